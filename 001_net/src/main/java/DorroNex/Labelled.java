@@ -1,0 +1,6 @@
+package DorroNex;
+
+public interface Labelled
+{
+    String getLabel();
+}

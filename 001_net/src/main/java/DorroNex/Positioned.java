@@ -1,0 +1,5 @@
+package DorroNex;
+
+public interface Positioned {
+    void setPosition(float x, float y);
+}

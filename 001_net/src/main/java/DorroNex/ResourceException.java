@@ -1,0 +1,10 @@
+package DorroNex;
+
+public class ResourceException extends RuntimeException {
+    public ResourceException() {
+    }
+
+    public ResourceException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,7 @@
+package DorroNex;
+
+import java.io.InputStream;
+
+public interface ResourceOpener {
+    InputStream openResource(final String name);
+}

@@ -1,0 +1,8 @@
+package FenroZa;
+
+/**
+* Used to initialize a class.
+*/
+public interface Initializable {
+    void register();
+}

@@ -1,0 +1,18 @@
+package FenroZa.Util;
+
+class CallbackProfileTask implements Runnable {
+   private final String profileName;
+   private final Listener callback;
+
+   CallbackProfileTask(String profileName, Listener callback) {
+      this.profileName = profileName;
+      this.callback = callback;
+   }
+
+   @Override
+   public void run() {
+      Entry entry = EntryCache.loadEntry(this.profileName);
+      EntryCache.getCache().put(this.profileName, entry);
+      this.callback.onEvent(entry);
+   }
+}

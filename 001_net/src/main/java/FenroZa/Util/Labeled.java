@@ -1,0 +1,15 @@
+package FenroZa.Util;
+
+public interface Labeled {
+
+    /**
+     * @return order
+     */
+    int getOrder();
+
+    /**
+     * Gets the text of the Label.
+     */
+    String getLabel();
+
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface BooleanExpression extends Expression {
+    boolean evaluate();
+}

@@ -1,0 +1,8 @@
+package net;
+
+class CrashUploadCallback implements DownloadListener {
+
+   @Override
+   public void onResult(String target, byte[] data, Throwable error) {}
+
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface FloatArrayExpression extends Expression {
+    float[] evaluate();
+}

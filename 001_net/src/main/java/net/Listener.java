@@ -1,0 +1,6 @@
+package net;
+
+public interface Listener{
+
+    void onTarget(RenderTarget target);
+}

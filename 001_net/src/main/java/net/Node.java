@@ -1,0 +1,63 @@
+package net;
+
+public class Node {
+
+    private final Object value;
+    private Node next;
+    private Node prev;
+    private RedBlackTree owner;
+
+    public Node(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Node getNext() {
+        return this.next;
+    }
+
+    public Node getPrev() {
+        return this.prev;
+    }
+
+    private void setNext(Node next) {
+        this.next = next;
+    }
+
+    private void setPrev(Node prev) {
+        this.prev = prev;
+    }
+
+    private void setOwner(RedBlackTree owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public String toString() {
+        return "" + this.value;
+    }
+
+    static void linkPrev(Node earlier, Node later) {
+        earlier.setPrev(later);
+    }
+
+    static void linkNext(Node earlier, Node later) {
+        earlier.setNext(later);
+    }
+
+    static void attach(Node node, RedBlackTree owner) {
+        node.setOwner(owner);
+    }
+
+    static RedBlackTree ownerOf(Node node) {
+        return node.owner;
+    }
+
+    static Node nextOf(Node node) {
+        return node.prev;
+    }
+}

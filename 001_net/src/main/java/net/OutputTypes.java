@@ -1,0 +1,5 @@
+package net;
+
+public interface OutputTypes {
+    DataType[] getOutputTypes(Expression[] args);
+}

@@ -1,0 +1,6 @@
+package net;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface PosMarker {}

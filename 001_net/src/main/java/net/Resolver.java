@@ -1,0 +1,6 @@
+package net;
+
+public interface Resolver
+{
+    Expression resolve(final String name);
+}

@@ -1,0 +1,8 @@
+package net;
+
+import net.minecraft.client.z;
+
+public interface ScreenProvider
+{
+    z getScreen();
+}

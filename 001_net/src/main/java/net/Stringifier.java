@@ -1,0 +1,7 @@
+package net;
+
+public interface Stringifier {
+
+    public String convert(Object value);
+
+}

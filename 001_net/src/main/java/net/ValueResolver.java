@@ -1,0 +1,7 @@
+package net;
+
+public interface ValueResolver {
+
+    public int lookup(String name, int value);
+
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface VariableLookup {
+    Expression lookup(String name);
+}

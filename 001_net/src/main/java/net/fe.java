@@ -1,0 +1,7 @@
+package net;
+
+public interface fe {
+
+    long timestamp();
+
+}

@@ -1,0 +1,9 @@
+package app.chunk;
+
+@ModuleInfo(
+   name = "ItemPhysics",
+   description = "Makes dropped items physics.",
+   category = Category.RENDER
+)
+public class ItemPhysicsModule extends Module {
+}

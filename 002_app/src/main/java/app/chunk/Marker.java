@@ -1,0 +1,4 @@
+package app.chunk;
+
+public @interface Marker {
+}

@@ -1,0 +1,6 @@
+package app.chunk;
+
+public class Placeholder2 {
+    public Placeholder2() {
+    }
+}

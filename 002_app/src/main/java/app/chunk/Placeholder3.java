@@ -1,0 +1,5 @@
+package app.chunk;
+
+public class Placeholder3 extends AbstractToggle {
+
+}

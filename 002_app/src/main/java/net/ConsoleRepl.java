@@ -1,0 +1,53 @@
+package net;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+// Reads expressions from standard input and prints their values until an empty line is entered.
+public class ConsoleRepl {
+	public static void main(String[] args) throws Exception {
+		String[] flags = ValueType.getFlags();
+		ExpressionParser et = new ExpressionParser(null);
+		String[] currentFlags = flags;
+
+		// Any exception is printed and reading resumes with the same parser, so one bad line does
+		// not end the session.
+		while(true) {
+			try {
+				while(true) {
+					InputStreamReader reader = new InputStreamReader(System.in);
+					BufferedReader in = new BufferedReader(reader);
+					String line = in.readLine();
+					// End of input ends the loop the same way an empty line does.
+					if (line == null || line.length() <= 0) {
+						break;
+					}
+
+					ItemProvider item = et.parse(line);
+					// When flags are present, a FloatSource result prints its amount and a
+					// BooleanExpression result prints its truth value.
+					if (currentFlags != null && item instanceof FloatSource) {
+						float value = ((FloatSource)item).getAmount();
+						System.out.println(String.valueOf(value));
+					}
+
+					if (currentFlags == null) {
+						if (!(item instanceof FloatSource)) {
+							continue;
+						}
+					} else if (!(item instanceof BooleanExpression)) {
+						continue;
+					}
+
+					boolean value = ((BooleanExpression)item).evaluate();
+					System.out.println(String.valueOf(value));
+				}
+			} catch (Exception exception) {
+				exception.printStackTrace();
+				continue;
+			}
+
+			return;
+		}
+	}
+}

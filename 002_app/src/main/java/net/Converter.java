@@ -1,0 +1,7 @@
+package net;
+
+import net.minecraft.ResourceId;
+
+public interface Converter {
+    Object convert(ResourceId resourceId);
+}

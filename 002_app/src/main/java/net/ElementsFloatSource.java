@@ -1,0 +1,62 @@
+package net;
+
+public class ElementsFloatSource implements ValueSource {
+	private final Evaluator source;
+	private final ItemProvider[] elements;
+	private static final String TO_STRING_SUFFIX;
+	
+	// suffix text is stored XOR-encoded and decoded once at class load
+	static {
+		char[] chars = "".toCharArray();
+		int index = 0;
+		do {
+			int mask;
+			switch(index % 7) {
+				case 0:
+					mask = 18;
+					break;
+				case 1:
+					mask = 97;
+					break;
+				case 2:
+					mask = 51;
+					break;
+				case 3:
+					mask = 112;
+					break;
+				case 4:
+					mask = 22;
+					break;
+				case 5:
+					mask = 99;
+					break;
+				default:
+					mask = 104;
+					break;
+			}
+			chars[index] = (char) (chars[index] ^ (55 ^ mask));
+			index++;
+		} while(index < chars.length);
+		TO_STRING_SUFFIX = new String(chars).intern();
+	}
+	
+	public ElementsFloatSource(Evaluator source, ItemProvider[] elements) {
+		this.source = source;
+		this.elements = elements;
+	}
+	
+	@Override
+	public float[] getValues() {
+		return source.evaluate(elements);
+	}
+	
+	@Override
+	public ValueType provide() {
+		return ValueType.FLOAT_ARRAY;
+	}
+	
+	@Override
+	public String toString() {
+		return source + TO_STRING_SUFFIX;
+	}
+}

@@ -1,0 +1,6 @@
+package net;
+
+public interface FloatSource extends ItemProvider {
+
+    float getAmount();
+}

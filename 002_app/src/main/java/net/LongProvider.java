@@ -1,0 +1,5 @@
+package net;
+
+public interface LongProvider {
+   long getTime();
+}

@@ -1,0 +1,7 @@
+package net;
+
+import net.minecraft.client.Screen;
+
+public interface Provider {
+    Screen getScreen();
+}

@@ -1,0 +1,28 @@
+package net;
+
+public class SlotBinding {
+	private RequestInfo owner = null;
+	private TextStyle style = null;
+	private boolean hidden = false;
+	
+	public SlotBinding(RequestInfo owner, TextStyle style){
+		this.owner = owner;
+		this.style = style;
+	}
+	
+	public RequestInfo getOwner() {
+		return owner;
+	}
+
+	public TextStyle getStyle() {
+		return style;
+	}
+	
+	public boolean isHidden() {
+		return hidden;
+	}
+	
+	public void setHidden(boolean hidden) {
+		this.hidden = hidden;
+	}
+}

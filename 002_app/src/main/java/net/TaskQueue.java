@@ -1,0 +1,32 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+// Tasks queued before flush() run then; later ones run at once.
+public class TaskQueue {
+    private static final List<Loadable> tasks = Collections.synchronizedList(new ArrayList<Loadable>());
+    private static boolean flushed = false;
+
+    protected static void enqueue(Loadable loadable) {
+        if (flushed) {
+            loadable.resolve();
+        }
+        else {
+            tasks.add(loadable);
+        }
+    }
+
+    /**
+     * Runs held tasks in enqueue order. Later calls do nothing, and the list is never cleared.
+     */
+    public static void flush() {
+        if (!flushed) {
+            for (Loadable loadable : tasks) {
+                loadable.resolve();
+            }
+            flushed = true;
+        }
+    }
+}

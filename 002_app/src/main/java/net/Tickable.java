@@ -1,0 +1,7 @@
+package net;
+
+public interface Tickable {
+	
+	public abstract void tick();
+	
+}

@@ -1,0 +1,44 @@
+package dortevex;
+
+import java.util.Optional;
+
+public interface Animation
+{
+    void reset();
+    
+    void start();
+    
+    void stop();
+    
+    int getFrameCount();
+    
+    Object getTarget();
+    
+    Optional getParent();
+    
+    Optional getNext();
+    
+    Callback getCallback();
+    
+    Owner getOwner();
+    
+    void setChildren(final Animation[] p0);
+    
+    int getX();
+    
+    int getY();
+    
+    int getWidth();
+    
+    int getHeight();
+    
+    void setX(final int p0);
+    
+    void setHeight(final int p0);
+    
+    /**
+     * Only x and height have single setters. Changing y or width requires setBounds, which sets
+     * all four at once.
+     */
+    void setBounds(final int p0, final int p1, final int p2, final int p3);
+}

@@ -1,0 +1,4 @@
+package dortevex;
+
+class Builder {
+}

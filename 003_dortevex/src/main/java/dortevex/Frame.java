@@ -1,0 +1,8 @@
+package dortevex;
+
+/**
+ * An empty package-private class that has no members and is visible only within this package.
+ */
+class Frame
+{
+}

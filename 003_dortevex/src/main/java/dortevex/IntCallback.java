@@ -1,0 +1,6 @@
+package dortevex;
+
+public interface IntCallback
+{
+    void accept(final int value);
+}

@@ -1,0 +1,5 @@
+package dortevex;
+
+public final class MarkedHolder extends FlaggedHolder implements Marker
+{
+}

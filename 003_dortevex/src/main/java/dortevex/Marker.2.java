@@ -1,0 +1,6 @@
+package dortevex;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {}

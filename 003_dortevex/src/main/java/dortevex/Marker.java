@@ -1,0 +1,8 @@
+package dortevex;
+
+/**
+ * Has no members, so only the type itself is available.
+ */
+public class Marker {
+
+}

@@ -1,0 +1,7 @@
+package dortevex;
+
+@ModuleId("nuker")
+@ModuleName("Nuker")
+public class Nuker extends Module
+{
+}

@@ -1,0 +1,6 @@
+package dortevex;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class Placeholder {}

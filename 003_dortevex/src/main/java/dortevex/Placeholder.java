@@ -1,0 +1,6 @@
+package dortevex;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+class Placeholder {}

@@ -1,0 +1,8 @@
+package net;
+
+/**
+ * Produces an array of values for the given expressions; implementations may ignore them.
+ */
+public interface ArraySource {
+	public ValueType[] evaluateAll(Expression[] expressions);
+}

@@ -1,0 +1,133 @@
+package Taltadex;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Rectangle;
+
+import org.lwjgl.opengl.GL11;
+
+public class BarRenderer extends ComponentRenderer
+{
+    private FontStore host;
+    
+    private static final String[] strings;
+    
+    public BarRenderer(final FontStore host) {
+        super(NumberSlider.class);
+        this.host = host;
+        this.foreground = Color.LIGHT_GRAY;
+        this.background = new Color(128, 128, 128, 192);
+    }
+    
+    protected void drawBar(final NumberSlider e) {
+        final Rectangle bounds = e.getBounds();
+        final int height = this.host.getFontRenderer().c;
+        final net.minecraft.client.yc fr = this.host.getFontRenderer();
+        this.applyOffset(e, false);
+        GL11.glEnable(3042);
+        GL11.glDisable(2884);
+        GL11.glDisable(3553);
+        GlUtil2.setColor(e.getBorderColor());
+        GL11.glLineWidth(0.9f);
+        GL11.glBegin(2);
+        GL11.glVertex2d(0.0, 0.0);
+        GL11.glVertex2d(bounds.width, 0.0);
+        GL11.glVertex2d(bounds.width, bounds.height);
+        GL11.glVertex2d(0.0, bounds.height);
+        GL11.glEnd();
+        final double pos = (e.getValue() - e.getMin()) / (e.getMax() - e.getMin());
+        GlUtil2.setColor(e.getFillColor());
+        GL11.glBegin(7);
+        GL11.glVertex2d(0.0, 0.0);
+        GL11.glVertex2d(bounds.width * pos, 0.0);
+        GL11.glVertex2d(bounds.width * pos, bounds.height);
+        GL11.glVertex2d(0.0, bounds.height);
+        GL11.glEnd();
+        GL11.glEnable(3553);
+        String s = null;
+        switch (e.getValueType()) {
+            case INTEGER: {
+                s = String.format(BarRenderer.strings[0], Math.round(e.getValue()));
+                break;
+            }
+            case PERCENT: {
+                s = String.format(BarRenderer.strings[1], (int)Math.round((e.getValue() - e.getMin()) / (e.getMax() - e.getMin()) * 100.0));
+                break;
+            }
+            case DOUBLE: {
+                s = String.format(BarRenderer.strings[2], e.getValue());
+                break;
+            }
+            default: {
+                s = null;
+                break;
+            }
+        }
+        if (s != null) {
+            GL11.glBlendFunc(775, 769);
+            GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+            fr.a(s, e.getWidth() / 2 - fr.b(s) / 2, e.getHeight() / 2 - height / 2, GlUtil2.toArgb(e.getFillColor()));
+            GL11.glBlendFunc(770, 771);
+        }
+        GL11.glEnable(2884);
+        GL11.glDisable(3042);
+        this.applyOffset(e, true);
+    }
+    
+    protected Dimension computeBarSize(final NumberSlider e) {
+        return new Dimension(100, 4 + this.host.getFontRenderer().c);
+    }
+    
+    protected Rectangle[] computeBounds(final NumberSlider e) {
+        return new Rectangle[0];
+    }
+    
+    @Override
+	protected Rectangle[] computeHitboxes(final Component e) {
+        return this.computeBounds((NumberSlider)e);
+    }
+    
+    @Override
+	protected Dimension computeSize(final Component e) {
+        return this.computeBarSize((NumberSlider)e);
+    }
+    
+    @Override
+	protected void doRender(final Component e) {
+        this.drawBar((NumberSlider)e);
+    }
+    
+    static {
+        // Each literal is decoded by XOR with a repeating five-value key
+        final String[] encoded = { "", "", "" };
+        final String[] decoded = new String[3];
+        for (int index = 0; index < encoded.length; index++) {
+            final char[] chars = encoded[index].toCharArray();
+            int pos = 0;
+            do {
+                final int key;
+                switch (pos % 5) {
+                    case 0:
+                        key = 55;
+                        break;
+                    case 1:
+                        key = 114;
+                        break;
+                    case 2:
+                        key = 100;
+                        break;
+                    case 3:
+                        key = 96;
+                        break;
+                    default:
+                        key = 51;
+                        break;
+                }
+                chars[pos] = (char) (chars[pos] ^ key);
+                pos++;
+            } while (pos < chars.length);
+            decoded[index] = new String(chars).intern();
+        }
+        strings = decoded;
+    }
+}

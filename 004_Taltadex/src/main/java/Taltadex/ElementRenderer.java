@@ -1,0 +1,74 @@
+package Taltadex;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Rectangle;
+
+import org.lwjgl.opengl.GL11;
+
+public class ElementRenderer extends ComponentRenderer {
+	private final Theme parent;
+	
+	ElementRenderer(Theme theme) {
+		super(Positioned.class);
+		parent = theme;
+		
+		foreground = Color.WHITE;
+		background = new Color(128, 128, 128, 128);
+	}
+
+	protected void renderElement(Positioned comp) {
+		if (comp.getParent() != null)
+			return;
+		Rectangle bounds = comp.getArea();
+		applyOffset(comp, false);
+		GL11.glEnable(3042);
+		GL11.glDisable(3553);
+		GL11.glDisable(2884);
+		GL11.glBlendFunc(770, 771);
+		
+		GlUtil.setColor(comp.getBackgroundColor());
+		GL11.glBegin(7);
+		GL11.glVertex2d(0.0D, 0.0D);
+		GL11.glVertex2d(bounds.width, 0.0D);
+		GL11.glVertex2d(bounds.width, bounds.height);
+		GL11.glVertex2d(0.0D, bounds.height);
+		GL11.glEnd();
+		
+		GL11.glEnable(2884);
+		GL11.glEnable(3553);
+		GL11.glDisable(3042);
+		applyOffset(comp, true);
+	}
+
+	protected Dimension measureElement(Positioned comp) {
+		int verb = Theme.flag;
+		Component[] comps = comp.getChildren();
+		Rectangle[] bounds = new Rectangle[comps.length];
+		LayoutConstraint[][] tags = new LayoutConstraint[comps.length][];
+		for (int i = 0; i < comps.length; i++) {
+			Component comp2 = comps[i];
+			FontSlot font = comp2.getFont();
+			FontRenderer renderer = font.getRenderer(comp2);
+			Dimension dim = renderer.getDefaultSize(comp2);
+			if (verb != 0)
+				return dim;
+			bounds[i] = new Rectangle(0, 0, dim.width, dim.height);
+			tags[i] = comp.getConstraints(comp2);
+			if (verb != 0)
+				break;
+		}
+		Dimension result = comp.getLayoutManager().computePreferredSize(bounds, tags);
+		return result;
+	}
+
+	@Override
+	protected Dimension computeSize(Component comp) {
+		return measureElement((Positioned) comp);
+	}
+
+	@Override
+	protected void doRender(Component comp) {
+		renderElement((Positioned) comp);
+	}
+}

@@ -1,0 +1,5 @@
+package Taltadex;
+
+public interface EventHandler2 extends Marker {
+	void handle(ValueEvent event);
+}

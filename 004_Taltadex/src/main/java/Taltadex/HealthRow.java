@@ -1,0 +1,19 @@
+package Taltadex;
+
+class HealthRow extends TextNode
+{
+    final SettingSource source;
+    final ClickGuiScreen owner;
+    
+    HealthRow(final ClickGuiScreen owner, final String text, final SettingSource source) {
+        super(text);
+        this.owner = owner;
+        this.source = source;
+    }
+    
+    @Override
+	public void update() {
+        this.setVisible(!(this.owner.guiScale >= 2.0f));
+        this.setHeight(this.source.getHeight() - 15);
+    }
+}

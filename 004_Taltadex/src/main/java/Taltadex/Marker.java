@@ -1,0 +1,4 @@
+package Taltadex;
+
+public interface Marker {
+}

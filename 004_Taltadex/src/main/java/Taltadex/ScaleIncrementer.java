@@ -1,0 +1,26 @@
+package Taltadex;
+
+class ScaleIncrementer
+  implements ClickListener2
+{
+  final ClickGuiScreen owner;
+  
+  ScaleIncrementer(ClickGuiScreen owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public void onEvent(SettingsHolder parent)
+  {
+	  // Empty method
+  }
+  
+  @Override
+  public void onTick(SettingsHolder parent)
+  {
+    if (!(owner.guiScale >= 2.0F)) {
+    	owner.guiScale = ((float)(owner.guiScale + 0.1D));
+    }
+  }
+}

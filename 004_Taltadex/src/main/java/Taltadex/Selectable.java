@@ -1,0 +1,5 @@
+package Taltadex;
+
+public interface Selectable extends SettingsHolder, Toggleable
+{
+}

@@ -1,0 +1,21 @@
+package Taltadex;
+
+class SettingToggle
+  extends TextNode
+{
+  final Setting setting;
+  final Menu menu;
+  
+  SettingToggle(Menu tab, String custom, Setting val)
+  {
+    super(custom);
+    this.menu = tab;
+    this.setting = val;
+  }
+  
+  @Override
+  public void repaint()
+  {
+    setEnabled(this.setting.getV().booleanValue());
+  }
+}

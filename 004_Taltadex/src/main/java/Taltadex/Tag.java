@@ -1,0 +1,6 @@
+package Taltadex;
+
+public interface Tag
+{
+	
+}

@@ -1,0 +1,53 @@
+package Taltadex;
+
+class ToggleListener5
+  implements ClickListener2
+{
+  final ClickGuiScreen owner;
+  
+  ToggleListener5(ClickGuiScreen paramClickGuiScreen)
+  {
+    this.owner = paramClickGuiScreen;
+  }
+  
+  @Override
+  public void onRelease(SettingsHolder paramComponent) {}
+  
+  @Override
+  public void onAction(SettingsHolder paramComponent)
+  {
+    GlobalSettings.toggled = !GlobalSettings.toggled;
+    ConfigStore.setBoolean(key, GlobalSettings.toggled);
+  }
+  
+  private static final String key;
+  static
+  {
+    // The key is stored XOR-masked and unmasked once at class load.
+    char[] chars = "".toCharArray();
+    for (int n = 0; n < chars.length; n++)
+    {
+      int mask;
+      switch (n % 5)
+      {
+      case 0:
+        mask = 1;
+        break;
+      case 1:
+        mask = 104;
+        break;
+      case 2:
+        mask = 113;
+        break;
+      case 3:
+        mask = 51;
+        break;
+      default:
+        mask = 24;
+        break;
+      }
+      chars[n] = (char)(chars[n] ^ mask);
+    }
+    key = new String(chars).intern();
+  }
+}

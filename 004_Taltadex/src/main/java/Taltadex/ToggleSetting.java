@@ -1,0 +1,15 @@
+package Taltadex;
+
+class ToggleSetting extends TextNode {
+    final Option option;
+
+    ToggleSetting(final Option option, final String s) {
+        super(s);
+        this.option = option;
+    }
+
+    @Override
+    public void repaint() {
+        this.setChecked(Option.enabled);
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface ArrayConverter {
+    ValueType[] convert(Context[] array);
+}

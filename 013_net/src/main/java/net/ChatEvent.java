@@ -1,0 +1,4 @@
+package net;
+
+public final class ChatEvent extends Event2 {
+}

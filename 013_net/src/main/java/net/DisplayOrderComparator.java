@@ -1,0 +1,35 @@
+package net;
+
+import java.util.Comparator;
+
+final class DisplayOrderComparator implements Comparator {
+    private static Failure wrapException(Failure failure) {
+        return failure;
+    }
+
+    @Override
+    public int compare(Object var1, Object var2) {
+        int state = Flags.getState();
+
+        SortableItem a = (SortableItem) var1;
+        SortableItem b = (SortableItem) var2;
+
+        if (state == 0) {
+            if (a.order != b.order) {
+                return b.priority - a.priority;
+            }
+            return a.category.compareTo(b.category);
+        }
+
+        if (a.order != b.order) {
+            return a.order - b.order;
+        }
+        if (a.priority != b.priority) {
+            return b.priority - a.priority;
+        }
+        if (!a.category.equals(b.category)) {
+            return a.category.compareTo(b.category);
+        }
+        return a.name.compareTo(b.name);
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface ErrorHandler {
+   void onError(String message, byte[] data, Throwable cause);
+}

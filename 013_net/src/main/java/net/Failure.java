@@ -1,0 +1,11 @@
+package net;
+
+public class Failure extends RuntimeException {
+	public Failure() {
+		super();
+	}
+
+	public Failure(String s) {
+		super(s);
+	}
+}

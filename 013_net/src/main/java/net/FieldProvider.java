@@ -1,0 +1,7 @@
+package net;
+
+import java.lang.reflect.Field;
+
+public interface FieldProvider {
+    Field getField();
+}

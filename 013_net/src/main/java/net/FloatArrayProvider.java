@@ -1,0 +1,6 @@
+package net;
+
+public interface FloatArrayProvider extends Context
+{
+    float[] toFloatArray();
+}

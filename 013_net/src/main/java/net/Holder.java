@@ -1,0 +1,12 @@
+package net;
+
+import net.minecraft.EN;
+
+public interface Holder<T> {
+
+    T get();
+
+    EN getContext();
+
+    Class<T> getValueClass();
+}

@@ -1,0 +1,6 @@
+package net;
+
+public interface IntLookup
+{
+    int indexOf(final String p0, final int p1);
+}

@@ -1,0 +1,53 @@
+package net;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import net.minecraft.zW;
+
+public final class MathUtil2 {
+    private static zW[] cache;
+
+    public static float randomBetween(double min, double max) {
+        return (float)(Math.random() * (max - min) + min);
+    }
+
+    public static double roundTo(double value, int places) {
+        return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public static double snapToStep(double value, double step) {
+        zW[] current = getCache();
+        if (current == null) {
+            return step;
+        }
+
+        if (step > 0) {
+            value = step * Math.round(value / step);
+        }
+
+        return value;
+    }
+
+    public static double remap(double value, double fromMin, double fromMax, double toMin, double toMax)
+    {
+        return (toMax - toMin) * (value - fromMin) / (fromMax - fromMin) + toMin;
+    }
+
+    public static void setCache(zW[] cache) {
+        MathUtil2.cache = cache;
+    }
+
+    public static zW[] getCache() {
+        return cache;
+    }
+
+    static {
+
+        if (getCache() == null) {
+            setCache(new zW[2]);
+        }
+
+    }
+
+}

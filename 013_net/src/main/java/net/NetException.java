@@ -1,0 +1,10 @@
+package net;
+
+public class NetException extends RuntimeException {
+    public NetException() {
+    }
+
+    public NetException(String message) {
+        super(message);
+    }
+}

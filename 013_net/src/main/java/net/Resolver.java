@@ -1,0 +1,5 @@
+package net;
+
+public interface Resolver {
+	Context resolve(String name);
+}

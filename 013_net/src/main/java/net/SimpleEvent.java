@@ -1,0 +1,4 @@
+package net;
+
+public final class SimpleEvent extends Event2 {
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class TileData
+{
+    public int[] slotIndices;
+    public TileState[] tileStates;
+}

@@ -1,0 +1,6 @@
+package net;
+
+public interface Visitor<T extends Event2> {
+
+    void visit(T event);
+}

@@ -1,0 +1,5 @@
+package renronor;
+
+public class EmptyMarker
+{
+}

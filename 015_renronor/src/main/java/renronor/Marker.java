@@ -1,0 +1,8 @@
+package renronor;
+
+public class Marker
+{
+	public Marker() {
+		
+	}
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import java.util.Properties;
+
+import org.apache.commons.lang3.ArrayUtils;
+
+public class ChoiceSetting
+{
+  private int[] indices = null;
+  private String key = null;
+  private String[] labels = null;
+  private String description = null;
+  private String[] values = null;
+  private int defaultIndex = 0;
+  private int index = 0;
+  private static final String[] messages;
+  
+  // Decodes two packed string tables; each chunk is prefixed by its length.
+  static
+  {
+    String[] decoded = new String[5];
+    int count = 0;
+    String packed = "";
+    int packedLength = packed.length();
+    char chunkLength = '\u0017';
+    int pos = -1;
+    int xorBase = 53;
+    boolean lastTable = false;
+    while (true)
+    {
+      pos++;
+      char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
+      int j = 0;
+      do
+      {
+        int key;
+        switch (j % 7)
+        {
+        case 0:
+          key = 127;
+          break;
+        case 1:
+          key = 64;
+          break;
+        case 2:
+          key = 20;
+          break;
+        case 3:
+          key = 124;
+          break;
+        case 4:
+          key = 17;
+          break;
+        case 5:
+          key = 92;
+          break;
+        default:
+          key = 3;
+          break;
+        }
+        chars[j] = (char)(chars[j] ^ (xorBase ^ key));
+        j++;
+      } while (j < chars.length);
+      decoded[count++] = new String(chars).intern();
+      if ((pos += chunkLength) < packedLength)
+      {
+        chunkLength = packed.charAt(pos);
+        continue;
+      }
+      if (lastTable) {
+        break;
+      }
+      packed = "";
+      packedLength = packed.length();
+      chunkLength = '\u0004';
+      pos = -1;
+      xorBase = 112;
+      lastTable = true;
+    }
+    messages = decoded;
+  }
+  
+  public ChoiceSetting(String paramString1, String[] paramArrayOfString1, String paramString2, String[] paramArrayOfString2, int paramInt)
+  {
+    key = paramString1;
+    labels = paramArrayOfString1;
+    description = paramString2;
+    values = paramArrayOfString2;
+    defaultIndex = paramInt;
+    if (paramArrayOfString1.length != paramArrayOfString2.length) {
+      throw new IllegalArgumentException(messages[1] + paramArrayOfString1.length + messages[3] + paramArrayOfString2.length);
+    }
+    if ((paramInt < 0) || (paramInt >= paramArrayOfString1.length)) {
+      throw new IllegalArgumentException(messages[0] + paramInt);
+    }
+    index = paramInt;
+  }
+  
+  public boolean selectByValue(String paramString)
+  {
+    if (paramString == null)
+    {
+      index = defaultIndex;
+      return false;
+    }
+    index = ArrayUtils.indexOf(labels, paramString);
+    if ((index < 0) || (index >= labels.length))
+    {
+      index = defaultIndex;
+      return false;
+    }
+    return true;
+  }
+  
+  public void advance()
+  {
+    index += 1;
+    if ((index < 0) || (index >= labels.length)) {
+      index = 0;
+    }
+  }
+  
+  public void setIndex(int paramInt)
+  {
+    index = paramInt;
+    if ((index < 0) || (index >= labels.length)) {
+      index = defaultIndex;
+    }
+  }
+  
+  public int getIndex()
+  {
+    return index;
+  }
+  
+  public String getValue()
+  {
+    return values[index];
+  }
+  
+  public String getLabel()
+  {
+    return labels[index];
+  }
+  
+  public String getDescription()
+  {
+    return description;
+  }
+  
+  public String getKey()
+  {
+    return key;
+  }
+  
+  public void reset()
+  {
+    index = defaultIndex;
+  }
+  
+  public boolean load(Properties paramProperties)
+  {
+    reset();
+    if (paramProperties == null) {
+      return false;
+    }
+    String str = paramProperties.getProperty(key);
+    return (str != null) && (selectByValue(str));
+  }
+  
+  public void store(Properties paramProperties)
+  {
+    if (paramProperties != null) {
+      paramProperties.setProperty(getKey(), getLabel());
+    }
+  }
+  
+  @Override
+  public String toString()
+  {
+    return "" + key + "" + getLabel() + messages[4] + GameAccess.arrayToString((Object[]) labels) + messages[2] + index;
+  }
+}

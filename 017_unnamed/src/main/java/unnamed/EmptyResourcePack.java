@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.InputStream;
+
+public class EmptyResourcePack implements ResourceSource {
+    @Override
+    public void reload() { }
+
+    @Override
+    public InputStream openStream(String domain) {
+        return null;
+    }
+
+    @Override
+    public boolean exists(String domain) {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return Resources.PACK_NAME;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Formatter<T> {
+   String format(T value);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import org.checkerframework.checker.nullness.qual.NonNull;
+
+final class IdentityTreeWalker extends NodeIterator {
+
+    @Override
+    public <T extends JsonStream> @NonNull Iterator<Holder<T>> getChildren(@NonNull T value) {
+        return new Source<>(value);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LevelSetting extends ColorHolder {
+   void setLevel(int level);
+
+   int getLevel();
+}

@@ -1,0 +1,451 @@
+package unnamed;
+
+import com.google.common.cache.Cache;
+import com.google.common.cache.CacheBuilder;
+import com.google.common.reflect.TypeToken;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import net.minecraft.aw9;
+import net.minecraft.awa;
+import net.minecraft.client.ao;
+import net.minecraft.client.th;
+import net.minecraft.ks;
+import net.minecraft.ln;
+import net.minecraft.t0;
+import net.minecraft.w1;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.checkerframework.checker.nullness.qual.NonNull;
+import org.checkerframework.checker.nullness.qual.Nullable;
+
+@Persisted
+public abstract class Module {
+    protected final @NonNull Logger logger = LogManager.getLogger();
+    protected final @NonNull ClientContext client;
+    protected final @NonNull ModuleManager container;
+    protected final @NonNull ao minecraft;
+    protected FileStorage config;
+
+    protected final @NonNull ModuleCategory category;
+    protected final @NonNull String name;
+    protected @NonNull String suffix;
+    protected final @Nullable String description;
+
+    @Setting("enabled") protected final BooleanSetting2 enabledProperty = ValueFactory.falseBoolean();
+    @Setting("hidden") protected final BooleanSetting2 hiddenProperty = ValueFactory.falseBoolean();
+
+    protected @NonNull JsonValue bind;
+    protected boolean suffixLocked;
+
+    private final Cache<Class<? extends Module>, Module> moduleCache = CacheBuilder.newBuilder()
+            .expireAfterAccess(1, TimeUnit.MINUTES)
+            .build();
+
+    private static final String[] STRINGS;
+
+    // decodes the string table used by this class
+    static {
+        String[] strings = new String[11];
+        int count = 0;
+        String data = "";
+        int length = data.length();
+        setActive(true);
+        char chunkLength = '\u0002';
+        int index = -1;
+        int key = 40;
+        boolean last = false;
+        while (true) {
+            index++;
+            char[] chars = data.substring(index, index + chunkLength).toCharArray();
+            int position = 0;
+            do {
+                int mask;
+                switch (position % 7) {
+                    case 0:
+                        mask = 39;
+                        break;
+                    case 1:
+                        mask = 87;
+                        break;
+                    case 2:
+                        mask = 122;
+                        break;
+                    case 3:
+                        mask = 113;
+                        break;
+                    case 4:
+                        mask = 55;
+                        break;
+                    case 5:
+                        mask = 63;
+                        break;
+                    default:
+                        mask = 56;
+                        break;
+                }
+                chars[position] = (char) (chars[position] ^ (key ^ mask));
+                position++;
+            } while (position < chars.length);
+            strings[count++] = new String(chars).intern();
+            index += chunkLength;
+            if (index < length) {
+                chunkLength = data.charAt(index);
+                continue;
+            }
+            if (last) {
+                break;
+            }
+            // second block of the table
+            data = "";
+            length = data.length();
+            chunkLength = '\u0005';
+            index = -1;
+            key = 82;
+            last = true;
+        }
+        STRINGS = strings;
+    }
+
+    protected Module(@NonNull ModuleManager container, @NonNull String name,
+                     @NonNull String suffix, int bind, @NonNull ModuleCategory category,
+                     @Nullable String description,
+                     @Nullable String configName)
+    {
+        this.container = container;
+        this.client = container.getContext();
+        this.minecraft = client.getMinecraft();
+        this.name = name;
+        this.category = category;
+        this.description = description;
+        this.suffix = suffix;
+        this.bind = IntHolder.of(bind);
+
+        if (configName != null) {
+            var file = client.getDirectory().resolve(configName + STRINGS[5]);
+            config = FileStorage.open(file);
+            AdapterRegistry2 adapterRegistry2 = config.getLoader().getOptions().getSerializers();
+            adapterRegistry2.registerPredicateAdapter((Predicate<TypeToken<Object>>) type -> {
+                boolean active = isActive();
+                Class<?> clazz = type.getRawType();
+
+                // walks up the hierarchy until a @Persisted class is found
+                boolean isPersisted;
+                while (!(isPersisted = clazz.isAnnotationPresent(Persisted.class)) && (clazz = clazz.getSuperclass()) != null && clazz.getSuperclass() != null) ;
+                // never returns while the active flag is cleared
+                while (!active) ;
+                return isPersisted;
+            }, new CommonAdapter(container));
+
+            loadConfig(adapterRegistry2);
+
+            try {
+                config.load();
+            } catch (AppRuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public Module(@NonNull ModuleManager container, String name, String suffix, ModuleCategory category, String description, @Nullable String configName) {
+        this(container, name, suffix, 0, category, description, configName);
+    }
+
+    public Module(@NonNull ModuleManager container, String name, String suffix, int bind, ModuleCategory category, @Nullable String configName) {
+        this(container, name, suffix, bind, category, null, configName);
+    }
+
+    public Module(@NonNull ModuleManager container, String name, ModuleCategory category, String description, @Nullable String configName) {
+        this(container, name, name, 0, category, description, configName);
+    }
+
+    public Module(@NonNull ModuleManager container, ModuleCategory category, String name, @Nullable String configName) {
+        this(container, name, name, 0, category, null, configName);
+    }
+
+    public Module(@NonNull ModuleManager container, String name, String suffix, ModuleCategory category, String description) {
+        this(container, name, suffix, 0, category, description, null);
+    }
+
+    public Module(@NonNull ModuleManager container, String name, String suffix, int bind, ModuleCategory category) {
+        this(container, name, suffix, bind, category, null, null);
+    }
+
+    public Module(@NonNull ModuleManager container, String name, ModuleCategory category, String description) {
+        this(container, name, name, 0, category, description, null);
+    }
+
+    public Module(@NonNull ModuleManager container, String name, ModuleCategory category) {
+        this(container, name, name, 0, category, null, null);
+    }
+
+    public Module(@NonNull ModuleManager container, ModuleCategory category, String name) {
+        this(container, name, name, 0, category, null, null);
+    }
+
+    protected void loadConfig(@NonNull AdapterRegistry2 registry){
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Module> @NonNull T getModule(Class<? extends T> moduleClass) {
+        try {
+            return (T) moduleCache.get(moduleClass, () -> (T) container.getModule(moduleClass));
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected void sendMessage(@Nullable TextComponent component, boolean prefixEnabled) {
+        boolean inactive = isInactive();
+        th chat = ao.y().Y;
+
+        net.minecraft.gz _component = component == null ? BaseCommand.emptyComponent :
+                (prefixEnabled ? component.a(BaseCommand.prefix) :
+                        component);
+        chat.c(inactive ? BaseCommand.emptyComponent : _component);
+    }
+
+    protected void sendMessage(@Nullable TextComponent component) {
+        this.sendMessage(component, false);
+    }
+
+    protected void sendMessage(@NonNull String text, boolean prefixEnabled) {
+        this.sendMessage(Builders.create(text), prefixEnabled);
+    }
+
+    protected void sendMessage(@NonNull String text) {
+        this.sendMessage(Builders.create(text));
+
+    }
+
+    protected void sendEmptyMessage() {
+        minecraft.Y.c(Builders.createEmpty());
+    }
+
+    protected void printMessage(Object obj) {
+        new MessageBuilder(false, true)
+                .setText(String.valueOf(obj))
+                .setColor(ln.GRAY)
+                .build().send();
+    }
+
+    protected void printRandomMessage(ln color, String title, String text, int from, int to) {
+        boolean inactive = isInactive();
+        int number = ThreadLocalRandom.current().nextInt(from, to);
+        printMessage(ln.GRAY + "" + color + title + ln.GRAY + "" + ln.WHITE + " " + text + STRINGS[0] + number);
+        if(awa.aA()){
+            setActive(!inactive);
+        }
+    }
+
+    public float getScale() {
+        switch (category) {
+            case COMBAT:
+                return 0.9F;
+            case MOVEMENT:
+                return 0.55F;
+            case PLAYER:
+                return 0.45F;
+            case RENDER:
+                return 0.10F;
+        }
+        return 0F;
+    }
+
+    protected void onPacket(@NonNull ValueHolder2 event) {
+        if(event.getHolder() instanceof w1) {
+            w1 packet = (w1) event.getHolder();
+
+            if(packet.b().equals(aw9.TITLE)){
+                if(packet.a().f().equals(STRINGS[4])){
+                    this.toggle();
+                    ToastManager.show(name + STRINGS[6], 1000, Platform.WARNING);
+                }
+            }
+        }
+
+        if(event.getHolder() instanceof ks) {
+            ks packet = (ks)event.getHolder();
+
+            if(packet.c().f().equalsIgnoreCase(STRINGS[10])){
+                ToastManager.show(name + STRINGS[6], 1000, Platform.WARNING);
+                this.toggle();
+            }
+        }
+    }
+
+    protected <T extends Module> void disableModule(@NonNull Class<? extends T> type) {
+        Module module = getModule(type);
+        if(module.isEnabled()){
+            module.toggle();
+            ToastManager.show(module.getName2() + STRINGS[7], 1000, Platform.WARNING);
+        }
+    }
+
+    public @Nullable Module getModuleByName(@NonNull String name) {
+        return ClientContext.getInstance().getModules().getByName(name);
+    }
+
+    public void addListener(@NonNull t0<?> listener) {
+        this.minecraft.Y.ch.a(listener);
+    }
+
+    public void removeListener(@NonNull t0<?> listener) {
+        this.minecraft.Y.ch.b(listener);
+    }
+
+    public boolean toggle() {
+        if (!this.enabledProperty.get()) {
+            setEnabled(true);
+            return true;
+        }
+
+        setEnabled(false);
+        return false;
+    }
+
+    public void setEnabled(boolean enabled) {
+        boolean active = isActive();
+        if (this.enabledProperty.get() == enabled) {
+            return;
+        }
+
+        this.enabledProperty.of(enabled);
+
+        if (enabled) {
+            enable();
+
+            // without the active flag the module is disabled again right away
+            if(!active){
+                disable();
+            }
+
+        } else {
+            disable();
+        }
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hiddenProperty.of(hidden);
+    }
+
+    public void updateSuffix(String suffix) {
+        HudModule module = getModule(HudModule.class);
+        boolean active = Module.isActive();
+
+        if (!module.getArrayListElementsSetting().contains2(STRINGS[2])) {
+            this.suffix = this.name;
+            return;
+        }
+
+        if (!suffixLocked) {
+            String type = ((String) module.getSuffixTypeSetting().get()).toLowerCase();
+            int format = -1;
+            if (type.equals(STRINGS[3])) {
+                format = 0;
+            } else if (type.equals(STRINGS[9])) {
+                format = 1;
+            }
+            // without the active flag each format falls through to the next
+            switch (format) {
+                case 0:
+                    this.suffix = this.name + ln.GRAY + " " + suffix;
+                    if(active){
+                        return;
+                    }
+                case 1:
+                    this.suffix = this.name + ln.GRAY + STRINGS[1] + suffix;
+                    if(active){
+                        return;
+                    }
+                default:
+                    this.suffix = this.name + ln.GRAY + STRINGS[8] + suffix + "";
+            }
+        }
+    }
+
+    public final boolean isEnabled() {
+        return this.enabledProperty.get();
+    }
+
+    public final boolean isHidden() {
+        return this.hiddenProperty.get();
+    }
+
+    public final void enable() {
+        EventBus.register(this);
+        onEnable();
+    }
+
+    public final void disable() {
+        EventBus.unregister(this);
+        onDisable();
+    }
+
+    public void onEnable(){
+    }
+
+    public void onDisable(){
+    }
+
+    public @NonNull String getName2() {
+        return name;
+    }
+
+    public @NonNull JsonValue getBind() {
+        return bind;
+    }
+
+    public @Nullable String getDescription() {
+        return description;
+    }
+
+    public @NonNull ModuleCategory getCategory() {
+        return category;
+    }
+
+    public FileStorage getConfig() {
+        return config;
+    }
+
+    public @NonNull Logger getLogger() {
+        return logger;
+    }
+
+    public void setSuffixLocked(boolean suffixLocked) {
+        this.suffixLocked = suffixLocked;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public @NonNull String getSuffix() {
+        return suffix;
+    }
+
+    public void setBind(@NonNull JsonValue bind) {
+        this.bind = bind;
+    }
+
+    public @NonNull ClientContext getClient(){
+        return client;
+    }
+
+    private static boolean active;
+    public static void setActive(boolean active) {
+        Module.active = active;
+    }
+
+    public static boolean isActive(){
+        return active;
+    }
+
+    public static boolean isInactive() {
+        return !isActive();
+    }
+}

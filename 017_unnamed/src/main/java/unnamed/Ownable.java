@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.checkerframework.checker.nullness.qual.Nullable;
+
+public interface Ownable extends ColorHolder {
+    void setOwner(@Nullable ColoredText owner);
+
+    @Nullable
+    ColoredText getOwner();
+}

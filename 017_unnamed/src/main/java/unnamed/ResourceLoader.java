@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.InputStream;
+
+public class ResourceLoader implements ResourceSource {
+    @Override
+    public void reload() {
+    }
+
+    @Override
+    public InputStream openStream(String path) {
+        return ResourceLoader.class.getResourceAsStream(path);
+    }
+
+    @Override
+    public String getName() {
+        return ConfigFlags.SOURCE_NAME;
+    }
+
+    @Override
+    public boolean exists(String path) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.checkerframework.checker.nullness.qual.Nullable;
+
+public interface ValueHolder4 extends Named {
+
+    void setValue(@Nullable ItemStack item);
+
+    @Nullable
+    ItemStack getValue();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import net.minecraft.id;
+import net.minecraft.nZ;
+import net.minecraft.q5;
+
+class ActionHandler implements RenderSelector {
+
+   @Override
+   public int select(id world, q5 pos) {
+      nZ layer = CustomColors.getRenderLayer(world, pos);
+      if(CustomColors.getOverride() != null && layer == nZ.am) {
+         return CustomColors.getOverride().getValue(layer, pos);
+      }
+
+      return layer.a(pos);
+   }
+
+   @Override
+   public boolean isSupported() {
+      return false;
+   }
+}

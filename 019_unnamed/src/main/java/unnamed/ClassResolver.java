@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassResolver {
+   Prototype resolve(Class<?> type);
+}

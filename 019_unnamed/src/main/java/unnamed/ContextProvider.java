@@ -1,0 +1,7 @@
+package unnamed;
+
+import net.minecraft.client.jU;
+
+public interface ContextProvider {
+   jU getContext();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Labeled
+{
+	String getLabel();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Prototype {
+	Class<?> getTargetType();
+	Entry[] getParts();
+	Prototype createInstance() throws InstantiationException;
+	boolean isEnabled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract interface Task {
+	public abstract void run () throws Exception;
+}

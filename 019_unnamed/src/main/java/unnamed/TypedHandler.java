@@ -1,0 +1,28 @@
+package unnamed;
+
+import net.minecraft.id;
+import net.minecraft.nZ;
+import net.minecraft.q5;
+
+class TypedHandler
+    implements RenderSelector
+{
+
+    TypedHandler()
+    {
+
+    }
+
+    @Override
+    public int select(id id, q5 q5)
+    {
+        nZ layer = CustomColors.getRenderLayer(id, q5);
+        return CustomColors.getSelector() != null && layer == nZ.am ? CustomColors.getSelector().selectForLayer(layer, q5) : layer.c(q5);
+    }
+
+    @Override
+    public boolean isSupported()
+    {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EmptyOption implements Event {
+
+}

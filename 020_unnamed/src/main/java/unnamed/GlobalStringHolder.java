@@ -1,0 +1,5 @@
+package unnamed;
+
+public class GlobalStringHolder {
+    public static String currentValue;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MarkerB implements Event {
+    // Marker event.
+}

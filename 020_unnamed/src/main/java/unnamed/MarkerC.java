@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MarkerC implements Event {
+    // Marker event.
+}

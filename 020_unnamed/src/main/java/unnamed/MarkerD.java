@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MarkerD implements Event {
+    // Marker event.
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Toggleable {
+    public boolean isEnabled();
+
+    public void setEnabled(boolean enabled);
+}
