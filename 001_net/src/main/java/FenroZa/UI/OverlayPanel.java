@@ -1,0 +1,4 @@
+package FenroZa.UI;
+
+public class OverlayPanel {
+}

@@ -1,0 +1,105 @@
+// Stand-in for the game's launcher: it creates each part's stand-in game, calls the part's start as the
+// patched game did, then runs the tick loop (20 a second) and the frame loop, handing key presses (from an
+// LWJGL window where one can be made) and each line typed on standard input (chat) to the games' hooks.
+// It ends at end of input.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+public class Main {
+    public static final List<GameHooks> games = new ArrayList<>();
+    public static boolean window;
+    private static final String END = new String("end of input");
+
+    public static void main(String[] args) {
+        games.clear();
+        window = openWindow();
+        // Each part's start, as the patched game called it.
+        run();
+    }
+
+    private static boolean openWindow() {
+        if (Boolean.getBoolean("game.headless")) {
+            return false;
+        }
+        try {
+            Display.setDisplayMode(new DisplayMode(854, 480));
+            Display.create();
+            Keyboard.create();
+            return true;
+        } catch (Throwable noWindow) {
+            System.out.println("No window: " + noWindow);
+            return false;
+        }
+    }
+
+    private static void run() {
+        LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (Exception ignored) {
+            }
+            lines.add(END);
+        }, "Standard input");
+        reader.setDaemon(true);
+        reader.start();
+        long nextTick = System.nanoTime();
+        boolean running = true;
+        while (running) {
+            for (String line; (line = lines.poll()) != null; ) {
+                if (line == END) {
+                    running = false;
+                    break;
+                }
+                for (GameHooks game : games) {
+                    game.chat(line);
+                }
+            }
+            if (window) {
+                while (Keyboard.next()) {
+                    if (Keyboard.getEventKeyState()) {
+                        for (GameHooks game : games) {
+                            game.key(Keyboard.getEventKey());
+                        }
+                    }
+                }
+                running &= !Display.isCloseRequested();
+            }
+            for (; System.nanoTime() >= nextTick; nextTick += 50_000_000L) {
+                for (GameHooks game : games) {
+                    game.tick();
+                }
+            }
+            for (GameHooks game : games) {
+                game.frame();
+            }
+            if (window) {
+                Display.update();
+                Display.sync(60);
+            } else if (running) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    running = false;
+                }
+            }
+        }
+        for (GameHooks game : games) {
+            game.stop();
+        }
+        if (window) {
+            Display.destroy();
+        }
+    }
+}
