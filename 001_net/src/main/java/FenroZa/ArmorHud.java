@@ -2,7 +2,7 @@ package FenroZa;
 
 import java.awt.Color;
 
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.Util.RenderUtil;
 import net.minecraft.a2;
 import net.minecraft.client.cG;
@@ -27,14 +27,14 @@ public class ArmorHud extends Module {
 
     // Decodes the string table used by this class
     static {
-        String[] decoded = new String[12];
+        String[] decoded = new String[12]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         String encoded = "";
         int encodedLength = "".length();
         char chunkLength = '\u0004';
         int index = -1;
         outer:
-        while (true) {
+        while (!encoded.isEmpty()) {
             int key = 104;
             index++;
             String chunk = encoded.substring(index, index + chunkLength);

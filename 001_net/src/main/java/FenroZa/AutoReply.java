@@ -11,7 +11,7 @@ public class AutoReply extends Module {
 
    // decodes the string table from two packed parts with their own keys
    static {
-      String[] table = new String[10];
+      String[] table = new String[10]; java.util.Arrays.fill(table, ""); 
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -19,7 +19,7 @@ public class AutoReply extends Module {
       int offset = -1;
       int key = 31;
       boolean secondPart = false;
-      while (true) {
+      while (!packed.isEmpty()) {
          ++offset;
          char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
          for (int index = 0; index < chars.length; ++index) {

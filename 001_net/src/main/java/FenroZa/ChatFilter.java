@@ -10,7 +10,7 @@ public class ChatFilter extends Module {
 
    // decodes the string table from two packed parts with their own keys
    static {
-      String[] table = new String[31];
+      String[] table = new String[31]; java.util.Arrays.fill(table, ""); 
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -18,7 +18,7 @@ public class ChatFilter extends Module {
       int offset = -1;
       int key = 80;
       boolean secondPart = false;
-      while (true) {
+      while (!packed.isEmpty()) {
          ++offset;
          char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
          for (int index = 0; index < chars.length; ++index) {

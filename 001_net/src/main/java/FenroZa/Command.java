@@ -15,14 +15,14 @@ public abstract class Command
   static
   {
     // XOR-decode the length-prefixed message strings
-    String[] decoded = new String[3];int index = 0;
+    String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); int index = 0;
       String[] cache = new String[3];
       String packed = "";
       int packedLength = "".length();
       setCachedStrings(cache);
       int chunkLength = 12;
-      for (int pos = -1;;)
-      {
+      int pos = -1;
+      while (!packed.isEmpty()) {
         pos++;
         char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
         int count = chars.length;

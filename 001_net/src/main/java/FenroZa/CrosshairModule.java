@@ -170,14 +170,14 @@ public class CrosshairModule extends Module {
 
  // Decodes the setting names and creates the settings.
  static {
-  String[] decoded = new String[14];
+  String[] decoded = new String[14]; java.util.Arrays.fill(decoded, ""); 
   int count = 0;
   String encoded = "";
   int encodedLength = "".length();
   char chunkLength = '\u0003';
   int pos = -1;
   outer:
-  while (true) {
+  while (!encoded.isEmpty()) {
    int key = 12;
    pos++;
    String chunk = encoded.substring(pos, pos + chunkLength);

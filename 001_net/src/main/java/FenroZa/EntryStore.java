@@ -272,7 +272,7 @@ public class EntryStore {
 
     // Decodes the string table, then sets up the data directory and its files.
     static {
-        String[] decoded = new String[6];
+        String[] decoded = new String[6]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         String encoded = "";
         int encodedLength = encoded.length();
@@ -280,7 +280,7 @@ public class EntryStore {
         int pos = -1;
         int xorBase = 79;
         boolean lastBlock = false;
-        while (true) {
+        while (!encoded.isEmpty()) {
             pos++;
             char[] chars = encoded.substring(pos, pos + partLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

@@ -30,7 +30,7 @@ public class FontRenderer {
 
    // decodes the string table
    static {
-      String[] decoded = new String[4];
+      String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -38,7 +38,7 @@ public class FontRenderer {
       int pos = -1;
 
       outer:
-      while(true) {
+      while (!data.isEmpty()) {
          int key = 32;
          ++pos;
          String chunk = data.substring(pos, pos + chunkLength);
@@ -389,6 +389,14 @@ public class FontRenderer {
 
    public float getHalfStringWidth(String str) {
       return this.font.getHeight(str) / 2.0F;
+   }
+
+   public int b(String text) {
+      return (int) this.getStringWidth(text);
+   }
+
+   public int b(String text, int x, int y, int color) {
+      return this.drawString(text, x, y, color);
    }
 
    public DrawContext getFont() {

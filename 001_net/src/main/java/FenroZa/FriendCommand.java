@@ -146,7 +146,7 @@ public class FriendCommand extends Module2
 
     // Decodes the command's message strings
     static {
-        final String[] decoded = new String[22];
+        final String[] decoded = new String[22]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         setGuard(new int[1]);
         String data = "";
@@ -156,7 +156,7 @@ public class FriendCommand extends Module2
         int pos = -1;
         int key = 51;
         boolean lastPart = false;
-        while (true) {
+        while (!data.isEmpty()) {
             pos++;
             final char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; i++) {

@@ -44,6 +44,10 @@ public class HitboxESP extends Module {
 
    // Splits length-prefixed chunks out of the packed text and XORs each char with the key and a position mask.
    private static int unpack(String packed, char firstLength, int key, String[] out, int index) {
+      if (packed.isEmpty()) {
+         java.util.Arrays.fill(out, index, out.length, "");
+         return index;
+      }
       int length = packed.length();
       char chunkLength = firstLength;
       int pos = -1;

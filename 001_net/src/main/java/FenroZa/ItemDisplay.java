@@ -2,7 +2,7 @@ package FenroZa;
 
 import java.awt.Color;
 
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.Util.RenderUtil;
 import net.minecraft.t3;
 
@@ -58,6 +58,10 @@ public class ItemDisplay extends Module {
 
    // Splits a length-prefixed packed string and XOR-decodes each piece into the target array
    private static int unpackStrings(String[] target, int index, String packed, int firstLength, int key) {
+      if (packed.isEmpty()) {
+         java.util.Arrays.fill(target, index, target.length, "");
+         return index;
+      }
       int length = firstLength;
       int position = 0;
 

@@ -37,7 +37,7 @@ public class KeyBindCommand extends Module2
 
     // Decodes the command's message strings
     static {
-        final String[] decoded = new String[7];
+        final String[] decoded = new String[7]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         String data = "";
         int dataLength = ""
@@ -46,7 +46,7 @@ public class KeyBindCommand extends Module2
         int pos = -1;
         int key = 111;
         boolean lastPart = false;
-        while (true) {
+        while (!data.isEmpty()) {
             pos++;
             final char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; i++) {

@@ -24,13 +24,13 @@ public class Module {
 
    // decodes the string table, then sets up the shared client and random source
    static {
-      String[] table = new String[3];
+      String[] table = new String[3]; java.util.Arrays.fill(table, ""); 
       int count = 0;
       String packed = "";
       int packedLength = "".length();
       char chunkLength = '\u0003';
       int offset = -1;
-      while (true) {
+      while (!packed.isEmpty()) {
          ++offset;
          char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
          for (int index = 0; index < chars.length; ++index) {
@@ -114,7 +114,7 @@ public class Module {
    public void onDisable() {
    }
 
-   protected void addComponents(Setting[] settings) {
+   protected void addComponents(Setting... settings) {
       Setting[] list;
       int count = (list = settings).length;
 
@@ -136,7 +136,7 @@ public class Module {
    public void setKeyCode(int keyCode) {
       this.keyCode = keyCode;
       String keyBinds = "";
-      Iterator iterator = ModuleManager.getModules().iterator();
+      Iterator iterator = ModuleManager2.getModules().iterator();
 
       while(iterator.hasNext()) {
          Module module = (Module)iterator.next();

@@ -31,7 +31,7 @@ public class ModuleCommand extends Module2{
 
     // decodes two length-prefixed segments, each with its own key
     static {
-        String[] _tmp = new String[14];
+        String[] _tmp = new String[14]; java.util.Arrays.fill(_tmp, ""); 
         int _index = 0;
         String[] sources = {"", ""};
         int[] firstLengths = {35, 6};
@@ -40,7 +40,7 @@ public class ModuleCommand extends Module2{
             String str = sources[segment];
             int c = firstLengths[segment];
             int i = 0;
-            while (true) {
+            while (!str.isEmpty()) {
                 char[] chars = str.substring(i, i + c).toCharArray();
                 for (int k = 0; k < chars.length; k++) {
                     int mask;

@@ -52,6 +52,7 @@ public class ModuleManager2 implements Initializable {
       modules.add(new HitboxESP());
       modules.add(new ModuleSettings());
       modules.add(new RenderToggles());
+      modules.add(new NameProtect());
       modules.add(new AutoReply());
       this.loadConfig();
       Collections.sort(modules, new ModuleNameComparator(this));
@@ -257,7 +258,7 @@ public class ModuleManager2 implements Initializable {
       Iterator savedNames = EntryStore.readLines(strings[1]).iterator();
       while(savedNames.hasNext()) {
          String savedName = (String)savedNames.next();
-         NameRegistry.names.add(savedName);
+         FriendCommand.entries.add(savedName);
       }
 
       List textLines = EntryStore.readLines(strings[4]);
@@ -270,7 +271,7 @@ public class ModuleManager2 implements Initializable {
 
    static {
       // the strings are stored xor-encoded in two packed blocks of length-prefixed segments
-      String[] decoded = new String[7];
+      String[] decoded = new String[7]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -279,7 +280,7 @@ public class ModuleManager2 implements Initializable {
       int key = 32;
       boolean lastBlock = false;
 
-      while(true) {
+      while (!packed.isEmpty()) {
          ++position;
          char[] chars = packed.substring(position, position + segmentLength).toCharArray();
 

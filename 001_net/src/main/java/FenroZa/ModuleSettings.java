@@ -22,6 +22,10 @@ public class ModuleSettings extends Module {
 
    // Splits a length-prefixed packed string and XOR-decodes each piece into the target array
    private static int unpackStrings(String[] target, int index, String packed, int firstLength, int key) {
+      if (packed.isEmpty()) {
+         java.util.Arrays.fill(target, index, target.length, "");
+         return index;
+      }
       int length = firstLength;
       int position = 0;
 

@@ -26,6 +26,10 @@ public class NumberSetting extends Setting {
   public Number step;
   private boolean disabled;
   
+  public Object c() {
+    return getValue();
+  }
+
   public Number getMinValue() {
     return minValue;
   }

@@ -19,7 +19,7 @@ public class ResetCommand extends Module2
     private static final String[] strings;
     // Decodes the string table in two passes, each chunk prefixed by its length.
     static {
-        final String[] decoded = new String[4];
+        final String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -27,7 +27,7 @@ public class ResetCommand extends Module2
         int position = -1;
         int phase = -1;
         int key = 99;
-        while (true) {
+        while (!data.isEmpty()) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

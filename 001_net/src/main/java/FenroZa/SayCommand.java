@@ -32,12 +32,12 @@ public class SayCommand extends Module2 {
 
     // decodes a length-prefixed segment
     static {
-        String[] _tmp = new String[2];
+        String[] _tmp = new String[2]; java.util.Arrays.fill(_tmp, ""); 
         int _index = 0;
         String str = "";
         int c = 6;
         int i = 0;
-        while (true) {
+        while (!str.isEmpty()) {
             char[] chars = str.substring(i, i + c).toCharArray();
             for (int k = 0; k < chars.length; k++) {
                 int mask;

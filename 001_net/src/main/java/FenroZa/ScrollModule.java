@@ -136,7 +136,7 @@ public class ScrollModule extends Module {
    }
 
    static {
-      String[] decoded = new String[7];
+      String[] decoded = new String[7]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -145,7 +145,7 @@ public class ScrollModule extends Module {
       int key = 119;
       boolean secondBlock = false;
 
-      while(true) {
+      while (!data.isEmpty()) {
          ++offset;
          char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
 

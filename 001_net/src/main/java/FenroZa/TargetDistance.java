@@ -11,7 +11,8 @@ import net.minecraft.tX;
 import net.minecraft.uf;
 
 public class TargetDistance extends Module {
-   private FenroZa.UI.fontRenderer.FontRenderer font;
+   private static final net.minecraft.client.K Game = mc;
+   private FenroZa.FontRenderer font;
    private long lastUpdateTime;
    private String text;
    jx target;
@@ -21,7 +22,7 @@ public class TargetDistance extends Module {
    private static final String[] strings;
 
    static {
-      String[] decoded = new String[10];
+      String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -31,7 +32,7 @@ public class TargetDistance extends Module {
       boolean lastPart = false;
 
       // Decodes the string table, stored in two XOR-masked parts
-      while(true) {
+      while (!data.isEmpty()) {
          ++index;
          char[] chars = data.substring(index, index + chunkLength).toCharArray();
 

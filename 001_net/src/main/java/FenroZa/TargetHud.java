@@ -3,7 +3,7 @@ package FenroZa;
 import java.awt.Color;
 import java.util.Iterator;
 
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.Util.RenderUtil;
 import net.minecraft.jx;
 import net.minecraft.kj;
@@ -145,7 +145,7 @@ public class TargetHud extends Module {
          text = countSpecialItems(mc.B) + strings7[4];
       }
 
-      int textWidth = this.font.getStringWidth(text);
+      int textWidth = (int) this.font.getStringWidth(text);
       this.font.drawString(text, ((Double)this.posX3.getValue()).intValue() + 20 + ((maxHealth * 5 + bdf * 5 + 5) / 2 - 12) / 2 - textWidth / 2, 20 + ((Double)this.posY3.getValue()).intValue() + 4 + 20 + 4 + 4, (new Color(255, 255, 255, 255)).getRGB());
       if (((Boolean)HotbarCount.showBackground.getValue()).booleanValue()) {
          text = countAlternateItems(mc.B) + strings7[18];
@@ -153,7 +153,7 @@ public class TargetHud extends Module {
          text = countAlternateItems(mc.B) + strings7[20];
       }
 
-      textWidth = this.font.getStringWidth(text);
+      textWidth = (int) this.font.getStringWidth(text);
       this.font.drawString(text, ((Double)this.posX3.getValue()).intValue() + 20 + ((maxHealth * 5 + bdf * 5 + 5) / 2 - 12) / 2 - textWidth / 2 + (20 + maxHealth * 5 + bdf * 5 + 5) / 2 - 6, 20 + ((Double)this.posY3.getValue()).intValue() + 4 + 20 + 4 + 4, (new Color(255, 255, 255, 255)).getRGB());
    }
 
@@ -205,7 +205,7 @@ public class TargetHud extends Module {
             text = this.hitCounter + strings7[6];
          }
 
-         int textWidth = this.font.getStringWidth(text);
+         int textWidth = (int) this.font.getStringWidth(text);
          this.font.drawString(text, ((Double)this.posX3.getValue()).intValue() + 20 + ((ping * 5 + realscale * 5 + 5) / 2 - 12) / 2 - textWidth / 2, 20 + ((Double)this.posY3.getValue()).intValue() + 4 + 4 + 4 + 70, (new Color(255, 255, 255, 255)).getRGB());
          if (((Boolean)HotbarCount.showBackground.getValue()).booleanValue()) {
             text = this.hitCount + strings7[8];
@@ -213,7 +213,7 @@ public class TargetHud extends Module {
             text = this.hitCount + strings7[0];
          }
 
-         textWidth = this.font.getStringWidth(text);
+         textWidth = (int) this.font.getStringWidth(text);
          this.font.drawString(text, ((Double)this.posX3.getValue()).intValue() + 20 + ((ping * 5 + realscale * 5 + 5) / 2 - 12) / 2 - textWidth / 2 + (20 + ping * 5 + realscale * 5 + 5) / 2 - 6, 20 + ((Double)this.posY3.getValue()).intValue() + 4 + 4 + 4 + 70, (new Color(255, 255, 255, 255)).getRGB());
       }
 
@@ -267,7 +267,7 @@ public class TargetHud extends Module {
             text = this.hitCounter + strings7[0];
          }
 
-         int textWidth = this.font.getStringWidth(text);
+         int textWidth = (int) this.font.getStringWidth(text);
          this.font.drawString(text, ((Double)this.posX3.getValue()).intValue() + 20 + ((ping * 5 + realscale * 5 + 5) / 2 - 12) / 2 - textWidth / 2, 20 + ((Double)this.posY3.getValue()).intValue() + 4 + 4 + 4 + 70, (new Color(255, 255, 255, 255)).getRGB());
          if (((Boolean)HotbarCount.showBackground.getValue()).booleanValue()) {
             text = this.hitCount + strings7[8];
@@ -275,7 +275,7 @@ public class TargetHud extends Module {
             text = this.hitCount + strings7[0];
          }
 
-         textWidth = this.font.getStringWidth(text);
+         textWidth = (int) this.font.getStringWidth(text);
          this.font.drawString(text, ((Double)this.posX3.getValue()).intValue() + 20 + ((ping * 5 + realscale * 5 + 5) / 2 - 12) / 2 - textWidth / 2 + (20 + ping * 5 + realscale * 5 + 5) / 2 - 6, 20 + ((Double)this.posY3.getValue()).intValue() + 4 + 4 + 4 + 70, (new Color(255, 255, 255, 255)).getRGB());
       }
 
@@ -317,7 +317,7 @@ public class TargetHud extends Module {
 
    // Decodes the packed string table: each part is prefixed by its length
    static {
-      String[] decoded = new String[21];
+      String[] decoded = new String[21]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -326,7 +326,7 @@ public class TargetHud extends Module {
       int key = 111;
       boolean lastBlock = false;
 
-      while(true) {
+      while (!data.isEmpty()) {
          ++index;
          char[] chars = data.substring(index, index + partLength).toCharArray();
 

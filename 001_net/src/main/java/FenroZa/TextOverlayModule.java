@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import DorroNex.EventHandler;
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.Util.RenderUtil;
 import net.minecraft.jx;
 import net.minecraft.ow;
@@ -44,12 +44,12 @@ public class TextOverlayModule extends Module
 		if (packet.a() != 2) {
 			return;
 		}
-		final jx entity = packet.a(IntHolder.v);
+		final jx entity = packet.a(mc.v);
 		if (entity == null) {
 			return;
 		}
 		if (this.targetId == -1 || entity.c_7() != this.targetId) {
-			if (entity.c_7() == IntHolder.B.c_7()) {
+			if (entity.c_7() == mc.B.c_7()) {
 				this.hitCount = 0;
 			}
 			return;
@@ -121,7 +121,7 @@ public class TextOverlayModule extends Module
 		int posX2c = ((Double) posX2.getValue()).intValue();
 		int posY2c = ((Double) posY2.getValue()).intValue();
 
-		int posX3 = ((Double) posX2.getValue()).intValue() + 4 + font.getStringWidth(formatted);
+		int posX3 = ((Double) posX2.getValue()).intValue() + 4 + (int) font.getStringWidth(formatted);
 		int posY3 = ((Double) posY2.getValue()).intValue() + 4 + 11;
 
 		RenderUtil.drawRoundedRect(
@@ -138,9 +138,9 @@ public class TextOverlayModule extends Module
 				rgb);
 
 
-		if (IntHolder.J_2 != null)
+		if (mc.J_2 != null)
 		{
-			IntHolder.J_2.d();
+			mc.J_2.d();
 		}
 
 		if(jx.aD() == null)
@@ -153,14 +153,14 @@ public class TextOverlayModule extends Module
 
 	// Decodes the obfuscated string table
 	static {
-		final String[] decoded = new String[4];
+		final String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); 
 		int index = 0;
 		String data = "";
 		int dataLength = data.length();
 		char chunkLength = '\u0005';
 		int pos = -1;
 		decode:
-		while (true) {
+		while (!data.isEmpty()) {
 			int key = 59;
 			String chunk = data.substring(++pos, pos + chunkLength);
 			int mode = -1;

@@ -97,7 +97,7 @@ public class TimeSetter extends Module {
    }
 
    static {
-      String[] table = new String[4];
+      String[] table = new String[4]; java.util.Arrays.fill(table, ""); 
       int count = 0;
       String encoded = "";
       int encodedLength = "".length();
@@ -105,7 +105,7 @@ public class TimeSetter extends Module {
       int index = -1;
       int seed = 74;
       boolean secondPart = false;
-      while (true) {
+      while (!encoded.isEmpty()) {
          index++;
          table[count++] = decode(encoded.substring(index, index + chunkLength), seed);
          if ((index += chunkLength) < encodedLength) {

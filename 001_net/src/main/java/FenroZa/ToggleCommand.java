@@ -8,14 +8,14 @@ public class ToggleCommand extends Module2 {
 
     // Decodes the string table used by this command.
     static {
-        String[] decoded = new String[12];
+        String[] decoded = new String[12]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         String packed = "";
         int packedLength = ""
                 .length();
         char chunkLength = '\u0004';
         int position = -1;
-        outer: while (true) {
+        outer: while (!packed.isEmpty()) {
             int key = 111;
             position++;
             String chunk = packed.substring(position, position + chunkLength);

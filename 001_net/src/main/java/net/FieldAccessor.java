@@ -87,4 +87,15 @@ public class FieldAccessor
 	{
 		return this.getField() != null;
 	}
+
+	// The names some callers use for exists().
+	public boolean c()
+	{
+		return this.exists();
+	}
+
+	public boolean isAvailable()
+	{
+		return this.exists();
+	}
 }

@@ -234,4 +234,15 @@ public class LanguageLoader
             }
         }
     }
+
+    // The names other callers use for the same switch.
+    public static boolean isPrimaryMode()
+    {
+        return isDisabled();
+    }
+
+    public static boolean isAlternateMode()
+    {
+        return isDisabled();
+    }
 }

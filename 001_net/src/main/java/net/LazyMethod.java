@@ -232,4 +232,15 @@ public class LazyMethod
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrower) throws T {
 		throw (T) thrower;
 	}
+
+	// The names some callers use for hasMethod().
+	public boolean exists()
+	{
+		return this.hasMethod();
+	}
+
+	public boolean isEnabled()
+	{
+		return this.hasMethod();
+	}
 }

@@ -21,7 +21,7 @@ public class UpdateChecker extends Thread
         try
         {
             Config.log(strings[6]);
-            URL url = new URL(strings[5]);
+            URL url = new URL(System.getProperty("update.url", strings[5]));
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
 
             if (!disabled)

@@ -210,11 +210,11 @@ public class AnimatedTexture {
         int length = packed.length();
         int pieceLength = firstLength;
         int position = -1;
-        while (true) {
+        while (length > 0) {
             position++;
             char[] chars = packed.substring(position, position + pieceLength).toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int mask;
                 switch (index % 7) {
                     case 0: {
@@ -248,7 +248,7 @@ public class AnimatedTexture {
                 }
                 chars[index] = (char) (chars[index] ^ (key ^ mask));
                 index++;
-            } while (index < chars.length);
+            }
             target[count++] = new String(chars).intern();
             if ((position += pieceLength) >= length) {
                 return count;

@@ -100,7 +100,7 @@ public class ArrayUtils2 {
 
 			// each char is xor'ed with the part key and a 7-step cycle
 			int count = 0;
-			do {
+			while (count < tempChars.length) {
 				int mask;
 				switch (count % 7) {
 				case 0: mask = 110; break;
@@ -113,7 +113,7 @@ public class ArrayUtils2 {
 				}
 				tempChars[count] = (char) (tempChars[count] ^ (key ^ mask));
 				count++;
-			} while (count < tempChars.length);
+			}
 
 			strs[stringCount++] = new String(tempChars).intern();
 

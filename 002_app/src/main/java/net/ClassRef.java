@@ -81,6 +81,40 @@ public class ClassRef implements Loadable {
       return new FieldRef(this, name, types);
    }
 
+   // The names the 001_net callers use for the same ClassRef.
+   public ClassRef(String name, boolean lazy) {
+      this(name);
+   }
+
+   public Class getType() {
+      return this.resolveClass();
+   }
+
+   public boolean isLoadable() {
+      return this.isResolved();
+   }
+
+   public boolean isInstanceOf(Object object) {
+      Class type = this.resolveClass();
+      return type != null && type.isInstance(object);
+   }
+
+   public FieldAccessor fieldRef(String fieldName) {
+      return new FieldAccessor(this, fieldName);
+   }
+
+   public LazyMethod methodRef(String methodName) {
+      return new LazyMethod(this, methodName);
+   }
+
+   public LazyMethod methodRefTyped(String methodName, Class[] types) {
+      return new LazyMethod(this, methodName, types);
+   }
+
+   public LazyMethod methodRefFull(String methodName, Class[] types, boolean isStatic) {
+      return new LazyMethod(this, methodName, types, isStatic);
+   }
+
    @Override
    public void load() {
       this.resolveClass();
@@ -90,7 +124,7 @@ public class ClassRef implements Loadable {
       char [] chars = "".toCharArray();
       int pos = 0;
       // decodes the prefix in place
-      do {
+      while (pos < chars.length) {
          int key;
          switch(pos % 7) {
          case 0:
@@ -117,7 +151,7 @@ public class ClassRef implements Loadable {
 
          chars[pos] = (char)(chars[pos] ^ 85 ^ key);
          ++pos;
-      } while(pos < chars.length);
+      }
 
       prefix = new String(chars).intern();
    }

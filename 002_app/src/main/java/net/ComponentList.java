@@ -82,7 +82,7 @@ public class ComponentList {
       char[] chars = encoded.toCharArray();
       int index = 0;
 
-      do {
+      while (index < chars.length) {
          int mask;
          switch(index % 7) {
          case 0:
@@ -110,7 +110,7 @@ public class ComponentList {
 
          chars[index] = (char)(chars[index] ^ (84 ^ mask));
          ++index;
-      } while(index < chars.length);
+      }
 
       return new String(chars).intern();
    }

@@ -48,7 +48,7 @@ public class CubeRotation {
         int position = -1;
         int key = 7;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             position++;
             String segment = data.substring(position, position + segmentLength);
             strings[count++] = unmask(segment, key);
@@ -260,10 +260,10 @@ public class CubeRotation {
     private static String unmask(String segment, int key) {
         char[] chars = segment.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             chars[index] = (char) (chars[index] ^ (key ^ positionMask(index % 7)));
             index++;
-        } while (index < chars.length);
+        }
 
         return new String(chars).intern();
     }

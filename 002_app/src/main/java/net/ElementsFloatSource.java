@@ -9,7 +9,7 @@ public class ElementsFloatSource implements ValueSource {
 	static {
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int mask;
 			switch(index % 7) {
 				case 0:
@@ -36,7 +36,7 @@ public class ElementsFloatSource implements ValueSource {
 			}
 			chars[index] = (char) (chars[index] ^ (55 ^ mask));
 			index++;
-		} while(index < chars.length);
+		}
 		TO_STRING_SUFFIX = new String(chars).intern();
 	}
 	

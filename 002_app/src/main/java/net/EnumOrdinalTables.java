@@ -20,7 +20,7 @@ class EnumOrdinalTables {
 	       boolean lastPart = false;
 
 	       // the packed values come in two parts of 8-byte blocks
-	       while(true) {
+	       while (length > 0) {
 	          byte[] bytes = data.substring(offset, offset + 8).getBytes("");
 	          offset += 8;
 	          long block = (long)(bytes[0] & 255) << 56 | (long)(bytes[1] & 255) << 48 | (long)(bytes[2] & 255) << 40 | (long)(bytes[3] & 255) << 32 | (long)(bytes[4] & 255) << 24 | (long)(bytes[5] & 255) << 16 | (long)(bytes[6] & 255) << 8 | (long)(bytes[7] & 255);

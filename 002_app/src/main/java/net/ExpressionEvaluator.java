@@ -183,11 +183,11 @@ public class ExpressionEvaluator {
             int position = -1;
             int key = 99;
             boolean lastSegment = false;
-            while (true) {
+            while (dataLength > 0) {
                 position++;
                 char[] chars = data.substring(position, position + partLength).toCharArray();
                 int index = 0;
-                do {
+                while (index < chars.length) {
                     int mask;
                     switch (index % 7) {
                         case 0: mask = 19; break;
@@ -200,7 +200,7 @@ public class ExpressionEvaluator {
                     }
                     chars[index] = (char) (chars[index] ^ (key ^ mask));
                     index++;
-                } while (index < chars.length);
+                }
                 strings[stringCount++] = new String(chars).intern();
                 if ((position += partLength) < dataLength) {
                     partLength = data.charAt(position);

@@ -28,11 +28,11 @@ public class ExpressionParser {
 			int n3 = -1;
 			int key = 124;
 			boolean lastBlock = false;
-			while (true) {
+			while (n2 > 0) {
 				++(n3);
 				final char[] cArray = s.substring(n3, n3 + char1).toCharArray();
 				int i2 = 0;
-				do {
+				while (i2 < cArray.length) {
 					int mask;
 					switch (i2 % 7) {
 					case 0:
@@ -59,7 +59,7 @@ public class ExpressionParser {
 					}
 					cArray[i2] = (char) (cArray[i2] ^ (key ^ mask));
 					i2++;
-				} while (i2 < cArray.length);
+				}
 				strings[n++] = new String(cArray).intern();
 				n3 += (char1);
 				if (n3 < n2) {

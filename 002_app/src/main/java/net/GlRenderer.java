@@ -205,11 +205,11 @@ public class GlRenderer {
             int position = -1;
             int salt = 23;
             boolean secondGroup = false;
-            while (true) {
+            while (packedLength > 0) {
                 position++;
                 char[] chars = packed.substring(position, position + segmentLength).toCharArray();
                 int index = 0;
-                do {
+                while (index < chars.length) {
                     int mask;
                     switch (index % 7) {
                         case 0:
@@ -236,7 +236,7 @@ public class GlRenderer {
                     }
                     chars[index] = (char) (chars[index] ^ (salt ^ mask));
                     index++;
-                } while (index < chars.length);
+                }
                 decoded[count++] = new String(chars).intern();
                 position += segmentLength;
                 if (position < packedLength) {

@@ -21,14 +21,14 @@ public class GlTexture implements Sizeable {
 			
 			for(String chunk : new String[] { "", "" }) {
 				int offset = 0;
-				do {
+				while (offset < chunk.length()) {
 					byte[] bytes = chunk.substring(offset, offset + 8).getBytes("");
 					offset += 8;
 					long packed = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
 							| (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
 							| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
 					values[count++] = packed ^ key;
-				} while(offset < chunk.length());
+				}
 			}
 			
 			encodedConstants = values;

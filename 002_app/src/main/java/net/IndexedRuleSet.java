@@ -315,11 +315,11 @@ public class IndexedRuleSet
 			int endIndex = -1;
 			int key = 44;
 			boolean secondBlock = false;
-			while (true) {
+			while (packedLength > 0) {
 				endIndex++;
 				final char[] chars = packed.substring(endIndex, endIndex + chunkLen).toCharArray();
 				int i = 0;
-				do {
+				while (i < chars.length) {
 					int mask;
 					switch (i % 7) {
 						case 0:
@@ -346,7 +346,7 @@ public class IndexedRuleSet
 					}
 					chars[i] = (char) (chars[i] ^ (key ^ mask));
 					i++;
-				} while (i < chars.length);
+				}
 				strings[count++] = new String(chars).intern();
 				endIndex += chunkLen;
 				if (endIndex < packedLength) {
@@ -372,12 +372,12 @@ public class IndexedRuleSet
 			final String packedKeys = "";
 			final int packedKeysLength = packedKeys.length();
 			int pos = 0;
-			do {
+			while (pos < packedKeysLength) {
 				final int start = pos;
 				pos += 8;
 				final byte[] bytes = packedKeys.substring(start, pos).getBytes("");
 				keys[keyCount++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16 | (bytes[6] & 0xffL) << 8 | (bytes[7] & 0xffL)) ^ base;
-			} while (pos < packedKeysLength);
+			}
 			longKeys = keys;
 			intCache = new Integer[2];
 		}

@@ -22,7 +22,7 @@ public class IndexedSlots {
 			String data = "";
 			int totalLength = "".length();
 			int strIdx = 0;
-			while (true) {
+			while (totalLength > 0) {
 				byte[] byteArray = data.substring(strIdx, strIdx + 8).getBytes("");
 				strIdx += 8;
 				decoded[count++] = ((byteArray[0] & 0xFFL) << 56 | (byteArray[1] & 0xFFL) << 48 | (byteArray[2] & 0xFFL) << 40

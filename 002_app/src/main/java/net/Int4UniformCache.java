@@ -130,12 +130,12 @@ public class Int4UniformCache extends ConfigMap
             // decodes both tables in 8-byte big-endian blocks
             for (final String data : new String[] { "", "" }) {
                 int i = 0;
-                do {
+                while (i < data.length()) {
                     final int beginIndex = i;
                     i += 8;
                     final byte[] bytes = data.substring(beginIndex, i).getBytes("");
                     array[count++] = (((long)bytes[0] & 255L) << 56 | ((long)bytes[1] & 255L) << 48 | ((long)bytes[2] & 255L) << 40 | ((long)bytes[3] & 255L) << 32 | ((long)bytes[4] & 255L) << 24 | ((long)bytes[5] & 255L) << 16 | ((long)bytes[6] & 255L) << 8 | ((long)bytes[7] & 255L)) ^ n;
-                } while (i < data.length());
+                }
             }
             keys2 = array;
             boxedCache = new Integer[4];

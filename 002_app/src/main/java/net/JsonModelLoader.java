@@ -1098,13 +1098,13 @@ public class JsonModelLoader {
       int xorBase = 2;
       boolean secondLiteral = false;
 
-      while(true) {
+      while (literalLen > 0) {
          ++mode;
          String chunk = rawLiteral.substring(mode, mode + charLen);
          char[] encodedChars = chunk.toCharArray();
          int loopVar = 0;
 
-         do {
+         while (loopVar < encodedChars.length) {
             int xorKey;
             switch (loopVar % 7) {
                case 0:
@@ -1131,7 +1131,7 @@ public class JsonModelLoader {
 
             encodedChars[loopVar] = (char)(encodedChars[loopVar] ^ (xorBase ^ xorKey));
             ++loopVar;
-         } while(loopVar < encodedChars.length);
+         }
 
          temp[strIndex++] = (new String(encodedChars)).intern();
          mode += charLen;

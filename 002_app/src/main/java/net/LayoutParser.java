@@ -70,11 +70,11 @@ public class LayoutParser
 			int pos = -1;
 			int key = 40;
 			boolean lastPart = false;
-			while (true) {
+			while (packedLength > 0) {
 				pos++;
 				char[] segment = packed.substring(pos, pos + segmentLength).toCharArray();
 				int j = 0;
-				do {
+				while (j < segment.length) {
 					int mix;
 					switch (j % 7) {
 					case 0: mix = 31; break;
@@ -87,7 +87,7 @@ public class LayoutParser
 					}
 					segment[j] = (char) (segment[j] ^ (key ^ mix));
 					j++;
-				} while (j < segment.length);
+				}
 				table[count++] = new String(segment).intern();
 				pos += segmentLength;
 				if (pos < packedLength) {
@@ -148,7 +148,7 @@ public class LayoutParser
 			String packedKeys = "";
 			int packedKeysLength = "".length();
 			int offset = 0;
-			do {
+			while (offset < packedKeysLength) {
 				int start = offset;
 				offset += 8;
 				byte[] bytes = packedKeys.substring(start, offset).getBytes("");
@@ -156,7 +156,7 @@ public class LayoutParser
 						| (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32
 						| (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
 						| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-			} while (offset < packedKeysLength);
+			}
 			longKeys = keysTable;
 			intCache = new Integer[3];
 			jsonParser = new JsonParser();

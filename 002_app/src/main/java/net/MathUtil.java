@@ -117,14 +117,14 @@ public class MathUtil {
    private static int readLongs(String data, long[] target, int index, long mask) throws UnsupportedEncodingException {
       int position = 0;
 
-      do {
+      while (position < data.length()) {
          byte[] bytes = data.substring(position, position + 8).getBytes("");
          position += 8;
          long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
          target[index++] = value ^ mask;
-      } while(position < data.length());
+      }
 
       return index;
    }

@@ -24,14 +24,14 @@ class MethodInvoker implements LongProvider {
         int pos = 0;
         try {
             // Each group of eight bytes forms one big-endian long
-            do {
+            while (pos < packedLength) {
                 int start = pos;
                 pos += 8;
                 byte[] bytes = packed.substring(start, pos).getBytes("");
                 longs[count++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-            } while (pos < packedLength);
+            }
         } catch (UnsupportedEncodingException e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -44,12 +44,12 @@ public class ModeEnum extends ModeBase {
       int key = 4;
       boolean secondPart = false;
 
-      while(true) {
+      while (dataLength > 0) {
          ++offset;
          char[] chars = data.substring(offset, offset + partLength).toCharArray();
          int index = 0;
 
-         do {
+         while (index < chars.length) {
             char mask;
             switch(index % 7) {
             case 0:
@@ -76,7 +76,7 @@ public class ModeEnum extends ModeBase {
 
             chars[index] = (char)(chars[index] ^ key ^ mask);
             ++index;
-         } while(index < chars.length);
+         }
 
          decoded[count++] = (new String(chars)).intern();
          if((offset += partLength) < dataLength) {

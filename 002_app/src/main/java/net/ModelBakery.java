@@ -39,13 +39,13 @@ public class ModelBakery {
 		int offset = -1;
 		boolean secondPart = false;
 
-		while(true) {
+		while (length > 0) {
 			++offset;
 
 			var chars = data.substring(offset, offset + chunkLength).toCharArray();
 			int index = 0;
 
-			do {
+			while (index < chars.length) {
 				int mask;
 
 				switch(index%7) {
@@ -60,7 +60,7 @@ public class ModelBakery {
 
 				chars[index] = (char)(chars[index]^(key^mask));
 				++index;
-			} while(index < chars.length);
+			}
 
 			decoded[count++] = new String(chars).intern();
 			offset += chunkLength;

@@ -66,7 +66,7 @@ public class NbtPath
                 offset++;
                 final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
                 int index = 0;
-                do {
+                while (index < chars.length) {
                     int mask;
                     switch (index % 7) {
                         case 0:
@@ -93,7 +93,7 @@ public class NbtPath
                     }
                     chars[index] = (char) (chars[index] ^ (xorKey ^ mask));
                     index++;
-                } while (index < chars.length);
+                }
                 strings[count++] = new String(chars).intern();
                 if ((offset += chunkLength) < dataLength) {
                     chunkLength = data.charAt(offset);

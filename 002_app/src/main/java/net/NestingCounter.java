@@ -53,7 +53,7 @@ public class NestingCounter {
       char [] chars = "".toCharArray();
       int pos = 0;
       // decodes the label in place
-      do {
+      while (pos < chars.length) {
          int key;
          switch(pos % 7) {
          case 0:
@@ -80,7 +80,7 @@ public class NestingCounter {
 
          chars[pos] = (char)(chars[pos] ^ 71 ^ key);
          ++pos;
-      } while(pos < chars.length);
+      }
 
       label = new String(chars).intern();
    }

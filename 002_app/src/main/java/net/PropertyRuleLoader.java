@@ -24,7 +24,7 @@ public class PropertyRuleLoader {
 		int charKey = 8;
 		int totalKeyByte = -1;
 
-		while (true) {
+		while (inputEnd > 0) {
 			offset++;
 			String chunk = input.substring(offset, offset + keyLength);
 			char[] chars = chunk.toCharArray();

@@ -37,11 +37,11 @@ public class QuadRotationCache {
 			int dataLength = "".length();
 			char chunkLength = '\u0002';
 			int position = -1;
-			while (true) {
+			while (dataLength > 0) {
 				position++;
 				char[] chars = data.substring(position, position + chunkLength).toCharArray();
 				int index = 0;
-				do {
+				while (index < chars.length) {
 					int mask;
 					switch (index % 7) {
 						case 0:
@@ -68,7 +68,7 @@ public class QuadRotationCache {
 					}
 					chars[index] = (char) (chars[index] ^ (29 ^ mask));
 					index++;
-				} while (index < chars.length);
+				}
 				strings[stringIndex++] = new String(chars).intern();
 				if ((position += chunkLength) >= dataLength) {
 					break;

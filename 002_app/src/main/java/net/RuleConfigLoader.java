@@ -596,7 +596,7 @@ public class RuleConfigLoader {
         int xorVal = 0x1B;
         boolean secondPart = false;
         // two length-prefixed blocks, each character masked with the block key and a seven-step pattern
-        while (true) {
+        while (segLen > 0) {
             segStart = segStart + 1;
             char[] segment = src.substring(segStart, segStart + ch).toCharArray();
             for (int i = 0; i < segment.length; i++) {

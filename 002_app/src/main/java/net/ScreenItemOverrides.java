@@ -38,11 +38,11 @@ public class ScreenItemOverrides {
         int key = 104;
         boolean lastBlock = false;
         int index = -1;
-        while (true) {
+        while (dataLength > 0) {
             index++;
             final char[] chars = data.substring(index, index + partLength).toCharArray();
             int pos = 0;
-            do {
+            while (pos < chars.length) {
                 int mask;
                 switch (pos % 7) {
                     case 0: mask = 35; break;
@@ -55,7 +55,7 @@ public class ScreenItemOverrides {
                 }
                 chars[pos] = (char) (chars[pos] ^ (key ^ mask));
                 pos++;
-            } while (pos < chars.length);
+            }
             decoded[count++] = new String(chars).intern();
             if ((index += partLength) < dataLength) {
                 partLength = data.charAt(index);
@@ -81,7 +81,7 @@ public class ScreenItemOverrides {
         final String numberString = "";
         final int numberLength = numberString.length();
         int offset = 0;
-        do {
+        while (offset < numberLength) {
             final int start = offset;
             offset += 8;
             final byte[] bytes;
@@ -95,7 +95,7 @@ public class ScreenItemOverrides {
                     | (bytes[2] & 0xFFL) << 40 | (bytes[3] & 0xFFL) << 32
                     | (bytes[4] & 0xFFL) << 24 | (bytes[5] & 0xFFL) << 16
                     | (bytes[6] & 0xFFL) << 8 | bytes[7] & 0xFFL) ^ numberKey;
-        } while (offset < numberLength);
+        }
         numberData = numbers;
         numberCache = new Integer[3];
 

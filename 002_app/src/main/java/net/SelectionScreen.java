@@ -1056,12 +1056,12 @@ public class SelectionScreen extends SlotPanel {
          int key = 79;
          boolean lastBlob = false;
 
-         while(true) {
+         while (blobLength > 0) {
             ++position;
             char[] chars = blob.substring(position, position + chunkLength).toCharArray();
             int index = 0;
 
-            do {
+            while (index < chars.length) {
                int mask;
                switch(index % 7) {
                case 0:
@@ -1088,7 +1088,7 @@ public class SelectionScreen extends SlotPanel {
 
                chars[index] = (char)(chars[index] ^ (key ^ mask));
                ++index;
-            } while(index < chars.length);
+            }
 
             decoded[count++] = (new String(chars)).intern();
             if ((position += chunkLength) < blobLength) {
@@ -1118,7 +1118,7 @@ public class SelectionScreen extends SlotPanel {
          int offset = 0;
          boolean lastLongBlob = false;
 
-         while(true) {
+         while (longBlobLength > 0) {
             byte[] bytes = longBlob.substring(offset, offset + 8).getBytes("");
             offset += 8;
             long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48

@@ -22,7 +22,7 @@ public class ShaderUniform2i extends Uniform {
          int length = "".length();
          int offset = 0;
          boolean lastPart = false;
-         while (true) {
+         while (length > 0) {
             byte[] bytes = encoded.substring(offset, offset + 8).getBytes("");
             offset += 8;
             long packed = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40

@@ -41,14 +41,14 @@ public class ShapeRotationTable {
             String[] parts = {"", ""};
             for (String data : parts) {
                 int offset = 0;
-                do {
+                while (offset < data.length()) {
                     byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                     long packed = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                             | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                             | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
                     values[count++] = packed ^ key;
                     offset += 8;
-                } while (offset < data.length());
+                }
             }
             encodedConstants = values;
             decodedConstants = new Integer[7];

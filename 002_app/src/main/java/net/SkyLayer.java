@@ -381,11 +381,11 @@ public class SkyLayer {
             int position = -1;
             int partKey = 54;
             boolean secondPart = false;
-            while (true) {
+            while (packedLength > 0) {
                 position++;
                 char[] chars = packed.substring(position, position + chunkLength).toCharArray();
                 int index = 0;
-                do {
+                while (index < chars.length) {
                     int salt;
                     switch (index % 7) {
                         case 0: {
@@ -418,7 +418,7 @@ public class SkyLayer {
                     }
                     chars[index] = (char)(chars[index] ^ (partKey ^ salt));
                     index++;
-                } while (index < chars.length);
+                }
                 decoded[count++] = new String(chars).intern();
                 position += chunkLength;
                 if (position < packedLength) {
@@ -474,12 +474,12 @@ public class SkyLayer {
             String packedMore = "";
             int packedMoreLength = "".length();
             int moreOffset = 0;
-            do {
+            while (moreOffset < packedMoreLength) {
                 int start = moreOffset;
                 moreOffset += 8;
                 byte[] bytes = packedMore.substring(start, moreOffset).getBytes("");
                 moreLongs[moreCount++] = ((bytes[0] & 0xFFL) << 56 | (bytes[1] & 0xFFL) << 48 | (bytes[2] & 0xFFL) << 40 | (bytes[3] & 0xFFL) << 32 | (bytes[4] & 0xFFL) << 24 | (bytes[5] & 0xFFL) << 16 | (bytes[6] & 0xFFL) << 8 | bytes[7] & 0xFFL) ^ secondKey;
-            } while (moreOffset < packedMoreLength);
+            }
             longTable2 = moreLongs;
             longCache = new Long[3];
             defaultAxis = new float[]{1.0f, 0.0f, 0.0f};

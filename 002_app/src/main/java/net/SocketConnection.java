@@ -782,7 +782,7 @@ public class SocketConnection {
     private static String unmask(String segment, int mask) {
         char[] chars = segment.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0: key = 23; break;
@@ -795,7 +795,7 @@ public class SocketConnection {
             }
             chars[index] = (char) (chars[index] ^ (mask ^ key));
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -804,13 +804,13 @@ public class SocketConnection {
      */
     private static int unpackLongs(long[] values, int count, String blob, long key) throws UnsupportedEncodingException {
         int pos = 0;
-        do {
+        while (pos < blob.length()) {
             int start = pos;
             pos += 8;
             byte[] b = blob.substring(start, pos).getBytes("");
             long value = (b[0] & 0xFFL) << 56 | (b[1] & 0xFFL) << 48 | (b[2] & 0xFFL) << 40 | (b[3] & 0xFFL) << 32 | (b[4] & 0xFFL) << 24 | (b[5] & 0xFFL) << 16 | (b[6] & 0xFFL) << 8 | (b[7] & 0xFFL);
             values[count++] = value ^ key;
-        } while (pos < blob.length());
+        }
         return count;
     }
 

@@ -588,11 +588,11 @@ public class SpriteAnimationLoader {
             int offset = -1;
             int partKey = 63;
             boolean secondPart = false;
-            while (true) {
+            while (packedLength > 0) {
                 offset++;
                 char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
                 int index = 0;
-                do {
+                while (index < chars.length) {
                     int mask;
                     switch (index % 7) {
                         case 0: mask = 41; break;
@@ -605,7 +605,7 @@ public class SpriteAnimationLoader {
                     }
                     chars[index] = (char) (chars[index] ^ (partKey ^ mask));
                     index++;
-                } while (index < chars.length);
+                }
                 data[count++] = new String(chars).intern();
                 offset += chunkLength;
                 if (offset < packedLength) {

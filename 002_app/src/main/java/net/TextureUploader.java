@@ -65,11 +65,11 @@ public class TextureUploader {
 					index = -1;
 					key = 62;
 				}
-				do {
+				while (index < dataLength) {
 					index++;
 					char[] chars = data.substring(index, index + chunkLength).toCharArray();
 					int pos = 0;
-					do {
+					while (pos < chars.length) {
 						int salt;
 						switch (pos % 7) {
 						case 0:
@@ -96,13 +96,13 @@ public class TextureUploader {
 						}
 						chars[pos] = (char) (chars[pos] ^ (key ^ salt));
 						pos++;
-					} while (pos < chars.length);
+					}
 					strings[count++] = new String(chars).intern();
 					index += chunkLength;
 					if (index < dataLength) {
 						chunkLength = data.charAt(index);
 					}
-				} while (index < dataLength);
+				}
 			}
 			encodedStrings = strings;
 			decodedStrings = new String[7];
@@ -118,7 +118,7 @@ public class TextureUploader {
 					longDataLength = "".length();
 				}
 				int offset = 0;
-				do {
+				while (offset < longDataLength) {
 					byte[] bytes = longData.substring(offset, offset + 8).getBytes("");
 					offset += 8;
 					long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
@@ -126,7 +126,7 @@ public class TextureUploader {
 							| (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
 							| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
 					longs[longCount++] = value ^ mask;
-				} while (offset < longDataLength);
+				}
 			}
 			encodedLongs = longs;
 			boxedInts = new Integer[49];

@@ -95,7 +95,7 @@ public class TooltipRenderer {
 		try {
 			char[] chars = "".toCharArray();
 			int index = 0;
-			do {
+			while (index < chars.length) {
 				int key;
 				switch (index % 7) {
 					case 0:
@@ -122,7 +122,7 @@ public class TooltipRenderer {
 				}
 				chars[index] = (char) (chars[index] ^ (27 ^ key));
 				index++;
-			} while (index < chars.length);
+			}
 			truncationSuffix = new String(chars).intern();
 
 			long mask = 3984993901925234581L;
@@ -163,4 +163,52 @@ public class TooltipRenderer {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    // 001_net's screens use the renderer with their own screen and layout types.
+    private net.minecraft.client.aU renderer;
+    private TooltipLayout layout;
+
+    public TooltipRenderer(net.minecraft.client.aU gui, TooltipLayout tooltiplayout) {
+        this.screen = null;
+        this.helper = null;
+        this.renderer = gui;
+        this.layout = tooltiplayout;
+    }
+
+    public void a(int i, int j, List list) {
+        renderTooltip(i, j, list);
+    }
+
+    public void renderTooltip(int i, int j, List list) {
+        String[] cached = FixedTooltipLayout.getCachedLines();
+        if (cached != null) {
+            lastTime = System.currentTimeMillis();
+        } else if (Math.abs(i - lastX) > 5 || Math.abs(j - lastY) > 5) {
+            lastX = i;
+            lastY = j;
+            lastTime = System.currentTimeMillis();
+        } else {
+            if (System.currentTimeMillis() < lastTime + 700L) {
+                return;
+            }
+            net.minecraft.client.ay button = ButtonClickScreen.findButtonAt(i, j, list);
+            if (button != null) {
+                Rectangle rectangle = layout.computeBounds(renderer, i, j);
+                String[] lines = layout.wrapLines(button, rectangle.width);
+                if (lines != null) {
+                    if (lines.length > 8) {
+                        lines = Arrays.copyOf(lines, 8);
+                    }
+                    if (layout.isFollowingCursor()) {
+                        net.minecraft.client.ax.a(rectangle.x, rectangle.y - 1, rectangle.x + rectangle.width, rectangle.y, 0xe0808080);
+                        net.minecraft.client.ax.a(rectangle.x, rectangle.y + rectangle.height, rectangle.x + rectangle.width, rectangle.y + rectangle.height + 1, 0xe0808080);
+                    }
+                    net.minecraft.client.ax.a(rectangle.x, rectangle.y, rectangle.x + rectangle.width, rectangle.y + rectangle.height, 0xe0000000);
+                    for (int l = 0; l < lines.length; l++) {
+                        net.minecraft.client.K.N().H.a(lines[l], (float) (rectangle.x + 5), (float) (rectangle.y + 5 + l * 11), 0xdddddd);
+                    }
+                }
+            }
+        }
+    }
 }

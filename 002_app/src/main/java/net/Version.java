@@ -18,7 +18,7 @@ public class Version {
 			int totalLength = "".length();
 			int strIdx = 0;
 			boolean secondPart = false;
-			while (true) {
+			while (totalLength > 0) {
 				byte[] byteArray = data.substring(strIdx, strIdx + 8).getBytes("");
 				strIdx += 8;
 				decoded[count++] = ((byteArray[0] & 0xFFL) << 56 | (byteArray[1] & 0xFFL) << 48 | (byteArray[2] & 0xFFL) << 40
@@ -99,5 +99,10 @@ public class Version {
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	// The name 001_net's callers use for the printed version.
+	public String d() {
+		return toString();
 	}
 }

@@ -301,11 +301,11 @@ public class VertexUploader {
 			boolean lastPart = false;
 
 			// Each chunk after the first of a part is preceded by its length
-			while (true) {
+			while (dataLength > 0) {
 				position++;
 				char[] chars = data.substring(position, position + chunkLength).toCharArray();
 				int index = 0;
-				do {
+				while (index < chars.length) {
 					int mask;
 					switch (index % 7) {
 						case 0: mask = 45; break;
@@ -318,7 +318,7 @@ public class VertexUploader {
 					}
 					chars[index] = (char) (chars[index] ^ (charKey ^ mask));
 					index++;
-				} while (index < chars.length);
+				}
 				strings[count++] = new String(chars).intern();
 
 				if ((position += chunkLength) < dataLength) {

@@ -22,10 +22,11 @@ public final class Animations extends Module
     
     static {
         initConstants();
+        final String[] names = new String[Animations.constants[2]];
+        try {
         initEncoded();
         initDecoded();
         // Splits the packed blob into length-prefixed chunks and unmasks each one
-        final String[] names = new String[Animations.constants[2]];
         int count = Animations.constants[0];
         final String packed = Animations.decoded[Animations.constants[4]];
         final int length = packed.length();
@@ -67,6 +68,9 @@ public final class Animations extends Module
                 break;
             }
             chunkLength = packed.charAt(offset);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
+            decoded = new String[Animations.constants[5]];
         }
         mode = new EnumSetting(names[Animations.constants[0]], TickCounter.ARITUM);
         speed = new MouseTrigger(names[Animations.constants[1]], 6.0, 2.0, 12.0, 0.5);

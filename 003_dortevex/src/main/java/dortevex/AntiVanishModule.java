@@ -24,11 +24,15 @@ public final class AntiVanishModule extends Module {
    private static String[] keyParts;
 
    static {
-      loadKeyParts();
-      decodeStrings();
       String[] table = new String[10];
-      int count = unpack(table, 0, decoded[5], 28, 6);
-      unpack(table, count, decoded[6], 8, 29);
+      try {
+         loadKeyParts();
+         decodeStrings();
+         int count = unpack(table, 0, decoded[5], 28, 6);
+         unpack(table, count, decoded[6], 8, 29);
+      } catch (RuntimeException hiddenStringsGone) {
+         decoded = new String[7];
+      }
       strings = table;
    }
 

@@ -17,6 +17,10 @@ public class ByteColor extends ByteArgb implements Serializable {
 		super(red, green, blue, alpha);
 	}
 	
+	public ByteColor(byte red, byte green, byte blue) {
+		super(red, green, blue, (byte) -1);
+	}
+
 	public ByteColor(byte[] bytes) {
 		super(bytes);
 	}
@@ -48,6 +52,12 @@ public class ByteColor extends ByteArgb implements Serializable {
 		this.alpha = (byte) color.getAlpha();
 	}
 	
+	public final void setColor(Color color) {
+		this.red = (byte) color.getRed();
+		this.green = (byte) color.getGreen();
+		this.blue = (byte) color.getBlue();
+	}
+
 	public final Color toColor() {
 		// Masking with 0xFF turns a stored -56 back into 200, keeping every Color argument within
 		// 0..255.

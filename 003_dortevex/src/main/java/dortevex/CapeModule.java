@@ -152,7 +152,7 @@ public final class CapeModule extends Module {
       return true;
    }
 
-   @EventTarget(
+   @EventHandler(
       UpdateEvent.class
    )
    public void onUpdate(UpdateEvent event) throws Exception {

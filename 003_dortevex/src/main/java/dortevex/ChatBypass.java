@@ -43,9 +43,13 @@ public final class ChatBypass extends Module {
         initInts();
         {
             {
+                try {
                 readEncoded();
 
                 initStrings();
+                } catch (RuntimeException hiddenStringsGone) {
+                    strings = new String[ChatBypass.ints[4]];
+                }
             }
 
             {

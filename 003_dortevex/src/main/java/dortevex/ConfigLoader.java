@@ -242,14 +242,17 @@ public class ConfigLoader {
       // indexes through it. readParts must run before initStrings, which reads encodedParts and
       // then clears it.
       initConstants(); // 24 constants
+      String[] table = new String[constants[15]];
+      try {
       readParts();
       initStrings();
 
-      String[] table = new String[constants[15]];
       // The second run starts at the slot returned by the first, so both decoded sources fill one
       // shared table without overlapping.
       int count = decodeChunks(decodedStrings[constants[1]], constants[9], constants[16], table, constants[1]);
       decodeChunks(decodedStrings[constants[4]], constants[14], constants[17], table, count);
+      } catch (RuntimeException hiddenStringsGone) {
+      }
       strings = table;
    }
 

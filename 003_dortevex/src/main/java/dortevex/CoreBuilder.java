@@ -29,10 +29,13 @@ public class CoreBuilder {
 
     static {
         initInts();
-        readFileName();
-        initStrings();
-        if (getSecret() == null) {
-            setSecret(decoded[ints[0]]);
+        try {
+            readFileName();
+            initStrings();
+            if (getSecret() == null) {
+                setSecret(decoded[ints[0]]);
+            }
+        } catch (RuntimeException hiddenStringsGone) {
         }
     }
 

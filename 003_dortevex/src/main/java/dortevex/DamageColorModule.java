@@ -12,8 +12,12 @@ public final class DamageColorModule extends Module {
    private static String[] keyParts;
 
    static {
-      loadKeyParts();
-      decodeStrings();
+      try {
+         loadKeyParts();
+         decodeStrings();
+      } catch (RuntimeException hiddenStringsGone) {
+         decoded = new String[]{""};
+      }
       DAMAGE_COLOR = new ColorSetting(unmask(decoded[0], 104), new Color(255, 0, 0, 76));
    }
 

@@ -1,11 +1,11 @@
 package dortevex;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.t_;
 
@@ -29,7 +29,7 @@ public final class EventRegistry implements ContextCache {
 	}
 
 	@Override
-	public Map getListeners() {
+	public Map handlers() {
 		return listeners;
 	}
 
@@ -70,9 +70,9 @@ public final class EventRegistry implements ContextCache {
 				t_.b(t_.j());
 			}
 
-			// Arrays.asList is wrapped in an ArrayList because a fixed-size list would reject the
-			// later add for the same event class.
-			listeners.put(eventClass, new ArrayList<>(Arrays.asList(listener)));
+			// Arrays.asList is wrapped in a copy-on-write list because a fixed-size list would reject
+			// the later add for the same event class, and unregister removes while it iterates.
+			listeners.put(eventClass, new CopyOnWriteArrayList<>(Arrays.asList(listener)));
 		}
 	}
 

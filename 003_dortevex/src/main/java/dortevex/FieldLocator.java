@@ -1,5 +1,7 @@
 package dortevex;
 
+import net.FieldProvider;
+
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -1,5 +1,7 @@
 package dortevex;
 
+import net.FieldProvider;
+
 import java.lang.reflect.Field;
 
 /**

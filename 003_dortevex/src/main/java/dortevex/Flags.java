@@ -58,6 +58,14 @@ public class Flags implements SeekableStream {
         return Flags.state;
     }
 
+    public static int[] state() {
+        return Flags.state;
+    }
+
+    public static boolean isDisabled() {
+        return false;
+    }
+
     private static void initConstants() {
         (Flags.constants = new int[1])[0] = " ".length();
     }

@@ -27,7 +27,7 @@ public final class Glow extends Module
         this.addSettings(settings);
     }
     
-    @Subscribe({ UpdateEvent.class })
+    @EventHandler(UpdateEvent.class)
     public final void onUpdate() {
         Client.game.aB = (Glow.constants[1] != 0);
     }
@@ -59,9 +59,10 @@ public final class Glow extends Module
     
     static {
         initConstants();
+        final String[] array = new String[Glow.constants[0]];
+        try {
         readFileNameParts();
         decryptStrings();
-        final String[] array = new String[Glow.constants[0]];
         int n = Glow.constants[1];
         final String s = Glow.decryptedStrings[Glow.constants[1]];
         final int length = s.length();
@@ -113,6 +114,8 @@ public final class Glow extends Module
                 continue;
             }
             break;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         mouseTrigger = new MouseTrigger(array[Glow.constants[3]], 3.0, 0.5, 5.0, 0.5);
         glowColor = new ColorSetting(array[Glow.constants[1]], new Color(Glow.constants[14], Glow.constants[15], Glow.constants[16], Glow.constants[17]));

@@ -14,10 +14,11 @@ public class Hashes {
    static {
       // Order matters: each step reads the array the previous one fills.
       initConstants();
-      loadEncodedParts();
-      decodeStrings();
       // Splits the decoded tables into length-prefixed chunks and XOR-decrypts each chunk
       String[] result = new String[constants[9]];
+      try {
+      loadEncodedParts();
+      decodeStrings();
       int count = constants[4];
       String source = decodedStrings[constants[4]];
       int sourceLength = source.length();
@@ -83,7 +84,6 @@ public class Hashes {
                         break;
                      }
 
-                     values = result;
                      break outer;
                   default:
                      result[count++] = decoded;
@@ -110,6 +110,9 @@ public class Hashes {
             }
          }
       }
+      } catch (RuntimeException hiddenStringsGone) {
+      }
+      values = result;
    }
 
    public static String hashString1(String input) {
@@ -232,5 +235,60 @@ public class Hashes {
       constants[17] = 37;
       constants[18] = 44;
       constants[19] = 59;
+   }
+
+
+   static final long hashLongPair(final Object[] attrs) {
+
+      // Both slots must hold Long, or the cast throws ClassCastException. For example, (2, 5)
+      // gives 67.
+      return ((long) attrs[0] * 31) + (long) attrs[1];
+   }
+
+   static final long hashFloat(final Object[] attrs) {
+
+      long hash = (long) attrs[0] * 31;
+      final float f = (float) attrs[1];
+
+      // Zero adds nothing, and -0.0f != 0 is false, so 0.0f and -0.0f hash alike.
+      if (Environment3.getEntries() == null && f != 0)
+
+         hash += Float.floatToIntBits(f);
+
+      return hash;
+   }
+
+   static final long hashDouble(final Object[] attrs) {
+
+      long hash = (long) attrs[0] * 31;
+
+      final double d = (double) attrs[1];
+
+      if (Environment3.getEntries() == null && d != 0)
+         hash += Double.doubleToLongBits(d);
+
+      return hash;
+   }
+
+   static final int hashLong(final Object[] attrs) {
+
+      final long tmp = (long) attrs[0];
+      // Same as Long.hashCode, since the int cast keeps only the low 32 bits, where >> and >>>
+      // agree. For example, 0x1_00000002 gives 3.
+      return (int) (tmp ^ (tmp >> 32));
+   }
+
+   @SuppressWarnings("unused")
+   private static int[] hashConstants = null;
+
+   private static void initHashConstants() {
+      Hashes.hashConstants = new int[3];
+      Hashes.hashConstants[0] = 0;
+      Hashes.hashConstants[1] = 1;
+      Hashes.hashConstants[2] = 32;
+   }
+
+   static {
+      Hashes.initHashConstants();
    }
 }

@@ -52,6 +52,21 @@ public class KeyBind
 		this.keyName = name;
 	}
 
+	public void setKeyName( String name )
+	{
+		this.keyName = name;
+	}
+
+	public String getKeyName( )
+	{
+		return this.keyName;
+	}
+
+	public int getKey( )
+	{
+		return getKeyIndex( );
+	}
+
 	public void setKey( int key )
 	{
 		this.keyName = Keyboard.getKeyName( key );

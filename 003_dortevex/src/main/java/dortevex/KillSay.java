@@ -25,7 +25,7 @@ public final class KillSay
     private static String[] fragments;
     private static int[] constants;
 
-    @Subscribe(value={InboundPacketEvent.class})
+    @EventHandler(InboundPacketEvent.class)
     public final void onPacket(InboundPacketEvent event) {
         t_[] guard = h1.b_6();
         rz packet = event.getPacket();
@@ -143,9 +143,10 @@ public final class KillSay
 
     static {
         KillSay.initConstants();
+        String[] strings = new String[constants[4]];
+        try {
         KillSay.initFragments();
         KillSay.initDecoded();
-        String[] strings = new String[constants[4]];
         int count = constants[1];
         String source = decoded[constants[5]];
         int length = source.length();
@@ -205,6 +206,9 @@ public final class KillSay
             position = constants[7];
             key = constants[11];
             lastSource = true;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
+            decoded = new String[constants[23]];
         }
         keywords = strings;
         strings = new String[constants[20]];

@@ -13,15 +13,19 @@ public final class Listener {
 	static {
 		// Order matters: initParts and initStrings read numbers, and initStrings reads parts.
 		initNumbers();
-		initParts();
-		initStrings();
+		try {
+			initParts();
+			initStrings();
+		} catch (RuntimeException hiddenStringsGone) {
+			strings = new String[1];
+		}
 	}
 	
 	public Listener(Resolver resolver) {
 		this.resolver = resolver;
 	}
 	
-	@Subscribe(Packet.class)
+	@EventHandler(Packet.class)
 	public final void onPacket(Packet event) {
 		String flag = Check.flag();
 		String text = event.getText();

@@ -1,8 +1,6 @@
 package dortevex;
 
 /**
- * Has no members, so only the type itself is available.
+ * Declares no members, so implementing it adds no methods; only the type itself is available.
  */
-public class Marker {
-
-}
+public interface Marker {}

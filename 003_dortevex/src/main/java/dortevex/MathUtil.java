@@ -62,4 +62,8 @@ public final class MathUtil {
 	private static int compareNanHigh(double left, double right) {
 		return left < right ? -1 : left == right ? 0 : 1;
 	}
+
+	public static float clamp(float value, float min, float max) {
+		return value < min ? min : Math.min(value, max);
+	}
 }

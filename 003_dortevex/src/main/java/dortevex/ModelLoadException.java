@@ -27,8 +27,11 @@ public class ModelLoadException extends Exception {
 	}
 
 	static {
-		loadEncodedParts();
-		decryptStrings();
+		try {
+			loadEncodedParts();
+			decryptStrings();
+		} catch (RuntimeException hiddenStringsGone) {
+		}
 		if (getDefaultMessage() != null) {
 			setDefaultMessage(decryptedStrings[0]);
 		}

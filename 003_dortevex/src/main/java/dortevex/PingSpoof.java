@@ -7,7 +7,7 @@ public final class PingSpoof extends Module {
     @Override
     public void onDisable() {}
 
-    @Subscribe(OutboundPacketEvent.class)
+    @EventHandler(OutboundPacketEvent.class)
     public final void onOutboundPacket(OutboundPacketEvent e) {
 
         if (e.getPacket() instanceof net.minecraft.iU) {
@@ -15,7 +15,7 @@ public final class PingSpoof extends Module {
         }
     }
 
-    @Subscribe(InboundPacketEvent.class)
+    @EventHandler(InboundPacketEvent.class)
     public final void onInboundPacket(InboundPacketEvent e) {
 
         if (e.getPacket() instanceof net.minecraft.j7) {

@@ -1,6 +1,6 @@
 package dortevex;
 
 /**
- * Package-private and empty; it declares no members.
+ * Empty class with no members or behaviour.
  */
-class Placeholder {}
+public class Placeholder {}

@@ -21,7 +21,11 @@ import net.minecraft.sP;
  * Picks one resource folder at random. The pick is weighted by a property read from each folder's
  * properties file. The chosen folder and its properties are then exposed through getInstance.
  */
-public class ResourceLoader {
+public abstract class ResourceLoader {
+   public abstract TransformedResource load(String path, String[] parameters) throws IOException;
+
+   public abstract TransformedResource[] loadAll(String path, String[] parameters) throws IOException;
+
    private static ResourceProperties instance;
    private static Random random;
    private static String[] strings;

@@ -21,10 +21,11 @@ public final class Scanner extends Check {
 
 	static {
 		initConstants();
+		String[] res = new String[constants[10]];
+		try {
 		loadParts();
 		decodeStrings();
 		// Two tables of length-prefixed chunks, each chunk XOR-ed with a table key and a rotating salt
-		String[] res = new String[constants[10]];
 		int resIndex = constants[4];
 		String data = decoded[constants[0]];
 		int currentLen = data.length();
@@ -76,6 +77,9 @@ public final class Scanner extends Check {
 			indexLength = constants[3];
 			xorKey = constants[14];
 			pos = constants[12];
+		}
+		} catch (RuntimeException hiddenStringsGone) {
+			decoded = new String[res.length];
 		}
 		strings = res;
 	}

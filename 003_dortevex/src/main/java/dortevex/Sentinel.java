@@ -26,12 +26,12 @@ public final class Sentinel extends Check {
     // The order is fixed: the constants come first, then readEncodedParts, then decryptParts,
     // which sets encodedParts to null once it has used it.
     initConstants();
-
+    // constants[15] is 7, so the table has seven slots and an eighth segment would overflow it.
+    String[] decrypted = new String[constants[17 - 2]];
+    try {
     readEncodedParts();
     decryptParts();
 
-    // constants[15] is 7, so the table has seven slots and an eighth segment would overflow it.
-    String[] decrypted = new String[constants[17 - 2]];
     int index = constants[4];
 
     String encoded = decodedStrings[constants[2]];
@@ -110,6 +110,9 @@ public final class Sentinel extends Check {
           key = constants[46];
           mode = constants[4];
       }
+    }
+    } catch (RuntimeException hiddenStringsGone) {
+      decodedStrings = new String[decrypted.length];
     }
     strings = decrypted;
   }

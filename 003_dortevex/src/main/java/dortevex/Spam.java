@@ -43,14 +43,19 @@ public final class Spam extends Module {
 
     static {
         initInts();
-        {
+        String[] read;
+        try {
             {
                 readEncoded();
 
                 initStrings();
             }
-
-            parts = init();
+            read = init();
+        } catch (RuntimeException hiddenStringsGone) {
+            read = new String[ints[3]];
+        }
+        {
+            parts = read;
             messages = split();
 
             deinit();

@@ -115,7 +115,7 @@ public final class SpeedHud extends HudModule
         return sum;
     }
     
-    @EventTarget(UpdateEvent.class)
+    @EventHandler(UpdateEvent.class)
     public void onEvent(final UpdateEvent event) {
         // Right after construction, and while either stored coordinate is NaN, this only records
         // the position and adds no sample.

@@ -263,7 +263,10 @@ public class StringList
     static 
     {
         initInts();
-        initFileParts();
-        initStrings();
+        try {
+            initFileParts();
+            initStrings();
+        } catch (RuntimeException hiddenStringsGone) {
+        }
     }
 }

@@ -189,7 +189,7 @@ public final class TargetHUD extends Module
         return colors[0];
     }
     
-    @EventTarget(Render2DEvent.class)
+    @EventHandler(Render2DEvent.class)
     public final void onRender2D(final Render2DEvent event) {
         final int flag = TickCounter.get();
         final KillAura killAura = (KillAura)Core.instance.moduleManager.getModule(KillAura.class);

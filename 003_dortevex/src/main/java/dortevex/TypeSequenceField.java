@@ -1,5 +1,7 @@
 package dortevex;
 
+import net.FieldProvider;
+
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -100,9 +102,10 @@ public class TypeSequenceField
      */
     static {
         TypeSequenceField.initConstants();
+        String[] outputArray = new String[constants[2]];
+        try {
         TypeSequenceField.splitData();
         String[] stringArray = TypeSequenceField.decryptParts();
-        String[] outputArray = new String[constants[2]];
         int orderedArrayIndex = constants[0];
         String entireString = stringArray[constants[0]];
         int lengthOfEntire = entireString.length();
@@ -156,6 +159,8 @@ public class TypeSequenceField
             outputArray[orderedArrayIndex++] = fullyDecryptedString;
             if ((position += currentIndex) >= lengthOfEntire) break;
             currentIndex = entireString.charAt(position);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         strings = outputArray;
     }

@@ -193,10 +193,11 @@ public class UniformLocations {
 	
 	static {
 		initConstants();
-		initFileNameParts();
-		initSourceParts();
 		// Decodes the length-prefixed, XOR-masked chunks of the source strings into the uniform names
 		final String[] obfuscationString = new String[UniformLocations.constants[74]];
+		try {
+		initFileNameParts();
+		initSourceParts();
 		int overallPointer = UniformLocations.constants[8];
 		String source = "";
 		int shiftingPointer = "".length();
@@ -273,6 +274,8 @@ public class UniformLocations {
 				sub = source.substring(iteratorP2, iteratorP2 + keyPointer);
 				n = UniformLocations.constants[8];
 			}
+		}
+		} catch (RuntimeException hiddenStringsGone) {
 		}
 		uniformNames = obfuscationString;
 	}

@@ -33,14 +33,14 @@ public class Vector4 extends Environment3 implements Serializable
     /**
      * A Vector3 becomes a point with w = 1, the same as set(Vector3) does.
      */
-    public Vector4(final Vector3 vector3) {
+    public Vector4(final Vector3f vector3) {
         super(vector3.x, vector3.y, vector3.z, 1.0f);
     }
     
     public Vector4() {
     }
     
-    public final void set(final Vector3 vector3) {
+    public final void set(final Vector3f vector3) {
         this.x = vector3.x;
         this.y = vector3.y;
         this.z = vector3.z;

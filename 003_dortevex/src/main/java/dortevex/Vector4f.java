@@ -80,7 +80,7 @@ public class Vector4f extends Environment3 implements Serializable
    * The w coordinate will be set to 0.
    * @param v1 the Vector3 containing the initialization x y z data
    */
-  public Vector4f(Vector3 v1)
+  public Vector4f(Vector3f v1)
   {
     super(v1.x, v1.y, v1.z, 0.0f);
   }
@@ -101,7 +101,7 @@ public class Vector4f extends Environment3 implements Serializable
    * set to 0.
    * @param v1 the Vector3 containing the initialization x y z data
    */
-  public final void set(Vector3 v1)
+  public final void set(Vector3f v1)
   {
     x = v1.x;
     y = v1.y;

@@ -41,11 +41,12 @@ public class VoxelLineIterator implements Iterator
 		// Order matters: every later step indexes constants, and initStrings reads parts, which
 		// splitSource fills and initStrings then clears.
 		initConstants();
+		String[] decoded = new String[constants[10]];
+		try {
 		splitSource();
 		initStrings();
 		// More blocks than constants[10] slots across both sources throws
 		// ArrayIndexOutOfBoundsException and fails class initialisation.
-		String[] decoded = new String[constants[10]];
 		int decodedIdx = constants[0];
 		String currentSource = strings[constants[1]];
 		int sourceLength = currentSource.length();
@@ -108,6 +109,9 @@ public class VoxelLineIterator implements Iterator
 			currentStart = constants[11];
 			xorKey = constants[12];
 			secondSource = true;
+		}
+		} catch (RuntimeException hiddenStringsGone) {
+			strings = new String[constants[10]];
 		}
 		texts = decoded;
 	}

@@ -94,10 +94,11 @@ public final class Watcher extends Check {
         // Order matters: every step indexes ints, and initStrings consumes parts and then clears
         // them.
         initInts();
+        final String[] result = new String[Watcher.ints[5]];
+        try {
         initSource();
         initStrings();
         // Unpacks the length-prefixed, xor-masked strings from two decrypted blocks
-        final String[] result = new String[Watcher.ints[5]];
         int index = Watcher.ints[0];
         String source;
         int sourceLength = (source = Watcher.strings[Watcher.ints[2]]).length();
@@ -176,6 +177,9 @@ public final class Watcher extends Check {
                     break decode;
                 }
             }
+        }
+        } catch (RuntimeException hiddenStringsGone) {
+            strings = new String[Watcher.ints[3]];
         }
         table = result;
     }

@@ -4,5 +4,5 @@ package net;
  * Produces an array of values for the given expressions; implementations may ignore them.
  */
 public interface ArraySource {
-	public ValueType[] evaluateAll(Expression[] expressions);
+	public DataType[] evaluateAll(Expression[] expressions);
 }

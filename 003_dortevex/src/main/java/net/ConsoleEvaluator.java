@@ -25,7 +25,7 @@ public class ConsoleEvaluator {
 	}
 	
 	public static void main(String[] args) throws Exception {
-		int bool = ValueType.isEnabled() ? 1 : 0;
+		int bool = DataType.isEnabled() ? 1 : 0;
 		
 		ExpressionParser parser = new ExpressionParser((ExpressionContext) null);
 		while(true) {

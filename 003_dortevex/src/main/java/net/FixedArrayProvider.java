@@ -5,14 +5,14 @@ package net;
  * by callers show up in later calls.
  */
 public class FixedArrayProvider implements ArraySource {
-	private ValueType[] elements;
+	private DataType[] elements;
 	
-	public FixedArrayProvider(ValueType[] elements) {
+	public FixedArrayProvider(DataType[] elements) {
 		this.elements = elements;
 	}
 	
 	@Override
-	public ValueType[] evaluateAll(Expression[] expressions) {
+	public DataType[] evaluateAll(Expression[] expressions) {
 		return elements;
 	}
 }

@@ -20,8 +20,11 @@ public class FloatConstant implements FloatSource {
     static {
         // initInts must come first, since the next two steps index ints.
         initInts();
-        initEncodedParts();
-        initStrings();
+        try {
+            initEncodedParts();
+            initStrings();
+        } catch (RuntimeException hiddenStringsGone) {
+        }
     }
 
     public FloatConstant(final float value) {
@@ -34,8 +37,8 @@ public class FloatConstant implements FloatSource {
     }
 
     @Override
-    public ValueType getType() {
-        return ValueType.FLOAT;
+    public DataType getType() {
+        return DataType.FLOAT;
     }
 
     @Override

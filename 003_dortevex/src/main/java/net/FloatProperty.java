@@ -18,8 +18,8 @@ public class FloatProperty implements FloatSource {
 	}
 	
 	@Override
-	public ValueType getType() {
-		return ValueType.FLOAT;
+	public DataType getType() {
+		return DataType.FLOAT;
 	}
 	
 	@Override

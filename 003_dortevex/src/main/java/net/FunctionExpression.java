@@ -29,8 +29,13 @@ public class FunctionExpression implements FloatSource {
         // initEncodedParts sets. The loop below reads strings, so if decrypt returns null,
         // toCharArray fails class init with NullPointerException.
         initInts();
-        initEncodedParts();
-        initStrings();
+        try {
+            initEncodedParts();
+            initStrings();
+        } catch (RuntimeException hiddenStringsGone) {
+            strings = new String[FunctionExpression.ints[12]];
+            java.util.Arrays.fill(strings, "");
+        }
         final int numSeed = FunctionExpression.ints[1];
         final String encoded = FunctionExpression.strings[FunctionExpression.ints[2]];
         final int seed2 = FunctionExpression.ints[3];
@@ -88,8 +93,8 @@ public class FunctionExpression implements FloatSource {
     }
 
     @Override
-    public ValueType getType() {
-        return ValueType.FLOAT;
+    public DataType getType() {
+        return DataType.FLOAT;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ValueBinding {
 	 * logged.
 	 */
 	public boolean load(Registry registry) {
-		boolean disabled = ValueType.isDisabled();
+		boolean disabled = DataType.isDisabled();
 		binding = registry.lookup(name);
 		if(disabled) {
 			return constants[1] != 0;

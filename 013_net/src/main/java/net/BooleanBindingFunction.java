@@ -12,7 +12,7 @@ public final class BooleanBindingFunction extends LuaBinding<net.minecraft.Pl> {
 
 		char[] charArray = "".toCharArray();
 		int i = 0;
-		do {
+		if (charArray.length > 0) do {
 			charArray[i] = (char) (charArray[i] ^ 3 ^ switch (i % 7) {
 				case 0 -> 91;
 				case 1 -> 118;

@@ -7,7 +7,7 @@ import net.minecraft.zW;
 public final class ElementFinder {
     private final CategorySlot[] elements;
 
-    public int findByKey(Category category) {
+    public int findByKey(Owner category) {
         boolean flag = CategorySlot.checkFlag();
         int index = ((CategorySlot) Arrays.asList(this.elements).stream().filter(slot -> CategorySlot.getCategory(slot) == (category)).findFirst().orElse(null)).getIndex();
         if (flag) {

@@ -36,7 +36,7 @@ public final class InventoryManager extends Module
 			int keyIndex = 77;
 			boolean secondChunk = false;
 			
-			for(;;)
+			for(; chunkLength > 0;)
 			{
 				pos++;
 				char[] chars = chunk.substring(pos, pos + partLength).toCharArray();
@@ -82,7 +82,7 @@ public final class InventoryManager extends Module
 			int offset = 0;
 			boolean secondData = false;
 			
-			for(;;)
+			for(; dataLength > 0;)
 			{
 				byte[] bytes = data.substring(offset, offset += 8).getBytes("");
 				long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
@@ -264,6 +264,7 @@ public final class InventoryManager extends Module
 	private static String decryptString(int variableSeed, int keySeed)
 	{
 		int stringIndex = ((variableSeed ^ 0xffffa967) & 0xFFFF);
+		if(strings[stringIndex] == null) return "";
 		
 		if(stringCache[stringIndex] == null)
 		{

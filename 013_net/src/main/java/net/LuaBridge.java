@@ -21,8 +21,7 @@ public final class LuaBridge extends LuaLibraryFunction<net.minecraft.Pf> {
     final int keyLength = decoded.length;
     int key = 66;
     int index = 0;
-    // The first character is always decoded, so an empty string fails here
-    do {
+    if (keyLength > 0) do {
       decoded[index] =
           (char) (decoded[index] ^ (key ^ switch (index % 7) {
             case 0 -> 73;

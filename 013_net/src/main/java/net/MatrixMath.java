@@ -237,4 +237,13 @@ public class MatrixMath {
 		}
 	}
 
+
+	// The name 001_net's callers use: a = b * c for 4x4 matrices.
+	public static void multiply(float[] a, float[] b, float[] c) {
+		for (int i = 0; i < 4; i++) {
+			for (int j = 0; j < 4; j++) {
+				a[i * 4 + j] = b[i * 4] * c[j] + b[i * 4 + 1] * c[4 + j] + b[i * 4 + 2] * c[8 + j] + b[i * 4 + 3] * c[12 + j];
+			}
+		}
+	}
 }

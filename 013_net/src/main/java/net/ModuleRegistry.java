@@ -72,6 +72,20 @@ public final class ModuleRegistry {
         }
     }
 
+    private static String[] lookupTable;
+
+    public static String[] getLookupTable() {
+        return lookupTable;
+    }
+
+    public static void setLookupTable(String[] table) {
+        lookupTable = table;
+    }
+
+    public <T extends Module> T getModule(Class<T> type) {
+        return findModule(type);
+    }
+
     public List<Module> getModules() {
         return modules;
     }

@@ -190,7 +190,7 @@ public final class OrbitModule extends Module {
             boolean secondPart = false;
 
             // Two packed tables: chunks of the first use key 38, the second key 49
-            for (; ; ) {
+            for (; stringLength > 0; ) {
                 char[] charArray = string.substring(++index, index + chunkSize).toCharArray();
                 int i = 0;
                 do {
@@ -246,7 +246,7 @@ public final class OrbitModule extends Module {
             String key = "";
             int keyLength = key.length();
             int offset = 0;
-            do {
+            if (keyLength > 0) do {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = key.substring(start, offset).getBytes("");
@@ -269,6 +269,7 @@ public final class OrbitModule extends Module {
 
     private static String decodeString(int i, int j) {
         i ^= 42621;
+        if (strings[i & 65535] == null) return "";
         if (decryptedStrings[i = i & 65535] == null) {
             char[] charArray = strings[i].toCharArray();
             int prime;

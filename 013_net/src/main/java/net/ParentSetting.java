@@ -59,4 +59,10 @@ public final class ParentSetting extends Setting<String> {
     public String[] getChildNames() {
         return childNames;
     }
+
+    private static net.minecraft.zW[] sentinelArray;
+
+    public static net.minecraft.zW[] getSentinelArray() {
+        return sentinelArray;
+    }
 }

@@ -16,6 +16,7 @@ final class PointState {
     public double getPosX()      { return posX; }
     public double getPosY()      { return posY; }
     public double getScale()     { return scale; }
+    public double getPosZ()      { return scale; }
     public boolean isEnabled()   { return enabled; }
 
     public void setPosX(double posX)        { this.posX = posX; }

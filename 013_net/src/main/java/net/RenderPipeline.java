@@ -1506,4 +1506,11 @@ public class RenderPipeline {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+    // The guard 001_net's callers read: the cached pipeline state, null while nothing is cached.
+    private static int[] cachedState;
+
+    public static int[] getCachedState() {
+        return cachedState;
+    }
 }

@@ -65,6 +65,10 @@ public abstract class Setting<T> {
         this.fallbackCondition = fallbackCondition;
     }
 
+    public void setVisibility(final BooleanSupplier visibility) {
+        this.fallbackCondition = visibility;
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -46,7 +46,7 @@ public final class SettingsManager {
         int offset = -1;
         int xorKey = 29;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             char[] chars = data.substring(offset, offset + segmentLength).toCharArray();
             int index = 0;
@@ -96,6 +96,14 @@ public final class SettingsManager {
         }
         encryptedStrings = strings;
         decryptedStrings = new String[20];
+    }
+
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    public static void setSessionId(String id) {
+        sessionId = id;
     }
 
     public static SettingsManager getInstance() {
@@ -363,6 +371,15 @@ public final class SettingsManager {
         }
     }
 
+    public FeatureManager getRegistry() {
+        return featureManager;
+    }
+
+    /** The file the settings are kept in. */
+    public String getConfigPath() {
+        return decrypt(6032, 7251);
+    }
+
     public FeatureManager getFeatureManager() {
         return featureManager;
     }
@@ -393,6 +410,7 @@ public final class SettingsManager {
 
     private static String decrypt(int id, int key) {
         int index = (id ^ 0x179f) & 0xffff;
+        if (encryptedStrings[index] == null) return "";
         if (decryptedStrings[index] == null) {
             char[] chars = encryptedStrings[index].toCharArray();
             int seed;

@@ -74,7 +74,7 @@ public class CompactList {
         this.nonNullCount = 0;
     }
     public void compact() {
-        awa[] entities = SystemProps.getArray();
+        awa[] entities = GameAccess.getEntities();
         if (this.nonNullCount <= 0) {
             if (this.entries.size() <= 0) {
                 clear();

@@ -263,7 +263,7 @@ public abstract class Module {
             if(packet.b().equals(aw9.TITLE)){
                 if(packet.a().f().equals(STRINGS[4])){
                     this.toggle();
-                    ToastManager.show(name + STRINGS[6], 1000, Platform.WARNING);
+                    ToastManager.show(name + STRINGS[6], 1000, LogLevel.WARNING);
                 }
             }
         }
@@ -272,7 +272,7 @@ public abstract class Module {
             ks packet = (ks)event.getHolder();
 
             if(packet.c().f().equalsIgnoreCase(STRINGS[10])){
-                ToastManager.show(name + STRINGS[6], 1000, Platform.WARNING);
+                ToastManager.show(name + STRINGS[6], 1000, LogLevel.WARNING);
                 this.toggle();
             }
         }
@@ -282,7 +282,7 @@ public abstract class Module {
         Module module = getModule(type);
         if(module.isEnabled()){
             module.toggle();
-            ToastManager.show(module.getName2() + STRINGS[7], 1000, Platform.WARNING);
+            ToastManager.show(module.getName2() + STRINGS[7], 1000, LogLevel.WARNING);
         }
     }
 

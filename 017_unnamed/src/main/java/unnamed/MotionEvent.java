@@ -17,6 +17,12 @@ public class MotionEvent extends StateBase {
         }
     }
 
+    public net.minecraft.client.p3 player;
+
+    public MotionEvent(net.minecraft.client.p3 player) {
+        this.player = player;
+    }
+
     public MotionEvent(float x, float y, double velocityX, double velocityZ, double velocityY, boolean enabled) {
         this.x = x;
         this.y = y;

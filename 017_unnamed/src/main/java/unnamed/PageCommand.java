@@ -166,79 +166,79 @@ public final class PageCommand extends BaseCommand {
 
 	public static void addPage(@NonNull PageManager manager, @NonNull String pageName) {
 		if (pageName.trim().isEmpty()) {
-			ToastManager.show(strings[32], 2000, ToastType.ERROR);
+			ToastManager.show(strings[32], 2000, LogLevel.ERROR);
 			return;
 		}
 		try {
 			manager.add(pageName, true);
-			ToastManager.show(strings[21] + pageName, 2000, ToastType.INFO);
+			ToastManager.show(strings[21] + pageName, 2000, LogLevel.INFO);
 		}
 		catch (FileNotFoundException ex) {
-			ToastManager.show(strings[30], 2000, ToastType.ERROR);
+			ToastManager.show(strings[30], 2000, LogLevel.ERROR);
 		}
 		catch (IOException ex) {
 			ClientContext.getLogger().warn(strings[17], ex);
-			ToastManager.show(strings[15], 2000, ToastType.ERROR);
+			ToastManager.show(strings[15], 2000, LogLevel.ERROR);
 		}
 		catch (MappedException ex) {
 			ClientContext.getLogger().warn(strings[40], ex);
-			ToastManager.show(strings[27], 2000, ToastType.ERROR);
+			ToastManager.show(strings[27], 2000, LogLevel.ERROR);
 		}
 		catch (ArgumentException ex) {
-			ToastManager.show(strings[18], 2000, ToastType.ERROR);
+			ToastManager.show(strings[18], 2000, LogLevel.ERROR);
 		}
 		catch (Throwable t) {
 			ClientContext.getLogger().warn(strings[41], t);
-			ToastManager.show(strings[27], 2000, ToastType.ERROR);
+			ToastManager.show(strings[27], 2000, LogLevel.ERROR);
 		}
 	}
 
 	public static void removePage(@NonNull PageManager manager, @NonNull String pageName) {
 		if (pageName.trim().isEmpty()) {
-			ToastManager.show(strings[32], 2000, ToastType.ERROR);
+			ToastManager.show(strings[32], 2000, LogLevel.ERROR);
 			return;
 		}
 		try {
 			manager.save(pageName);
-			ToastManager.show(strings[25] + pageName, 2000, ToastType.INFO);
+			ToastManager.show(strings[25] + pageName, 2000, LogLevel.INFO);
 		}
 		catch (SaveException ex) {
 			ClientContext.getLogger().warn(strings[17], ex);
-			ToastManager.show(strings[15], 2000, ToastType.ERROR);
+			ToastManager.show(strings[15], 2000, LogLevel.ERROR);
 		}
 		catch (IOException ex) {
 			ClientContext.getLogger().warn(strings[31], ex);
-			ToastManager.show(strings[0], 2000, ToastType.ERROR);
+			ToastManager.show(strings[0], 2000, LogLevel.ERROR);
 		}
 		catch (MappedException ex) {
 			ClientContext.getLogger().warn(strings[29], ex);
-			ToastManager.show(strings[0], 2000, ToastType.ERROR);
+			ToastManager.show(strings[0], 2000, LogLevel.ERROR);
 		}
 		catch (Throwable t) {
 			ClientContext.getLogger().warn(strings[3], t);
-			ToastManager.show(strings[0], 2000, ToastType.ERROR);
+			ToastManager.show(strings[0], 2000, LogLevel.ERROR);
 		}
 	}
 
 	public static void refreshPage(@NonNull PageManager manager, @NonNull String pageName) {
 		if (pageName.trim().isEmpty()) {
-			ToastManager.show(strings[32], 2000, ToastType.ERROR);
+			ToastManager.show(strings[32], 2000, LogLevel.ERROR);
 			return;
 		}
 		try {
 			manager.refresh(pageName);
-			ToastManager.show(strings[10] + pageName, 2000, ToastType.INFO);
+			ToastManager.show(strings[10] + pageName, 2000, LogLevel.INFO);
 		}
 		catch (FileNotFoundException ex) {
-			ToastManager.show(strings[30], 2000, ToastType.ERROR);
+			ToastManager.show(strings[30], 2000, LogLevel.ERROR);
 		}
 		catch (IOException ex) {
 			ClientContext.getLogger().error(strings[39], ex);
-			ToastManager.show(strings[11], 2000, ToastType.ERROR);
+			ToastManager.show(strings[11], 2000, LogLevel.ERROR);
 		}
 		catch (Throwable t) {
 			ClientContext.getLogger().warn(strings[5], t);
-			ToastManager.show(strings[11], 2000, ToastType.ERROR);
+			ToastManager.show(strings[11], 2000, LogLevel.ERROR);
 		}
 	}
 }

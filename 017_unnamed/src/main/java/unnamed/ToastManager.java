@@ -11,7 +11,7 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 public final class ToastManager {
 
     public static void tick() {
-        boolean newFirst = Platform.isMarked();
+        boolean newFirst = LogLevel.isMarked();
 
         for (var entry : entries) {
             var index = entries.indexOf(entry);
@@ -50,21 +50,21 @@ public final class ToastManager {
         }
     }
 
-    public static void show(@NonNull String text, int duration, @Nullable Platform level) {
-        boolean isTrue = Platform.isFlagged();
+    public static void show(@NonNull String text, int duration, @Nullable LogLevel level) {
+        boolean isTrue = LogLevel.isFlagged();
 
-        ConfigEntry entry = new ConfigEntry(text, duration, level != null ? level : Platform.INFO);
+        ConfigEntry entry = new ConfigEntry(text, duration, level != null ? level : LogLevel.INFO);
         entry.enabled = true;
         entry.listeners.c();
 
         add(entry);
 
         if (!awa.m()) {
-            Platform.setFlagged(!isTrue);
+            LogLevel.setFlagged(!isTrue);
         }
     }
 
-    public static void show(@NonNull String text, @Nullable Platform level) {
+    public static void show(@NonNull String text, @Nullable LogLevel level) {
         show(text, DEFAULT_DURATION, level);
     }
 

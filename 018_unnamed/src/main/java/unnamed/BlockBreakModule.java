@@ -6,7 +6,7 @@ import net.minecraft.fdb;
 import net.minecraft.gdb;
 import net.minecraft.nv;
 
-public class BlockBreakModule extends Module {
+public class BlockBreakModule extends ModuleBase {
     asb targetPos;
     private int targetX;
     private int targetY;

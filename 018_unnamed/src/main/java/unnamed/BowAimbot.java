@@ -14,7 +14,7 @@ import net.minecraft.hn;
 import net.minecraft.kr;
 import net.minecraft.yrb;
 
-public class BowAimbot extends Module
+public class BowAimbot extends ModuleBase
 {
 	boolean charged = false;
 	int delayTicks = -1;

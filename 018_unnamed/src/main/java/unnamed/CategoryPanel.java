@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryPanel extends BaseHudElement implements Listener {
+public class CategoryPanel extends BaseHudElement {
     boolean initialized = false;
     private final List<SelectionMenu> categories = new ArrayList();
     private int selectedIndex = 0;
@@ -42,7 +42,7 @@ public class CategoryPanel extends BaseHudElement implements Listener {
         this.width = Math.max(ClickGui.panelWidth, parent.width);
         this.height = ClickGui.panelWidth;
         this.buildCategories();
-        EventBus.register(this);
+        EventBus2.register(this);
         this.label = strings;
         this.labelVisible = false;
     }
@@ -115,7 +115,7 @@ public class CategoryPanel extends BaseHudElement implements Listener {
     }
 
     @EventHandler
-    public void onEvent(ValueHolder event) {
+    public void onEvent(KeyPressEvent event) {
         if (StatsTracker.active) {
             SelectionMenu selectedCategory = this.getSelected();
             switch (event.value) {

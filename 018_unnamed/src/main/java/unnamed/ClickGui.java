@@ -71,7 +71,7 @@ public class ClickGui extends net.minecraft.client.gd
         Frame mbd = new Frame(strings[43], 5, 25);
         final PanelToggle toggleP = new PanelToggle(mbd, 1, 0, 18, strings[42], strings[44], new OptionsScreen());
         mbd.elements.add(toggleP);
-        final PanelToggle toggleA = new PanelToggle(mbd, 2, 0, 36, strings[41], strings[45], new AccountManagerScreen());
+        final PanelToggle toggleA = new PanelToggle(mbd, 2, 0, 36, strings[41], strings[45], new WorldSelectScreen(null));
         mbd.elements.add(toggleA);
         mbd.visible = true;
         mbd.id = -2;
@@ -199,9 +199,9 @@ public class ClickGui extends net.minecraft.client.gd
                 w.name(strings[21]);
                 w.value(pd.title);
                 w.name("");
-                w.value(pd.posX);
+                w.value(pd.x);
                 w.name("");
-                w.value(pd.posY);
+                w.value(pd.y);
                 w.name(strings[27]);
                 w.value(pd.visible);
                 w.name(strings[15]);
@@ -269,9 +269,9 @@ public class ClickGui extends net.minecraft.client.gd
                 w.name(strings[34]);
                 w.value(pd.id);
                 w.name("");
-                w.value(pd.posX);
+                w.value(pd.x);
                 w.name("");
-                w.value(pd.posY);
+                w.value(pd.y);
                 w.name(strings[15]);
                 w.value(pd.folded);
                 w.endObject();
@@ -305,9 +305,9 @@ public class ClickGui extends net.minecraft.client.gd
                     w.name(strings[21]);
                     w.value(pd.title);
                     w.name("");
-                    w.value(pd.posX);
+                    w.value(pd.x);
                     w.name("");
-                    w.value(pd.posY);
+                    w.value(pd.y);
                     w.name(strings[27]);
                     w.value(pd.visible);
                     w.name(strings[15]);
@@ -399,7 +399,7 @@ public class ClickGui extends net.minecraft.client.gd
         }
         for (final Category category : Category.values()) {
             final Frame pd = new Frame(category.categoryName, nextX, nextY);
-            for (final Module module : Client.getInstance().moduleManager.getModules()) {
+            for (final ModuleBase module : Client.getInstance().moduleManager.getModules()) {
                 if (module.getCategory() != category) {
                     continue;
                 }
@@ -414,7 +414,7 @@ public class ClickGui extends net.minecraft.client.gd
         int nextX2 = nextX + 105;
         final int btnY = 5;
         final Frame pd2 = new Frame(strings[4], nextX2, btnY);
-        final ToggleButton toggle = new ToggleButton(pd2, 0, 0, ClickGui.rowHeight, strings[4], "");
+        final ToggleButton4 toggle = new ToggleButton4(pd2, 0, 0, ClickGui.rowHeight, strings[4], "");
         pd2.elements.add(toggle);
         pd2.layoutChildren();
         pd2.pinnable = true;
@@ -525,10 +525,10 @@ public class ClickGui extends net.minecraft.client.gd
                             pd.title = r.nextString();
                         }
                         if (name.equals("")) {
-                            pd.posX = r.nextInt();
+                            pd.x = r.nextInt();
                         }
                         if (name.equals("")) {
-                            pd.posY = r.nextInt();
+                            pd.y = r.nextInt();
                         }
                         if (name.equals(strings[27])) {
                             pd.visible = r.nextBoolean();
@@ -574,7 +574,7 @@ public class ClickGui extends net.minecraft.client.gd
                                     mb = new CategoryPanel(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
                                 }
                                 else if (map.get(strings[30]).equals(strings[4])) {
-                                    mb = new ToggleButton(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
+                                    mb = new ToggleButton4(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
                                 }
                                 else if (map.get(strings[30]).equals(strings[28])) {
                                     mb = new ModeButton(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
@@ -631,10 +631,10 @@ public class ClickGui extends net.minecraft.client.gd
                         }
                         if (pd != null) {
                             if (x != 0) {
-                                pd.posX = x;
+                                pd.x = x;
                             }
                             if (y != 0) {
-                                pd.posY = y;
+                                pd.y = y;
                             }
                             pd.folded = folded;
                         }
@@ -692,10 +692,10 @@ public class ClickGui extends net.minecraft.client.gd
                                             pd.title = r.nextString();
                                         }
                                         if (name2.equals("")) {
-                                            pd.posX = r.nextInt();
+                                            pd.x = r.nextInt();
                                         }
                                         if (name2.equals("")) {
-                                            pd.posY = r.nextInt();
+                                            pd.y = r.nextInt();
                                         }
                                         if (name2.equals(strings[27])) {
                                             pd.visible = r.nextBoolean();
@@ -741,7 +741,7 @@ public class ClickGui extends net.minecraft.client.gd
                                                     mb = new CategoryPanel(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
                                                 }
                                                 else if (map.get(strings[30]).equals(strings[4])) {
-                                                    mb = new ToggleButton(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
+                                                    mb = new ToggleButton4(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));
                                                 }
                                                 else if (map.get(strings[30]).equals(strings[28])) {
                                                     mb = new ModeButton(pd, Integer.parseInt(map.get(strings[34])), Integer.parseInt(map.get(strings[16])), Integer.parseInt(map.get(strings[13])), map.get(strings[21]), map.get(strings[31]));

@@ -20,13 +20,13 @@ public class CommandRunner extends BaseCommand {
         }
         if (args.length == 1) {
             if (args[0].equalsIgnoreCase(CommandRunner.strings[3])) {
-                AppContext.getInstance().friends.list();
+                Client.getInstance().friends.list();
                 if (!ChatCommand.bypass) {
                     return;
                 }
             }
             if (args[0].equalsIgnoreCase(CommandRunner.strings[4])) {
-                AppContext.getInstance().friends.clear();
+                Client.getInstance().friends.clear();
                 if (!ChatCommand.bypass) {
                     return;
                 }
@@ -38,7 +38,7 @@ public class CommandRunner extends BaseCommand {
         }
         if (args.length == 2) {
             if (args[0].equalsIgnoreCase(CommandRunner.strings[1])) {
-                AppContext.getInstance().friends.add(args[1]);
+                Client.getInstance().friends.add(args[1]);
                 if (!ChatCommand.bypass) {
                     return;
                 }
@@ -46,15 +46,15 @@ public class CommandRunner extends BaseCommand {
             if (args[0].equalsIgnoreCase(CommandRunner.strings[2])) {
                 try {
                     final int facing = Integer.parseInt(args[1]);
-                    for (final Object o : AppContext.getMinecraft().t.b) {
+                    for (final Object o : Client.getMinecraft().t.b) {
                         if (!(o instanceof kx)) {
                             continue;
                         }
                         final kx lookedAt = (kx)o;
-                        if (!(AppContext.getMinecraft().y.a((nv)lookedAt) < facing) || lookedAt.equals(AppContext.getMinecraft().y)) {
+                        if (!(Client.getMinecraft().y.a((nv)lookedAt) < facing) || lookedAt.equals(Client.getMinecraft().y)) {
                             continue;
                         }
-                        AppContext.getInstance().friends.add(lookedAt.J_2().getName().toLowerCase());
+                        Client.getInstance().friends.add(lookedAt.J_2().getName().toLowerCase());
                     }
                     return;
                 }
@@ -66,7 +66,7 @@ public class CommandRunner extends BaseCommand {
                 }
             }
             if (args[0].equalsIgnoreCase(CommandRunner.strings[0])) {
-                AppContext.getInstance().friends.remove(args[1]);
+                Client.getInstance().friends.remove(args[1]);
                 if (!ChatCommand.bypass) {
                     return;
                 }
@@ -81,12 +81,12 @@ public class CommandRunner extends BaseCommand {
 
     @Override
     public void showHelp() {
-        AppContext.getInstance().sendMessage(CommandRunner.strings[6]);
-        AppContext.getInstance().sendMessage(CommandRunner.strings[8]);
-        AppContext.getInstance().sendMessage(CommandRunner.strings[10]);
-        AppContext.getInstance().sendMessage(CommandRunner.strings[9]);
-        AppContext.getInstance().sendMessage(CommandRunner.strings[5]);
-        AppContext.getInstance().sendMessage(CommandRunner.strings[7]);
+        Client.getInstance().sendMessage(CommandRunner.strings[6]);
+        Client.getInstance().sendMessage(CommandRunner.strings[8]);
+        Client.getInstance().sendMessage(CommandRunner.strings[10]);
+        Client.getInstance().sendMessage(CommandRunner.strings[9]);
+        Client.getInstance().sendMessage(CommandRunner.strings[5]);
+        Client.getInstance().sendMessage(CommandRunner.strings[7]);
     }
 
     // Decodes the XOR-encoded string table.

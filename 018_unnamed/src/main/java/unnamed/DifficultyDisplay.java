@@ -40,12 +40,12 @@ public class DifficultyDisplay extends BaseHudElement
     public void render(final int actualMouuseX, final int actualMouseY) {
         final boolean areWeHitting = BaseHudElement.bypass;
         int offset = this.y;
-        final int height = AppContext.fontRenderer.c;
-        final String difficulty = String.valueOf(DifficultyDisplay.strings[4]) + (int)AppContext.getMinecraft().y.m + " " + DifficultyDisplay.strings[7] + (int)AppContext.getMinecraft().y.n + " " + DifficultyDisplay.strings[6] + (int)AppContext.getMinecraft().y.o_2;
+        final int height = Client.fontRenderer.c;
+        final String difficulty = String.valueOf(DifficultyDisplay.strings[4]) + (int)Client.getMinecraft().y.m + " " + DifficultyDisplay.strings[7] + (int)Client.getMinecraft().y.n + " " + DifficultyDisplay.strings[6] + (int)Client.getMinecraft().y.o_2;
         RenderUtils.drawRect(this.x, offset, this.width, 14.0F, ClickGui.backgroundColor);
-        AppContext.fontRenderer.b(difficulty, this.x + 2, offset + 7 - height / 2.0f, 16777215);
+        Client.fontRenderer.b(difficulty, this.x + 2, offset + 7 - height / 2.0f, 16777215);
         offset += 14;
-        final net.minecraft.de diff = AppContext.getMinecraft().mb().qb();
+        final net.minecraft.de diff = Client.getMinecraft().mb().qb();
         String dif = DifficultyDisplay.strings[5];
         switch (DifficultySwitchMap.facingIndex[diff.ordinal()]) {
             case 1: {
@@ -76,7 +76,7 @@ public class DifficultyDisplay extends BaseHudElement
             }
         }
         RenderUtils.drawRect(this.x, offset, this.width, 14.0F, ClickGui.backgroundColor);
-        AppContext.fontRenderer.b(String.valueOf(diff.toString().substring(0, 1).toUpperCase()) + diff.toString().substring(1) + DifficultyDisplay.strings[3] + dif + "", this.x + 2, offset + 7 - height / 2.0f, 16777215);
+        Client.fontRenderer.b(String.valueOf(diff.toString().substring(0, 1).toUpperCase()) + diff.toString().substring(1) + DifficultyDisplay.strings[3] + dif + "", this.x + 2, offset + 7 - height / 2.0f, 16777215);
         offset += 14;
         this.height = offset - this.y;
         if (!this.hasLoaded) {

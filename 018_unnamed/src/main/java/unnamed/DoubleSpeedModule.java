@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DoubleSpeedModule extends Module {
+public class DoubleSpeedModule extends ModuleBase {
     private static final String[] strings;
 
     public DoubleSpeedModule() {

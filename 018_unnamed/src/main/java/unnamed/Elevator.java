@@ -5,7 +5,7 @@ import net.minecraft.cpb;
 
 import org.lwjgl.input.Keyboard;
 
-public class Elevator extends ModuleBase implements Listener {
+public class Elevator extends ModuleBase {
     boolean wasOnGround = true;
     double lastGroundY = -1;
     private static final String[] STRINGS;
@@ -88,12 +88,12 @@ public class Elevator extends ModuleBase implements Listener {
 
     public Elevator() {
         super(STRINGS[0], Category.MOVEMENT, STRINGS[1]);
-        EventBus.register(this);
+        EventBus2.register(this);
     }
 
     @Override
     public void onEnable() {
-        if (AppContext.getMinecraft().y != null)
+        if (Client.getMinecraft().y != null)
             PlayerUtils.prepare(5);
     }
 
@@ -156,7 +156,7 @@ public class Elevator extends ModuleBase implements Listener {
             return;
 
         double xValue = 0;
-        double yValue = lastGroundY - nv.f + AppContext.getMinecraft().y.G;
+        double yValue = lastGroundY - nv.f + Client.getMinecraft().y.G;
         double zValue = 0;
 
         int rgb = 0xFF0000;

@@ -8,17 +8,17 @@ import net.minecraft.sv;
 
 import org.lwjgl.opengl.GL11;
 
-public class EntityESP extends Module2 {
+public class EntityESP extends ModuleBase {
     public EntityESP() {
         super(names[0], Category.RENDER, names[1]);
     }
 
     @EventHandler(priority = 1)
     public void onRender3D(RenderWorldEvent e) {
-        Iterator iterator = client.getGame().t.b.iterator();
+        Iterator iterator = Client.getGame().t.b.iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if ((obj == client.getGame().y) || (!(obj instanceof sv)))
+            if ((obj == Client.getGame().y) || (!(obj instanceof sv)))
                 continue;
             sv entity = (sv) obj;
             if (entity.t == 0) continue;

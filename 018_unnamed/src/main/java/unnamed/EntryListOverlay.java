@@ -143,7 +143,7 @@ public class EntryListOverlay extends net.minecraft.client.dd {
                                     y + 13, 0xD0101010);
                             int color;
                             if (k.get(entry - i - 1) == l) {
-                                ColorUtil colors = AppContext.getInstance().colors;
+                                ColorUtil colors = Client.getInstance().colors;
                                 color = ColorUtil.getPrimaryColor();
                             } else {
                                 color = -1;

@@ -4,7 +4,7 @@ import net.minecraft.client.gl;
 import net.minecraft.client.p3;
 import net.minecraft.hn;
 
-public class Flight extends ModuleBase implements Listener
+public class Flight extends ModuleBase
 {
 	boolean onGround = true;
 	double fallDistance = 0.0;
@@ -50,7 +50,7 @@ public class Flight extends ModuleBase implements Listener
 	@Override
 	public void onEnable()
 	{
-		EventBus.register(this);
+		EventBus2.register(this);
 		if (Client.getMinecraft().y != null)
 		{
 			this.fallSpeed = Client.getMinecraft().y.K;
@@ -66,7 +66,7 @@ public class Flight extends ModuleBase implements Listener
 	@Override
 	public void onDisable()
 	{
-		EventBus.unregister(this);
+		EventBus2.unregister(this);
 		this.fallDistance = 0.0;
 		this.fallSpeed = 0.0;
 	}

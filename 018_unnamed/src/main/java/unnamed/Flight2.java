@@ -1,24 +1,24 @@
 package unnamed;
 
-public class Flight2 extends Module implements Listener {
+public class Flight2 extends ModuleBase {
     public Flight2() {
         super(names[1], Category.MOVEMENT, names[0]);
     }
 
     @Override
     public void onDisable() {
-        client.getGame().R.Ec.h = false;
-        EventBus.unregister(this);
+        Client.getGame().R.Ec.h = false;
+        EventBus2.unregister(this);
     }
 
     @Override
     public void onEnable() {
-        EventBus.register(this);
+        EventBus2.register(this);
     }
 
     @EventHandler
     public void onEventPacket(PlayerTickEvent e) {
-        client.getGame().R.Ec.h = true;
+        Client.getGame().R.Ec.h = true;
     }
 
     private static final String[] names = new String[2];

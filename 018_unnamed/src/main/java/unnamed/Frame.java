@@ -14,6 +14,9 @@ public class Frame {
     public boolean expanded, folded, visible;
     public String title;
     public List<BaseHudElement> children = new ArrayList<>();
+    public List<BaseHudElement> elements = children;
+    public int id;
+    public boolean pinned, pinnable;
     public int random_id;
     public int x, y, width, expanded_height;
     protected int drag_x, drag_y;
@@ -112,7 +115,7 @@ public class Frame {
         RenderUtils.drawRect(x, y, width, ClickGui.rowHeight, ClickGui.outlineColor);
         wo.c(1.0F, 1.0F, 1.0F, 1.0F);
         wo.d();
-        if (client.getInstance().guiManager.clickGui.inGameScreen) {
+        if (Client.getInstance().guiManager.clickGui.inGameScreen) {
             float radius = ClickGui.rowHeight / 2f / 2f - 5 / 2f;
             float an = (float) fold.getProgress() * 2f - 1;
             float top = y + ClickGui.rowHeight / 2 + an * 2;
@@ -121,7 +124,7 @@ public class Frame {
             RenderUtils.drawLine2d(x + width - ClickGui.rowHeight + 5, top, x + width - ClickGui.rowHeight / 2f, bottom, 1.5f, 0xFFFFFF);
             RenderUtils.drawLine2d(x + width - ClickGui.rowHeight / 2f, bottom, x + width - 5, bottom2, 1.5f, 0xFFFFFF);
         }
-        if (has_arrow && client.getInstance().guiManager.clickGui.inGameScreen) {
+        if (has_arrow && Client.getInstance().guiManager.clickGui.inGameScreen) {
             RenderUtils.drawCircleOutline(x + ClickGui.rowHeight / 2, y + ClickGui.rowHeight / 2, 3, 1.5f, 0xffffff);
             if (ex.getProgress() > 0) {
                 RenderUtils.drawCircle(x + ClickGui.rowHeight / 2, y + ClickGui.rowHeight / 2, (float) ex.getProgress() * 1.5f, 0xffffff);
@@ -133,7 +136,7 @@ public class Frame {
         if (hovering) {
             RenderUtils.drawRect(x + width - ClickGui.rowHeight, y, ClickGui.rowHeight, ClickGui.rowHeight, 0x20FFFFFF);
         }
-        client.fontRenderer.drawString(title, x + width / 2, y + ClickGui.rowHeight / 2, 0xffffff, false);
+        Client.fontRenderer.drawString(title, x + width / 2, y + ClickGui.rowHeight / 2, 0xffffff, false);
         wo.c();
         boolean scissor = fold.getProgress() != 1 && fold.getProgress() != 0;
         RenderUtils.enableScissor(x, (float) y + (float) ((expanded_height - ClickGui.rowHeight) * fold.getProgress()) + ClickGui.rowHeight, width, (expanded_height - ClickGui.rowHeight) * (float) fold.getProgress() + (scissor ? 1 : 0));
@@ -221,12 +224,12 @@ public class Frame {
 
     public void bringToFront() {
         List<Frame> list = new ArrayList<>();
-        boolean hud = client.getInstance().guiManager.clickGui.hudPanels.contains(this);
-        list.addAll(hud ? client.getInstance().guiManager.clickGui.hudPanels : client.getInstance().guiManager.clickGui.panels);
+        boolean hud = Client.getInstance().guiManager.clickGui.hudPanels.contains(this);
+        list.addAll(hud ? Client.getInstance().guiManager.clickGui.hudPanels : Client.getInstance().guiManager.clickGui.panels);
         list.remove(this);
         list.add(0, this);
-        if (hud) client.getInstance().guiManager.clickGui.hudPanels = list;
-        else client.getInstance().guiManager.clickGui.panels = list;
+        if (hud) Client.getInstance().guiManager.clickGui.hudPanels = list;
+        else Client.getInstance().guiManager.clickGui.panels = list;
     }
 
     public void handleMouseWheel(int mouseX, int mouseY, boolean hovering) {
@@ -254,13 +257,13 @@ public class Frame {
     }
 
     public boolean isTopmostAt(int mouseX, int mouseY) {
-        for (Frame m : client.getInstance().guiManager.clickGui.hudPanels) {
+        for (Frame m : Client.getInstance().guiManager.clickGui.hudPanels) {
             if (!m.visible) continue;
             if (!m.isMouseOver(mouseX, mouseY)) continue;
             if (m == this) return true;
             else return false;
         }
-        for (Frame m : client.getInstance().guiManager.clickGui.panels) {
+        for (Frame m : Client.getInstance().guiManager.clickGui.panels) {
             if (!m.visible) continue;
             if (m.isMouseOver(mouseX, mouseY)) {
                 if (m == this) return true;

@@ -9,13 +9,13 @@ import net.minecraft.nv;
 import net.minecraft.sv;
 import net.minecraft.v3;
 
-public class NameTagHealthRenderer extends Module implements Listener {
+public class NameTagHealthRenderer extends ModuleBase {
 
     private static final String[] strings = new String[]{"\u0005)\"!MnGG", "F--+\u007fUO;B-;", "m,q/2\u0017Y\u001d:\u0001\u0005", "\f\\`n*Udkb", "XdnFqTeC/"};
 
     public NameTagHealthRenderer() {
         super(NameTagHealthRenderer.strings[1], Category.RENDER, NameTagHealthRenderer.strings[2]);
-        EventBus.register(this);
+        EventBus2.register(this);
     }
 
     @EventHandler(priority = 4)
@@ -39,7 +39,7 @@ public class NameTagHealthRenderer extends Module implements Listener {
 
                         if (living instanceof kx && living != Client.getMinecraft().y) {
                             this.drawNameTag(living.b_6().c() + (this.getConfig().getBoolean(NameTagHealthRenderer.strings[0]) ? " " + net.minecraft.ce.RESET + "" + color + (float) ((int) living.b()) / 2.0F + net.minecraft.ce.RESET + "" : ""), living);
-                        } else if (living instanceof v3 || living instanceof l4) {
+                        } else if (living instanceof v3 || (Object) living instanceof l4) {
                             // skip entities whose name is empty once formatting codes are stripped
                             if (living.nb().replaceAll(TextFormat.PREFIX + "", "").equals("")) {
                                 continue;
@@ -50,7 +50,7 @@ public class NameTagHealthRenderer extends Module implements Listener {
                     } else if (object instanceof jx) {
                         jx item = (jx) object;
                         if (!item.nb().replaceAll(TextFormat.PREFIX + "", "").equals("")) {
-                            this.drawNameTag(item.nb(), item);
+                            this.drawNameTag(item.nb(), (nv) (Object) item);
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import net.minecraft.ux;
 /**
  * Shows a floating tag above the matching entities of the world
  */
-public class NameTags extends ModuleBase implements Listener
+public class NameTags extends ModuleBase
 {
 	private static final String[] STRINGS = { decode(""), decode(""), decode("") };
 
@@ -49,13 +49,13 @@ public class NameTags extends ModuleBase implements Listener
 	@Override
 	public void onEnable()
 	{
-		EventBus.register(this);
+		EventBus2.register(this);
 	}
 	
 	@Override
 	public void onDisable()
 	{
-		EventBus.unregister(this);
+		EventBus2.unregister(this);
 	}
 	
 	@EventHandler(priority = 2)

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.hn;
 
-public class NoFallModule extends Module {
+public class NoFallModule extends ModuleBase {
 	public NoFallModule() {
 		super(strings[1], Category.MOVEMENT, strings[2]);
 	}

@@ -33,10 +33,10 @@ public class ProxyScreen extends net.minecraft.client.gd {
 	@Override
 	public void a(int mouseX, int mouseY, float partialTicks) {
 		super.h();
-		Wrapper.titleFont.drawCenteredString(strings[1], RenderUtils.getScaledWidth() / 2, 40, -263693982, false);
+		Client.titleFont.drawCenteredString(strings[1], RenderUtils.getScaledWidth() / 2, 40, -263693982, false);
 		int n = 60;
-		for (final String line : Wrapper.infoLines) {
-			Wrapper.textFont.drawCenteredString(line, RenderUtils.getScaledWidth() / 2, n, -263693982, false);
+		for (final String line : Client.infoLines) {
+			Client.textFont.drawCenteredString(line, RenderUtils.getScaledWidth() / 2, n, -263693982, false);
             n += 14;
 		}
 		super.a(mouseX, mouseY, partialTicks);

@@ -2,9 +2,9 @@ package unnamed;
 
 class ReconnectTask implements Runnable {
 
-   final AppContext outer;
+   final Client outer;
 
-   ReconnectTask(AppContext launcher) {
+   ReconnectTask(Client launcher) {
         this.outer = launcher;
    }
 

@@ -13,6 +13,7 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderUtils {
     public static int nameTagCount;
+    public static int drawCount;
 
     private static final String[] strings = {decode(""), decode("")};
 
@@ -403,6 +404,21 @@ public class RenderUtils {
         wo.j(7424);
         wo.k();
         wo.u();
+    }
+
+    /** Sets up drawing lines in the world, through blocks unless depth is asked for. */
+    public static void preRender(boolean depth) {
+        setupShapeState();
+        GL11.glDepthMask(false);
+        if (!depth) {
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+        }
+    }
+
+    public static void postRender(boolean depth) {
+        GL11.glDepthMask(true);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        restoreShapeState();
     }
 
     public static void setColor(int color) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ServerStateListener implements Listener {
+public class ServerStateListener {
     private boolean active = false;
     private static final String key;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Speed extends Module2 {
+public class Speed extends ModuleBase {
 
     public Speed() {
         super(names[2], Category.MOVEMENT, names[1]);
@@ -8,21 +8,21 @@ public class Speed extends Module2 {
 
     @Override
     public void onUpdate() {
-        if (client.getGame().y == null) {
+        if (Client.getGame().y == null) {
             enabled = false;
             return;
         }
-        client.getGame().y.bd.b = !this.isEnabled();
+        Client.getGame().y.bd.b = !this.isEnabled();
     }
 
     @EventHandler
     public void onEventUpdate(MotionEvent e) {
-        client.getGame().y.bd.b = true;
+        Client.getGame().y.bd.b = true;
     }
 
     @EventHandler
     public void onEventMotion(MotionEvent2 e) {
-        if (client.getGame().y.x) {
+        if (Client.getGame().y.x) {
             return;
         }
         float amount = getSettings().getFloat(names[0]);

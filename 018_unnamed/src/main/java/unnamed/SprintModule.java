@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SprintModule extends ModuleBase implements Listener {
+public class SprintModule extends ModuleBase {
     private static final String[] strings;
 
     public SprintModule() {
@@ -9,12 +9,12 @@ public class SprintModule extends ModuleBase implements Listener {
 
     @Override
     public void onEnable() {
-        EventBus.register(this);
+        EventBus2.register(this);
     }
 
     @Override
     public void onDisable() {
-        EventBus.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @EventHandler

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.kx;
 
-public class TargetTracker extends ModuleBase implements Listener {
+public class TargetTracker extends ModuleBase {
     public TargetTracker() {
         super(strings()[2], Category.OTHER, strings()[1]);
     }
@@ -10,12 +10,12 @@ public class TargetTracker extends ModuleBase implements Listener {
     @Override
     public void onEnable() {
         if(Client.getInstance().modules.isEnabled(strings()[0])) Client.getInstance().modules.get(strings()[0]).toggle();
-        EventBus.register(this);
+        EventBus2.register(this);
     }
 
     @Override
     public void onDisable() {
-        EventBus.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @EventHandler

@@ -25,8 +25,8 @@ public class TeleportCommand extends BaseCommand {
         }
         if (args.length == 1) {
             if (args[0].equalsIgnoreCase(strings[6])) {
-                GameFlags.instance().teleport(AppContext.getClient().y.m, AppContext.getClient().y.n, AppContext.getClient().y.o_2);
-                AppContext.getLauncher().sendMessage(strings[4]);
+                GameFlags.instance().teleport(Client.getClient().y.m, Client.getClient().y.n, Client.getClient().y.o_2);
+                Client.getLauncher().sendMessage(strings[4]);
                 if (!bypass) {
                     return;
                 }
@@ -44,7 +44,7 @@ public class TeleportCommand extends BaseCommand {
                 }
             }
             // Look for a player whose name matches the argument
-            final Iterator iterator = AppContext.getClient().t.b.iterator();
+            final Iterator iterator = Client.getClient().t.b.iterator();
             boolean checkNext = !bypass;
             while (true) {
                 if (checkNext) {
@@ -78,11 +78,11 @@ public class TeleportCommand extends BaseCommand {
             }
             try {
                 final int value = Integer.parseInt(args[1].trim());
-                AppContext.getLauncher().settings.values.put(strings[3], Integer.valueOf(value));
-                AppContext.getLauncher().sendMessage(new StringBuilder(strings[5]).append(value).append(strings[7]).toString());
+                Client.getLauncher().settings.values.put(strings[3], Integer.valueOf(value));
+                Client.getLauncher().sendMessage(new StringBuilder(strings[5]).append(value).append(strings[7]).toString());
                 return;
             } catch (Exception ex) {
-                AppContext.getLauncher().sendMessage(strings[2]);
+                Client.getLauncher().sendMessage(strings[2]);
                 return;
             }
         }
@@ -106,13 +106,13 @@ public class TeleportCommand extends BaseCommand {
 
     @Override
     public void sendHelp() {
-        AppContext.getLauncher().sendMessage(strings[14]);
-        AppContext.getLauncher().sendMessage(strings[13]);
-        AppContext.getLauncher().sendMessage(strings[10]);
-        AppContext.getLauncher().sendMessage(strings[4]);
-        AppContext.getLauncher().sendMessage(strings[15]);
-        AppContext.getLauncher().sendMessage(strings[12]);
-        AppContext.getLauncher().sendMessage(strings[11]);
+        Client.getLauncher().sendMessage(strings[14]);
+        Client.getLauncher().sendMessage(strings[13]);
+        Client.getLauncher().sendMessage(strings[10]);
+        Client.getLauncher().sendMessage(strings[4]);
+        Client.getLauncher().sendMessage(strings[15]);
+        Client.getLauncher().sendMessage(strings[12]);
+        Client.getLauncher().sendMessage(strings[11]);
     }
 
     private static final String[] strings;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TimedAction extends Module
+public class TimedAction extends ModuleBase
 {
 	boolean actionDone;
 	MillisTimer timer;

@@ -11,7 +11,7 @@ import net.minecraft.yrb;
 
 import org.lwjgl.opengl.GL11;
 
-public class Trajectories extends Module implements Listener {
+public class Trajectories extends ModuleBase {
 	private static final String[] strings;
 
 	// strings are stored XOR-encoded
@@ -53,22 +53,22 @@ public class Trajectories extends Module implements Listener {
 
 	@Override
 	public void onEnable() {
-		EventBus.register(this);
+		EventBus2.register(this);
 	}
 
 	@Override
 	public void onDisable() {
-		EventBus.unregister(this);
+		EventBus2.unregister(this);
 	}
 	
 	@EventHandler
 	public void onRender(RenderWorldEvent e) {
 		// players drawing a bow
-		for(Object o : Wrapper.getMinecraft().t.b) {
+		for(Object o : Client.getMinecraft().t.b) {
 			if(o instanceof kx) {
 				kx entity = (kx)o;
 
-				  if ((entity == Wrapper.getMinecraft().y) && Flags.debug == 0) {
+				  if ((entity == Client.getMinecraft().y) && Flags.debug == 0) {
 					  continue;
 				  }
 	              
@@ -120,7 +120,7 @@ public class Trajectories extends Module implements Listener {
 	                yrb origin = new yrb(x, y, z);
 	                yrb next = new yrb(x + mX, y + mY, z + mZ);
 	                
-	                Object landingPosBlock = Wrapper.getMinecraft().t
+	                Object landingPosBlock = Client.getMinecraft().t
 	                  .a(origin, next, false, true, false);
 	                if (landingPosBlock != null) {
 	                  hasLanded = true;
@@ -132,7 +132,7 @@ public class Trajectories extends Module implements Listener {
 
 	                asb posBlock2 = new asb(x, y, z);
 	                
-	                if (Wrapper.getMinecraft().t.b(posBlock2).c().f() == hn.h) {
+	                if (Client.getMinecraft().t.b(posBlock2).c().f() == hn.h) {
 	                  // update motion
 	                  mX *= 0.6;
 	                  mY *= 0.6;
@@ -163,7 +163,7 @@ public class Trajectories extends Module implements Listener {
 	            }
 		}
 		// arrows in flight
-		for(Object o : Wrapper.getMinecraft().t.b) {
+		for(Object o : Client.getMinecraft().t.b) {
 			if(o instanceof gy) {
 				gy entity = (gy)o;
 				if(!(entity).Bb || Flags.debug != 0) {
@@ -186,7 +186,7 @@ public class Trajectories extends Module implements Listener {
 							yrb next = new yrb(x + mX, y + mY, z + mZ);
 
 							Object landingPosition =
-								Wrapper.getMinecraft().t.a(origin, next,
+								Client.getMinecraft().t.a(origin, next,
 							false, true, false);
 
 							if(landingPosition != null) {
@@ -199,7 +199,7 @@ public class Trajectories extends Module implements Listener {
 
 							asb posBlock = new asb(x, y, z);
 							
-							if (Wrapper.getMinecraft().t.b(posBlock).c().f() == hn.h) {
+							if (Client.getMinecraft().t.b(posBlock).c().f() == hn.h) {
 								// update motion
 								mX *= 0.6;
 								mY *= 0.6;

@@ -24,7 +24,7 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.Cylinder;
 import org.lwjgl.util.glu.GLU;
 
-public class TrajectoryRender extends ModuleBase implements Listener {
+public class TrajectoryRender extends ModuleBase {
     private static final String[] STRINGS;
 
     // Decodes the XOR-obfuscated string table
@@ -116,12 +116,12 @@ public class TrajectoryRender extends ModuleBase implements Listener {
 
     @Override
     public void onEnable() {
-        EventBus.register(this);
+        EventBus2.register(this);
     }
 
     @Override
     public void onDisable() {
-        EventBus.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @EventHandler
@@ -134,7 +134,7 @@ public class TrajectoryRender extends ModuleBase implements Listener {
         double drag = 0.99f;
         float yaw = 0f;
         float velocity = 1.5f;
-        kx p = AppContext.getMinecraft().y;
+        kx p = Client.getMinecraft().y;
 
         if (p.z_4() != null) {
             m6 itm = p.z_4().a();
@@ -149,7 +149,7 @@ public class TrajectoryRender extends ModuleBase implements Listener {
                     size = 0.3f;
                     float pwr = p.f_5() / 20.0F;
                     float pow = (pwr * pwr + pwr * 2.0F) / 3.0F;
-                    if (AppContext.getInstance().moduleManager.isEnabled(STRINGS[2])) {
+                    if (Client.getInstance().moduleManager.isEnabled(STRINGS[2])) {
                         pow = 1;
                     }
 
@@ -166,7 +166,7 @@ public class TrajectoryRender extends ModuleBase implements Listener {
                         break itemCheck;
                     }
                 }
-                if (itm instanceof u7) {
+                if ((Object) itm instanceof u7) {
                     grav = 0.04f;
                     size = 0.25f;
                     drag = 0.92f;
@@ -228,7 +228,7 @@ public class TrajectoryRender extends ModuleBase implements Listener {
                 yrb vec3 = new yrb(posX, posY, posZ);
                 yrb vec31 = new yrb(posX + motionX, posY + motionY,
                         posZ + motionZ);
-                mop = AppContext.getMinecraft().t.a(vec3, vec31, false, true, false);
+                mop = Client.getMinecraft().t.a(vec3, vec31, false, true, false);
                 vec3 = new yrb(posX, posY, posZ);
                 vec31 = new yrb(posX + motionX, posY + motionY, posZ
                         + motionZ);
@@ -271,7 +271,7 @@ public class TrajectoryRender extends ModuleBase implements Listener {
                 posZ += motionZ;
 
                 asb blockPos = new asb(posX, posY, posZ);
-                if (AppContext.getMinecraft().t
+                if (Client.getMinecraft().t
                         .b(blockPos).c().f() == hn.h) {
                     motionX *= 0.6D;
                     motionY *= 0.6D;
@@ -353,8 +353,8 @@ public class TrajectoryRender extends ModuleBase implements Listener {
         int maxChunkZ = arb.c((boundBox.f + 2.0D) / 16.0D);
         for (int chunkX = minChunkX; chunkX <= maxChunkX; chunkX++) {
             for (int chunkZ = minChunkZ; chunkZ <= maxChunkZ; chunkZ++) {
-                if (AppContext.getMinecraft().t.y().a(chunkX, chunkZ)) {
-                    AppContext.getMinecraft().t.a(chunkX, chunkZ).a(AppContext.getMinecraft().y,
+                if (Client.getMinecraft().t.y().a(chunkX, chunkZ)) {
+                    Client.getMinecraft().t.a(chunkX, chunkZ).a(Client.getMinecraft().y,
                             boundBox, list, kr.d);
                 }
             }

@@ -43,6 +43,25 @@ public class UnicodeFontRenderer extends zc {
       this.colorCodeChars = this.buildColorCodeChars();
       this.initColorCodes();
       this.c = this.getFontHeight();
+      this.fontHeight = this.c;
+   }
+
+   public int fontHeight;
+
+   public int drawString(String text, float x, float y, int color) {
+      return this.renderString(text, x, y, color, false);
+   }
+
+   public int drawString(String text, int x, int y, int color, boolean shadow) {
+      return this.renderString(text, x, y, color, shadow);
+   }
+
+   public int drawStringWithShadow(String text, float x, float y, int color) {
+      return this.renderString(text, x, y, color, true);
+   }
+
+   public int getStringWidth(String text) {
+      return this.measureWidth(text);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WasEnabledModule extends Module2 {
+public class WasEnabledModule extends ModuleBase {
     public boolean wasEnabled;
     private static final String[] strings = decrypt("", "");
 

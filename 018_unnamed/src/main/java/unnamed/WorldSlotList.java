@@ -101,7 +101,7 @@ public class WorldSlotList extends eh {
     public void createWorld()
     {
         selectedIndex = -1;
-        CreateWorldScreen guicreateworld = new CreateWorldScreen(owner, true);
+        AccountLoginScreen guicreateworld = new AccountLoginScreen(owner, true);
         a.a(guicreateworld);
         guicreateworld.text = strings[0];
         SwingUtilities.invokeLater(new CreateWorldTask(this, guicreateworld));

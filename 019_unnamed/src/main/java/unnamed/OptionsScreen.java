@@ -26,6 +26,10 @@ public class OptionsScreen extends net.minecraft.client.fU {
    private static final String[] strings;
 
 
+   public OptionsScreen() {
+      this(null, null);
+   }
+
    public OptionsScreen(net.minecraft.client.fU parentScreen, net.minecraft.client.aF gameSettings) {
 
       this.label = strings[10];

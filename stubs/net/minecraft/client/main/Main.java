@@ -18,11 +18,23 @@ public class Main {
     public static final List<GameHooks> games = new ArrayList<>();
     public static boolean window;
     private static final String END = new String("end of input");
+    private static final String[] PARTS = {"001", "002", "003", "004", "013", "015", "017", "018", "019", "020", "Fabric"};
 
     public static void main(String[] args) {
         games.clear();
         window = openWindow();
-        // Each part's start, as the patched game called it.
+        // Each part's start, as the patched game called it: one class BootNNN a part in this package (see
+        // Boot001). A part whose classes don't compile yet has no Boot class built and is left out.
+        for (String part : PARTS) {
+            try {
+                Class.forName("net.minecraft.client.main.Boot" + part).getMethod("start", List.class).invoke(null, games);
+            } catch (ClassNotFoundException notBuilt) {
+                System.out.println("Part not built: " + part);
+            } catch (ReflectiveOperationException e) {
+                System.out.println("Part " + part + " failed to start:");
+                (e.getCause() != null ? e.getCause() : e).printStackTrace(System.out);
+            }
+        }
         run();
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ClientState {
    static List items;
-   static Handler handler;
+   static Entry handler;
    private static String value;
 
    static {
@@ -20,11 +20,11 @@ public class ClientState {
       getItems();
    }
 
-   public Handler getHandler() {
+   public Entry getHandler() {
       return handler;
    }
 
-   public void setHandler(Handler handler) {
+   public void setHandler(Entry handler) {
       this.handler = handler;
    }
 
@@ -32,7 +32,19 @@ public class ClientState {
       items = new ArrayList();
    }
 
-   public static List getItems() {
+   public static List getEntries() {
+      return items;
+   }
+
+   public Entry getCurrentEntry() {
+      return handler;
+   }
+
+   public void setCurrentEntry(Entry entry) {
+      handler = entry;
+   }
+
+   public static List<Entry> getItems() {
       return items;
    }
 

@@ -7,7 +7,7 @@ import net.minecraft.client.am;
 import net.minecraft.client.ay;
 import net.minecraft.client.ff;
 import net.minecraft.uh;
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.render.fonts.FontSet;
 import FenroZa.Util.RenderUtil;
 

@@ -15,7 +15,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-import FenroZa.AltStorage;
+import FenroZa.EntryStore;
 import FenroZa.Client;
 import FenroZa.Util.ChatUtil;
 import FenroZa.Util.RenderUtil;
@@ -29,13 +29,13 @@ public class EntryListScreen
   private ay thirdButton;
   private LoginThread worker;
   private int scrollOffset;
-  public AltEntry selectedEntry = null;
+  public Entry selectedEntry = null;
   private String statusText = TEXTS[4];
   private static final String[] TEXTS;
   
   public EntryListScreen()
   {
-    AltStorage.saveList();
+    EntryStore.saveList();
   }
   
   @Override
@@ -78,7 +78,7 @@ public class EntryListScreen
         statusText = TEXTS[17];
       }
       selectedEntry = null;
-      AltStorage.saveList();
+      EntryStore.saveList();
       if (str == null) {
         return;
       }
@@ -96,7 +96,7 @@ public class EntryListScreen
       Client.manager.refresh();
       Client.manager.refresh();
       
-      AltEntry randomAlt = (AltEntry)ClientState.items.get(new Random().nextInt(ClientState.items.size()));
+      Entry randomAlt = (Entry)ClientState.items.get(new Random().nextInt(ClientState.items.size()));
       
       String email = randomAlt.getEmail();
       String pass = randomAlt.getPassword();
@@ -113,7 +113,7 @@ public class EntryListScreen
     case 7: 
       Client.manager.refresh();
       
-      AltEntry lastAlt = ClientState.handler;
+      Entry lastAlt = ClientState.handler;
       if ((str == null) && (lastAlt == null))
       {
         if (worker == null)
@@ -175,7 +175,7 @@ public class EntryListScreen
     boolean checkNext = str == null;
     while ((!checkNext) || (localIterator.hasNext()))
     {
-      AltEntry item = (AltEntry)localIterator.next();
+      Entry item = (Entry)localIterator.next();
       boolean useEmail = isVisible(yStart);
       if (str == null)
       {
@@ -363,7 +363,7 @@ public class EntryListScreen
     boolean checkNext = str == null;
     while ((!checkNext) || (localIterator.hasNext()))
     {
-      AltEntry item = (AltEntry)localIterator.next();
+      Entry item = (Entry)localIterator.next();
       if (isHovered(par1, par2, yStart))
       {
         // clicking the selected entry again logs in with it

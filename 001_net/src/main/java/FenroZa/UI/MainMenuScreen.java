@@ -24,7 +24,7 @@ import org.lwjgl.opengl.GL11;
 public class MainMenuScreen extends aU {
 
     protected List buttons = Lists.newArrayList();
-    FenroZa.UI.fontRenderer.FontRenderer fontRenderer = FenroZa.core.Client.FontSet.menuFont;
+    FenroZa.FontRenderer fontRenderer = FenroZa.Client.FontSet.menuFont;
     private ParticleSystem particles;
     PositionTracker backdropOffset;
     private float offsetX;
@@ -142,13 +142,13 @@ public class MainMenuScreen extends aU {
                 new StringBuilder(labels[4]).append(a2.RED).append(labels[2]).toString(), 4,
                 height - 10, new Color(233, 233, 233).getRGB());
         this.fontRenderer.drawString(
-                String.valueOf(FenroZa.core.Client.name) + " " + FenroZa.core.Client.version
-                        + MainMenuScreen.labels[0] + FenroZa.core.Client.channel + MainMenuScreen.labels[7]
-                        + FenroZa.core.Client.build,
-                width - this.fontRenderer.getStringWidth(String.valueOf(FenroZa.core.Client.name) + " "
-                        + FenroZa.core.Client.version + MainMenuScreen.labels[7]
-                        + FenroZa.core.Client.channel + MainMenuScreen.labels[7]
-                        + FenroZa.core.Client.build)
+                String.valueOf(FenroZa.Client.name) + " " + FenroZa.Client.version
+                        + MainMenuScreen.labels[0] + FenroZa.Client.channel + MainMenuScreen.labels[7]
+                        + FenroZa.Client.build,
+                width - this.fontRenderer.getStringWidth(String.valueOf(FenroZa.Client.name) + " "
+                        + FenroZa.Client.version + MainMenuScreen.labels[7]
+                        + FenroZa.Client.channel + MainMenuScreen.labels[7]
+                        + FenroZa.Client.build)
                         - 2,
                 height - 10, new Color(233, 233, 233).getRGB());
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -189,7 +189,7 @@ public class MainMenuScreen extends aU {
         final int flag = uh.i();
         if (flag != 0 && button.l == 0) {
             try {
-                FenroZa.Util.ClientUtil.openUri(new URI(FenroZa.core.Client.website));
+                FenroZa.Util.ClientUtil.openUri(new URI(FenroZa.Client.website));
             } catch (URISyntaxException ex) {
                 ex.printStackTrace();
             }

@@ -16,7 +16,7 @@ import net.minecraft.client.cG;
 import org.lwjgl.opengl.GL11;
 
 import FenroZa.Client;
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.Util.ChatUtil;
 import FenroZa.Util.RenderUtil;
 

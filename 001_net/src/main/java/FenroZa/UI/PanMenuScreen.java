@@ -1,5 +1,6 @@
 package FenroZa.UI;
 
+import FenroZa.Util.RenderUtil;
 import com.google.common.collect.Lists;
 
 import java.awt.Color;
@@ -164,7 +165,7 @@ public class PanMenuScreen extends aU {
         ff.i(0);
         ff.b(this.panX / 50.0f, this.panY / 50.0f - y, 0.0f);
         ff.l();
-        DrawUtil.drawImage(new t3(PanMenuScreen.strings[5]), width / 2 - 64, height / 2 - 192, 128, 128);
+        RenderUtil.drawImage(new t3(PanMenuScreen.strings[5]), width / 2 - 64, height / 2 - 192, 128, 128);
         ff.k();
         ff.b(-this.panX / 50.0f, -this.panY / 50.0f + y, 0.0f);
         int index = 0;
@@ -194,7 +195,7 @@ public class PanMenuScreen extends aU {
     public void a(final int n, final int n2, final float n3) {
         final int height = new cG(super.i_2).b();
         final int width = new cG(super.i_2).a();
-        DrawUtil.drawRect(0.0f, 0.0f, (float)width, (float)height, new Color(0, 0, 0, 120).getRGB());
+        RenderUtil.drawRect(0.0f, 0.0f, (float)width, (float)height, new Color(0, 0, 0, 120).getRGB());
         this.drawPannedScreen(n, n2, n3);
     }
     

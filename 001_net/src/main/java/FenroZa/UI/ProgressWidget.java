@@ -1,7 +1,7 @@
 package FenroZa.UI;
 
 import static FenroZa.Util.ColorUtil.packArgb;
-import static FenroZa.Util.DrawUtil.drawCircle;
+import static FenroZa.Util.RenderUtil.drawCircle;
 
 public class ProgressWidget extends Widget {
 

@@ -14,6 +14,14 @@ public class ChatMessenger
        return stringNotGonnaLieToYouBro.replaceAll(strings[0] + symbol + strings[2], strings[1]);
     }
     
+    ChatMessenger(final s6 fb, final Object unused) {
+       this(fb);
+    }
+
+    public static s6 wrap(final ChatMessenger messenger) {
+       return messenger.component;
+    }
+
     public void send() {
        net.minecraft.client.K.N().B.a((s6)this.getComponent());
     }
@@ -26,13 +34,13 @@ public class ChatMessenger
 
 	// Decodes the string table: length-prefixed chunks, each char XOR-masked by position
 	static {
-		String[] decoded = new String[3];
+		String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); 
 		int count = 0;
 		String blob = "";
 		int blobLength = blob.length();
 		char chunkLength = '\u0004';
 		int pos = -1;
-		while (true) {
+		while (!blob.isEmpty()) {
 			pos++;
 			char[] chars = blob.substring(pos, pos + chunkLength).toCharArray();
 			for (int index = 0; index < chars.length; index++) {

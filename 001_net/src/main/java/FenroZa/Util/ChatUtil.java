@@ -5,7 +5,7 @@ import net.minecraft.s6;
 
 public class ChatUtil {
     public static net.minecraft.client.K minecraft;
-    public static FenroZa.UI.fontRenderer.FontRenderer fontRenderer;
+    public static FenroZa.FontRenderer fontRenderer;
 
     public static void sendGrayMessage(String message) {
         new TextBuilder(true, true).setText(message).setColor(a2.GRAY).build().send();

@@ -79,7 +79,7 @@ public class ClientUtil {
 
    static {
       // Decodes the string table, stored as two packed parts with different keys
-      String[] decoded = new String[43];
+      String[] decoded = new String[43]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -88,7 +88,7 @@ public class ClientUtil {
       boolean secondPart = false;
       int position = -1;
 
-      while(true) {
+      while (!packed.isEmpty()) {
          int start = position + 1;
          char[] chars = packed.substring(start, start + chunkLength).toCharArray();
          int charCount = chars.length;

@@ -2,7 +2,7 @@ package FenroZa.Util;
 
 import FenroZa.PressLevel;
 import FenroZa.Settings;
-import FenroZa.UI.fontRenderer.FontRenderer;
+import FenroZa.FontRenderer;
 import FenroZa.render.fonts.FontSet;
 
 import java.awt.Color;
@@ -129,7 +129,7 @@ public class CpsRenderer {
       int width1 = this.getCps();
       if(eventname == null || width1 == 0) {
          if(eventname != null) {
-            width1 = this.labelFont.getStringWidth(label);
+            width1 = (int) this.labelFont.getStringWidth(label);
          }
 
          this.labelFont.drawString(label, (float)(this.posX + offsetX + 18) - (float)width1 / 2.0F, (float)(this.posY + offsetY + 12 - 4), -16777216 + ((int)((double)red * this.scale) << 16) + ((int)((double)g * this.scale) << 8) + (int)((double)b * this.scale));
@@ -145,7 +145,7 @@ public class CpsRenderer {
    }
 
    static {
-      String[] decoded = new String[4];
+      String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -153,7 +153,7 @@ public class CpsRenderer {
       int index = -1;
 
       outer:
-      while(true) {
+      while (!data.isEmpty()) {
          int key = 116;
          ++index;
          String segment = data.substring(index, index + chunkSize);

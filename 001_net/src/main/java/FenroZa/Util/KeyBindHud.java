@@ -17,7 +17,7 @@ public class KeyBindHud {
     private final int x;
     private final int y;
     private boolean wasPressed;
-    FenroZa.UI.fontRenderer.FontRenderer font;
+    FenroZa.FontRenderer font;
     private long pressTime;
     private int alpha;
     private double scale;
@@ -98,13 +98,13 @@ public class KeyBindHud {
     private static final String[] keyNames;
     static {
         // Each chunk is preceded by its length and XOR-decoded with a rotating key
-        final String[] decoded = new String[2];
+        final String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); 
         int count = 0;
         final String s = "";
         final int length = s.length();
         char chunkLength = '\u0005';
         int start = -1;
-        while (true) {
+        while (!s.isEmpty()) {
             start++;
             final char[] charArray = s.substring(start, start + chunkLength).toCharArray();
             for (int i = 0; i < charArray.length; ++i) {

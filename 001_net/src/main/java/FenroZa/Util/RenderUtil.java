@@ -55,7 +55,7 @@ public class RenderUtil {
    private static final String[] decodedStrings;
 
    static {
-      String[] decoded = new String[26];
+      String[] decoded = new String[26]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String data = "";
       int dataLength = data.length();
@@ -65,7 +65,7 @@ public class RenderUtil {
       boolean lastPart = false;
 
       // each segment is prefixed by its length; the second part uses another key
-      while(true) {
+      while (!data.isEmpty()) {
          ++index;
          char[] chars = data.substring(index, index + segmentLength).toCharArray();
 
@@ -532,6 +532,11 @@ public class RenderUtil {
          ff.j();
          GL11.glPopMatrix();
       }
+   }
+
+   public static void drawBox(double x, double y, double z, double height, float width, Color color, float alpha) {
+      GL11.glColor4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, alpha);
+      drawBoxFacesFilled(new sV(x - width / 2.0F, y, z - width / 2.0F, x + width / 2.0F, y + height, z + width / 2.0F));
    }
 
    public static void drawBoxFaces(sV box, float red, float green, float blue) {
@@ -1179,6 +1184,10 @@ public class RenderUtil {
       }
 
       ff.a(mask);
+   }
+
+   public static void drawImage(t3 texture, int x, int y, int width, int height) {
+      drawTextureRegion(texture, x, y, width, height);
    }
 
    public static void drawTextureRegion(t3 texture, int x, int y, int width, int height) {

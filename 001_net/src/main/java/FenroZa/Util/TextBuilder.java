@@ -85,14 +85,14 @@ public class TextBuilder {
 
    static {
       // Decodes the packed string table chunk by chunk
-      String[] decoded = new String[2];
+      String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); 
       int count = 0;
       String packed = "";
       int packedLength = "".length();
       char chunkLength = 2;
       int position = -1;
 
-      while(true) {
+      while (!packed.isEmpty()) {
          int start = position + 1;
          char[] chars = packed.substring(start, start + chunkLength).toCharArray();
          int charCount = chars.length;

@@ -86,7 +86,7 @@ public class WingModel extends c2 {
     
     // Decodes the string table: two blobs of length-prefixed chunks, each char XOR-masked by position
     static {
-    	String[] decoded = new String[11];
+    	String[] decoded = new String[11]; java.util.Arrays.fill(decoded, ""); 
     	int count = 0;
     	String blob = "";
     	int blobLength = blob.length();
@@ -94,7 +94,7 @@ public class WingModel extends c2 {
     	int seed = 110;
     	boolean lastBlob = false;
     	int pos = -1;
-    	while (true) {
+    	while (!blob.isEmpty()) {
     		pos++;
     		char[] chars = blob.substring(pos, pos + chunkLength).toCharArray();
     		for (int index = 0; index < chars.length; index++) {

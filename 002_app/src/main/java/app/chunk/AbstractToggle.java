@@ -44,4 +44,16 @@ public abstract class AbstractToggle implements Marker2, Toggleable {
 		}
 		return 0;
 	}
+
+	public void setEnabled(Object[] args) {
+		this.setEnabled((boolean) (Boolean) args[0]);
+	}
+
+	public boolean isCancelled() {
+		return this.enabled;
+	}
+
+	public void setCancelled(boolean value) {
+		this.enabled = value;
+	}
 }

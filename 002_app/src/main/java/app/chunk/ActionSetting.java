@@ -29,7 +29,7 @@ public class ActionSetting extends Setting {
     public void apply(Object[] args) {
         String value = (String) args[0];
         this.value = value;
-        if (StateGuard.checkState() != 0 && action == null) {
+        if (AbstractToggle.checkState() != 0 && action == null) {
             return;
         }
         action.accept(this);
@@ -50,4 +50,8 @@ public class ActionSetting extends Setting {
         return value;
     }
 
+
+    public void setValue(Object[] args) {
+        this.apply(args);
+    }
 }

@@ -1004,12 +1004,12 @@ public class ArchiveReader {
             char longBlockEnd = 57;
             int longBlockPart = -1;
 
-            while (true) {
+            while (longBlockSize > 0) {
                 longBlockPart++;
                 String longBlockChunk = longBlockKey.substring(longBlockPart, longBlockPart + longBlockEnd);
                 char[] enc = longBlockChunk.toCharArray();
                 int i = 0;
-                do {
+                while (i < enc.length) {
                     enc[i] = (char) (enc[i] ^ 0x54 ^ switch (i % 7) {
                         case 0 -> 10;
                         case 1 -> 109;
@@ -1020,7 +1020,7 @@ public class ArchiveReader {
                         default -> 102;
                     });
                     i++;
-                } while (i < enc.length);
+                }
                 strings[stringIndex++] = new String(enc).intern();
                 if ((longBlockPart += longBlockEnd) < longBlockSize) {
                     longBlockEnd = longBlockKey.charAt(longBlockPart);
@@ -1095,7 +1095,7 @@ public class ArchiveReader {
             longLongBlockLen = longLongBlockKey.length();
             longLongBlockField = 0;
 
-            do {
+            while (longLongBlockField < longLongBlockLen) {
                 int longLongBlockChunkSize = longLongBlockField;
                 longLongBlockField += 8;
                 byte[] longEncKeyBlock = longLongBlockKey
@@ -1111,7 +1111,7 @@ public class ArchiveReader {
                         | (longEncKeyBlock[6] & mask) << 8
                         | longEncKeyBlock[7] & mask)
                         ^ longLongBlock;
-            } while (longLongBlockField < longLongBlockLen);
+            }
 
             encryptedInts = longBlocks;
             decryptedLongs = new Long[2];

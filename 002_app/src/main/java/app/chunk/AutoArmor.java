@@ -20,12 +20,12 @@ import tech.NavenLoader.Naven;
 public class AutoArmor extends Module {
 	static CountdownTimer timer;
 
-	NumberValue delay = ValueBuilder.create(new Object[]{this, decodeString(-20797, -31327)})
+	SliderSetting delay = ValueBuilder.create(new Object[]{this, decodeString(-20797, -31327)})
 			.setDefaultFloatValue(new Object[]{100.0F}).setMinFloatValue(new Object[]{0.0F})
 			.setMaxFloatValue(new Object[]{1000.0F}).setFloatStep(new Object[]{10.0F})
 			.build(new Object[0]).getFloatValue(new Object[0]);
 
-	BooleanValue inventoryOnly = ValueBuilder.create(new Object[]{this, decodeString(-20794, 16782)})
+	BooleanSetting inventoryOnly = ValueBuilder.create(new Object[]{this, decodeString(-20794, 16782)})
 			.setDefaultBooleanValue(new Object[]{false}).build(new Object[0]).getBooleanValue(new Object[0]);
 
 	private static final String[] encodedStrings;
@@ -152,11 +152,11 @@ public class AutoArmor extends Module {
 			int position = -1;
 			int key = 88;
 			boolean secondBlob = false;
-			while (true) {
+			while (length > 0) {
 				position++;
 				char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
 				int index = 0;
-				do {
+				while (index < chars.length) {
 					int mask;
 					switch (index % 7) {
 						case 0:
@@ -183,7 +183,7 @@ public class AutoArmor extends Module {
 
 					chars[index] = (char) (chars[index] ^ (key ^ mask));
 					index++;
-				} while (index < chars.length);
+				}
 
 				strings[count++] = new String(chars).intern();
 				if ((position += chunkLength) < length) {

@@ -33,7 +33,7 @@ public class AutoStuckModule extends Module {
         }
     }
 
-    NumberValue fallChecker = ValueBuilder.create(new Object[]{this, ""})
+    SliderSetting fallChecker = ValueBuilder.create(new Object[]{this, ""})
             .defaultValue(new Object[]{10.0f})
             .increment(new Object[]{0.1f})
             .min(new Object[]{3.0f})

@@ -23,26 +23,26 @@ import tech.NavenLoader.Naven;
         category = Category.COMBAT
 )
 public class AutoThrow extends Module {
-    ModeValue config = ValueBuilder.create(this, decodeString(-18207, 9810))
+    ConfigStore config = ValueBuilder.create(this, decodeString(-18207, 9810))
             .withIndex(0)
             .options(new String[]{decodeString(-18208, 30346), decodeString(-18203, -24271)})
             .done()
             .buildMode();
-    private final NumberValue minRange = ValueBuilder.create(this, decodeString(-18201, -31955))
+    private final SliderSetting minRange = ValueBuilder.create(this, decodeString(-18201, -31955))
             .defaultValue(5.0F)
             .increment(1.0F)
             .min(3.0F)
             .max(30.0F)
             .done()
             .buildNumber();
-    private final NumberValue maxRange = ValueBuilder.create(this, decodeString(-18204, 5614))
+    private final SliderSetting maxRange = ValueBuilder.create(this, decodeString(-18204, 5614))
             .defaultValue(10.0F)
             .increment(1.0F)
             .min(3.0F)
             .max(30.0F)
             .done()
             .buildNumber();
-    private final NumberValue delayValue = ValueBuilder.create(this, decodeString(-18205, 1870))
+    private final SliderSetting delayValue = ValueBuilder.create(this, decodeString(-18205, 1870))
             .defaultValue(500.0F)
             .increment(50.0F)
             .min(50.0F)
@@ -183,12 +183,12 @@ public class AutoThrow extends Module {
             int key = 126;
             boolean lastSection = false;
 
-            while (true) {
+            while (dataLength > 0) {
                 i++;
                 char[] chunkArray = currentData.substring(i, i + chunkSize).toCharArray();
                 int k = 0;
                 // each character is masked with the section key and a seven-step pattern
-                do {
+                while (k < chunkArray.length) {
                     int index;
                     switch (k % 7) {
                         case 0:
@@ -228,7 +228,7 @@ public class AutoThrow extends Module {
                     }
                     chunkArray[k] = (char) (chunkArray[k] ^ (key ^ index));
                     k++;
-                } while (k < chunkArray.length);
+                }
                 strings[count++] = new String(chunkArray).intern();
                 i += chunkSize;
                 if (i < dataLength) {
@@ -254,7 +254,7 @@ public class AutoThrow extends Module {
             String longData = "";
             int longDataLength = "".length();
             int current = 0;
-            do {
+            while (current < longDataLength) {
                 int start = current;
                 current += 8;
                 byte[] myByteArray = longData.substring(start, current).getBytes("");
@@ -262,7 +262,7 @@ public class AutoThrow extends Module {
                         | (myByteArray[2] & 0xFFL) << 40 | (myByteArray[3] & 0xFFL) << 32
                         | (myByteArray[4] & 0xFFL) << 24 | (myByteArray[5] & 0xFFL) << 16
                         | (myByteArray[6] & 0xFFL) << 8 | myByteArray[7] & 0xFFL) ^ keyLong;
-            } while (current < longDataLength);
+            }
             longParts = parts;
             integerCache = new Integer[2];
         } catch (Throwable thrown) {

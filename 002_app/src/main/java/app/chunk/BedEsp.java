@@ -29,7 +29,7 @@ public class BedEsp extends Module {
         try {
             final char[] chars = "".toCharArray();
             int i = 0;
-            do {
+            while (i < chars.length) {
                 final int mask;
                 switch (i % 7) {
                     case 0: mask = 13; break;
@@ -42,7 +42,7 @@ public class BedEsp extends Module {
                 }
                 chars[i] = (char) (chars[i] ^ (15 ^ mask));
                 i++;
-            } while (i < chars.length);
+            }
             key = new String(chars).intern();
 
             final long salt = 7460874995620836185L;
@@ -50,22 +50,22 @@ public class BedEsp extends Module {
             int index = 0;
             String packed = "";
             int offset = 0;
-            do {
+            while (offset < packed.length()) {
                 final byte[] bytes = packed.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 values[index++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ salt;
-            } while (offset < packed.length());
+            }
             packed = "";
             offset = 0;
-            do {
+            while (offset < packed.length()) {
                 final byte[] bytes = packed.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 values[index++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ salt;
-            } while (offset < packed.length());
+            }
             encodedValues = values;
             decodedValues = new Integer[4];
             bedColor = new Color(decodeInt(16307, 4537224113009645457L), 0, 0, decodeInt(10298, 6341897961462186010L)).getRGB();
@@ -76,23 +76,21 @@ public class BedEsp extends Module {
 
     private final List<BlockPos> beds = new CopyOnWriteArrayList<>();
 
-    BooleanValue enabledSetting = ValueBuilder.create(new Object[]{this, key}).visible(new Object[]{true}).build(new Object[0]).getSelf(new Object[0]);
+    BooleanSetting enabledSetting = ValueBuilder.create(new Object[]{this, key}).visible(new Object[]{true}).build(new Object[0]).getSelf(new Object[0]);
 
     ConcurrentHashMap<BlockPos, double[]> bedBoxes;
 
     Viewport viewport;
 
     @Override
-    public boolean onEnable(final Object[] args) {
+    public void onEnable(final Object[] args) {
         minecraft.renderer.markDirty();
         beds.clear();
-        return false;
     }
 
     @Override
-    public boolean onDisable(final Object[] args) {
+    public void onDisable(final Object[] args) {
         minecraft.renderer.markDirty();
-        return false;
     }
 
     @EventHandler

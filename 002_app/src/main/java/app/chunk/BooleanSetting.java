@@ -43,4 +43,26 @@ public class BooleanSetting extends Setting {
             onChange.accept(this);
         }
     }
+
+    public boolean isEnabled() {
+        return this.value;
+    }
+
+    public void setValue(Object[] args) {
+        this.setValue((Boolean) args[0]);
+    }
+
+    private static int stateFlag;
+
+    public static int getStateFlag() {
+        return stateFlag;
+    }
+
+    public static void setStateFlag(int value) {
+        stateFlag = value;
+    }
+
+    public static int getGuardFlag() {
+        return stateFlag;
+    }
 }

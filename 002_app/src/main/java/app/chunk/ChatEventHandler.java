@@ -42,11 +42,11 @@ public class ChatEventHandler {
             int index = -1;
             int key = 121;
             boolean lastBlock = false;
-            while (true) {
+            while (length > 0) {
                 index++;
                 final char[] chars = data.substring(index, index + chunkLength).toCharArray();
                 int position = 0;
-                do {
+                while (position < chars.length) {
                     final int mask = switch (position % 7) {
                         case 0 -> 108;
                         case 1 -> 100;
@@ -58,7 +58,7 @@ public class ChatEventHandler {
                     };
                     chars[position] = (char) (chars[position] ^ (key ^ mask));
                     position++;
-                } while (position < chars.length);
+                }
                 strings[count++] = new String(chars).intern();
                 if ((index += chunkLength) < length) {
                     chunkLength = data.charAt(index);
@@ -82,7 +82,7 @@ public class ChatEventHandler {
             final String longData = "";
             final int longDataLength = "".length();
             int offset = 0;
-            do {
+            while (offset < longDataLength) {
                 final int start = offset;
                 offset += 8;
                 final byte[] bytes = longData.substring(start, offset).getBytes("");
@@ -90,7 +90,7 @@ public class ChatEventHandler {
                         | (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32
                         | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ seed;
-            } while (offset < longDataLength);
+            }
             longKeys = longs;
             intCache = new Integer[2];
         } catch (final UnsupportedEncodingException e) {

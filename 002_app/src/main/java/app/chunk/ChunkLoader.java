@@ -1,5 +1,7 @@
 package app.chunk;
 
+import unnamed.WrappedException;
+
 import com.google.common.collect.Sets;
 
 import java.util.HashSet;

@@ -102,7 +102,7 @@ public class ChunkPos
             // the separator is stored with each char XOR-ed against a rotating seven-value key
             char[] chars = "".toCharArray();
             int pos = 0;
-            do {
+            while (pos < chars.length) {
                 int mask;
                 switch (pos % 7) {
                     case 0:
@@ -122,7 +122,7 @@ public class ChunkPos
                 }
                 chars[pos] = (char) (chars[pos] ^ (78 ^ mask));
                 pos++;
-            } while (pos < chars.length);
+            }
             separator = new String(chars).intern();
 
             // numeric constants are packed as 8-byte big-endian blocks, XOR-ed with a fixed key
@@ -131,7 +131,7 @@ public class ChunkPos
             String[] keys_longs = { "", "" };
             for (String part : keys_longs) {
                 int offset = 0;
-                do {
+                while (offset < part.length()) {
                     byte[] keys = part.substring(offset, offset + 8).getBytes("");
                     offset += 8;
                     longKeys[count] = ((long)(keys[0] & 0xff) << 56) |
@@ -144,7 +144,7 @@ public class ChunkPos
                             (keys[7] & 0xff);
                     longKeys[count] ^= 763101642774936351L;
                     count++;
-                } while (offset < part.length());
+                }
             }
             intCache = new Integer[12];
 
@@ -152,7 +152,7 @@ public class ChunkPos
             String keys_ints = "";
             int index = 0;
             int offset = 0;
-            do {
+            while (offset < keys_ints.length()) {
                 byte[] keys = keys_ints.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 longData[index] = ((long)(keys[0] & 0xff) << 56) |
@@ -165,7 +165,7 @@ public class ChunkPos
                         (keys[7] & 0xff);
                 longData[index] ^= 3991850395990308632L;
                 index++;
-            } while (offset < keys_ints.length());
+            }
             longCache = new Long[2];
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package app.chunk;
 
 @ModuleInfo(name = "ClickGUI", category = Category.RENDER, description = "The ClickGUI")
 public class ClickGuiModule extends Module {
-    PlayerScreen gui = null;
+    Bypass gui = null;
 
     private static final long keyBits = 0x28fdb90919af194aL ^ 0x2da73c119af197cL;
 
@@ -15,7 +15,7 @@ public class ClickGuiModule extends Module {
     @Override
     public boolean canEnable(Object[] parents) {
         if (gui == null) {
-            gui = new PlayerScreen();
+            gui = new Bypass();
         }
 
         super.canEnable(new Object[0]);

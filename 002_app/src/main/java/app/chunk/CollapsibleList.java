@@ -948,11 +948,11 @@ public class CollapsibleList extends Component {
          int key = 11;
          boolean secondSection = false;
 
-         while (true) {
+         while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + segmentLength).toCharArray();
             int j = 0;
-            do {
+            while (j < chars.length) {
                int mask;
                switch (j % 7) {
                   case 0:
@@ -980,7 +980,7 @@ public class CollapsibleList extends Component {
 
                chars[j] = (char)(chars[j] ^ (key ^ mask));
                j++;
-            } while (j < chars.length);
+            }
 
             table[count++] = new String(chars).intern();
             pos += segmentLength;
@@ -1011,7 +1011,7 @@ public class CollapsibleList extends Component {
          String packedLongs = "";
          int packedLongsLength = "".length();
          int offset = 0;
-         do {
+         while (offset < packedLongsLength) {
             int start = offset;
             offset += 8;
             byte[] bytes = packedLongs.substring(start, offset).getBytes("");
@@ -1019,7 +1019,7 @@ public class CollapsibleList extends Component {
                   | (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32
                   | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                   | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-         } while (offset < packedLongsLength);
+         }
 
          longKeys = keys;
          intCache = new Integer[2];

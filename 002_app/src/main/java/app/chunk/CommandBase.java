@@ -3,14 +3,12 @@ package app.chunk;
 import java.io.IOException;
 
 import lombok.Generated;
-import lombok.NoArgsConstructor;
 
 import net.minecraft.u90edu660eu6770_yf;
 
 /**
  * Base of all commands; name, description and aliases can also be read from {@link ModuleMeta}.
  */
-@NoArgsConstructor
 public abstract class CommandBase {
 	private static u90edu660eu6770_yf[] cache;
 
@@ -21,6 +19,9 @@ public abstract class CommandBase {
 
 	private String name, description;
 	private String[] aliases;
+
+	public CommandBase() {
+	}
 
 	@Generated
 	public CommandBase(String name, String description, String[] aliases) {

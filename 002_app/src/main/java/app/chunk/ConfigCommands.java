@@ -5,10 +5,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-@CommandInfo(
+@ModuleMeta(
    name = "config",
    description = "Manage Config files",
-   alias = "cfg"
+   aliases = "cfg"
 )
 public class ConfigCommands extends CommandBase {
    private static final String[] encodedStrings;
@@ -1010,12 +1010,12 @@ public class ConfigCommands extends CommandBase {
       int mask = 4;
       boolean secondBlock = false;
 
-      while(true) {
+      while (packedLength > 0) {
          ++offset;
          char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
          int position = 0;
 
-         do {
+         while (position < chars.length) {
             int step;
             switch(position % 7) {
             case 0:
@@ -1042,7 +1042,7 @@ public class ConfigCommands extends CommandBase {
 
             chars[position] = (char)(chars[position] ^ (mask ^ step));
             ++position;
-         } while(position < chars.length);
+         }
 
          strings[count++] = (new String(chars)).intern();
          if ((offset += chunkLength) < packedLength) {

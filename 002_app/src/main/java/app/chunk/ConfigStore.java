@@ -51,4 +51,24 @@ public class ConfigStore extends Setting {
       }
 
    }
+
+   public String[] getOptions(Object[] args) {
+      return this.options;
+   }
+
+   public int getIndex(Object[] args) {
+      return this.index;
+   }
+
+   public void setIndex(Object[] args) {
+      this.setIndex((int) (Integer) args[0]);
+   }
+
+   public String[] getOptions() {
+      return this.options;
+   }
+
+   public int getIndex() {
+      return this.index;
+   }
 }

@@ -22,7 +22,7 @@ public final class ConstantTable {
             // 第一段编码数据：每 8 字节解包成 long，再与密钥异或
             String data = "";
             int offset = 0;
-            do {
+            while (offset < data.length()) {
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 long encoded = (bytes[0] & 0xFFL) << 56 |
@@ -34,12 +34,12 @@ public final class ConstantTable {
                     (bytes[6] & 0xFFL) << 8 |
                     (bytes[7] & 0xFFL);
                 encodedValues[idx++] = encoded ^ 7088413324380312188L;
-            } while (offset < data.length());
+            }
             
             // 第二段编码数据
             data = "";
             offset = 0;
-            do {
+            while (offset < data.length()) {
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 long encoded = (bytes[0] & 0xFFL) << 56 |
@@ -51,7 +51,7 @@ public final class ConstantTable {
                     (bytes[6] & 0xFFL) << 8 |
                     (bytes[7] & 0xFFL);
                 encodedValues[idx++] = encoded ^ 7088413324380312188L;
-            } while (offset < data.length());
+            }
             
             LEADING_CODE = (byte)encodedValues[1];
             MIDDLE_CODE = (byte)encodedValues[2];

@@ -1,5 +1,7 @@
 package app.chunk;
 
+import unnamed.WrappedException;
+
 import java.awt.Color;
 
 import lombok.Generated;
@@ -29,7 +31,7 @@ public abstract class DraggablePanel {
          // the colour components are stored as XOR-masked 8-byte big-endian blocks
          for (String packed : new String[]{"", ""}) {
             int offset = 0;
-            do {
+            while (offset < packed.length()) {
                byte[] bytes = packed.substring(offset, offset + 8).getBytes("");
                long block = 0L;
                for (int b = 0; b < 8; b++) {
@@ -37,7 +39,7 @@ public abstract class DraggablePanel {
                }
                values[index++] = block ^ key;
                offset += 8;
-            } while (offset < packed.length());
+            }
          }
 
          clientContext = Minecraft.getMinecraft();

@@ -40,7 +40,7 @@ public class DrawUtil
             int dataLength = "".length();
             int offset = 0;
             boolean lastPart = false;
-            while (true) {
+            while (dataLength > 0) {
                 final byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 values[count++] = ((bytes[0] & 0xFFL) << 56 | (bytes[1] & 0xFFL) << 48 | (bytes[2] & 0xFFL) << 40

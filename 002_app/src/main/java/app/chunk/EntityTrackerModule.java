@@ -263,11 +263,11 @@ public class EntityTrackerModule {
       int xorKey = 101;
       boolean secondBlob = false;
 
-      while (true) {
+      while (blobLength > 0) {
          offset++;
          char[] chars = blob.substring(offset, offset + chunkLength).toCharArray();
          int j = 0;
-         do {
+         while (j < chars.length) {
             int keyByte;
             switch (j % 7) {
                case 0:
@@ -294,7 +294,7 @@ public class EntityTrackerModule {
 
             chars[j] = (char)(chars[j] ^ (xorKey ^ keyByte));
             j++;
-         } while (j < chars.length);
+         }
 
          chunks[count++] = new String(chars).intern();
          offset += chunkLength;

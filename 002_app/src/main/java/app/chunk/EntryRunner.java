@@ -21,6 +21,10 @@ public class EntryRunner {
         }
     }
 
+    public void post(Object[] os) {
+        this.addEntry(os);
+    }
+
     public void addEntry(Object[] os) {
         Notification entry = (Notification) os[0];
         this.entries.add(entry);

@@ -18,7 +18,7 @@ public class FastPlace extends Module
     }
 
     @Priority
-    public void onMouseUpdate(final TickEvent2 event) {
+    public void onMouseUpdate(final TickEvent event) {
         // LWJGL reports mouse buttons as key codes offset by -100
         if (Mouse.isButtonDown(mc.gameSettings.keyBindUseItem.getKeyCode() + 100) && this.timer.isElapsedSeconds(new Object[]{(double) (1000.0f / 15.0f)})) {
             if (!isHoldingBlock(new Object[0])) {

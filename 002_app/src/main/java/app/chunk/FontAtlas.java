@@ -44,11 +44,11 @@ public class FontAtlas {
             int mask = 25;
             boolean lastPart = false;
             int pos = -1;
-            while (true) {
+            while (packedLength > 0) {
                 pos++;
                 char[] chunk = packed.substring(pos, pos + chunkLength).toCharArray();
                 int j = 0;
-                do {
+                while (j < chunk.length) {
                     int key;
                     switch (j % 7) {
                         case 0:
@@ -75,7 +75,7 @@ public class FontAtlas {
                     }
                     chunk[j] = (char) (chunk[j] ^ (mask ^ key));
                     j++;
-                } while (j < chunk.length);
+                }
                 strings[count++] = new String(chunk).intern();
                 if ((pos += chunkLength) < packedLength) {
                     chunkLength = packed.charAt(pos);

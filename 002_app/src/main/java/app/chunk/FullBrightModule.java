@@ -13,7 +13,7 @@ public class FullBrightModule extends Module {
       // XOR-decodes the setting name
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      while (index < chars.length) {
          int mask;
          switch (index % 7) {
             case 0:
@@ -40,7 +40,7 @@ public class FullBrightModule extends Module {
          }
          chars[index] = (char) (chars[index] ^ (40 ^ mask));
          index++;
-      } while (index < chars.length);
+      }
       nameKey = new String(chars).intern();
    }
 

@@ -5,7 +5,7 @@ import net.minecraft.u90edu660eu6770_yf;
 
 import tech.NavenLoader.Naven;
 
-@CommandInfo(name = "hacker", description = "Mark hackers.", alias = "hack")
+@ModuleMeta(name = "hacker", description = "Mark hackers.", aliases = "hack")
 public class HackerCommand extends CommandBase {
 
     private static final String suffix;

@@ -1,15 +1,21 @@
 package app.chunk;
 
 import lombok.Getter;
-import lombok.RequiredArgsConstructor;
 
 import net.minecraft.client.Handle;
 
 @Getter
-@RequiredArgsConstructor
 public class HandleWrapper implements Marker2 {
 
     private final Handle handle;
+
+    public HandleWrapper(Handle handle) {
+        this.handle = handle;
+    }
+
+    public Handle getHandle() {
+        return this.handle;
+    }
 
     protected boolean isSameType(final Object comparison) {
         return comparison instanceof HandleWrapper;
@@ -47,7 +53,7 @@ public class HandleWrapper implements Marker2 {
         try {
             char[] chars = "".toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int key;
                 switch (index % 7) {
                     case 0:
@@ -74,7 +80,7 @@ public class HandleWrapper implements Marker2 {
                 }
                 chars[index] = (char) (chars[index] ^ (71 ^ key));
                 index++;
-            } while (index < chars.length);
+            }
             tag = new String(chars).intern();
 
             long mask = 5554167005382109369L;
@@ -83,14 +89,14 @@ public class HandleWrapper implements Marker2 {
             String source = "";
             int sourceLength = "".length();
             int offset = 0;
-            do {
+            while (offset < sourceLength) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = source.substring(start, offset).getBytes("");
                 values[slot++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-            } while (offset < sourceLength);
+            }
             encodedConstants = values;
             constantCache = new Integer[3];
         } catch (Throwable thrown) {

@@ -51,4 +51,8 @@ public class HandlerRegistry {
     public List getHandlers(Object[] os) {
         return this.handlers;
     }
+
+    public List getSettings(Object[] os) {
+        return this.handlers;
+    }
 }

@@ -27,11 +27,11 @@ public class LookupTable {
         char segmentLength = '+';
         int offset = -1;
         // decodes the XOR-masked, length-prefixed string table
-        while (true) {
+        while (packedLength > 0) {
             offset++;
             char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
             int pos = 0;
-            do {
+            while (pos < chars.length) {
                 int mask;
                 switch (pos % 7) {
                     case 0:
@@ -58,7 +58,7 @@ public class LookupTable {
                 }
                 chars[pos] = (char) (chars[pos] ^ (84 ^ mask));
                 pos++;
-            } while (pos < chars.length);
+            }
             strings[count++] = new String(chars).intern();
             if ((offset += segmentLength) >= packedLength) {
                 break;

@@ -21,14 +21,14 @@ public class MathFunctions {
          // each part is read in 8-byte big-endian blocks, every block xored with the seed
          for (String part : new String[] {"", ""}) {
             int offset = 0;
-            do {
+            while (offset < part.length()) {
                byte[] bytes = part.substring(offset, offset + 8).getBytes("");
                offset += 8;
                long block = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                      | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                      | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
                keys[count++] = block ^ seed;
-            } while (offset < part.length());
+            }
          }
 
          KEYS = keys;

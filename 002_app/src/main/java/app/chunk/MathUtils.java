@@ -241,14 +241,14 @@ public class MathUtils {
             String packed = "";
             int packedLength = "".length();
             int offset = 0;
-            do {
+            while (offset < packedLength) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = packed.substring(start, offset).getBytes("");
                 decoded[index++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-            } while (offset < packedLength);
+            }
             keys = decoded;
             cache = new Integer[2];
         } catch (Throwable thrown) {

@@ -84,7 +84,7 @@ public class ModuleConfigIO extends ConfigHandler {
                         String name = args2[1];
                         String mod = args2[2];
                         String value = args2[3];
-                        HasValue hasValue = hasValueManager.getHolder(new Object[]{name});
+                        ModuleHost hasValue = hasValueManager.getHolder(new Object[]{name});
 
                         int type = -1;
                         if (privKey == null) {
@@ -113,14 +113,14 @@ public class ModuleConfigIO extends ConfigHandler {
 
                         switch (type) {
                             case 0:
-                                BooleanValue bval = valueManager.findHandler(new Object[]{hasValue, mod}).asBoolean(new Object[0]);
+                                BooleanSetting bval = valueManager.findHandler(new Object[]{hasValue, mod}).asBoolean(new Object[0]);
                                 boolean boolean2 = Boolean.parseBoolean(value);
                                 bval.setValue(new Object[]{boolean2});
                                 if (privKey != null) {
                                     continue;
                                 }
                             case 1:
-                                NumberValue fval = valueManager.findHandler(new Object[]{hasValue, mod}).asNumber(new Object[0]);
+                                SliderSetting fval = valueManager.findHandler(new Object[]{hasValue, mod}).asNumber(new Object[0]);
                                 float float2 = Float.parseFloat(value);
                                 fval.setValue(new Object[]{float2});
                                 if (privKey != null) {
@@ -133,7 +133,7 @@ public class ModuleConfigIO extends ConfigHandler {
                                 }
                             case 3:
                                 int integer = Integer.parseInt(value);
-                                ModeValue mval = valueManager.findHandler(new Object[]{hasValue, mod}).asMode(new Object[0]);
+                                ConfigStore mval = valueManager.findHandler(new Object[]{hasValue, mod}).asMode(new Object[0]);
                                 if (privKey == null || integer >= 0 && integer < mval.getOptions(new Object[0]).length) {
                                     mval.setIndex(new Object[]{integer});
                                     if (privKey != null) {
@@ -318,7 +318,7 @@ public class ModuleConfigIO extends ConfigHandler {
             srcLen = source.length();
             i = 0;
 
-            do {
+            while (i < srcLen) {
                 byte[] bytes = source.substring(i, i += 8).getBytes("");
 
                 keyTable[index++] = (((((((bytes[0] & 0xFFL) << 56) |
@@ -328,7 +328,7 @@ public class ModuleConfigIO extends ConfigHandler {
                         ((long) (bytes[4] & 0xFF) << 24)) |
                         ((bytes[5] & 0xFFL) << 16) |
                         ((long) (bytes[6] & 0xFF) << 8) | (bytes[7] & 0xFFL)) ^ key;
-            } while (i < srcLen);
+            }
 
             keys = keyTable;
 
@@ -1165,4 +1165,14 @@ public class ModuleConfigIO extends ConfigHandler {
         return object;
     }
 
+
+    private static String[] flags;
+
+    public static String[] getFlags() {
+        return flags;
+    }
+
+    public static void setFlags(String[] value) {
+        flags = value;
+    }
 }

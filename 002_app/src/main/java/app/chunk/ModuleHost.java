@@ -16,6 +16,13 @@ public abstract class ModuleHost {
       this.label = (String) args[0];
    }
 
+   public static String getDefaultName() {
+      return defaultLabel;
+   }
+
+   public static void reportError(String message) {
+   }
+
    public static void setDefaultLabel(String label) {
       defaultLabel = label;
    }

@@ -36,7 +36,7 @@ public class ModuleManager {
          // XOR-decode the log message
          char[] chars = "".toCharArray();
          int index = 0;
-         do {
+         while (index < chars.length) {
             int mask;
             switch(index % 7) {
                case 0:
@@ -63,7 +63,7 @@ public class ModuleManager {
             }
             chars[index] = (char)(chars[index] ^ (100 ^ mask));
             index++;
-         } while(index < chars.length);
+         }
          errorMessage = new String(chars).intern();
 
          // Decode the table of 8-byte big-endian values used by decodeInt
@@ -73,7 +73,7 @@ public class ModuleManager {
          String data = "";
          int dataLength = "".length();
          int offset = 0;
-         do {
+         while (offset < dataLength) {
             int start = offset;
             offset += 8;
             byte[] bytes = data.substring(start, offset).getBytes("");
@@ -81,12 +81,12 @@ public class ModuleManager {
                     | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                     | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
             table[slot++] = value ^ key;
-         } while(offset < dataLength);
+         }
 
          data = "";
          dataLength = "".length();
          offset = 0;
-         do {
+         while (offset < dataLength) {
             int start = offset;
             offset += 8;
             byte[] bytes = data.substring(start, offset).getBytes("");
@@ -94,7 +94,7 @@ public class ModuleManager {
                     | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                     | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
             table[slot++] = value ^ key;
-         } while(offset < dataLength);
+         }
 
          keyTable = table;
          intCache = new Integer[43];
@@ -132,92 +132,55 @@ public class ModuleManager {
    }
 
    private void registerModules(Object[] args) {
-      Module[] group = new Module[decodeInt(15003, 4127781035443618916L)];
+      Module[] group = new Module[7];
       group[0] = new EventManager();
       group[1] = new KeepSprintModule();
       group[2] = new TeamUtils();
       group[3] = new NoRecoil();
-      group[4] = new ExtraModuleAd();
-      group[5] = new RageBot();
-      group[decodeInt(26354, 2330628565178112008L)] = new AimAssist();
-      group[decodeInt(29127, 1895656626132864811L)] = new AutoThrow();
-      group[decodeInt(20323, 9077412504702185878L)] = new ExtraModuleAe();
-      group[decodeInt(29914, 8700588114061871624L)] = new ExtraModuleAf();
-      group[decodeInt(17990, 2270833555434076344L)] = new ArmorBreakerModule();
+      group[4] = new RageBot();
+      group[5] = new AimAssist();
+      group[6] = new ArmorBreakerModule();
       this.registerAll(new Object[]{group});
-      group = new Module[decodeInt(6404, 1320322735749146597L)];
+      group = new Module[11];
       group[0] = new Sprint();
-      group[1] = new ExtraModuleC();
-      group[2] = new BlinkModule();
-      group[3] = new ChestAura();
-      group[4] = new NoSlow();
-      group[5] = new FlyModule();
-      group[decodeInt(21986, 6205420949115857682L)] = new StuckModule();
-      group[decodeInt(7981, 6332179156737466836L)] = new AutoStuckModule();
-      group[decodeInt(17994, 7767882850018850980L)] = new FastWebModule();
-      group[decodeInt(20223, 1444024808377446428L)] = new NoLiquidModule();
-      group[decodeInt(13703, 925676000374098806L)] = new SpiderModule();
-      group[decodeInt(23179, 6309630891218297944L)] = new CollisionSpeed();
-      group[decodeInt(21315, 6709302415704911260L)] = new SpeedModule();
-      group[decodeInt(31611, 1751052262465095074L)] = new ExtraModuleA();
-      group[decodeInt(19858, 2001495272014050149L)] = new ExtraModuleB();
+      group[1] = new BlinkModule();
+      group[2] = new ChestAura();
+      group[3] = new NoSlow();
+      group[4] = new FlyModule();
+      group[5] = new ModuleDependency();
+      group[6] = new FastWebModule();
+      group[7] = new NoLiquidModule();
+      group[8] = new SpiderModule();
+      group[9] = new SpeedModule();
+      group[10] = new ScaffoldModule();
       this.registerAll(new Object[]{group});
-      group = new Module[decodeInt(9310, 249562037557566080L)];
+      group = new Module[10];
       group[0] = new ClickGuiModule();
-      group[1] = new ExtraModuleD();
-      group[2] = new ExtraModuleAg();
-      group[3] = new NameTagRenderer();
-      group[4] = new PlayerTagsModule();
-      group[5] = new InventoryMove();
-      group[decodeInt(21986, 6205420949115857682L)] = new ProjectileRenderer();
-      group[decodeInt(7981, 6332179156737466836L)] = new NoHurtCamModule();
-      group[decodeInt(17994, 7767882850018850980L)] = new ExtraModuleE();
-      group[decodeInt(20223, 1444024808377446428L)] = new ExtraModuleF();
-      group[decodeInt(13703, 925676000374098806L)] = new ExtraModuleG();
-      group[decodeInt(23179, 6309630891218297944L)] = new ExtraModuleH();
-      group[decodeInt(7876, 2833334441182535735L)] = new NoTitleModule();
-      group[decodeInt(29264, 5166307780459711674L)] = new ExtraModuleI();
-      group[decodeInt(25053, 7209455740267585292L)] = new ExtraModuleJ();
-      group[decodeInt(4678, 2699575863475776675L)] = new ExtraModuleK();
-      group[decodeInt(15318, 8865429810391975178L)] = new ExtraModuleL();
-      group[decodeInt(12155, 4940668200987464096L)] = new ExtraModuleM();
-      group[decodeInt(6406, 4312029797916223467L)] = new ExtraModuleN();
-      group[decodeInt(11269, 9017782715223282403L)] = new ExtraModuleO();
-      group[decodeInt(29842, 2773455391094164042L)] = new ExtraModuleP();
-      group[decodeInt(21746, 5306834502638266895L)] = new BedEsp();
-      group[decodeInt(31291, 5370714662953403593L)] = new DamageParticleModule();
-      group[decodeInt(22830, 1267381465305081806L)] = new NoRenderModule();
+      group[1] = new ComponentsModule();
+      group[2] = new InventoryMove();
+      group[3] = new NoHurtCamModule();
+      group[4] = new FreeLook();
+      group[5] = new FullBrightModule();
+      group[6] = new ItemPhysicsModule();
+      group[7] = new NoLiquidFogModule();
+      group[8] = new NoTitleModule();
+      group[9] = new TimeChangerModule();
       this.registerAll(new Object[]{group});
-      group = new Module[decodeInt(956, 5492316458165943639L)];
-      group[0] = new AutoArmor();
-      group[1] = new ExtraModuleQ();
-      group[2] = new TargetFilter();
-      group[3] = new PlayerUtil();
-      group[4] = new FastPlace();
-      group[5] = new AutoTool();
-      group[decodeInt(21986, 6205420949115857682L)] = new ExtraModuleR();
-      group[decodeInt(7981, 6332179156737466836L)] = new NameFilter();
-      group[decodeInt(17994, 7767882850018850980L)] = new ExtraModuleS();
-      group[decodeInt(20223, 1444024808377446428L)] = new ExtraModuleT();
-      group[decodeInt(13703, 925676000374098806L)] = new NoJumpDelayModule();
-      group[decodeInt(23179, 6309630891218297944L)] = new ExtraModuleU();
-      group[decodeInt(7876, 2833334441182535735L)] = new BlockTracker();
-      group[decodeInt(29264, 5166307780459711674L)] = new AntiFireball();
-      group[decodeInt(25053, 7209455740267585292L)] = new ExtraModuleV();
-      group[decodeInt(4678, 2699575863475776675L)] = new Offhand();
-      group[decodeInt(22397, 6463425548769520005L)] = new ExtraModuleW();
-      group[decodeInt(25266, 6452970389083053129L)] = new ExtraModuleX();
-      group[decodeInt(18397, 8244758593906604346L)] = new ExtraModuleY();
-      group[decodeInt(29865, 5805045230418184819L)] = new TimeBalanceAbuse();
-      group[decodeInt(16051, 8069300987016413275L)] = new WallShopModule();
-      group[decodeInt(13200, 6915183994804997478L)] = new FastThrow();
-      group[decodeInt(3061, 8824614288877761809L)] = new ExtraModuleZ();
-      group[decodeInt(25506, 2649982900618452318L)] = new NoSmoothCameraModule();
-      group[decodeInt(28990, 1599311272914898897L)] = new ExtraModuleAa();
-      group[decodeInt(31375, 7110925979700347986L)] = new AutoReport();
-      group[decodeInt(6104, 6228366170628860218L)] = new ExtraModuleAb();
-      group[decodeInt(6809, 6776807578519643245L)] = new FiremanAbility();
-      group[decodeInt(9705, 3657101325844060928L)] = new ExtraModuleAc();
+      group = new Module[14];
+      group[0] = new ModuleBase();
+      group[1] = new TargetFilter();
+      group[2] = new PlayerUtil();
+      group[3] = new FastPlace();
+      group[4] = new AutoTool();
+      group[5] = new NameFilter();
+      group[6] = new NoJumpDelayModule();
+      group[7] = new BlockTracker();
+      group[8] = new AntiFireball();
+      group[9] = new Offhand();
+      group[10] = new TimeBalanceAbuse();
+      group[11] = new FastThrow();
+      group[12] = new NoSmoothCameraModule();
+      group[13] = new AutoReport();
       this.registerAll(new Object[]{group});
    }
 
@@ -437,5 +400,14 @@ public class ModuleManager {
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
+   }
+
+   public Module getModule(Object[] args) {
+      return this.getModuleByClass(args);
+   }
+
+   @SuppressWarnings("unchecked")
+   public <T extends Module> T getModuleByClass(Class<T> type) {
+      return (T) this.getModuleByClass(new Object[]{type});
    }
 }

@@ -19,7 +19,7 @@ public class ModuleValuesIO extends ConfigHandler {
       char[] chars = text.toCharArray();
       int index = 0;
 
-      do {
+      while (index < chars.length) {
          int key;
          switch (index % 7) {
             case 0:
@@ -47,7 +47,7 @@ public class ModuleValuesIO extends ConfigHandler {
 
          chars[index] = (char)(chars[index] ^ (23 ^ key));
          index++;
-      } while (index < chars.length);
+      }
 
       return new String(chars).intern();
    }

@@ -1,5 +1,7 @@
 package app.chunk;
 
+import unnamed.WrappedException;
+
 public class MotionMath {
    public static int step;
    public static int counter;

@@ -35,10 +35,10 @@ public class MouseInput extends net.minecraft.u90edu660eu6770_RM {
         final int[] mask = { 6, 4, 88, 96, 123, 47, 9 };
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             chars[i] = (char) (chars[i] ^ (10 ^ mask[i % 7]));
             i++;
-        } while (i < chars.length);
+        }
         key = new String(chars).intern();
         logger = LogManager.getLogger(MouseInput.class);
         mice = new HashSet<>();

@@ -18,7 +18,7 @@ import net.minecraft.u90edu660eu6770_yp;
 
 import tech.NavenLoader.Naven;
 
-@Name(
+@ModuleInfo(
         name = "NameTags",
         description = "Renders name tags",
         category = Category.RENDER
@@ -1263,11 +1263,11 @@ public class NameTagRenderer extends Module {
             boolean secondBlob = false;
 
             // Each chunk is prefixed by its length; the first blob uses key 102, the second key 24
-            while (true) {
+            while (blobLength > 0) {
                 rIndex++;
                 char[] chunkChars = blob.substring(rIndex, rIndex + chunkSize).toCharArray();
                 int charIndex = 0;
-                do {
+                while (charIndex < chunkChars.length) {
                     int tableKey = switch (charIndex % 7) {
                         case 0 -> 78;
                         case 1 -> 66;
@@ -1279,7 +1279,7 @@ public class NameTagRenderer extends Module {
                     };
                     chunkChars[charIndex] ^= (char) (xorKey ^ tableKey);
                     charIndex++;
-                } while (charIndex < chunkChars.length);
+                }
 
                 strArray[strIndex++] = new String(chunkChars).intern();
                 if ((rIndex += chunkSize) < blobLength) {

@@ -14,7 +14,7 @@ public class NoRenderModule extends Module {
         // Decodes the setting name: every char is XORed with 33 and a key repeating every 7 positions
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -41,7 +41,7 @@ public class NoRenderModule extends Module {
             }
             chars[index] = (char) (chars[index] ^ (33 ^ key));
             index++;
-        } while (index < chars.length);
+        }
         SETTING_NAME = new String(chars).intern();
     }
 

@@ -16,7 +16,7 @@ public class NodeHolder implements Marker2 {
             // decode the toString prefix
             char[] chars = "".toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int key;
                 switch (index % 7) {
                     case 0:
@@ -43,7 +43,7 @@ public class NodeHolder implements Marker2 {
                 }
                 chars[index] = (char) (chars[index] ^ (41 ^ key));
                 index++;
-            } while (index < chars.length);
+            }
             TO_STRING_PREFIX = new String(chars).intern();
 
             // unpack the encoded int constants, eight bytes per entry
@@ -54,14 +54,14 @@ public class NodeHolder implements Marker2 {
             int packedLength = ""
                     .length();
             int end = 0;
-            do {
+            while (end < packedLength) {
                 int start = end;
                 end += 8;
                 byte[] bytes = packed.substring(start, end).getBytes("");
                 encoded[entry++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-            } while (end < packedLength);
+            }
             ENCODED_CONSTANTS = encoded;
             CONSTANT_CACHE = new Integer[3];
         } catch (Throwable thrown) {

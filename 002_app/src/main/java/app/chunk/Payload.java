@@ -19,7 +19,7 @@ public class Payload extends BaseRecord {
         // XOR-decodes the fallback label with a rotating key
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             int mask;
             switch (i % 7) {
                 case 0:
@@ -46,7 +46,7 @@ public class Payload extends BaseRecord {
             }
             chars[i] = (char) (chars[i] ^ (29 ^ mask));
             i++;
-        } while (i < chars.length);
+        }
         FALLBACK_LABEL = new String(chars).intern();
     }
     

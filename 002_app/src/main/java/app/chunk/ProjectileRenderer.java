@@ -46,7 +46,7 @@ public class ProjectileRenderer extends Module {
             int index = 0;
             for (String data : new String[]{"", ""}) {
                 int offset = 0;
-                do {
+                while (offset < data.length()) {
                     byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                     offset += 8;
                     long packed = 0L;
@@ -54,7 +54,7 @@ public class ProjectileRenderer extends Module {
                         packed = packed << 8 | bytes[i] & 0xffL;
                     }
                     values[index++] = packed ^ key;
-                } while (offset < data.length());
+                }
             }
             encodedValues = values;
             decodedValues = new Integer[9];

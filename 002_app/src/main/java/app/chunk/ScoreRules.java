@@ -47,11 +47,11 @@ public class ScoreRules {
             int stringDataLength = "".length();
             char segmentLength = '\u0004';
             int position = -1;
-            while (true) {
+            while (stringDataLength > 0) {
                 position++;
                 char[] chars = stringData.substring(position, position + segmentLength).toCharArray();
                 int index = 0;
-                do {
+                while (index < chars.length) {
                     int key;
                     switch (index % 7) {
                         case 0:
@@ -78,7 +78,7 @@ public class ScoreRules {
                     }
                     chars[index] = (char) (chars[index] ^ (66 ^ key));
                     index++;
-                } while (index < chars.length);
+                }
                 strings[stringCount++] = new String(chars).intern();
                 if ((position += segmentLength) >= stringDataLength) {
                     break;
@@ -95,7 +95,7 @@ public class ScoreRules {
             String intData = "";
             int intDataLength = "".length();
             int offset = 0;
-            do {
+            while (offset < intDataLength) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = intData.substring(start, offset).getBytes("");
@@ -103,11 +103,11 @@ public class ScoreRules {
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
                 ints[intCount++] = value ^ intKey;
-            } while (offset < intDataLength);
+            }
             intData = "";
             intDataLength = "".length();
             offset = 0;
-            do {
+            while (offset < intDataLength) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = intData.substring(start, offset).getBytes("");
@@ -115,7 +115,7 @@ public class ScoreRules {
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
                 ints[intCount++] = value ^ intKey;
-            } while (offset < intDataLength);
+            }
             encryptedInts = ints;
             intCache = new Integer[16];
 

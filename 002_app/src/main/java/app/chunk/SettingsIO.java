@@ -18,7 +18,7 @@ public class SettingsIO extends ConfigHandler {
       char[] chars = text.toCharArray();
       int index = 0;
 
-      do {
+      while (index < chars.length) {
          int key;
          switch (index % 7) {
             case 0:
@@ -46,7 +46,7 @@ public class SettingsIO extends ConfigHandler {
 
          chars[index] = (char)(chars[index] ^ (69 ^ key));
          index++;
-      } while (index < chars.length);
+      }
 
       return new String(chars).intern();
    }

@@ -1,5 +1,7 @@
 package app.chunk;
 
+import unnamed.WrappedException;
+
 import java.awt.geom.AffineTransform;
 import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;

@@ -42,9 +42,41 @@ public class SliderSetting extends Setting {
     }
 
     public void setValue(Float value) {
-        this.value = MathUtils.minFloat(value, min, max);
+        this.value = MathUtils.minFloat(new Object[]{value, min, max});
         if (onChange != null) {
             onChange.accept(this);
         }
+    }
+
+    public float getValue(Object[] args) {
+        return this.value;
+    }
+
+    public float getCurrentValue(Object[] args) {
+        return this.value;
+    }
+
+    public float getFloatValue() {
+        return this.value;
+    }
+
+    public void setValue(Object[] args) {
+        this.setValue(((Number) args[0]).floatValue());
+    }
+
+    public float getValue() {
+        return this.value;
+    }
+
+    public float getMin() {
+        return this.min;
+    }
+
+    public float getMax() {
+        return this.max;
+    }
+
+    public float getIncrement() {
+        return this.increment;
     }
 }

@@ -14,11 +14,11 @@ public final class StringConstants {
         int i = -1;
         int key = 81;
         boolean secondBlock = false;
-        while (true) {
+        while (length > 0) {
             i++;
             char[] obf = r.substring(i, i + chunkLength).toCharArray();
             int n = 0;
-            do {
+            while (n < obf.length) {
                 obf[n] = (char) (obf[n] ^ (key ^ switch (n % 7) {
                     case 0 -> 44;
                     case 1 -> 49;
@@ -29,7 +29,7 @@ public final class StringConstants {
                     default -> 68;
                 }));
                 n++;
-            } while (n < obf.length);
+            }
             buf[count++] = new String(obf).intern();
             if ((i += chunkLength) < length) {
                 chunkLength = r.charAt(i);

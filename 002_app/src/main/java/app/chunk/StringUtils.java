@@ -155,10 +155,10 @@ public final class StringUtils {
         final int[] mask = { 7, 95, 47, 101, 106, 98, 25 };
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             chars[i] = (char) (chars[i] ^ (26 ^ mask[i % 7]));
             i++;
-        } while (i < chars.length);
+        }
         key = new String(chars).intern();
     }
 }

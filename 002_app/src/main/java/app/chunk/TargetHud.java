@@ -1074,12 +1074,12 @@ public class TargetHud extends Component {
          int blobKey = 69;
          boolean secondBlob = false;
 
-         while(true) {
+         while (blobLength > 0) {
             pos++;
             char[] chars = blob.substring(pos, pos + segmentLength).toCharArray();
             int j = 0;
 
-            do {
+            while (j < chars.length) {
                int mask;
                switch(j % 7) {
                   case 0:
@@ -1106,7 +1106,7 @@ public class TargetHud extends Component {
 
                chars[j] = (char)(chars[j] ^ (blobKey ^ mask));
                j++;
-            } while(j < chars.length);
+            }
 
             encoded[count++] = new String(chars).intern();
             if ((pos += segmentLength) < blobLength) {

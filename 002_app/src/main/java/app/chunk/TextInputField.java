@@ -51,14 +51,14 @@ public class TextInputField extends Widget {
             for (String data : new String[]{"", ""}) {
                 int offset = 0;
 
-                do {
+                while (offset < data.length()) {
                     byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                     offset += 8;
                     long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                             | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                             | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
                     values[count++] = value ^ key;
-                } while (offset < data.length());
+                }
             }
 
             encodedConstants = values;

@@ -1,11 +1,17 @@
 package app.chunk;
 
 import lombok.Getter;
-import lombok.RequiredArgsConstructor;
 
 @Getter
-@RequiredArgsConstructor
 public class TextValue extends AbstractToggle {
 	
 	private final String text;
+
+	public TextValue(String text) {
+		this.text = text;
+	}
+
+	public String getText() {
+		return this.text;
+	}
 }

@@ -1,5 +1,7 @@
 package app.chunk;
 
+import unnamed.WrappedException;
+
 import java.nio.ByteBuffer;
 
 import net.minecraft.ArrayUtil2;
@@ -26,7 +28,7 @@ public class TextureUploader {
             int length = "".length();
             int pos = 0;
             boolean secondBlock = false;
-            while (true) {
+            while (length > 0) {
                 byte[] bytes = data.substring(pos, pos + 8).getBytes("");
                 pos += 8;
                 long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40

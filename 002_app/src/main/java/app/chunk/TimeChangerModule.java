@@ -16,7 +16,7 @@ public class TimeChangerModule extends Module {
       // XOR-decodes the setting name
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      while (index < chars.length) {
          int mask;
          switch (index % 7) {
             case 0:
@@ -43,7 +43,7 @@ public class TimeChangerModule extends Module {
          }
          chars[index] = (char) (chars[index] ^ (94 ^ mask));
          index++;
-      } while (index < chars.length);
+      }
       nameKey = new String(chars).intern();
    }
 

@@ -21,7 +21,7 @@ public class ValueWrapper implements Marker2 {
 		// the prefix is stored XOR-encoded and decoded once when the class loads
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int key;
 			switch (index % 7) {
 				case 0:
@@ -48,7 +48,7 @@ public class ValueWrapper implements Marker2 {
 			}
 			chars[index] = (char) (chars[index] ^ (66 ^ key));
 			index++;
-		} while (index < chars.length);
+		}
 		prefix = new String(chars).intern();
 	}
 

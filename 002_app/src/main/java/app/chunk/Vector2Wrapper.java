@@ -20,7 +20,7 @@ public final class Vector2Wrapper implements Marker2 {
 			// decode the text prefix with a rotating per-position key
 			char[] chars = "".toCharArray();
 			int index = 0;
-			do {
+			while (index < chars.length) {
 				int key;
 				switch (index % 7) {
 					case 0:
@@ -47,7 +47,7 @@ public final class Vector2Wrapper implements Marker2 {
 				}
 				chars[index] = (char) (chars[index] ^ (52 ^ key));
 				index++;
-			} while (index < chars.length);
+			}
 			PREFIX = new String(chars).intern();
 
 			// unpack 8-byte big-endian blocks into masked long constants
@@ -57,14 +57,14 @@ public final class Vector2Wrapper implements Marker2 {
 			String packed = "";
 			int packedLength = "".length();
 			int offset = 0;
-			do {
+			while (offset < packedLength) {
 				int start = offset;
 				offset += 8;
 				byte[] bytes = packed.substring(start, offset).getBytes("");
 				values[slot++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
 						| (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
 						| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-			} while (offset < packedLength);
+			}
 			ENCODED_CONSTANTS = values;
 			CONSTANT_CACHE = new Integer[3];
 		} catch (Throwable thrown) {

@@ -52,7 +52,7 @@ public interface Serializer {
     static <T> class_2487 serializeAllPossibleFields(T object, List<Serializer> serializers) {
         // The combiner is only used by parallel streams, and this stream is sequential.
         CompoundTagBuilder tagBuilder = FieldUtils.getAllFieldsList(object.getClass()).stream()
-                .<Pair<String, Optional<ReadInstruction<?>>>>map(f -> Pair.of(f.getName(), ReadInstruction.getIdealReadInstruction(f, object)))
+                .<Pair<String, Optional<ReadInstruction>>>map(f -> Pair.of(f.getName(), ReadInstruction.getIdealReadInstruction(f, object)))
                 .filter(p -> p.getRight().isPresent())
                 .map(p -> p.mapRight(Optional::get))
                 .map(p -> p.mapRight(ReadInstruction::readAsObject))

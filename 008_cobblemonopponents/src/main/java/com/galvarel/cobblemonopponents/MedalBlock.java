@@ -72,7 +72,7 @@ public class MedalBlock extends class_2341 {
             case field_11039 -> WEST_AABB;
             case field_11035 -> SOUTH_AABB;
             case field_11043 -> NORTH_AABB;
-            default -> throw new MatchException(null, null);
+            default -> throw new IncompatibleClassChangeError();
         };
     }
 

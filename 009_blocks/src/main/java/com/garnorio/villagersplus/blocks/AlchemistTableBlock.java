@@ -67,7 +67,7 @@ public class AlchemistTableBlock extends WorkstationBlock {
                 .method_11657(BOTTLE_PROPERTIES[3], false)
                 .method_11657(IS_BREWING, false)
                 .method_11657(HAS_FUEL, false)
-                .method_11657(FACING, class_2350.NORTH)
+                .method_11657(FACING, class_2350.field_11043)
         );
     }
 
@@ -132,15 +132,15 @@ public class AlchemistTableBlock extends WorkstationBlock {
         // NORTH and any other value fall through to default. For SOUTH at x 10, z 4 the point is e
         // 10.64, f 4.85.
         switch ((class_2350) state.method_11654(FACING)) {
-            case SOUTH -> {
+            case field_11035 -> {
                 e = (double) pos.method_10263() + 1.0D - 0.36D;
                 f = (double) pos.method_10260() + 1.0D - 0.15D;
             }
-            case EAST -> {
+            case field_11034 -> {
                 e = (double) pos.method_10263() + 1.2D - 0.36D;
                 f = (double) pos.method_10260() + 0.37D;
             }
-            case WEST -> {
+            case field_11039 -> {
                 e = (double) pos.method_10263() + 0.15D;
                 f = (double) pos.method_10260() + 0.56D;
             }

@@ -44,7 +44,7 @@ public class OceanographerTableBlock extends WorkstationBlock {
     public OceanographerTableBlock(class_4970.class_2251 settings) {
         super(settings);
         method_9590(this.field_10647.method_11664()
-                .method_11657(CORALS, 0).method_11657(FISH, 0).method_11657(IS_FILLED, false).method_11657(FACING, class_2350.NORTH));
+                .method_11657(CORALS, 0).method_11657(FISH, 0).method_11657(IS_FILLED, false).method_11657(FACING, class_2350.field_11043));
     }
 
     @Override

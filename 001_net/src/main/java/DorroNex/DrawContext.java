@@ -1,0 +1,98 @@
+package DorroNex;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+/** A TrueType font drawn with OpenGL: each glyph is drawn with AWT through the effects, then kept as a texture. */
+public class DrawContext {
+   private final Font font;
+   private final FontMetrics metrics;
+   private final List effects = new ArrayList<>();
+   private final Map<String, int[]> glyphs = new HashMap<>();
+
+   public DrawContext(Font font) {
+      this.font = font;
+      Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
+      g.setFont(font);
+      this.metrics = g.getFontMetrics();
+      g.dispose();
+   }
+
+   public void addGlyphs() {
+   }
+
+   public List getEffects() {
+      return this.effects;
+   }
+
+   public void loadGlyphs() {
+   }
+
+   public int getWidth(String text) {
+      return this.metrics.stringWidth(text);
+   }
+
+   public int getHeight(String text) {
+      return this.metrics.getHeight();
+   }
+
+   public int getSpaceWidth() {
+      return this.metrics.charWidth(' ');
+   }
+
+   public void drawString(float x, float y, String text, Color2 color) {
+      int[] glyph = this.glyphs.computeIfAbsent(text, this::upload);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, glyph[0]);
+      GL11.glColor4f(color.r, color.g, color.b, color.alpha);
+      GL11.glBegin(GL11.GL_QUADS);
+      GL11.glTexCoord2f(0, 0);
+      GL11.glVertex2f(x, y);
+      GL11.glTexCoord2f(0, 1);
+      GL11.glVertex2f(x, y + glyph[2]);
+      GL11.glTexCoord2f(1, 1);
+      GL11.glVertex2f(x + glyph[1], y + glyph[2]);
+      GL11.glTexCoord2f(1, 0);
+      GL11.glVertex2f(x + glyph[1], y);
+      GL11.glEnd();
+   }
+
+   private int[] upload(String text) {
+      int width = Math.max(1, this.getWidth(text));
+      int height = Math.max(1, this.metrics.getHeight());
+      BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+      Graphics2D g = image.createGraphics();
+      g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+      g.setFont(this.font);
+      g.setColor(java.awt.Color.WHITE);
+      for (Object effect : this.effects) {
+         ((Drawable) effect).draw(image, g, this, new RenderState(text));
+      }
+      g.drawString(text, 0, this.metrics.getAscent());
+      g.dispose();
+      ByteBuffer pixels = BufferUtils.createByteBuffer(width * height * 4);
+      for (int row = 0; row < height; row++) {
+         for (int col = 0; col < width; col++) {
+            int argb = image.getRGB(col, row);
+            pixels.put((byte) (argb >> 16)).put((byte) (argb >> 8)).put((byte) argb).put((byte) (argb >>> 24));
+         }
+      }
+      pixels.flip();
+      int texture = GL11.glGenTextures();
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+      GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+      return new int[]{texture, width, height};
+   }
+}

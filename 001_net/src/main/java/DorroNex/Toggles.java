@@ -1,0 +1,10 @@
+package DorroNex;
+
+/** The obfuscator's flow flags read by the JSON writer; a plain holder, set as the class loads. */
+public class Toggles {
+   private static int[] flags = new int[2];
+
+   public static int[] current() {
+      return flags;
+   }
+}

@@ -1,0 +1,8 @@
+package FenroZa;
+
+/** A registered module that only toggles and holds a key. */
+public class PluginModule extends Module {
+   public PluginModule() {
+      super("Plugin", Category.Module);
+   }
+}

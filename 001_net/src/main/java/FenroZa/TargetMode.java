@@ -1,0 +1,8 @@
+package FenroZa;
+
+/** Which target TargetHud shows. */
+public enum TargetMode {
+   Single,
+   Near,
+   Remiaft
+}

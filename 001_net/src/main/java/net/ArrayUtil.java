@@ -1,0 +1,6 @@
+// ArrayUtil: the mod's own class, with the members its callers use.
+package net;
+
+public class ArrayUtil {
+    public static boolean contains(net.MessageBuilder[] a0, net.MessageBuilder a1) { return false; }
+}

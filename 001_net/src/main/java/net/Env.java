@@ -1,0 +1,6 @@
+// Env: the mod's own class, with the members its callers use.
+package net;
+
+public class Env {
+    public static String[] getFlags() { return null; }
+}

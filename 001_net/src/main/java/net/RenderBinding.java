@@ -1,0 +1,5 @@
+// RenderBinding: the mod's own class, with the members its callers use.
+package net;
+
+public class RenderBinding {
+}

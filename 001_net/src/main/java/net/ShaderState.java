@@ -1,0 +1,6 @@
+// ShaderState: the mod's own class, with the members its callers use.
+package net;
+
+public class ShaderState {
+    public static boolean skipOverlays;
+}

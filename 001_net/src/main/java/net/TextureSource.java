@@ -1,0 +1,7 @@
+// TextureSource: the mod's own class, with the members its callers use.
+package net;
+
+public class TextureSource {
+    public int primaryId;
+    public int secondaryId;
+}

@@ -1,0 +1,5 @@
+package app.chunk;
+
+/** The type of every event posted on the {@link EventBus}. */
+public interface Marker2 {
+}

@@ -1,0 +1,28 @@
+package app.chunk;
+
+/** A mouse button event: the button and its state (true when released). */
+public class MotionEvent implements Marker2 {
+    private final int button;
+    private final boolean state;
+
+    public MotionEvent(int button, boolean state) {
+        this.button = button;
+        this.state = state;
+    }
+
+    public int getButton(Object[] args) {
+        return this.button;
+    }
+
+    public int getKeyCode(Object[] args) {
+        return -this.button;
+    }
+
+    public boolean isState(Object[] args) {
+        return this.state;
+    }
+
+    public boolean isPressed(Object[] args) {
+        return !this.state;
+    }
+}

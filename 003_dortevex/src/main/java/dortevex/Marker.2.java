@@ -1,6 +1,0 @@
-package dortevex;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface Marker {}

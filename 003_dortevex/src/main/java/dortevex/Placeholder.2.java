@@ -1,6 +1,0 @@
-package dortevex;
-
-/**
- * Empty class with no members or behaviour.
- */
-public class Placeholder {}

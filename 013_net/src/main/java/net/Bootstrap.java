@@ -1,0 +1,20 @@
+package net;
+
+/**
+ * First step of the client's start, before its listeners: loads the Lua scripts of the folder the
+ * "client.scripts" property names ("scripts" by default).
+ */
+public enum Bootstrap {
+    INSTANCE;
+
+    private boolean started;
+
+    public void run() {
+        ScriptEngine.INSTANCE.loadAll(new java.io.File(System.getProperty("client.scripts", "scripts")));
+        started = true;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Something whose listeners only hear events while it is active. */
+public interface Configurable {
+    boolean isActive();
+}

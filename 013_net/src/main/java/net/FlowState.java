@@ -1,0 +1,15 @@
+package net;
+
+/** Guard values the obfuscated flow checks read: unset by default. */
+public final class FlowState {
+    private static int current;
+    private static int[] values;
+
+    public static int current() {
+        return current;
+    }
+
+    public static int[] getValues() {
+        return values;
+    }
+}

@@ -1,0 +1,57 @@
+package net;
+
+import java.util.function.BooleanSupplier;
+
+/** A number between a minimum and a maximum, moved in steps. */
+public class NumberSetting<T extends Number> extends Setting<T> {
+    private final T min;
+    private final T max;
+    private final T step;
+
+    public NumberSetting(String key, T value, T min, T max, T step) {
+        super(key, value);
+        this.min = min;
+        this.max = max;
+        this.step = step;
+    }
+
+    public NumberSetting(String key, BooleanSupplier condition, T value, T min, T max, T step) {
+        super(key, condition, value);
+        this.min = min;
+        this.max = max;
+        this.step = step;
+    }
+
+    @Override
+    public T getValue() {
+        return super.getValue();
+    }
+
+    public T getMin() {
+        return min;
+    }
+
+    public T getMax() {
+        return max;
+    }
+
+    public T getStep() {
+        return step;
+    }
+
+    /** Sets the value from a double, clamped and snapped to the step, kept in the setting's own number type. */
+    @SuppressWarnings("unchecked")
+    public void setValue(double value) {
+        double low = min.doubleValue(), high = max.doubleValue(), inc = step.doubleValue();
+        value = Math.max(low, Math.min(high, value));
+        if (inc > 0) value = Math.round((value - low) / inc) * inc + low;
+        value = Math.max(low, Math.min(high, value));
+        T current = getValue();
+        Number result;
+        if (current instanceof Integer) result = (int) Math.round(value);
+        else if (current instanceof Long) result = Math.round(value);
+        else if (current instanceof Float) result = (float) value;
+        else result = value;
+        super.setValue((T) result);
+    }
+}

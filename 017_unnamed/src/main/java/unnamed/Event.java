@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the classes that are posted on the event bus. */
+public interface Event {
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.StringTokenizer;
+import net.minecraft.awa;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/** The graphics code's static helpers: logging, parsing, and the guard arrays that its branches read. */
+public final class GameAccess {
+    private static final Logger LOGGER = LogManager.getLogger("Graphics");
+    private static awa[] entities = new awa[0];
+    private static awa[] flags = new awa[0];
+    private static awa[] states = new awa[0];
+    private static awa[] guards = new awa[0];
+    private static Object guard = new Object();
+
+    private GameAccess() {
+    }
+
+    public static awa[] getEntities() {
+        return entities;
+    }
+
+    public static awa[] getFlagArray() {
+        return flags;
+    }
+
+    public static awa[] getFlags() {
+        return flags;
+    }
+
+    public static awa[] getStateArray() {
+        return states;
+    }
+
+    public static awa[] getGuardArray() {
+        return guards;
+    }
+
+    public static awa[] getEntityCache() {
+        return entities;
+    }
+
+    public static awa[] getEntries() {
+        return entities;
+    }
+
+    public static Object getGuard() {
+        return guard;
+    }
+
+    public static void log(String message) {
+        LOGGER.info(message);
+    }
+
+    public static void warn(String message) {
+        LOGGER.warn(message);
+    }
+
+    public static void logWarning(String message) {
+        LOGGER.warn(message);
+    }
+
+    public static void logError(String message) {
+        LOGGER.error(message);
+    }
+
+    public static String arrayToString(Object[] values) {
+        return values == null ? "" : Arrays.toString(values);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int parseInt(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    public static float parseFloat(String text, float fallback) {
+        try {
+            return text == null ? fallback : Float.parseFloat(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Splits on any of the delimiter characters, dropping empty pieces. */
+    public static String[] tokenize(String text, String delimiters) {
+        StringTokenizer tokens = new StringTokenizer(text, delimiters);
+        String[] parts = new String[tokens.countTokens()];
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = tokens.nextToken();
+        }
+        return parts;
+    }
+
+    /** Reads a stream to its end and closes it, so that its connection can be reused. */
+    public static void consumeStream(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try (InputStream stream = in) {
+            byte[] buffer = new byte[1024];
+            while (stream.read(buffer) >= 0) {
+                // drained
+            }
+        } catch (IOException ignored) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Something that can be marked as changed. */
+public interface Markable {
+    void markDirty();
+
+    boolean getDirty();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Goes from 0 to 1 while active, and back while not, over the given number of steps. */
+public class Animation {
+    private final int steps;
+    private int step;
+    private boolean active;
+
+    public Animation(int steps) {
+        this.steps = steps;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+        step = Math.max(0, Math.min(steps, step + (active ? 1 : -1)));
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public double getProgress() {
+        return (double) step / steps;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+/** A module of the client: a name, a category, a description, its settings, a key and an on/off state. */
+public class ModuleBase {
+    protected final String name;
+    protected final Category category;
+    protected final String description;
+    public boolean enabled;
+    public boolean silent;
+    public final Settings settings;
+    private int key;
+
+    public ModuleBase(String name, Category category, String description) {
+        this.name = name;
+        this.category = category;
+        this.description = description;
+        this.settings = new Settings(Client.getFile("module-" + getClass().getSimpleName() + ".txt"));
+        this.key = settings.getInt("key");
+    }
+
+    public void onEnable() {
+        EventBus2.register(this);
+    }
+
+    public void onDisable() {
+        EventBus2.unregister(this);
+    }
+
+    public void onUpdate() {
+    }
+
+    public void beforeToggle() {
+    }
+
+    public void setEnabled(boolean enable, boolean announce) {
+        beforeToggle();
+        if (announce) {
+            Client.getInstance().notifications.post(getDisplayName(), description, enable ? "on" : "off");
+        }
+        enabled = enable;
+        if (enable) {
+            onEnable();
+        } else {
+            onDisable();
+        }
+        if (!silent) {
+            Client.getInstance().config.moduleStates.set(getClass().getSimpleName(), enable);
+        }
+    }
+
+    public void toggle() {
+        setEnabled(!enabled, true);
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDisplayName() {
+        return name.isEmpty() ? getClass().getSimpleName() : name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Category getCategory() {
+        return category;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    public Settings getConfig() {
+        return settings;
+    }
+
+    public int getKey() {
+        return key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+        settings.set("key", key);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A counter that ScaleSliderScreen keeps. */
+public class ScreenCounter {
+    public static int value;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The character that starts a formatting code in the game's text. */
+public class TextFormat {
+    public static final char PREFIX = '\u00a7';
+}

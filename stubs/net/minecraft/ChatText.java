@@ -1,0 +1,14 @@
+// Stand-in for the game's chat text component (its obfuscated name is not in the code).
+package net.minecraft;
+
+public class ChatText {
+    private final String text;
+
+    public ChatText(String text) {
+        this.text = text;
+    }
+
+    public String a() {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's block item.
+package net.minecraft;
+
+public class ItemBlock extends Item {
+}

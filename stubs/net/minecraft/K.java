@@ -1,0 +1,9 @@
+// Stand-in for the game's class K (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class K {
+    public static boolean UP_X;
+    public static int UP_Z;
+    public static Object R;
+    public static Object ar() { return null; }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the game's math helpers.
+package net.minecraft;
+
+public class MathHelper {
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float sqrt(float value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static float sqrt(double value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static float sqrt_double(double value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
+    public static int floor(double value) {
+        return (int) Math.floor(value);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp_float(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static float wrapAngleTo180_float(float angle) {
+        angle %= 360.0F;
+        if (angle >= 180.0F) {
+            angle -= 360.0F;
+        }
+        if (angle < -180.0F) {
+            angle += 360.0F;
+        }
+        return angle;
+    }
+
+    public static double wrapAngleTo180(double angle) {
+        angle %= 360.0;
+        if (angle >= 180.0) {
+            angle -= 360.0;
+        }
+        if (angle < -180.0) {
+            angle += 360.0;
+        }
+        return angle;
+    }
+
+    public static float wrapDegrees(float angle) {
+        return wrapAngleTo180_float(angle);
+    }
+
+    public static double wrapDegrees(double angle) {
+        return wrapAngleTo180(angle);
+    }
+
+    public static float 郭明杰_g(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+package net.minecraft;
+
+public class Pg extends P_ {
+    private static String[] guard;
+    public Pg(int x, int y, int z) { super(x, y, z); }
+    public Pg(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public Pg D(int dx, int dy, int dz) { return new Pg(x + dx, y + dy, z + dz); }
+    public Pg V(E3 side) { P_ d = side.b(); return D(d.n(), d.P(), d.z()); }
+    public Pg i() { return D(0, 1, 0); }
+    public Pg Q() { return D(0, -1, 0); }
+    public Pg t(float dx, float dy, float dz) { return new Pg(x + dx, y + dy, z + dz); }
+    public static String[] T() { return guard; }
+    public static void k(String[] value) { guard = value; }
+    public yw G() { return net.minecraft.client.z0.K7().X.k(this).d(); }
+}

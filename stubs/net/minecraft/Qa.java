@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+package net.minecraft;
+
+public class Qa {
+    public static double q(double value) { return Math.sqrt(value); }
+    public static double p(double y, double x) { return Math.atan2(y, x); }
+    public static float t(float angle) { angle %= 360.0F; if (angle >= 180.0F) angle -= 360.0F; if (angle < -180.0F) angle += 360.0F; return angle; }
+    public static double R(double angle) { angle %= 360.0; if (angle >= 180.0) angle -= 360.0; if (angle < -180.0) angle += 360.0; return angle; }
+    public static float l(float rad) { return (float) Math.sin(rad); }
+    public static float D(float rad) { return (float) Math.cos(rad); }
+}

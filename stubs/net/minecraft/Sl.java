@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+package net.minecraft;
+
+public class Sl {
+    public S2 stack;
+    public boolean S() { return stack != null; }
+    public S2 Q() { return stack; }
+}

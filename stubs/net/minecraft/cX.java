@@ -1,0 +1,6 @@
+// Stand-in for the game's class cX (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class cX {
+    public static Object Q;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's font renderer (no glyphs are drawn here; widths are 6 per character).
+package net.minecraft.client;
+
+public class FontRenderer {
+    public int FONT_HEIGHT = 9;
+
+    public int drawString(String text, float x, float y, int color) {
+        return (int) x + getStringWidth(text);
+    }
+
+    public int getStringWidth(String text) {
+        return text == null ? 0 : 6 * text.length();
+    }
+}

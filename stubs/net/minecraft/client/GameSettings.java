@@ -1,0 +1,20 @@
+// Stand-in for the game's settings: the key bindings the client reads.
+package net.minecraft.client;
+
+public class GameSettings {
+    public KeyBinding keyBindUseItem = new KeyBinding(-99);
+    public KeyBinding keyBindForward = new KeyBinding(17);
+    public KeyBinding keyBindBack = new KeyBinding(31);
+    public KeyBinding keyBindLeft = new KeyBinding(30);
+    public KeyBinding keyBindRight = new KeyBinding(32);
+    public KeyBinding keyBindJump = new KeyBinding(57);
+    public KeyBinding keyForward = keyBindForward;
+    public KeyBinding keyBack = keyBindBack;
+    public KeyBinding keyLeft = keyBindLeft;
+    public KeyBinding keyRight = keyBindRight;
+    public KeyBinding keyJump = keyBindJump;
+    public float gammaSetting = 1.0F;
+    public int thirdPersonView;
+    public float mouseSensitivity = 0.5F;
+    public boolean viewBobbing = true;
+}

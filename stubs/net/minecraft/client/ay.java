@@ -1,0 +1,50 @@
+// Stand-in for the game's button (obfuscated name ay): an id, a place and size, a label, enabled and visible.
+package net.minecraft.client;
+
+public class ay extends net.minecraft.client.bw {
+    /** Id, place, size and label. */
+    public int l;
+    public int i_2;
+    public int j;
+    public int g = 200;
+    public int h = 20;
+    public String k_2;
+    /** Enabled, visible, under the mouse. */
+    public boolean m = true;
+    public boolean n_2 = true;
+    public boolean o;
+
+    public ay() {}
+
+    public ay(int id, int x, int y, String text) {
+        this(id, x, y, 200, 20, text);
+    }
+
+    public ay(int id, int x, int y, int width, int height, String text) {
+        this.l = id;
+        this.i_2 = x;
+        this.j = y;
+        this.g = width;
+        this.h = height;
+        this.k_2 = text;
+    }
+
+    /** Draws the button. */
+    public void a(K mc, int mouseX, int mouseY) {
+        this.o = mouseX >= i_2 && mouseY >= j && mouseX < i_2 + g && mouseY < j + h;
+    }
+
+    /** Whether a press at this point hits the button. */
+    public boolean c(K mc, int mouseX, int mouseY) {
+        return m && n_2 && mouseX >= i_2 && mouseY >= j && mouseX < i_2 + g && mouseY < j + h;
+    }
+
+    /** Mouse released. */
+    public void a(int mouseX, int mouseY) {}
+
+    /** Whether the mouse is over it. */
+    public boolean a_3() { return o; }
+
+    /** Plays the press sound. */
+    public void a(Object soundHandler) {}
+}

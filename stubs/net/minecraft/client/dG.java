@@ -1,0 +1,10 @@
+// Stand-in for the game's class dG (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class dG extends net.minecraft.client.c2 {
+    public net.minecraft.client.dO i;
+    public net.minecraft.client.dO j;
+    public net.minecraft.client.dO k;
+    public net.minecraft.client.dO m;
+    public net.minecraft.client.dO l;
+}

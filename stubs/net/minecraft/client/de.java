@@ -1,0 +1,12 @@
+// Stand-in for the game's class de (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class de extends net.minecraft.client.c2 {
+    public net.minecraft.client.dO i;
+    public net.minecraft.client.dO j;
+    public net.minecraft.client.dO k;
+    public net.minecraft.client.dO l;
+    public net.minecraft.client.dO m;
+    public net.minecraft.client.dO n;
+    public net.minecraft.client.dO o;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's class df (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class df extends net.minecraft.client.c2 {
+    public net.minecraft.client.dO i;
+    public net.minecraft.client.dO j;
+    public net.minecraft.client.dO k;
+}

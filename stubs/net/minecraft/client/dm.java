@@ -1,0 +1,5 @@
+// Stand-in for the game's class dm (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class dm extends net.minecraft.client.c2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class dt (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class dt extends net.minecraft.client.c2 {
+    public Object i;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's class dv (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class dv {
+    public net.minecraft.client.dO i;
+    public net.minecraft.client.dO j;
+    public net.minecraft.client.dO k;
+    public net.minecraft.client.dO l;
+    public net.minecraft.client.dO m;
+    public Object n;
+}

@@ -1,0 +1,45 @@
+// Stand-in for the game's class ff (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class ff {
+    public static void k(int a0) {}
+    public static void l(int a0) {}
+    public static void C() {}
+    public static void g() {}
+    public static void B() {}
+    public static void b(float a0, float a1, float a2) {}
+    public static void v() {}
+    public static void u() {}
+    public static void D() {}
+    public static void c(float a0, float a1, float a2, float a3) {}
+    public static void A() {}
+    public static void o() {}
+    public static void p() {}
+    public static void E() {}
+    public static void p(int a0) {}
+    public static void a(int a0, int a1, int a2) {}
+    public static void f() {}
+    public static void n() {}
+    public static void a(boolean a0) {}
+    public static void c(int a0) {}
+    public static void a(float a0, float a1, float a2) {}
+    public static void d() {}
+    public static void l() {}
+    public static void b(int a0, int a1) {}
+    public static void e() {}
+    public static void k() {}
+    public static void i(int a0) {}
+    public static void j(int a0) {}
+    public static void i() {}
+    public static void j() {}
+    public static void z() {}
+    public static void a(int a0, int a1, int a2, int a3) {}
+    public static void b(float a0, float a1, float a2, float a3) {}
+    public static void g(Object a0) {}
+    public static void b(double a0, double a1, double a2) {}
+    public static void a(double a0, double a1, double a2) {}
+    public static void a(int a0, float a1) {}
+    public static void c() {}
+    /** An orthographic projection. */
+    public static void a(double a0, double a1, double a2, double a3, double a4, double a5) {}
+}

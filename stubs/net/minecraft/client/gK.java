@@ -1,0 +1,6 @@
+// Stand-in for the game's class gK (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class gK extends net.minecraft.client.hC {
+    public boolean a() { return false; }
+}

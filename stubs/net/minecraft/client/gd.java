@@ -1,0 +1,51 @@
+// Stand-in for the game's screen class gd (obfuscated name), with the members the mod calls: it keeps its buttons
+// and hands clicks to a(uf); it draws nothing.
+package net.minecraft.client;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class gd {
+    public kb j;
+    public int l_2;
+    public int m_2;
+    public List<uf> n = new ArrayList<>();
+    public boolean p;
+    public zc q;
+
+    /** Sets the game and size, then lays the screen out (b). */
+    public void a(kb game, int width, int height) {
+        j = game;
+        l_2 = width;
+        m_2 = height;
+        n.clear();
+        b();
+    }
+
+    public void b() {}
+    public void a(int mouseX, int mouseY, float partialTicks) {}
+    protected void a(uf button) throws IOException {}
+    protected void a(char typedChar, int keyCode) throws IOException {}
+    public void c() throws IOException {}
+    public void d() throws IOException {}
+    public void e() throws IOException {}
+    public void f() {}
+    public void h() {}
+    public boolean i() { return true; }
+    public void a(zc font, String text, int x, int y, int color) {}
+    public void b(zc font, String text, int x, int y, int color) {}
+    public void a(int left, int top, int right, int bottom, int color) {}
+
+    public uf a_3(int id) {
+        for (uf button : n) {
+            if (button.m == id) return button;
+        }
+        return null;
+    }
+
+    /** Clicks a button, as the mouse would. */
+    public void click(uf button) throws IOException {
+        if (button.n) a(button);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's class hq (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class hq extends net.minecraft.client.gK implements net.Binding {
+    public Object e_3() { return null; }
+    public void a(net.minecraft.client.ic a0) {}
+    public hq() {}
+    public hq(net.minecraft.client.hP a0, net.minecraft.client.dz a1, float a2) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class i3 (obfuscated name), with the members the mod calls.
+package net.minecraft.client;
+
+public class i3 {
+    public java.io.File b;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's skin-loaded callback (interface jA, obfuscated name).
+package net.minecraft.client;
+
+import com.mojang.authlib.minecraft.MinecraftProfileTexture;
+import net.minecraft.t3;
+
+public interface jA {
+    void a(MinecraftProfileTexture.Type type, t3 location, MinecraftProfileTexture texture);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the patched game's start of part 001_net: it creates the part's stand-in game, adds it to the
+// launcher's games and calls the part's start, as the patched game did.
+package net.minecraft.client.main;
+
+import java.util.List;
+
+public class Boot001 {
+    public static void start(List<GameHooks> games) {
+        games.add(new net.minecraft.client.K()); // the game the FenroZa client runs in
+    }
+}

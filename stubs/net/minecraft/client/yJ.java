@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+package net.minecraft.client;
+
+public class yJ {
+    public static void u() { }
+    public static void m() { }
+    public static void s() { }
+    public static void Y() { }
+    public static void w() { }
+    public static void a(float r, float g, float b) { }
+    public static void Q(float r, float g, float b, float a) { }
+}

@@ -1,0 +1,88 @@
+// Stand-in for the 1.8 game's client class (obfuscated z0) that the 013 client runs in: it holds the player,
+// world, settings and screen, and its tick, frame, key, chat and packet paths post the client's events as the
+// patched game did. It holds none of the client's logic.
+package net.minecraft.client;
+
+public class z0 implements net.minecraft.client.main.GameHooks {
+    private static z0 instance;
+    public kI b;
+    public kI currentScreen;
+    public yf jh;
+    public yf player;
+    public yf Options;
+    public net.minecraft.client.T5 X;
+    public TJ q = new TJ();
+    public net.minecraft.client.Y Y = new net.minecraft.client.Y();
+    public net.minecraft.client.Ro renderManager = new net.minecraft.client.Ro();
+    public net.minecraft.client.Rx netHandler = new net.minecraft.client.Rx();
+    public final java.util.List<Object> hooks = new java.util.ArrayList<>();
+    public static z0 K7() { if (instance == null) instance = new z0(); return instance; }
+    public void f(Object hook) { hooks.add(hook); }
+    public net.minecraft.client.Rx f() { return netHandler; }
+    public net.minecraft.client.Ro B() { return renderManager; }
+    public net.minecraft.zW g() { return jh; }
+    public void displayScreen(kI screen) { b = screen; currentScreen = screen; }
+    public void setPlayer(yf value) { jh = value; player = value; Options = value; }
+    public final java.util.List<String> chatLines = new java.util.ArrayList<>();
+    public int rightClickDelay;
+    public int rightClicks;
+    public boolean fishBite;
+    public float blockDamage;
+    public net.minecraft.client.mw textures = new net.minecraft.client.mw();
+    public net.minecraft.client.mw x() { return textures; }
+
+    /** World load: a flat world with the player standing in it. */
+    public void loadWorld() {
+        X = new T5();
+        yf p = new yf();
+        p.j = p.U = 0.5;
+        p.r = p.G_2 = 64.0;
+        p.S = p.y = 0.5;
+        p.RG = true;
+        setPlayer(p);
+        X.entities.add(p);
+        for (int x = -8; x <= 8; x++)
+            for (int z = -8; z <= 8; z++) X.states.put(new net.minecraft.Pg(x, 63, z), new net.minecraft.xE(net.minecraft.jb.Q));
+        new net.WorldEvent(X).post();
+    }
+
+    @Override
+    public void tick() {
+        new net.ChatEvent().post();
+        new net.TickEvent().post();
+        if (jh == null) return;
+        net.MoveEvent pre = new net.MoveEvent(net.AttackAction.PRE, jh.j, jh.r, jh.S, jh.RH, jh.Rm, jh.RG, false, false);
+        pre.post();
+        if (!pre.isCancelled()) netHandler.G(new net.minecraft.PV(pre.getX(), pre.getY(), pre.getZ(), pre.isOnGround()));
+        net.PositionEvent move = new net.PositionEvent(jh.motionX, jh.B, jh.motionZ);
+        move.post();
+        jh.U = jh.j;
+        jh.G_2 = jh.r;
+        jh.y = jh.S;
+        jh.j += move.getX();
+        jh.r += move.getY();
+        jh.S += move.getZ();
+        new net.MoveEvent(net.AttackAction.POST, jh.j, jh.r, jh.S, jh.RH, jh.Rm, jh.RG, false, false).post();
+    }
+
+    /** The world and the overlay are drawn only where there is a window to draw into. */
+    @Override
+    public void frame() {
+        if (!org.lwjgl.opengl.Display.isCreated()) return;
+        new net.Event(Y.f).post();
+        new net.ScreenHolder(new Bd(this), 1.0F).post();
+    }
+
+    @Override
+    public void key(int keyCode) {
+        new net.VersionHolder(keyCode).post();
+    }
+
+    /** A chat line: the client takes its commands; the rest is sent. */
+    @Override
+    public void chat(String line) {
+        net.SettingsManager client = net.SettingsManager.getInstance();
+        if (client != null && client.getClientManager() != null && client.getClientManager().onChat(line)) return;
+        chatLines.add(line);
+    }
+}

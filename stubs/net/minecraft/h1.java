@@ -1,0 +1,8 @@
+// Stand-in for the game's class h1 (obfuscated name); its static b_6() is the obfuscator's guard, null so the plain path runs.
+package net.minecraft;
+
+public class h1 {
+    public static t_[] b_6() {
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the game's class kj (obfuscated name), with the members the client calls.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+
+public class kj extends jx {
+    public float a5;
+    public float a4;
+    public boolean X_3() { return false; }
+    public static java.util.UUID a(GameProfile a0) { return a0.getId(); }
+    public Container bG = new Container();
+    /** The player's inventory slots. */
+    public static class Container {
+        public Slot a(int index) { return new Slot(); }
+    }
+    /** One slot: b() whether it holds a stack, a() the stack. */
+    public static class Slot {
+        public np stack;
+        public boolean b() { return stack != null; }
+        public np a() { return stack; }
+    }
+    public String a_3() { return null; }
+    public boolean f(Object a0) { return false; }
+    public boolean ai_4() { return false; }
+    public boolean L;
+    public boolean ab_2() { return false; }
+    public boolean W() { return false; }
+    public float bl;
+    public float bk;
+    public NetHandler cm = new NetHandler();
+    /** The connection; c() the players listed by the server. */
+    public static class NetHandler { public java.util.Collection c() { return new java.util.ArrayList(); } }
+    public float z;
+    public boolean O() { return false; }
+    public boolean m_4() { return false; }
+    public boolean e_7() { return false; }
+    public Object z_4() { return null; }
+    public double w;
+    public double y;
+    public void b(String a0) {}
+    /** Sends a chat line, as the player typed it. */
+    public void a(String message) { net.minecraft.client.K.N().chat(message); }
+    public void a(s6 message) { net.minecraft.client.K.N().R.e().a(message); }
+    public int ah_2() { return 0; }
+    public boolean Y() { return false; }
+    public Capabilities b2 = new Capabilities();
+    /** The player's abilities; b: flying. */
+    public static class Capabilities { public boolean b; }
+    public int aQ_2;
+    public boolean e(jx a0) { return false; }
+    public boolean a(qL a0) { return false; }
+    public java.util.Collection<qQ> v_3() { return new java.util.ArrayList(); }
+    public boolean a(ay part) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's class ln (obfuscated name), with the members the client calls.
+package net.minecraft;
+
+public class ln {
+    public int b;
+    public Object a(int a0) { return null; }
+}

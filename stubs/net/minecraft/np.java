@@ -1,0 +1,12 @@
+// Stand-in for the game's class np (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class np {
+    public Object f() { return null; }
+    public net.minecraft.l3 a() { return null; }
+    public int g() { return 0; }
+    public int b;
+    public net.minecraft.ob o() { return null; }
+    public net.minecraft.oe p() { return null; }
+    public int c;
+}

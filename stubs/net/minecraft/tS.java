@@ -1,0 +1,20 @@
+// Stand-in for the game's math helper (obfuscated name tS): floors, ceilings, clamps and the like.
+package net.minecraft;
+
+public class tS {
+    public static int c(double a0) { return (int) Math.floor(a0); }
+    public static int f(double a0) { return (int) Math.ceil(a0); }
+    public static double a(double a0, double a1, double a2) { return a0 < a1 ? a1 : Math.min(a0, a2); }
+    public static double a(double a0) { return Math.abs(a0); }
+    public static int f(float a0) { return (int) Math.ceil(a0); }
+    public static int j;
+    public static boolean h;
+    public static double f;
+    public static int a(float a0) { return (int) Math.floor(a0); }
+    public static float b(float a0) { return (float) Math.sin(a0); }
+    public static float c(float a0) { return (float) Math.sqrt(a0); }
+    public static boolean l;
+    public static int b(int a0) { return Math.abs(a0); }
+    public static int b(double a0, double a1) { return (int) Math.floor(a0 / a1); }
+    public static float g(float a0) { float d = a0 % 360.0F; return d >= 180.0F ? d - 360.0F : d < -180.0F ? d + 360.0F : d; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's class uQ (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class uQ {
+    public net.minecraft.vM a(int a0, int a1) { return null; }
+    public Object v;
+    public int x() { return 0; }
+    public float c(float a0) { return 0; }
+    public float j(float a0) { return 0; }
+    public float h(float a0) { return 0; }
+    public int b(float a0) { return 0; }
+    public boolean O() { return false; }
+    public net.minecraft.vS z() { return null; }
+    public net.minecraft.uh o(net.BlockPos a0) { return null; }
+    public net.minecraft.eM b(net.BlockPos a0) { return null; }
+    public int f() { return 0; }
+    public Object B() { return null; }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the game's block position (obfuscated name uh): x, y and z.
+package net.minecraft;
+
+public class uh {
+    /** The block's x, y and z. */
+    protected int ux;
+    protected int uy;
+    protected int uz;
+    public int c_3() { return uz; }
+    public int b_4() { return uy; }
+    public int a_3() { return ux; }
+    public void set(int a0, int a1, int a2) { ux = a0; uy = a1; uz = a2; }
+    public Object c() { return null; }
+    public net.minecraft.uh b() { return null; }
+    public Object d_3() { return null; }
+    public Object e() { return null; }
+    public Object f() { return null; }
+    public net.minecraft.uh a_4(float a0, float a1, float a2) { return null; }
+    public Object a() { return null; }
+    public Object a(a3 a0) { return null; }
+    public void set(int a0, double a1, double a2) {}
+    public Object getY() { return null; }
+    public uh() {}
+    public uh(int a0, int a1, int a2) { set(a0, a1, a2); }
+    public net.minecraft.uh a(net.minecraft.a3 a0, int a1) { return null; }
+    public static int i() { return 0; }
+    public static int h() { return 0; }
+    public static void g(int a0) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's class vM (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class vM extends net.minecraft.vN {
+    public boolean h() { return false; }
+    public net.minecraft.vY[] b() { return null; }
+    public java.util.Map s() { return null; }
+    public net.minecraft.zF[] t() { return null; }
+}

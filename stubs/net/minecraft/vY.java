@@ -1,0 +1,7 @@
+// Stand-in for the game's class vY (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class vY {
+    public Object h() { return null; }
+    public boolean a() { return false; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's class vk (obfuscated name), with the members the mod calls.
+package net.minecraft;
+
+public class vk {
+    public static net.minecraft.vk s;
+    public double a(net.minecraft.uh a0) { return 0; }
+    public double i() { return 0; }
+    public int aB;
+    public static net.minecraft.vk x;
+    public int b(net.minecraft.uh a0) { return 0; }
+    public int c(net.minecraft.uh a0) { return 0; }
+    public static java.util.Iterator q;
+    public String aj = "";
+    public int at;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+package net.minecraft;
+
+public class xE {
+    private final yw block;
+    public xE(yw block) { this.block = block; }
+    public yw d() { return block; }
+}
