@@ -10,4 +10,33 @@ public class ArrayUtil2 {
 
     public static void process(int[] values) {
     }
+
+    /** The world the entity is in. */
+    public net.minecraft.client.u90edu660eu6770_Zt getWorld() {
+        return net.minecraft.client.Minecraft.getMinecraft().world;
+    }
+
+    private static final Object SCREEN = new Object();
+
+    /** A static the obfuscated code tests against null; the game's is always there. */
+    public static Object getCurrentScreen() {
+        return SCREEN;
+    }
+
+    private static int[] flags = new int[0];
+
+    public static int[] getFlags() {
+        return flags;
+    }
+
+    public static void setFlags(int[] value) {
+        flags = value;
+    }
+
+    public static Object getState() {
+        return SCREEN;
+    }
+
+    public static void getThird(int[] values) {
+    }
 }

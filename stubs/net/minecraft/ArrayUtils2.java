@@ -1,5 +1,5 @@
-// Stand-in for the game's class ArrayUtils2 (obfuscated name), with the members the mod calls.
+// Stand-in for the type the graphics mod's HTTP reader gives its shared guard array (ArrayUtils2); the game's jx is one.
 package net.minecraft;
 
-public class ArrayUtils2 {
+public interface ArrayUtils2 {
 }

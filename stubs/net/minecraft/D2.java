@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class D2 {
+    public String name;
+    public String r() { return name; }
 }

@@ -3,4 +3,7 @@ package net.minecraft;
 
 public interface Dn<T> {
 
+    default void C(Hq buffer) throws java.io.IOException { }
+    default void S(Hq buffer) throws java.io.IOException { }
+    default void E(Ix handler) { }
 }

@@ -2,4 +2,8 @@
 package net.minecraft;
 
 public class El {
+    public int id;
+    public int meta;
+    public int x() { return id; }
+    public int S() { return meta; }
 }

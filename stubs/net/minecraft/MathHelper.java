@@ -79,4 +79,8 @@ public class MathHelper {
     public static float 郭明杰_g(float value, float min, float max) {
         return clamp(value, min, max);
     }
+
+    public static float wrapAngleTo180(float angle) {
+        return wrapAngleTo180_float(angle);
+    }
 }

@@ -1,14 +1,28 @@
-// Stand-in for the game's class a3 (obfuscated name), with the members the mod calls.
+// Stand-in for the game's facing (obfuscated name a3): the six directions with their offsets.
 package net.minecraft;
 
-public class a3 {
-    public static net.minecraft.a3[] VALUES;
-    public int a_3() { return 0; }
-    public Object i() { return null; }
-    public Object j() { return null; }
-    public Object k() { return null; }
-    public net.minecraft.a3 d() { return null; }
-    public int ordinal() { return 0; }
-    public static int UP;
-    public Object a() { return null; }
+public enum a3 {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    public static final a3[] VALUES = values();
+    private final int x;
+    private final int y;
+    private final int z;
+
+    a3(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** Its index. */
+    public int a_3() { return ordinal(); }
+    /** Its x, y and z offsets. */
+    public int i() { return x; }
+    public int j() { return y; }
+    public int k() { return z; }
+    /** The opposite direction. */
+    public a3 d() { return values()[ordinal() ^ 1]; }
+    /** Its axis: 0 for x, 1 for y, 2 for z. */
+    public Object a() { return x != 0 ? 0 : y != 0 ? 1 : 2; }
 }

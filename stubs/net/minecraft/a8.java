@@ -1,9 +1,6 @@
-// Stand-in for the game's class a8 (obfuscated name), with the members the mod calls.
+// Stand-in for the game's block render layer (obfuscated name a8).
 package net.minecraft;
 
-public class a8 {
-    public static net.minecraft.a8 SOLID;
-    public static net.minecraft.a8 CUTOUT;
-    public static net.minecraft.a8 CUTOUT_MIPPED;
-    public static net.minecraft.a8 TRANSLUCENT;
+public enum a8 {
+    SOLID, CUTOUT_MIPPED, CUTOUT, TRANSLUCENT;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class bN (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class bN {
+public class bN extends net.minecraft.bv {
 }

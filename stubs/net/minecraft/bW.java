@@ -1,5 +1,5 @@
 // Stand-in for the game's class bW (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class bW {
+public class bW extends net.minecraft.bv {
 }

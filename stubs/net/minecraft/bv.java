@@ -9,4 +9,5 @@ public class bv extends net.minecraft.dG {
     public int k() { return 0; }
     public boolean f() { return false; }
     public boolean p() { return false; }
+    public net.minecraft.eM O() { return null; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class cM (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class cM {
+public class cM extends net.minecraft.bv {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class ck (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class ck {
+public class ck extends net.minecraft.bv {
 }

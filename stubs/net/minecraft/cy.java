@@ -1,5 +1,5 @@
 // Stand-in for the game's class cy (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class cy {
+public class cy extends net.minecraft.bv {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class dU (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class dU {
+public class dU extends net.minecraft.bv {
 }

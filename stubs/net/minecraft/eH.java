@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class eH {
-    public Object a_3() { return null; }
-    public Object c_3() { return null; }
+    public int a_3() { return 0; }
+    public int c_3() { return 0; }
 }

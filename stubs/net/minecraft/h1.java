@@ -2,7 +2,13 @@
 package net.minecraft;
 
 public class h1 {
+    private static t_[] guard;
+
     public static t_[] b_6() {
-        return null;
+        return guard;
+    }
+
+    public static void b(t_[] value) {
+        guard = value;
     }
 }

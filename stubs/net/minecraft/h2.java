@@ -2,4 +2,7 @@
 package net.minecraft;
 
 public class h2 {
+    public int L;
+    public int d;
+    public int z;
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class jk {
+    public int skyLight;
+    public int f() { return skyLight; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's class jx (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class jx extends net.minecraft.jD {
+public class jx extends net.minecraft.jD implements net.minecraft.ArrayUtils2 {
     public String nb() { return ""; }
     public Object al() { return null; }
     public Object g_3() { return null; }

@@ -2,7 +2,8 @@
 package net.minecraft;
 
 public class l3 extends net.minecraft.l4 {
-    public static int a(String a0) { return 0; }
+    /** An item's id. */
+    public static int a(net.minecraft.l3 item) { return item == null ? 0 : item.hashCode() & 0xFFF; }
     public int c() { return 0; }
     public static String r() { return null; }
     public static void d(String a0) {}

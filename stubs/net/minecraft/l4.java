@@ -3,5 +3,11 @@ package net.minecraft;
 
 public class l4 {
     public int b_3(net.minecraft.np a0) { return 0; }
-    public static Object a_3() { return null; }
+    /** Its registry name. */
+    public Key a_3() { return new Key(); }
+
+    /** A registry name: c() is its text. */
+    public static class Key {
+        public String c() { return ""; }
+    }
 }

@@ -2,12 +2,12 @@
 package net.minecraft;
 
 public class lj {
-    public static Object a;
-    public static Object aH;
+    public static net.minecraft.bv a;
+    public static net.minecraft.bv aH;
     public static boolean aJ;
-    public static Object bl;
-    public static Object d;
-    public static Object c;
-    public static Object j;
-    public static Object i;
+    public static net.minecraft.bv bl;
+    public static net.minecraft.bv d;
+    public static net.minecraft.bv c;
+    public static net.minecraft.bv j;
+    public static net.minecraft.bv i;
 }

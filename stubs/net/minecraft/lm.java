@@ -2,7 +2,12 @@
 package net.minecraft;
 
 public class lm {
-    public static String bo;
-    public static String bp;
-    public static int bS;
+    public static net.minecraft.l3 bo = new net.minecraft.l3();
+    public static net.minecraft.l3 bp = new net.minecraft.l3();
+    public static Book bS = new Book();
+
+    /** The enchanted book: a_3 gives the enchantments stored on a stack. */
+    public static class Book extends net.minecraft.l3 {
+        public net.minecraft.oe a_3(net.minecraft.np stack) { return null; }
+    }
 }

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class oe {
-    public boolean a_3() { return false; }
+    public int a_3() { return 0; }
     public net.minecraft.ob b_3(int a0) { return null; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class sI (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class sI {
+public class sI extends net.minecraft.ss {
 }

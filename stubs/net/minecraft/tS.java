@@ -9,9 +9,12 @@ public class tS {
     public static int f(float a0) { return (int) Math.ceil(a0); }
     public static int j;
     public static boolean h;
-    public static double f;
-    public static int a(float a0) { return (int) Math.floor(a0); }
-    public static float b(float a0) { return (float) Math.sin(a0); }
+    public static float f = (float) Math.PI;
+    /** Sine, from the table when l is set. */
+    public static float a(float a0) { return (float) Math.sin(a0); }
+    public static float a(float a0, float a1, float a2) { return a0 < a1 ? a1 : Math.min(a0, a2); }
+    /** Cosine. */
+    public static float b(float a0) { return (float) Math.cos(a0); }
     public static float c(float a0) { return (float) Math.sqrt(a0); }
     public static boolean l;
     public static int b(int a0) { return Math.abs(a0); }

@@ -18,4 +18,16 @@ public class u90edu660eu6770_yf extends ArrayUtil2 {
 
     public static void 郭明杰_n(int[] values) {
     }
+
+    public boolean dead;
+    /** The entity's watched data flags (burning, sneaking, ...). */
+    public int dataFlags;
+
+    public int getDataFlags() {
+        return dataFlags;
+    }
+
+    public AxisAlignedBB getBoundingBox() {
+        return new AxisAlignedBB(0, 0, 0, 0, 0, 0);
+    }
 }

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class uB {
-    public static Object a() { return null; }
-    public static Object b() { return null; }
+    public static int a() { return 0x48B518; }
+    public static int b() { return 0x619961; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class ug {
-    public Object a_3() { return null; }
-    public Object b_4() { return null; }
-    public Object c_3() { return null; }
+    public int a_3() { return 0; }
+    public int b_4() { return 0; }
+    public int c_3() { return 0; }
 }

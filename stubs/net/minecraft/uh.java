@@ -10,14 +10,14 @@ public class uh {
     public int b_4() { return uy; }
     public int a_3() { return ux; }
     public void set(int a0, int a1, int a2) { ux = a0; uy = a1; uz = a2; }
-    public Object c() { return null; }
+    public net.minecraft.uh c() { return null; }
     public net.minecraft.uh b() { return null; }
     public Object d_3() { return null; }
-    public Object e() { return null; }
-    public Object f() { return null; }
+    public net.minecraft.uh e() { return null; }
+    public net.minecraft.uh f() { return null; }
     public net.minecraft.uh a_4(float a0, float a1, float a2) { return null; }
-    public Object a() { return null; }
-    public Object a(a3 a0) { return null; }
+    public net.minecraft.uh a() { return null; }
+    public net.minecraft.uh a(a3 a0) { return null; }
     public void set(int a0, double a1, double a2) {}
     public Object getY() { return null; }
     public uh() {}

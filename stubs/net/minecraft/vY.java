@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class vY {
-    public Object h() { return null; }
+    public int h() { return 0; }
     public boolean a() { return false; }
 }

@@ -2,4 +2,8 @@
 package net.minecraft;
 
 public class wr {
+    private static final java.util.Map<String, wr> registry = new java.util.HashMap<>();
+    public int q;
+    public static wr D(String name) { return registry.get(name); }
+    public static void register(String name, int id) { wr w = new wr(); w.q = id; registry.put(name, w); }
 }

@@ -104,7 +104,8 @@ public class K implements net.minecraft.client.main.GameHooks {
     }
     /** A loaded texture; a(blur, mipmap) sets its filtering. */
     public static class Texture { public void a(boolean blur, boolean mipmap) {} }
-    public static Object ac() { return null; }
+    /** The proxy downloads go through. */
+    public static java.net.Proxy ac() { return java.net.Proxy.NO_PROXY; }
     public static java.io.File W;
     public static Object ah() { return null; }
     public jw ap() { return new jw(); }
@@ -191,4 +192,8 @@ public class K implements net.minecraft.client.main.GameHooks {
             return null;
         }
     }
+    /** Whether the game is paused; the graphics mod's field finder toggles it to find the field. */
+    public boolean aO;
+    /** The world, once one is loaded (the graphics mod's block tweaks wait for it). */
+    public Object af() { return null; }
 }

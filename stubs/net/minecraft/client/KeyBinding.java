@@ -23,4 +23,9 @@ public class KeyBinding {
 
     public static void onTick(int keyCode) {
     }
+
+    /** 003_dortevex: whether the key is held. */
+    public boolean a_3() {
+        return this.pressed;
+    }
 }

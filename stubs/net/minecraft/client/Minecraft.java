@@ -51,4 +51,13 @@ public class Minecraft extends u90edu660eu6770_fh {
     public net.minecraft.Entity getRenderViewEntity() {
         return this.player;
     }
+
+    private static final long STARTED = System.currentTimeMillis();
+
+    /** Game ticks since start. */
+    public static long getElapsedTicks() {
+        return (System.currentTimeMillis() - STARTED) / 50L;
+    }
+
+    public final Interactions interactions = new Interactions();
 }

@@ -2,4 +2,9 @@
 package net.minecraft.client;
 
 public class OX {
+    public int id;
+    public int stackSize;
+    public int M() { return id; }
+    public void s(int size) { stackSize = size; }
+    public int x() { return stackSize; }
 }

@@ -20,6 +20,10 @@ public class PlayNetHandler {
         return connection;
     }
 
+    public void a(rz packet) {
+        connection.a(packet);
+    }
+
     public void b(rz packet) {
         connection.a(packet);
     }

@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class R6 {
+    public String id = "";
+    public String getId() { return id; }
 }

@@ -2,4 +2,9 @@
 package net.minecraft.client;
 
 public class Z {
+    public net.minecraft.jk[] sections = new net.minecraft.jk[16];
+    public net.minecraft.Pg position = new net.minecraft.Pg(0, 64, 0);
+    public Z m() { return this; }
+    public net.minecraft.jk[] i() { return sections; }
+    public net.minecraft.Pg b() { return position; }
 }

@@ -58,4 +58,6 @@ public class aU extends net.minecraft.client.bw {
     public void d() {}
     /** Draws the default background. */
     public void i() {}
+    /** The screen is closed. */
+    public void h() {}
 }

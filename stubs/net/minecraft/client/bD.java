@@ -1,5 +1,5 @@
 // Stand-in for the game's class bD (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class bD {
+public class bD extends net.minecraft.client.aU {
 }

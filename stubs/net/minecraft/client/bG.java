@@ -1,5 +1,5 @@
 // Stand-in for the game's class bG (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class bG {
+public class bG extends net.minecraft.client.aU {
 }

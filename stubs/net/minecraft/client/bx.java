@@ -1,5 +1,5 @@
 // Stand-in for the game's class bx (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class bx {
+public class bx extends net.minecraft.client.aU {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class by (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class by {
+public class by extends net.minecraft.client.aU {
 }

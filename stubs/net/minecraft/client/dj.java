@@ -1,5 +1,7 @@
 // Stand-in for the game's class dj (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class dj {
+public class dj extends net.minecraft.client.c2 {
+    public dj() {}
+    public dj(float scale) {}
 }

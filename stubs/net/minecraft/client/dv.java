@@ -1,11 +1,13 @@
 // Stand-in for the game's class dv (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class dv {
+public class dv extends net.minecraft.client.c2 {
     public net.minecraft.client.dO i;
     public net.minecraft.client.dO j;
     public net.minecraft.client.dO k;
     public net.minecraft.client.dO l;
     public net.minecraft.client.dO m;
     public Object n;
+    public dv() {}
+    public dv(float scale) {}
 }

@@ -1,8 +1,8 @@
 // Stand-in for the game's class fP (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class fP extends net.minecraft.client.fQ {
-    public a3 e() { return null; }
+public class fP {
+    public net.minecraft.a3 e() { return null; }
     public int[] b() { return null; }
     public net.minecraft.client.iC a() { return null; }
     public Object d() { return null; }

@@ -35,11 +35,13 @@ public class ff {
     public static void z() {}
     public static void a(int a0, int a1, int a2, int a3) {}
     public static void b(float a0, float a1, float a2, float a3) {}
-    public static void g(Object a0) {}
+    public static void g(int a0) {}
     public static void b(double a0, double a1, double a2) {}
     public static void a(double a0, double a1, double a2) {}
     public static void a(int a0, float a1) {}
     public static void c() {}
     /** An orthographic projection. */
     public static void a(double a0, double a1, double a2, double a3, double a4, double a5) {}
+    /** Draws arrays of the given mode from the first/count buffers. */
+    public static void a(int mode, java.nio.IntBuffer first, java.nio.IntBuffer count) {}
 }

@@ -3,4 +3,6 @@ package net.minecraft.client;
 
 public class gK extends net.minecraft.client.hC {
     public boolean a() { return false; }
+    /** Sets a renderer's model. */
+    public static void a(Object renderer, c5 model) {}
 }

@@ -3,4 +3,11 @@ package net.minecraft.client;
 
 public class hC implements net.Binding {
     public float c;
+    /** The class and model the graphics mod binds to it. */
+    private Class targetClass;
+    private net.minecraft.t3 model;
+    public Class getTargetClass() { return targetClass; }
+    public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
+    public net.minecraft.t3 getModel() { return model; }
+    public void setModel(net.minecraft.t3 model) { this.model = model; }
 }

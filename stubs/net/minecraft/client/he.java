@@ -6,4 +6,11 @@ public class he implements net.Binding {
     public float c;
     public he() {}
     public he(net.minecraft.client.hP a0) {}
+    /** The class and model the graphics mod binds to it. */
+    private Class targetClass;
+    private net.minecraft.t3 model;
+    public Class getTargetClass() { return targetClass; }
+    public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
+    public net.minecraft.t3 getModel() { return model; }
+    public void setModel(net.minecraft.t3 model) { this.model = model; }
 }

@@ -4,4 +4,11 @@ package net.minecraft.client;
 public class hm implements net.Binding {
     public hm() {}
     public hm(hP a0, net.minecraft.client.c2 a1, float a2) {}
+    /** The class and model the graphics mod binds to it. */
+    private Class targetClass;
+    private net.minecraft.t3 model;
+    public Class getTargetClass() { return targetClass; }
+    public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
+    public net.minecraft.t3 getModel() { return model; }
+    public void setModel(net.minecraft.t3 model) { this.model = model; }
 }

@@ -3,7 +3,7 @@ package net.minecraft.client;
 
 public class is extends net.minecraft.client.iw {
     public boolean j;
-    public Object i;
+    public net.minecraft.t3 i;
     public is() {}
     public is(net.minecraft.t3 a0) {}
     private static final is instance = new is();

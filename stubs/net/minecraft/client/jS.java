@@ -8,5 +8,5 @@ public interface jS {
     public default boolean d() { return false; }
     public default net.minecraft.client.iC e() { return null; }
     public default net.minecraft.client.fZ f() { return null; }
-    public default Object c() { return null; }
+    public default boolean c() { return false; }
 }

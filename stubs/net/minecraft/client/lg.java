@@ -9,9 +9,39 @@ public class lg extends l3 {
     public PlayNetHandler b9;
     public String name = "Player";
     public float health = 20.0F;
+    /** Position, fall distance, vertical motion and age in ticks. */
+    public double aa, Q, ac, F;
+    public float X;
+    public int ad_2;
+    public boolean inWater, onGround = true, sprinting, moving, alive = true;
 
     public lg(PlayNetHandler b9) {
         this.b9 = b9;
+    }
+
+    /** Whether the player can see the entity: headless, every entity is in view. */
+    public boolean c_16(net.minecraft.t_ entity) {
+        return true;
+    }
+
+    public boolean v() {
+        return inWater;
+    }
+
+    public boolean ac() {
+        return onGround;
+    }
+
+    public boolean s() {
+        return sprinting;
+    }
+
+    public boolean k() {
+        return moving;
+    }
+
+    public boolean i_3() {
+        return alive;
     }
 
     public String a_3() {

@@ -8,7 +8,7 @@ import net.minecraft.u90edu660eu6770_yf;
 
 public class u90edu660eu6770_Zt {
     public final List<u90edu660eu6770_yf> loadedEntities = new CopyOnWriteArrayList<>();
-    public final List<u90edu660eu6770_yf> entities = loadedEntities;
+    public final List<net.minecraft.ArrayUtil2> entities = java.util.Collections.unmodifiableList(loadedEntities);
     public final List<u90edu660eu6770_yf> 郭明杰_M = loadedEntities;
     private long worldTime;
 
@@ -18,5 +18,30 @@ public class u90edu660eu6770_Zt {
 
     public void setWorldTime(long time) {
         this.worldTime = time;
+    }
+
+    public void removeEntity(net.minecraft.ArrayUtil2 entity) {
+        loadedEntities.remove(entity);
+    }
+
+    private static final net.minecraft.IBlockState AIR = new net.minecraft.IBlockState(net.minecraft.Blocks.air);
+    public final java.util.Map<net.minecraft.BlockPos, net.minecraft.IBlockState> blocks = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The block at a position; air where none was placed. */
+    public net.minecraft.IBlockState getBlockState(net.minecraft.BlockPos pos) {
+        return blocks.getOrDefault(pos, AIR);
+    }
+
+    /** The first block a ray from start to end hits, or null (blocks are whole cubes here). */
+    public net.minecraft.Matrix4 raycast(net.minecraft.Vec3 start, net.minecraft.Vec3 end) {
+        double length = start.distanceTo(end);
+        for (double step = 0.0; step <= length; step += 0.05) {
+            double t = length == 0.0 ? 0.0 : step / length;
+            net.minecraft.Vec3 at = new net.minecraft.Vec3(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t, start.z + (end.z - start.z) * t);
+            if (getBlockState(new net.minecraft.BlockPos(at.x, at.y, at.z)).getBlock() != net.minecraft.Blocks.air) {
+                return new net.minecraft.Matrix4(at);
+            }
+        }
+        return null;
     }
 }

@@ -2,12 +2,13 @@
 // As the patched game did, it starts the client (tech.NavenLoader.Naven) and, each tick, posts the player's
 // motion events (PRE before the player's update, POST after) and a tick event; a key goes to the open screen
 // or is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
-// frame (in a window) posts the HUD render events and draws the open screen; at exit the client saves.
+// frame (in a window) posts the world and HUD render events and draws the open screen; at exit the client saves.
 package net.minecraft.client;
 
 import app.chunk.Body;
 import app.chunk.Config;
 import app.chunk.EventType;
+import app.chunk.FloatValue;
 import app.chunk.HandleWrapper;
 import app.chunk.RenderContext;
 import app.chunk.TextValue;
@@ -83,7 +84,8 @@ public class u90edu660eu6770_fh implements GameHooks {
 
     @Override
     public void frame() {
-        if (org.lwjgl.opengl.Display.isCreated()) {
+        if (net.minecraft.client.main.Main.window) {
+            Naven.getInstance().getEventManager().post(new FloatValue(1.0F));
             Naven.getInstance().getEventManager().post(new HandleWrapper(new Handle(1.0F)));
             Naven.getInstance().getEventManager().post(new RenderContext(EventType.SHADOW));
             if (this.郭明杰_T4 != null) {

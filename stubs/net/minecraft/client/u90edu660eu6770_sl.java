@@ -26,4 +26,8 @@ public class u90edu660eu6770_sl {
     public void sendPacket(Object packet) {
         networkManager.郭明杰_s(packet);
     }
+
+    public u90edu660eu6770_sl getHandler() {
+        return this;
+    }
 }

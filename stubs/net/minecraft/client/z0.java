@@ -68,7 +68,8 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     /** The world and the overlay are drawn only where there is a window to draw into. */
     @Override
     public void frame() {
-        if (!org.lwjgl.opengl.Display.isCreated()) return;
+        net.FrameTime.frame();
+        if (!net.minecraft.client.main.Main.window) return;
         new net.Event(Y.f).post();
         new net.ScreenHolder(new Bd(this), 1.0F).post();
     }
@@ -85,4 +86,6 @@ public class z0 implements net.minecraft.client.main.GameHooks {
         if (client != null && client.getClientManager() != null && client.getClientManager().onChat(line)) return;
         chatLines.add(line);
     }
+    public java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
+    public java.net.Proxy N() { return proxy; }
 }

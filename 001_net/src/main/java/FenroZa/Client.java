@@ -30,6 +30,14 @@ public class Client {
    private ClientState entryManager;
 
    public void start() {
+      if (this.modules != null) {
+         // started again in one run: the first start's listeners and modules go
+         DorroNex.EventManager.unregister(this.modules);
+         for (Object module : ModuleManager2.getModules()) {
+            DorroNex.EventManager.unregister(module);
+         }
+         ModuleManager2.getModules().clear();
+      }
       game = K.N();
       FontSet = new FontSet();
       this.fontManager.font = FontSet.defaultFont;

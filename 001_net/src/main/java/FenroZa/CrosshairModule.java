@@ -177,7 +177,11 @@ public class CrosshairModule extends Module {
   char chunkLength = '\u0003';
   int pos = -1;
   outer:
-  while (!encoded.isEmpty()) {
+  while (true) {
+            if (encoded.isEmpty()) {
+                STRINGS = decoded;
+                break;
+            }
    int key = 12;
    pos++;
    String chunk = encoded.substring(pos, pos + chunkLength);

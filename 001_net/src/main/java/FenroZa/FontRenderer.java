@@ -38,7 +38,11 @@ public class FontRenderer {
       int pos = -1;
 
       outer:
-      while (!data.isEmpty()) {
+      while(true) {
+         if (data.isEmpty()) {
+            specialStrings = decoded;
+            break;
+         }
          int key = 32;
          ++pos;
          String chunk = data.substring(pos, pos + chunkLength);

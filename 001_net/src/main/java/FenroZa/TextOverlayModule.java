@@ -160,7 +160,11 @@ public class TextOverlayModule extends Module
 		char chunkLength = '\u0005';
 		int pos = -1;
 		decode:
-		while (!data.isEmpty()) {
+		while (true) {
+            if (data.isEmpty()) {
+                strings = decoded;
+                break;
+            }
 			int key = 59;
 			String chunk = data.substring(++pos, pos + chunkLength);
 			int mode = -1;

@@ -15,7 +15,11 @@ public class ToggleCommand extends Module2 {
                 .length();
         char chunkLength = '\u0004';
         int position = -1;
-        outer: while (!packed.isEmpty()) {
+        outer: while (true) {
+            if (packed.isEmpty()) {
+                STRINGS = decoded;
+                break;
+            }
             int key = 111;
             position++;
             String chunk = packed.substring(position, position + chunkLength);

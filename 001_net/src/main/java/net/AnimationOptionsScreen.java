@@ -29,7 +29,7 @@ public class AnimationOptionsScreen extends aU
         int key = 30;
         boolean secondBlock = false;
 
-        while (true) {
+        while (length > 0) {
             index++;
             char[] chars = stringData.substring(index, index + chunkLength).toCharArray();
             for (int charIndex = 0; charIndex < chars.length; charIndex++) {

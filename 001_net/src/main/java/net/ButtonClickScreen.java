@@ -7,6 +7,11 @@ public class ButtonClickScreen extends net.minecraft.client.aU
 {
     // Called when an enabled button is right-clicked.
     protected void actionPerformed(final net.minecraft.client.ay button) throws IOException {
+        this.b(button);
+    }
+
+    // The name the option pages override for a right click.
+    protected void b(final net.minecraft.client.ay button) throws IOException {
     }
     
     @Override

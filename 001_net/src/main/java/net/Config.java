@@ -18,4 +18,24 @@ public class Config extends net.minecraft.Config {
 
     /** Block group tweaks wait for the game to be ready before they load. */
     public static Switch enableBlockTweaks = new Switch(true);
+
+    /** Guard value the obfuscated flow checks of the 013 model loader read (unset). */
+    private static int guardState;
+
+    /** Whether a model element wrapping this config is usable. */
+    public boolean isValid() {
+        return true;
+    }
+
+    public static int getState() {
+        return guardState;
+    }
+
+    public static int primaryFlag() {
+        return guardState;
+    }
+
+    public static int secondaryFlag() {
+        return guardState;
+    }
 }

@@ -6,7 +6,7 @@ public enum DataType {
 
     /** The guards: non-null on the normal path. */
     private static int[] state = new int[0];
-    private static final Object flags = new Object();
+    private static final int[] flags = new int[0];
 
     public static int[] b() {
         return state;
@@ -16,7 +16,7 @@ public enum DataType {
         state = value;
     }
 
-    public static Object getFlags() {
+    public static int[] getFlags() {
         return flags;
     }
     /** Obfuscator flow guards asked by 003_dortevex's expression classes: the plain path runs. */

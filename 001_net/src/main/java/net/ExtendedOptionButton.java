@@ -1,7 +1,8 @@
-// ExtendedOptionButton: the mod's own class, with the members its callers use.
+// ExtendedOptionButton: the mod's own option button for the options the pack marks as sliders.
 package net;
 
-public class ExtendedOptionButton extends net.OptionButton {
-    public ExtendedOptionButton() {}
-    public ExtendedOptionButton(int a0, int a1, int a2, int a3, int a4, net.Option a5, String a6) {}
+public class ExtendedOptionButton extends OptionButton {
+    public ExtendedOptionButton(int id, int x, int y, int width, int height, Option option, String text) {
+        super(id, x, y, width, height, option, text);
+    }
 }

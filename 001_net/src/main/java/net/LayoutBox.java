@@ -91,4 +91,15 @@ public class LayoutBox {
         // Prints start/length/end, for example "3/4/7".
         return start + "/" + length + "/" + (start + length);
     }
+
+    // The id the list check (fc) numbers its boxes with.
+    private int id;
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

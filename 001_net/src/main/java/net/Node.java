@@ -60,4 +60,18 @@ public class Node {
     static Node nextOf(Node node) {
         return node.prev;
     }
+
+    // The name LayoutBox uses for getPrev().
+    public Node getPrevious() {
+        return this.prev;
+    }
+
+    // The names the list check (fc) walks the list with.
+    public Node next() {
+        return this.next;
+    }
+
+    public Node previous() {
+        return this.prev;
+    }
 }

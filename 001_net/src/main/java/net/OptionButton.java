@@ -1,13 +1,26 @@
-// OptionButton: the mod's own class, with the members its callers use.
+// OptionButton: the mod's own button for a shader option on an option page.
 package net;
 
-public class OptionButton {
-    public Object m;
-    public net.Option getOption() { return null; }
-    public boolean isHovered() { return false; }
-    public Object k_2;
-    public Object getTextWidth() { return null; }
+public class OptionButton extends net.minecraft.client.ay {
+    private final Option option;
+
+    public OptionButton(int id, int x, int y, int width, int height, Option option, String text) {
+        super(id, x, y, width, height, text);
+        this.option = option;
+    }
+
+    public Option getOption() {
+        return option;
+    }
+
+    public boolean isHovered() {
+        return o;
+    }
+
+    public int getTextWidth() {
+        return g;
+    }
+
+    /** Called after its option changed. */
     public void update() {}
-    public OptionButton() {}
-    public OptionButton(int a0, int a1, int a2, int a3, int a4, net.Option a5, String a6) {}
 }

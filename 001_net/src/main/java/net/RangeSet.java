@@ -106,4 +106,10 @@ public class RangeSet
         stringbuffer.append("]");
         return stringbuffer.toString();
     }
+
+    // The name the item texture rules use for contains().
+    public boolean isInRange(int val)
+    {
+        return this.contains(val);
+    }
 }

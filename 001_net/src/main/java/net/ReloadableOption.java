@@ -1,5 +1,6 @@
-// ReloadableOption: the mod's own class, with the members its callers use.
+// ReloadableOption: the mod's own option whose value is read again when its page is redrawn.
 package net;
 
-public class ReloadableOption {
+public interface ReloadableOption {
+    void reload();
 }

@@ -298,4 +298,11 @@ public class RenderState {
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
     }
+
+    // The table the obfuscator's guard path in DisplayListCache sets.
+    private static String[] stringTable;
+
+    public static void setStringTable(String[] table) {
+        stringTable = table;
+    }
 }

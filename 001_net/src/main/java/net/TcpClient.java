@@ -131,7 +131,7 @@ public class TcpClient {
       this.writerThread = new ResponseReaderThread(this);
       this.writerThread.start();
       if(jx.aD() != null) {
-         Response.setSharedArray(new jx[1]);
+         ResourceInfo.setSharedArray(new jx[1]);
       }
 
    }
@@ -243,7 +243,7 @@ public class TcpClient {
       this.updateLastActivity();
    }
 
-   public synchronized void handleResponse(PendingRequest request, Response response) {
+   public synchronized void handleResponse(PendingRequest request, ResourceInfo response) {
       if(this.closed) {
          return;
       }
@@ -300,7 +300,7 @@ public class TcpClient {
       return new StringBuilder(STRINGS[3]).append(hostPart).append("").append(location).toString();
    }
 
-   private void readHeaders(Response response) {
+   private void readHeaders(ResourceInfo response) {
       String value = response.getProperty(STRINGS[11]);
       if(value != null && !value.toLowerCase().equals(STRINGS[8])) {
          this.handleFailure(new EOFException(STRINGS[0]));

@@ -112,7 +112,7 @@ public class TokenParser
         char chunkLength = 7;
         int pos = -1;
 
-        while (true)
+        while (length > 0)
         {
             ++pos;
             char[] ac = s.substring(pos, pos + chunkLength).toCharArray();

@@ -1,12 +1,34 @@
-// Tree: the mod's own class, with the members its callers use.
+// Tree: the mod's own node list under the names its list check (fc) uses; the same list as RedBlackTree.
 package net;
 
-public class Tree {
-    public void addNode(net.Node a0) {}
-    public void appendNode(net.Node a0) {}
-    public void insertNode(net.Node a0, net.Node a1) {}
-    public void removeNode(net.Node a0) {}
-    public boolean nodeCount() { return false; }
-    public net.Node firstNode() { return null; }
-    public net.Node lastNode() { return null; }
+public class Tree extends RedBlackTree {
+    /** Puts the node first. */
+    public void addNode(Node node) {
+        insertAfter(null, node);
+    }
+
+    public void appendNode(Node node) {
+        addLast(node);
+    }
+
+    /** Puts the node after another one. */
+    public void insertNode(Node before, Node node) {
+        insertAfter(before, node);
+    }
+
+    public void removeNode(Node node) {
+        remove(node);
+    }
+
+    public int nodeCount() {
+        return getSize();
+    }
+
+    public Node firstNode() {
+        return getFirst();
+    }
+
+    public Node lastNode() {
+        return getLast();
+    }
 }

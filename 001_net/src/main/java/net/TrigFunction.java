@@ -1,6 +1,6 @@
-// TrigFunction: the mod's own class, with the members its callers use.
+// TrigFunction: the mod's own list of the trigonometric functions its fast-math demo compares.
 package net;
 
-public class TrigFunction {
-    public static java.util.List<net.TrigFunction> values() { return null; }
+public enum TrigFunction {
+    SIN, COS, ASIN, ACOS;
 }

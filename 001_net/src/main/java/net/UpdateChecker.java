@@ -88,8 +88,9 @@ public class UpdateChecker extends Thread
         int pos = -1;
         int seed = 46;
         boolean lastBlock = false;
+        java.util.Arrays.fill(decoded, "");
 
-        while (true)
+        while (dataLength > 0)
         {
             ++pos;
             char[] chars = data.substring(pos, pos + partLength).toCharArray();

@@ -129,7 +129,7 @@ public class fc {
         int pos = -1;
         int key = 57;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             pos++;
             String chunk = data.substring(pos, pos + chunkLength);
             char[] chars = chunk.toCharArray();

@@ -268,7 +268,7 @@ public class AnimatedTexture {
     private static int unpackLongs(String packed, long[] target, int count) throws UnsupportedEncodingException {
         int length = packed.length();
         int position = 0;
-        do {
+        while (position < length) {
             byte[] bytes = packed.substring(position, position + 8).getBytes("");
             position += 8;
             long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
@@ -276,7 +276,7 @@ public class AnimatedTexture {
                     | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                     | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
             target[count++] = value ^ 3508525473877482372L;
-        } while (position < length);
+        }
         return count;
     }
 

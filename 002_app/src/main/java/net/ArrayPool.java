@@ -15,7 +15,7 @@ public class ArrayPool {
 	    int length = chars.length;
 	    int index = 0;
 
-	    do {
+	    while (index < length) {
 	       char key;
 	       switch(index % 7) {
 	       case 0:
@@ -42,7 +42,7 @@ public class ArrayPool {
 
 	       chars[index] = (char)(chars[index] ^ (76 ^ key));
 	       index++;
-	    } while(index < length);
+	    }
 
 	    message = (new String(chars)).intern();
 	}

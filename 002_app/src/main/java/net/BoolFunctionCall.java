@@ -10,7 +10,7 @@ public class BoolFunctionCall implements BooleanExpression {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int i = 0;
-      do {
+      while (i < length) {
          int mask;
          switch (i % 7) {
             case 0:
@@ -37,7 +37,7 @@ public class BoolFunctionCall implements BooleanExpression {
          }
          chars[i] = (char) (chars[i] ^ (89 ^ mask));
          i++;
-      } while (i < length);
+      }
       SUFFIX = new String(chars).intern();
    }
 

@@ -40,6 +40,11 @@ public class ClassRef implements Loadable {
       }
    }
 
+   /** Whether the class can be found (the 013 reflection arrays ask by this name). */
+   public boolean exists() {
+      return resolveClass() != null;
+   }
+
    public boolean isResolved() {
       boolean resolved;
       if(this.resolveClass() != null) {

@@ -44,6 +44,10 @@ public class MathUtil {
       return 1.5707964F - SIN_TABLE[(int)((value + 1.0F) * 32767.5) & decodeConstant(26100, 5122190053818805402L)];
    }
 
+   public static float clamp(float value, float min, float max) {
+      return value < min ? min : Math.min(value, max);
+   }
+
    public static int average(int[] values) {
       return CallerInfo.getCaller() != null?values.length / values.length:(values.length <= 0?0:sum(values) / values.length);
    }

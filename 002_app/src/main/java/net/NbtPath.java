@@ -1275,4 +1275,9 @@ public class NbtPath
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T{
 		throw (T)t;
 	}
+
+    // The name 001_net's item texture rules use.
+    public boolean matches(final ob tags) {
+        return matches2(tags);
+    }
 }

@@ -10,7 +10,7 @@ public class NullResourcePack implements ResourceProvider{
 		char[] chars = "".toCharArray();
 		int length = chars.length;
 		int index = 0;
-		do {
+		while (index < length) {
 			int key;
 			switch (index % 7) {
 				case 0:
@@ -37,7 +37,7 @@ public class NullResourcePack implements ResourceProvider{
 			}
 			chars[index] = (char) (chars[index] ^ (97 ^ key));
 			index++;
-		} while (index < length);
+		}
 		packName = new String(chars).intern();
 	}
 

@@ -13,7 +13,7 @@ public class ReflectiveFieldLocator implements FieldProvider {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      do {
+      while (index < length) {
          int key;
          switch (index % 7) {
             case 0:
@@ -40,7 +40,7 @@ public class ReflectiveFieldLocator implements FieldProvider {
          }
          chars[index] = (char) (chars[index] ^ (96 ^ key));
          index++;
-      } while (index < length);
+      }
       errorPrefix = new String(chars).intern();
    }
 

@@ -14,7 +14,7 @@ public class SheepRendererLike extends BaseRenderer {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      do {
+      while (index < length) {
          int mask;
          switch (index % 7) {
             case 0:
@@ -41,7 +41,7 @@ public class SheepRendererLike extends BaseRenderer {
          }
          chars[index] = (char) (chars[index] ^ (25 ^ mask));
          index++;
-      } while (index < length);
+      }
       renderName = new String(chars).intern();
    }
 

@@ -27,14 +27,14 @@ public abstract class Uniform
          int length = "".length();
          int end = 0;
          // unpacks 8-byte blocks of the encoded data into longs
-         do {
+         while (end < length) {
             int start = end;
             end += 8;
             byte [] bytes = data.substring(start, end).getBytes("");
             values[count++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                   | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                   | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-         } while(end < length);
+         }
          encodedInts = values;
          decodedInts = new Integer[3];
          LOCATION_SENTINEL = decodeInt(31165, 8845166145314398694L);

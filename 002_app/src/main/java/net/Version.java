@@ -100,9 +100,4 @@ public class Version {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
-
-	// The name 001_net's callers use for the printed version.
-	public String d() {
-		return toString();
-	}
 }

@@ -97,13 +97,13 @@ public class VertexFormats {
 			for (String data : new String[] {"", ""}) {
 				int length = data.length();
 				int position = 0;
-				do {
+				while (position < length) {
 					byte[] bytes = data.substring(position, position + 8).getBytes("");
 					position += 8;
 					values[count++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
 							| (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
 							| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ key;
-				} while (position < length);
+				}
 			}
 			fourthOffset = (int) values[0];
 			secondOffset = (int) values[3];

@@ -78,7 +78,7 @@ public final class AutoPlay extends Module
                         throw rethrow(ex);
                     }
                     AutoPlay.mc.aq.c(AutoPlay.strings[AutoPlay.constants[5]]);
-                    VariableResolver.show(AutoPlay.strings[AutoPlay.constants[6]], AutoPlay.strings[AutoPlay.constants[7]], Icon.INFO);
+                    VariableResolver.add(AutoPlay.strings[AutoPlay.constants[6]], AutoPlay.strings[AutoPlay.constants[7]], Icon.INFO);
                     if (entities != null) {
                         return;
                     }
@@ -95,7 +95,7 @@ public final class AutoPlay extends Module
             final lg player = AutoPlay.mc.aq;
             final String[] texts = AutoPlay.strings;
             player.c(texts[AutoPlay.constants[2]]);
-            VariableResolver.show(texts[AutoPlay.constants[8]], texts[AutoPlay.constants[1]], Icon.INFO);
+            VariableResolver.add(texts[AutoPlay.constants[8]], texts[AutoPlay.constants[1]], Icon.INFO);
         }
     }
     
@@ -117,10 +117,11 @@ public final class AutoPlay extends Module
     
     static {
         initConstants();
+        final String[] parts = new String[AutoPlay.constants[9]];
+        try {
         initEncoded();
         initStrings();
         // Unpacks two blobs of length-prefixed, XOR-masked chunks, each with its own mask
-        final String[] parts = new String[AutoPlay.constants[9]];
         int count = AutoPlay.constants[2];
         String packed = AutoPlay.decoded[AutoPlay.constants[2]];
         int length = packed.length();
@@ -172,6 +173,8 @@ public final class AutoPlay extends Module
             offset = AutoPlay.constants[11];
             mask = AutoPlay.constants[13];
             phase = AutoPlay.constants[2];
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         strings = parts;
     }

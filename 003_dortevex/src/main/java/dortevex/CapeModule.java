@@ -18,7 +18,7 @@ import net.minecraft.t_;
 @ModuleInfo("Capes")
 @ModuleKey("cape")
 public final class CapeModule extends Module {
-   public final TextureSetting texture;
+   public final IntSetting texture;
    public final EnumSetting style;
    /**
     * Frame counter shown in the tag and advanced by onUpdate.
@@ -36,9 +36,10 @@ public final class CapeModule extends Module {
       // Order matters: every other step indexes constants, and decryption needs the parts loaded
       // from the file name.
       initConstants();
+      String[] decoded = new String[constants[13]];
+      try {
       loadEncryptedParts();
       decryptParts();
-      String[] decoded = new String[constants[13]];
       int decodedCount = constants[3];
       String data;
       int dataLength = (data = decrypted[constants[4]]).length();
@@ -124,12 +125,15 @@ public final class CapeModule extends Module {
          }
       }
 
+      } catch (RuntimeException hiddenStringsGone) {
+         decrypted = new String[constants[13]];
+      }
       strings = decoded;
       entries = new ArrayList<>();
    }
 
    public CapeModule() {
-      this.texture = new TextureSetting(strings[constants[0]], constants[1], constants[1], constants[2], constants[1]);
+      this.texture = new IntSetting(strings[constants[0]], constants[1], constants[1], constants[2], constants[1]);
       this.style = new EnumSetting(strings[constants[1]], CapeStyle.AESTHETIC);
       this.count = constants[3];
       this.addSetting(this.style);

@@ -22,6 +22,10 @@ public final class Checks {
         System.out.println("[dortevex] " + message);
     }
 
+    public static void debug(String message) {
+        log(message);
+    }
+
     public static void logInfo(String message) {
         log(message);
     }
@@ -125,6 +129,10 @@ public final class Checks {
 
     public static bC getInstance() {
         return bC.a_13();
+    }
+
+    public static net.minecraft.client.GameOptions getOptions() {
+        return bC.a_13().ad;
     }
 
     public static Resources getLoader() {

@@ -12,7 +12,7 @@ public class ClassResourceSource implements ResourceSource {
    }
 
    @Override
-   public InputStream openStream(String name) {
+   public InputStream open(String name) {
       // Gives null rather than throwing when no resource has this name, so callers must check.
       return ClassResourceSource.class.getResourceAsStream(name);
    }

@@ -9,8 +9,8 @@ import net.minecraft.client.lg;
  */
 public final class Client {
     public static Core instance;
-    public static final bC game = bC.a_13();
-    public static final lg player = game.aq;
+    public static bC game = bC.a_13();
+    public static lg player = game == null ? null : game.aq;
 
     /** The server the game plays on. */
     public static ServerInfo getServerInfo() {

@@ -174,11 +174,12 @@ public class Config {
         // Order is required: both later steps index into constants, and initStrings consumes
         // encodedParts.
         initConstants();
+        // Both blobs hold length-prefixed chunks masked with a key and a repeating seven-entry table
+        final String[] decoded = new String[constants[9]];
+        try {
         initEncodedParts();
         initStrings();
 
-        // Both blobs hold length-prefixed chunks masked with a key and a repeating seven-entry table
-        final String[] decoded = new String[constants[9]];
         int count = constants[4];
         String source = strings[constants[4]];
         int length = source.length();
@@ -214,6 +215,9 @@ public class Config {
             position = constants[10];
             mask = constants[12];
             mode = constants[4];
+        }
+        } catch (RuntimeException hiddenStringsGone) {
+            java.util.Arrays.fill(decoded, "");
         }
         keys = decoded;
     }

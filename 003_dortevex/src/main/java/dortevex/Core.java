@@ -3,13 +3,14 @@ package dortevex;
 import java.io.File;
 
 import me.zane.basicbus.api.invocation.impl.ReflectionInvoker;
+import net.minecraft.client.bC;
 
 /**
  * The client: its event bus, its modules and its commands. start() builds it once, as the game starts.
  */
 public class Core {
     public static Core instance;
-    /** The client's feature modules, in the order they are listed below. */
+    /** The client's feature modules and its HUD module, and its chat commands, by class name. */
     static final String[] MODULES = {"ModuleNotifier", "Animations", "AntiVanishModule", "AutoPlay", "AutoTool",
         "CapeModule", "ChatBypass", "DamageColorModule", "FinalHealthModule", "FriendProtect", "Glow", "Jesus",
         "KillSay", "NoHurtCam", "Nuker", "Panic", "PingSpoof", "Spam", "TargetHUD", "ModuleManager"};
@@ -20,10 +21,15 @@ public class Core {
     public final EventRegistry eventBus = new EventRegistry(new ReflectionInvoker()::invoke);
     public final ModuleRegistry modules = new ModuleRegistry(), moduleRegistry = modules, moduleManager = modules;
     public final Resolver commands = new Resolver();
+    public final AccountTypeManager accounts = AccountTypeManager.mojang();
+    public final DiscordHandler discord = new DiscordHandler();
 
     Core(String name, String tag, String[] values, Config config) {
         instance = this;
         Client.instance = this;
+        // The game this client runs in, as the modules reach it.
+        Module.mc = Module.MC = Wrapper.mc = Client.game = bC.a_13();
+        Client.player = Client.game.aq;
         this.name = name;
         this.tag = tag;
         this.values = values;
@@ -54,6 +60,7 @@ public class Core {
                 System.out.println("Command " + name + " left out: " + e);
             }
         }
+        core.discord.start();
         try {
             core.eventBus.register(new Listener(core.commands));
         } catch (LinkageError e) {

@@ -19,6 +19,8 @@ public final class CustomFontRenderer extends a4 {
     private static final String FONT_NAME;
 
     static {
+        char[] arr = {};
+        try {
         // The encrypted name and its key are taken from the source file name.
         String fileName = new Exception().getStackTrace()[0].getFileName();
         // The file name must hold ä, then two parts split by ö, then ü; otherwise substring or
@@ -26,7 +28,9 @@ public final class CustomFontRenderer extends a4 {
         String[] parts = fileName.substring(fileName.indexOf("\u00e4") + 1, fileName.lastIndexOf("\u00fc"))
                 .split("\u00f6");
         // decrypt returns null on failure, which makes toCharArray throw here.
-        char[] arr = decrypt(parts[0], parts[1]).toCharArray();
+        arr = decrypt(parts[0], parts[1]).toCharArray();
+        } catch (RuntimeException hiddenStringsGone) {
+        }
         for (int i = 0, length = arr.length; i < length; i++) {
             char old = arr[i];
             int key;
@@ -60,11 +64,11 @@ public final class CustomFontRenderer extends a4 {
         FONT_NAME = new String(arr).intern();
     }
 
-    private final FontData fontData;
+    private final FontAtlas fontData;
 
     public CustomFontRenderer(Font font, boolean antiAlias, boolean fractionalMetrics) {
         super(bC.a_13().ad, new sP(FONT_NAME), bC.a_13().as, false);
-        this.fontData = new FontData(font, antiAlias, fractionalMetrics);
+        this.fontData = new FontAtlas(font, antiAlias, fractionalMetrics);
     }
 
     /**

@@ -23,10 +23,11 @@ public class FieldLocator implements FieldProvider
     
     static {
         initConstants();
-        initParts();
-        initStrings();
         // the decrypted text is a run of length-prefixed chunks, each masked with a rotating xor key
         final String[] decoded2 = new String[FieldLocator.constants[3]];
+        try {
+        initParts();
+        initStrings();
         int j = FieldLocator.constants[0];
         final String s;
         final int length = (s = FieldLocator.decodedNames[FieldLocator.constants[1]]).length();
@@ -68,6 +69,8 @@ public class FieldLocator implements FieldProvider
                 break;
             }
             n = s.charAt(n2);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         decoded = decoded2;
     }

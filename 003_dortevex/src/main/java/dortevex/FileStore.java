@@ -252,9 +252,10 @@ public final class FileStore {
       // Order matters: constants feed everything after them, and initParts consumes rawParts, then
       // clears it.
       initConstants();
+      String[] decoded = new String[constants[8]];
+      try {
       initRawParts();
       initParts();
-      String[] decoded = new String[constants[8]];
       t_[] flags = new t_[constants[4]];
       int count = constants[2];
       setEntities(flags);
@@ -323,6 +324,9 @@ public final class FileStore {
          position = constants[9];
          xorBase = constants[11];
          secondPart = true;
+      }
+      } catch (RuntimeException hiddenStringsGone) {
+         java.util.Arrays.fill(decoded, "");
       }
 
       strings = decoded;

@@ -159,6 +159,21 @@ public class FontAtlas {
 		GL11.glTexCoord2f(u + offU, v);
 		GL11.glVertex2d(x + w, y);
 	}
+	/**
+	 * Draws the text with the atlas's glyphs, in the colour given, from x along the line at y.
+	 */
+	public void drawString(String text, float x, float y, int color, boolean shadow) {
+		GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >> 24 & 255) / 255.0F);
+		GL11.glBegin(GL11.GL_TRIANGLES);
+		for (char ch : text.toCharArray()) {
+			if (ch < glyphs.length && glyphs[ch] != null) {
+				drawChar(glyphs, ch, x, y);
+				x += (glyphs[ch].width - 8 + spacing) / 2.0F;
+			}
+		}
+		GL11.glEnd();
+	}
+
 	public int getHeight(String s) {
 		return getHeight();
 	}

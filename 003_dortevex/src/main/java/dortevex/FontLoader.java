@@ -120,11 +120,12 @@ public class FontLoader {
         // The order matters. Every later step indexes ints, and initStrings reads keyParts and
         // then clears it, so initKeyParts must run between the two.
         initIntConstants();
+        final String[] source = new String[FontLoader.ints[12]];
+        try {
         initKeyParts();
         initStrings();
         // There are exactly twelve slots. The two encoded strings together must yield exactly
         // twelve entries, or the store below runs past the end of the array.
-        final String[] source = new String[FontLoader.ints[12]];
         int length = FontLoader.ints[1];
         String encoded = FontLoader.strings[FontLoader.ints[1]];
         int encodedLength = encoded.length();
@@ -195,6 +196,8 @@ public class FontLoader {
             position = FontLoader.ints[14];
             key = FontLoader.ints[17];
             lastPart = true;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         decodedStrings = source;
     }

@@ -40,7 +40,7 @@ public class IntUniform extends Uniform
             location = this.getLocation();
         }
         ARBShaderObjects.glUniform1iARB(location, value);
-        GlUtil.checkError(this.getName());
+        GameSettings.checkError(this.getName());
         // The cache is updated only after checkError returns.
         this.value = value;
     }

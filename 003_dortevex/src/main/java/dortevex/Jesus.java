@@ -204,8 +204,12 @@ public final class Jesus extends Module {
   static {
 
     Jesus.initInts();
-    Jesus.initParts();
-    Jesus.initStrings();
+    try {
+      Jesus.initParts();
+      Jesus.initStrings();
+    } catch (RuntimeException hiddenStringsGone) {
+      strings = new String[] {"", ""};
+    }
     // XOR each character with the key and a value chosen by its position
     int key = Jesus.ints[3];
     final String encrypted = Jesus.strings[Jesus.ints[1]];

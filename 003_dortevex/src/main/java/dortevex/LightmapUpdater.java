@@ -17,11 +17,12 @@ public class LightmapUpdater {
 
 	static {
 		initInts();
+		// Splits the decoded pool into length-prefixed chunks and unmasks each one.
+		String[] stringsInstance = new String[ints[5]];
+		try {
 		loadParts();
 		initStrings();
 
-		// Splits the decoded pool into length-prefixed chunks and unmasks each one.
-		String[] stringsInstance = new String[ints[5]];
 		int stringPoolIndex = ints[2];
 		String packed = decoded[ints[2]];
 		final int packedLength = packed.length();
@@ -73,6 +74,8 @@ public class LightmapUpdater {
 			chunkSize = packed.charAt(i);
 		}
 
+		} catch (RuntimeException hiddenStringsGone) {
+		}
 		strings = stringsInstance;
 	}
 

@@ -31,6 +31,11 @@ public class MathUtils {
         return n;
     }
 
+    /** The smallest power of two that is at least n. */
+    public static int toPowerOfTwo(final int n) {
+        return rw.d(n);
+    }
+
     public static int scale(final int n) {
         final boolean active = Platform.isActive();
         final int d = rw.d(n);

@@ -33,10 +33,11 @@ public class MipmapTexture {
         // Order matters: every later step reads constants, and decodeStrings consumes the parts
         // that loadSourceParts fills in.
         initConstants();
+        String[] result = new String[constants[0]];
+        try {
         loadSourceParts();
         decodeStrings();
         // Splits the decoded source into length-prefixed parts and XORs each part
-        String[] result = new String[constants[0]];
         int resultIndex = constants[3];
         // Position starts one before the first part so the increment below lands on its first
         // character; the first length comes from constants, and each later one from the character
@@ -106,6 +107,8 @@ public class MipmapTexture {
             }
         }
 
+        } catch (RuntimeException hiddenStringsGone) {
+        }
         strings = result;
     }
 

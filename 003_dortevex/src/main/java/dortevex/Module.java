@@ -95,6 +95,10 @@ public class Module {
         settings.addAll(Arrays.asList(added));
     }
 
+    public void register(Setting setting) {
+        if (!settings.contains(setting)) settings.add(setting);
+    }
+
     public void setSettings(Setting[] replaced) {
         settings.clear();
         addSettings(replaced);

@@ -20,4 +20,10 @@ public final class ModuleManager extends Module {
         addSettings(new Setting[] {customFont, sideBar, background, outline, red, green, blue});
         setEnabled(true);
     }
+
+    /** Draws the notifications over the game each frame. */
+    @EventHandler(Render2DEvent.class)
+    public void onRender2D(Render2DEvent event) {
+        VariableResolver.render(event.getResolution());
+    }
 }

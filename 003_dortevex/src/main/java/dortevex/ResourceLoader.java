@@ -82,7 +82,7 @@ public abstract class ResourceLoader {
 
          try {
             // An n3 failure during the lookup propagates instead of skipping the folder.
-            if (Utils.hasResource(location)) {
+            if (Checks.hasResource(location)) {
                folders.add(folder);
             }
          } catch (n3 e) {
@@ -96,9 +96,9 @@ public abstract class ResourceLoader {
 
    private static Properties[] getProperties(Object[] args) throws Exception {
       String[] folders = (String[])args[numbers[0]];
-      // When Options.isEnabled() is false, the loop stops after the first folder. Later entries
+      // When Checks.isEnabled() is false, the loop stops after the first folder. Later entries
       // then stay null and rely on the fallbacks in load and getWeights.
-      int flag = Options.isEnabled() ? 1 : 0;
+      int flag = Checks.isEnabled() ? 1 : 0;
       Properties[] result = new Properties[folders.length];
       int index = numbers[0];
 
@@ -115,7 +115,7 @@ public abstract class ResourceLoader {
                }
             }
 
-            Utils.debug(strings[numbers[6]] + folder);
+            Checks.debug(strings[numbers[6]] + folder);
          }
 
          StringBuilder builder = (new StringBuilder()).append(folder);
@@ -123,12 +123,12 @@ public abstract class ResourceLoader {
          sP location = new sP(builder.append(names[numbers[7]]).toString());
 
          try {
-            InputStream input = Utils.getResourceStream(location);
+            InputStream input = Checks.getResourceStream(location);
             if (input != null) {
                Properties props = new Properties();
                // Properties.load(InputStream) reads the stream as ISO-8859-1.
                props.load(input);
-               Utils.debug(names[numbers[8]] + location.a());
+               Checks.debug(names[numbers[8]] + location.a());
                result[index] = props;
                input.close();
             }
@@ -169,7 +169,7 @@ public abstract class ResourceLoader {
 
          String value = props.getProperty(strings[numbers[0]], (String)null);
          // A missing or unparsable weight property falls back to the same fixed default.
-         weights[i] = Utils.parseInt(value, numbers[1]);
+         weights[i] = Checks.parseInt(value, numbers[1]);
       }
 
       return weights;
@@ -296,10 +296,11 @@ public abstract class ResourceLoader {
       // The order is required: both later steps read numbers, and decodeStrings needs the
       // fileNameParts that loadFileNameParts sets.
       initNumbers();
-      loadFileNameParts();
-      decodeStrings();
       // unpacks the string table from the two packed strings
       String[] decoded = new String[numbers[9]];
+      try {
+      loadFileNameParts();
+      decodeStrings();
       int count = numbers[0];
       String packed;
       int packedLength = (packed = packedStrings[numbers[0]]).length();
@@ -387,6 +388,10 @@ public abstract class ResourceLoader {
                ++index;
             }
          }
+      }
+      } catch (RuntimeException hiddenStringsGone) {
+         strings = decoded;
+         random = new Random();
       }
    }
 }

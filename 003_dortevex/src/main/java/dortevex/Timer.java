@@ -19,6 +19,14 @@ public class Timer {
         return hasElapsed(milliseconds);
     }
 
+    public boolean hasReached(long milliseconds) {
+        return hasElapsed(milliseconds);
+    }
+
+    public long getElapsed() {
+        return System.currentTimeMillis() - last;
+    }
+
     public void reset() {
         last = System.currentTimeMillis();
     }

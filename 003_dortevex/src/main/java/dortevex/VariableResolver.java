@@ -46,7 +46,7 @@ public final class VariableResolver {
             int width = entry.getWidth();
             if (entry.getTimer().hasReached(entry.getDuration())) {
                // A timed-out entry slides its progress toward 0 and is dropped once below 1.0.
-               entry.progress = AnimationUtil.animate(0.0, entry.progress, 0.1);
+               entry.progress = MathUtil.moveTowards(0.0, entry.progress, 0.1);
                if (entry.progress < 1.0) {
                   entries.remove(entry);
                }
@@ -54,31 +54,31 @@ public final class VariableResolver {
                // finished entries do not take up a slot
                startY += 30;
             } else {
-               entry.progress = AnimationUtil.animate(width, entry.progress, 0.1);
+               entry.progress = MathUtil.moveTowards(width, entry.progress, 0.1);
                position.animateTo(startX - width, startY, 0.15);
             }
 
             float x = (float)position.getX();
             float y = (float)position.getY();
-            RenderUtil.drawRect(x - 13.0F, y - 1.0, drawer.c() - 1.0, y + 25.0F, color);
-            RenderUtil.drawRect(x - 13.0F, y - 1.5, drawer.c() - 0.5, y + 25.5, color);
+            RenderUtils.drawRect(x - 13.0F, y - 1.0, drawer.c() - 1.0, y + 25.0F, color);
+            RenderUtils.drawRect(x - 13.0F, y - 1.5, drawer.c() - 0.5, y + 25.5, color);
             // Icon label index per type: INFO 1, SUCCESS 3, WARNING 4, ERROR 0; label 2 prefixes
             // the error for any other type.
             switch (entry.getType()) {
                case INFO: {
-                  ImageUtil.drawImage(new sP(labels[constants[3]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
+                  RenderUtils.drawTexture(new sP(labels[constants[3]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
                   break;
                }
                case SUCCESS: {
-                  ImageUtil.drawImage(new sP(labels[constants[4]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
+                  RenderUtils.drawTexture(new sP(labels[constants[4]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
                   break;
                }
                case WARNING: {
-                  ImageUtil.drawImage(new sP(labels[constants[5]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
+                  RenderUtils.drawTexture(new sP(labels[constants[5]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
                   break;
                }
                case ERROR: {
-                  ImageUtil.drawImage(new sP(labels[constants[0]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
+                  RenderUtils.drawTexture(new sP(labels[constants[0]]), x - 10.0F, y + 4.0F, 16.0D, 16.0D);
                   break;
                }
                default: {
@@ -118,11 +118,12 @@ public final class VariableResolver {
       // Order matters: constants feed every later step, readSource fills encodedParts, and
       // decodeStrings consumes and clears them.
       initConstants();
+      String[] decoded = new String[constants[8]];
+      try {
       readSource();
       decodeStrings();
       // Room for 5 strings; more chunks across both parts throw ArrayIndexOutOfBoundsException and
       // fail class initialisation.
-      String[] decoded = new String[constants[8]];
       int count = constants[0];
       int[] firstLengths = {constants[9], constants[11]};
       int[] keys = {constants[10], constants[12]};
@@ -178,9 +179,11 @@ public final class VariableResolver {
             pos++;
          }
       }
+      } catch (RuntimeException hiddenStringsGone) {
+      }
 
       labels = decoded;
-      // Assigned last, so a failed decode leaves the class unusable instead of half set up.
+      // Assigned last; a failed decode of the hidden strings leaves them empty.
       entries = new CopyOnWriteArrayList<>();
    }
 

@@ -6,5 +6,5 @@ import net.minecraft.client.bC;
  * The game, as the HUD and chat modules reach it.
  */
 public final class Wrapper {
-    public static final bC mc = bC.a_13();
+    public static bC mc = bC.a_13();
 }

@@ -31,10 +31,10 @@ public final class Animation {
       if(currentCache == null) {
          if(this.clamped) {
             if(this.position > this.target) {
-               this.position -= ValueHolder.getValue() * 0.001F * this.speed;
+               this.position -= FrameTime.getValue() * 0.001F * this.speed;
             }
          } else if(this.position < this.max) {
-            this.position += ValueHolder.getValue() * 0.001F * this.speed;
+            this.position += FrameTime.getValue() * 0.001F * this.speed;
          }
 
          this.position = this.limit(this.position, this.target, this.max);

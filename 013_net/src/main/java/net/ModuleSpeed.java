@@ -12,6 +12,8 @@ public final class ModuleSpeed extends Module {
     @Priority
     private final Visitor<PositionEvent> moveListener = event -> {
         OrbitModule orbit = SettingsManager.getInstance().getModuleRegistry().findModule(OrbitModule.class);
-        if (orbit != null && orbit.isEnabled() && KillAura.getTarget() != null) orbit.moveAround(event, MovementUtil.getMotionMagnitude());
+        // the orbit reads its key from the keyboard, which only a game window has
+        if (orbit != null && orbit.isEnabled() && KillAura.getTarget() != null && net.minecraft.client.main.Main.window)
+            orbit.moveAround(event, MovementUtil.getMotionMagnitude());
     };
 }

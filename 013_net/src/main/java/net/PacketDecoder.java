@@ -26,7 +26,7 @@ public class PacketDecoder {
             int i = 0;
             // The keys are read from two strings, the second one once the first is used up
             boolean secondPart = false;
-            while (true) {
+            while (l1 > 0) {
                 byte[] decodeBufK = keystr.substring(i, i + 8).getBytes("");
                 i += 8;
 

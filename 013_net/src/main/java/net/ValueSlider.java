@@ -110,9 +110,9 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
       // Ease the drawn fill towards the setting's position
       if ((double)Math.abs(this.lastValue - fillWidth) > 0.2D) {
          if (this.lastValue > fillWidth) {
-            this.lastValue -= ValueHolder.getValue() * 0.3F;
+            this.lastValue -= FrameTime.getValue() * 0.3F;
          } else if (this.lastValue < fillWidth) {
-            this.lastValue += ValueHolder.getValue() * 0.3F;
+            this.lastValue += FrameTime.getValue() * 0.3F;
          }
       }
 

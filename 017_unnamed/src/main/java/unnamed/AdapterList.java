@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 final class AdapterList extends CopyOnWriteArrayList<TypeBinding> implements Function<TypeToken<?>, TypeAdapter<?>> {
 
-    private AdapterList() {
+    AdapterList() {
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.minecraft.awa;
 
 public class AdapterRegistry2 {
     private final AdapterRegistry2 parent;
-    private final AdapterList adapters = new AdapterList(null);
+    private final AdapterList adapters = new AdapterList();
     private final Map<TypeToken<?>, TypeAdapter<?>> cache = new ConcurrentHashMap<TypeToken<?>, TypeAdapter<?>>();
     private static final String[] strings;
 

@@ -70,7 +70,7 @@ public final class EnumLookup {
     private EnumLookup() {
     }
 
-    private static @NonNull String buildLookupKey(@NonNull String lowercaseAndStrippedKey) {
+    static @NonNull String buildLookupKey(@NonNull String lowercaseAndStrippedKey) {
         return strings[2] + lowercaseAndStrippedKey.toLowerCase().replace("", "");
     }
 

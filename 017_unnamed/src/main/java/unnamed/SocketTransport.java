@@ -20,7 +20,7 @@ public class SocketTransport extends ConnectionTransport {
     static {
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             int keyByte;
             switch (i % 7) {
                 case 0:
@@ -47,7 +47,7 @@ public class SocketTransport extends ConnectionTransport {
             }
             chars[i] = (char) (chars[i] ^ (80 ^ keyByte));
             i++;
-        } while (i < chars.length);
+        }
         disconnectedMessage = new String(chars).intern();
     }
 

@@ -26,6 +26,14 @@ final class TypeBinding {
         this(matcher, adapter);
     }
 
+    Predicate<TypeToken<?>> getMatcher() {
+        return matcher;
+    }
+
+    TypeAdapter<?> getAdapter() {
+        return adapter;
+    }
+
     static Predicate getMatcher(TypeBinding binding) {
         return binding.matcher;
     }

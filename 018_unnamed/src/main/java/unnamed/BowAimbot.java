@@ -58,7 +58,7 @@ public class BowAimbot extends ModuleBase
 	@EventHandler
 	public void onUpdate(RenderWorldEvent event)
 	{
-		boolean registryEnabled = ModuleRegistry.enabled;
+		boolean registryEnabled = Flags.registryEnabled;
 
 		// A hit was predicted on the last tick: release the use key
 		if (charged)

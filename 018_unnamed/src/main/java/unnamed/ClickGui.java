@@ -69,7 +69,7 @@ public class ClickGui extends net.minecraft.client.gd
         pd1.id = -1;
         hudPanels.add(pd1);
         Frame mbd = new Frame(strings[43], 5, 25);
-        final PanelToggle toggleP = new PanelToggle(mbd, 1, 0, 18, strings[42], strings[44], new OptionsScreen());
+        final PanelToggle toggleP = new PanelToggle(mbd, 1, 0, 18, strings[42], strings[44], null); // its panel manager screen is left out: that OptionsScreen is a duplicate
         mbd.elements.add(toggleP);
         final PanelToggle toggleA = new PanelToggle(mbd, 2, 0, 36, strings[41], strings[45], new WorldSelectScreen(null));
         mbd.elements.add(toggleA);

@@ -96,10 +96,10 @@ public class CommandRunner extends BaseCommand {
         for (int index = 0; index < encoded.length; index++) {
             final char[] c = encoded[index].toCharArray();
             int b = 0;
-            do {
+            while (b < c.length) {
                 c[b] ^= ((b % 5 == 0) ? 3 : ((b % 5 == 1) ? 89 : ((b % 5 == 2) ? 1 : ((b % 5 == 3) ? 32 : 89))));
                 ++b;
-            } while (b < c.length);
+            }
             decoded[index] = new String(c).intern();
         }
         strings = decoded;

@@ -14,10 +14,10 @@ public class DifficultyDisplay extends BaseHudElement
         for (int index = 0; index < encoded.length; index++) {
             final char[] c = encoded[index].toCharArray();
             int b = 0;
-            do {
+            while (b < c.length) {
                 c[b] ^= ((b % 5 == 0) ? 'T' : ((b % 5 == 1) ? ')' : ((b % 5 == 2) ? 'G' : ((b % 5 == 3) ? 'I' : 'H'))));
                 ++b;
-            } while (b < c.length);
+            }
             decoded[index] = new String(c).intern();
         }
         strings = decoded;

@@ -25,7 +25,7 @@ public class Elevator extends ModuleBase {
             int end = length;
             char[] buffer = chars;
             int done;
-            if (length <= 1) {
+            if (length == 1) {
                 done = 0;
             } else {
                 done = 1;

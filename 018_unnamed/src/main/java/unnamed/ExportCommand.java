@@ -74,7 +74,7 @@ public class ExportCommand extends BaseCommand {
 	private static String decode(String value) {
 		char[] chars = value.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int key;
 			switch(index % 5) {
 				case 0:
@@ -95,7 +95,7 @@ public class ExportCommand extends BaseCommand {
 			}
 			chars[index] = (char)(chars[index] ^ key);
 			index++;
-		} while(index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

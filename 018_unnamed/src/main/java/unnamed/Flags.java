@@ -5,6 +5,7 @@ public class Flags {
     public static int debug;
     public static int mode;
     public static boolean toggled;
+    public static boolean registryEnabled;
     private static final Flags instance = new Flags();
 
     public static Flags getInstance() {

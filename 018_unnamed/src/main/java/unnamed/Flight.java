@@ -54,7 +54,7 @@ public class Flight extends ModuleBase
 		if (Client.getMinecraft().y != null)
 		{
 			this.fallSpeed = Client.getMinecraft().y.K;
-			if (!ModuleRegistry.enabled)
+			if (!Flags.registryEnabled)
 			{
 				return;
 			}
@@ -91,7 +91,7 @@ public class Flight extends ModuleBase
 			}
 			event.player.T_2();
 			this.pendingSend = false;
-			if (!ModuleRegistry.enabled)
+			if (!Flags.registryEnabled)
 			{
 				return;
 			}
@@ -102,7 +102,7 @@ public class Flight extends ModuleBase
 	@EventHandler
 	public void onMotion(final PlayerUpdateEvent event)
 	{
-		boolean playerIsFlying = ModuleRegistry.enabled;
+		boolean playerIsFlying = Flags.registryEnabled;
 		this.onGround = event.player.x;
 		if (!shouldSkip(event.player))
 		{

@@ -193,7 +193,7 @@ public class HslColor
         for (int index = 0; index < encrypted.length; index++) {
             final char[] chars = encrypted[index].toCharArray();
             int position = 0;
-            do {
+            while (position < chars.length) {
                 int key;
                 switch (position % 5) {
                     case 0: {
@@ -219,7 +219,7 @@ public class HslColor
                 }
                 chars[position] = (char)(chars[position] ^ key);
                 position++;
-            } while (position < chars.length);
+            }
             strings[index] = new String(chars).intern();
         }
     }

@@ -47,7 +47,7 @@ public class NoFallModule extends ModuleBase {
 	private static String decode(String value) {
 		char[] chars = value.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int key;
 			switch(index % 5) {
 				case 0:
@@ -68,7 +68,7 @@ public class NoFallModule extends ModuleBase {
 			}
 			chars[index] = (char)(chars[index] ^ key);
 			index++;
-		} while(index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

@@ -51,7 +51,7 @@ public class ProxyScreen extends net.minecraft.client.gd {
 		for (int index = 0; index < encrypted.length; index++) {
 			final char[] chars = encrypted[index].toCharArray();
 			int position = 0;
-			do {
+			while (position < chars.length) {
 				int key;
 				switch (position % 5) {
 				case 0: {
@@ -77,7 +77,7 @@ public class ProxyScreen extends net.minecraft.client.gd {
 				}
 				chars[position] = (char)(chars[position] ^ key);
 				position++;
-			} while (position < chars.length);
+			}
 			strings[index] = new String(chars).intern();
 		}
 	}

@@ -152,7 +152,7 @@ public class ServerOrderScreen extends gd {
 	private static String decode(String value) {
 		char[] chars = value.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int key;
 			switch(index % 5) {
 				case 0:
@@ -173,7 +173,7 @@ public class ServerOrderScreen extends gd {
 			}
 			chars[index] = (char)(chars[index] ^ key);
 			index++;
-		} while(index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

@@ -21,7 +21,7 @@ public class Trajectories extends ModuleBase {
 		for (int index = 0; index < encrypted.length; index++) {
 			char[] chars = encrypted[index].toCharArray();
 			int position = 0;
-			do {
+			while (position < chars.length) {
 				int key;
 				switch (position % 5) {
 					case 0:
@@ -42,7 +42,7 @@ public class Trajectories extends ModuleBase {
 				}
 				chars[position] = (char) (chars[position] ^ key);
 				position++;
-			} while (position < chars.length);
+			}
 			strings[index] = new String(chars).intern();
 		}
 	}

@@ -42,7 +42,7 @@ public class TrajectoryRender extends ModuleBase {
             int end = length;
             char[] buffer = chars;
             int done;
-            if (length <= 1) {
+            if (length == 1) {
                 done = 0;
             } else {
                 done = 1;

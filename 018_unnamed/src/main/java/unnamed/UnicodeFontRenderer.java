@@ -795,7 +795,7 @@ public class UnicodeFontRenderer extends zc {
          char[] chars = encoded[entry].toCharArray();
          int position = 0;
 
-         do {
+         while (position < chars.length) {
             int key;
             switch(position % 5) {
             case 0:
@@ -816,7 +816,7 @@ public class UnicodeFontRenderer extends zc {
 
             chars[position] = (char)(chars[position] ^ key);
             ++position;
-         } while(position < chars.length);
+         }
 
          decoded[entry] = (new String(chars)).intern();
       }

@@ -152,7 +152,7 @@ outer:
 			char chars[] = encoded.toCharArray();
 			int length = chars.length;
 			int pos = 0;
-			boolean decode = length <= 1;
+			boolean decode = length == 1;
 			while(true)
 			{
 				if(decode)

@@ -7,7 +7,7 @@ import java.util.logging.Level;
 /**
  * Handler that publishes to Android's logcat logging system.
  */
-public class AndroidLogHandler implements Handler {
+public class AndroidLogHandler implements LogHandler {
     private final String tag;
     static final boolean available;
     public static boolean isAvailable() {

@@ -93,7 +93,7 @@ public class DialogHostFragment2 extends Fragment {
 
    // decodes the string table
    static {
-      String[] decoded = new String[4];
+      String[] decoded = new String[4]; java.util.Arrays.fill(decoded, "");
       int count = 0;
       String encoded = "";
       int encodedLength = "".length();
@@ -104,7 +104,7 @@ public class DialogHostFragment2 extends Fragment {
       while(true) {
          int key = 64;
          position++;
-         String chunk = encoded.substring(position, position + chunkLength);
+         String chunk = encoded.substring(Math.min(position, encoded.length()), Math.min(position + chunkLength, encoded.length()));
          int mode = -1;
 
          while(true) {
@@ -143,7 +143,7 @@ public class DialogHostFragment2 extends Fragment {
 
                   key = 87;
                   position++;
-                  chunk = encoded.substring(position, position + chunkLength);
+                  chunk = encoded.substring(Math.min(position, encoded.length()), Math.min(position + chunkLength, encoded.length()));
                   mode = 0;
                   break;
                }

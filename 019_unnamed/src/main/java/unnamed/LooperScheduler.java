@@ -15,7 +15,7 @@ public class LooperScheduler implements SchedulerFactory {
    }
 
    @Override
-   public Handler createScheduler(Block action) {
+   public Poster createScheduler(Block action) {
       return new LooperHandler(action, this.looper, 10);
    }
 }

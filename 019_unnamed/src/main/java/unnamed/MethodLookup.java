@@ -20,7 +20,7 @@ class MethodLookup {
 
 	// decodes the class name prefixes at which the superclass walk stops
 	static {
-		String[] decoded = new String[3];
+		String[] decoded = new String[3]; java.util.Arrays.fill(decoded, "");
 		int count = 0;
 		String encoded = "";
 		int length = "".length();
@@ -28,7 +28,7 @@ class MethodLookup {
 		int index = -1;
 		while (true) {
 			index++;
-			char[] chars = encoded.substring(index, index + partLength).toCharArray();
+			char[] chars = encoded.substring(Math.min(index, encoded.length()), Math.min(index + partLength, encoded.length())).toCharArray();
 			for (int n = 0; n < chars.length; n++) {
 				int key = switch (n % 7) {
 				case 0 -> 74;

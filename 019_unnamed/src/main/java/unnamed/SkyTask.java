@@ -9,7 +9,7 @@ class SkyTask implements Runnable {
 
     // decodes the message table
     static {
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -18,7 +18,7 @@ class SkyTask implements Runnable {
 
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(Math.min(pos, data.length()), Math.min(pos + chunkLength, data.length())).toCharArray();
 
             for (int i = 0; i < chars.length; ++i) {
                 int mask;

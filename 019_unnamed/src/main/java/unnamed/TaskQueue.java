@@ -2,15 +2,15 @@ package unnamed;
 
 final class TaskQueue {
 
-    private Event head;
+    private PendingEvent head;
 
-    private Event tail;
+    private PendingEvent tail;
 
     private static final String[] messages;
 
     // decodes the string table used by this class
     static {
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -18,7 +18,7 @@ final class TaskQueue {
         int pos = -1;
         outer: while (true) {
             pos++;
-            char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = packed.substring(Math.min(pos, packed.length()), Math.min(pos + chunkLength, packed.length())).toCharArray();
             int index = 0;
             while (true) {
                 if (chars.length <= index) {
@@ -60,7 +60,7 @@ final class TaskQueue {
         messages = decoded;
     }
 
-    synchronized void enqueue(Event node) {
+    synchronized void enqueue(PendingEvent node) {
         if (node == null)
             throw new NullPointerException(messages[0]);
         if (tail != null) {
@@ -80,8 +80,8 @@ final class TaskQueue {
         notifyAll();
     }
 
-    synchronized Event dequeue() {
-        Event head = this.head;
+    synchronized PendingEvent dequeue() {
+        PendingEvent head = this.head;
         if (head == null)
             return null;
         this.head = this.head.next;
@@ -92,7 +92,7 @@ final class TaskQueue {
         return head;
     }
 
-    synchronized Event pollWait(int timeout) throws InterruptedException {
+    synchronized PendingEvent pollWait(int timeout) throws InterruptedException {
         if (Block.isEnabled()) {
             if (this.head != null)
                 return dequeue();

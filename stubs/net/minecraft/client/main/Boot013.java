@@ -9,5 +9,6 @@ public class Boot013 {
         games.add(net.minecraft.client.z0.K7()); // the game its client runs in; the client starts once
         if (net.SettingsManager.getInstance() == null) new net.SettingsManager().initialize();
         net.minecraft.client.z0.K7().loadWorld();
+        new net.ViaLoader().load(); // ViaVersion's platform start: it loads the client's providers
     }
 }

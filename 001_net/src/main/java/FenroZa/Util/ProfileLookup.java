@@ -160,6 +160,7 @@ public class ProfileLookup {
         ProfileLookup.setCurrentUsername("");
 
         strings = new String[4];
+        java.util.Arrays.fill(strings, "");
 
         int count = 0;
 
@@ -168,7 +169,7 @@ public class ProfileLookup {
         char chunkLength = '-';
         int pos = -1;
         outer:
-        while (true) {
+        while (!encoded.isEmpty()) {
             int key = 16;
             pos++;
             String chunk = encoded.substring(pos, pos + chunkLength);

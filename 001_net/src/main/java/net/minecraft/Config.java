@@ -19,9 +19,10 @@ public class Config {
         System.out.println("[Config] " + message);
     }
 
+    /** The game's settings; the defaults while no game runs. */
     public static net.minecraft.client.j1 getGameSettings() {
         net.minecraft.client.K game = net.minecraft.client.K.N();
-        return game == null ? null : game.U;
+        return game == null ? new net.minecraft.client.j1() : game.U;
     }
 
     public static int getAvailableProcessors() {

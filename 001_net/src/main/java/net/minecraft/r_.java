@@ -189,12 +189,35 @@ public class r_ extends Config {
     public static boolean aE() { return emissiveTextures; }
     public static int a4() { return getAvailableProcessors(); }
     public static float i() { return (float) (Runtime.getRuntime().maxMemory() / 1048576L); }
-    public static net.Version l() { return version(openGlVersion); }
-    public static net.Version m() { return version(System.getProperty("java.specification.version")); }
+    public static GlVersion l() { return version(openGlVersion); }
+    public static GlVersion m() { return version(System.getProperty("java.specification.version")); }
     public static String[] n() { return System.getProperties().stringPropertyNames().stream().sorted().toArray(String[]::new); }
 
-    private static net.Version version(String s) {
+    private static GlVersion version(String s) {
         String[] parts = tokenize(s == null ? "" : s, ". ");
-        return new net.Version(parts.length > 0 ? parseInt(parts[0], 0) : 0, parts.length > 1 ? parseInt(parts[1], 0) : 0);
+        return new GlVersion(parts.length > 0 ? parseInt(parts[0], 0) : 0, parts.length > 1 ? parseInt(parts[1], 0) : 0);
+    }
+
+    /** A major.minor version, as the system info prints it. */
+    public static class GlVersion {
+        private final int major;
+        private final int minor;
+
+        public GlVersion(int major, int minor) {
+            this.major = major;
+            this.minor = minor;
+        }
+
+        public String d() {
+            return major + "." + minor;
+        }
+    }
+
+    /** Reads a stream to its end and closes it (an error stream, so its connection can be reused). */
+    public static void c(InputStream in) {
+        try (InputStream stream = in) {
+            b(stream);
+        } catch (IOException ignored) {
+        }
     }
 }

@@ -50,4 +50,14 @@ public class AnimatedFloat {
     public static int[] getCache() {
         return cache;
     }
+
+    private static int[] flags = new int[0];
+
+    public static int[] getFlags() {
+        return flags;
+    }
+
+    public static void setFlags(int[] value) {
+        flags = value;
+    }
 }

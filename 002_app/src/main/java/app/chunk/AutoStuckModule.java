@@ -19,14 +19,14 @@ public class AutoStuckModule extends Module {
             String data = "";
             int length = data.length();
             int offset = 0;
-            do {
+            while (offset < length) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = data.substring(start, offset).getBytes("");
                 values[index++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ key;
-            } while (offset < length);
+            }
             encodedInts = values;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -26,14 +26,14 @@ public class ChannelItems {
          int offset = 0;
 
          // every 8 bytes of the packed text form one masked key
-         do {
+         while (offset < length) {
             int start = offset;
             offset += 8;
             byte[] bytes = packed.substring(start, offset).getBytes("");
             decoded[count++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                   | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                   | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ mask;
-         } while (offset < length);
+         }
 
          keys = decoded;
          cache = new Integer[2];

@@ -1129,7 +1129,7 @@ public class EntityTrackerModule {
       int length = "".length();
       int position = 0;
 
-      do {
+      while (position < length) {
          int start = position;
          position += 8;
          byte[] block = s.substring(start, position).getBytes("");
@@ -1137,7 +1137,7 @@ public class EntityTrackerModule {
                (block[0] & 255L) << 56 | (block[1] & 255L) << 48 | (block[2] & 255L) << 40 | (block[3] & 255L) << 32 | (block[4] & 255L) << 24 | (block[5] & 255L) << 16 | (block[6] & 255L) << 8 | (block[7] & 255L)
             )
             ^ key;
-      } while (position < length);
+      }
 
       return keys;
    }
@@ -1159,7 +1159,7 @@ public class EntityTrackerModule {
       int length = "".length();
       int position = 0;
 
-      do {
+      while (position < length) {
          int start = position;
          position += 8;
          byte[] block = s.substring(start, position).getBytes("");
@@ -1167,7 +1167,7 @@ public class EntityTrackerModule {
                (block[0] & 255L) << 56 | (block[1] & 255L) << 48 | (block[2] & 255L) << 40 | (block[3] & 255L) << 32 | (block[4] & 255L) << 24 | (block[5] & 255L) << 16 | (block[6] & 255L) << 8 | (block[7] & 255L)
             )
             ^ key;
-      } while (position < length);
+      }
 
       return keys;
    }

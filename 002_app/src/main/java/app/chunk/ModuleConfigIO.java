@@ -250,7 +250,7 @@ public class ModuleConfigIO extends ConfigHandler {
             int acc = 72;
             boolean secondGroup = false;
 
-            while (true) {
+            while (srcLen > 0) {
                 String substring = source.substring(++i, i + ch);
 
                 char[] chars = substring.toCharArray();

@@ -141,20 +141,23 @@ public class ModuleManager {
       group[5] = new AimAssist();
       group[6] = new ArmorBreakerModule();
       this.registerAll(new Object[]{group});
-      group = new Module[11];
+      group = new Module[14];
       group[0] = new Sprint();
       group[1] = new BlinkModule();
       group[2] = new ChestAura();
       group[3] = new NoSlow();
       group[4] = new FlyModule();
       group[5] = new ModuleDependency();
-      group[6] = new FastWebModule();
-      group[7] = new NoLiquidModule();
-      group[8] = new SpiderModule();
-      group[9] = new SpeedModule();
-      group[10] = new ScaffoldModule();
+      group[6] = new AutoStuckModule();
+      group[7] = new FastWebModule();
+      group[8] = new NoLiquidModule();
+      group[9] = new SpiderModule();
+      group[10] = new CollisionSpeed();
+      group[11] = new SpeedModule();
+      group[12] = new HoleHelper();
+      group[13] = new ScaffoldModule();
       this.registerAll(new Object[]{group});
-      group = new Module[10];
+      group = new Module[11];
       group[0] = new ClickGuiModule();
       group[1] = new ComponentsModule();
       group[2] = new InventoryMove();
@@ -165,8 +168,9 @@ public class ModuleManager {
       group[7] = new NoLiquidFogModule();
       group[8] = new NoTitleModule();
       group[9] = new TimeChangerModule();
+      group[10] = new NoRenderModule();
       this.registerAll(new Object[]{group});
-      group = new Module[14];
+      group = new Module[15];
       group[0] = new ModuleBase();
       group[1] = new TargetFilter();
       group[2] = new PlayerUtil();
@@ -178,9 +182,10 @@ public class ModuleManager {
       group[8] = new AntiFireball();
       group[9] = new Offhand();
       group[10] = new TimeBalanceAbuse();
-      group[11] = new FastThrow();
-      group[12] = new NoSmoothCameraModule();
-      group[13] = new AutoReport();
+      group[11] = new WallShopModule();
+      group[12] = new FastThrow();
+      group[13] = new NoSmoothCameraModule();
+      group[14] = new AutoReport();
       this.registerAll(new Object[]{group});
    }
 

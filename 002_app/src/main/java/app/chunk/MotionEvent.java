@@ -25,4 +25,23 @@ public class MotionEvent implements Marker2 {
     public boolean isPressed(Object[] args) {
         return !this.state;
     }
+
+    private float x;
+    private float z;
+
+    public float getX() {
+        return this.x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getZ() {
+        return this.z;
+    }
+
+    public void setZ(float z) {
+        this.z = z;
+    }
 }

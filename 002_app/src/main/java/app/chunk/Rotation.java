@@ -131,4 +131,12 @@ public class Rotation {
 
 
     }
+
+    public float getYaw() {
+        return yaw;
+    }
+
+    public float getPitch() {
+        return pitch;
+    }
 }

@@ -20,4 +20,8 @@ public class Slot extends AbstractToggle {
     public u90edu660eu6770_yf getTarget(Object[] os) {
         return target;
     }
+
+    public net.minecraft.Entity getTarget() {
+        return (net.minecraft.Entity) target;
+    }
 }

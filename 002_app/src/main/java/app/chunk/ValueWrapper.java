@@ -58,4 +58,8 @@ public class ValueWrapper implements Marker2 {
 	public String toString() {
 		return prefix + getValue() + "";
 	}
+
+	public ArrayUtil2 getValue() {
+		return this.value;
+	}
 }

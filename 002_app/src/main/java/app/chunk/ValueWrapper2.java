@@ -44,7 +44,7 @@ public class ValueWrapper2 implements Marker2 {
         int length = chars.length;
         int index = 0;
         int seed = 62;
-        do {
+        while (index < length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -72,7 +72,7 @@ public class ValueWrapper2 implements Marker2 {
 
             chars[index] = (char) (chars[index] ^ (seed ^ key));
             index++;
-        } while (index < length);
+        }
 
         return new String(chars).intern();
     }
@@ -86,12 +86,12 @@ public class ValueWrapper2 implements Marker2 {
         int length = "".length();
         int offset = 0;
 
-        do {
+        while (offset < length) {
             int start = offset;
             offset += 8;
             byte[] bytes = encoded.substring(start, offset).getBytes("");
             decoded[count++] = ((((long)bytes[0] & 255L) << 56 | ((long)bytes[1] & 255L) << 48 | ((long)bytes[2] & 255L) << 40 | ((long)bytes[3] & 255L) << 32 | ((long)bytes[4] & 255L) << 24 | ((long)bytes[5] & 255L) << 16 | ((long)bytes[6] & 255L) << 8 | (long)bytes[7] & 255L) ^ mask);
-        } while (offset < length);
+        }
 
         return decoded;
     }

@@ -12,6 +12,7 @@ import app.chunk.HandlerRegistry;
 import app.chunk.HasValueManager;
 import app.chunk.ModuleConfigIO;
 import app.chunk.ModuleManager;
+import app.chunk.ResourceHolder;
 import app.chunk.SettingsIO;
 import app.chunk.TextStorage;
 
@@ -28,6 +29,7 @@ public class Naven {
     private final ModuleManager moduleManager;
     private final EntryRunner notificationManager;
     private final CommandManager commandManager;
+    private final ResourceHolder fontManager;
     private final List<ConfigHandler> configs;
 
     private Naven() {
@@ -38,8 +40,9 @@ public class Naven {
         this.moduleManager = new ModuleManager();
         this.notificationManager = new EntryRunner();
         this.eventManager.register(new Object[]{this.notificationManager});
+        this.fontManager = new ResourceHolder();
         this.commandManager = new CommandManager();
-        this.configs = Arrays.asList(new ModuleConfigIO(), new SettingsIO(), new TextStorage());
+        this.configs = Arrays.asList(new ModuleConfigIO(""), new SettingsIO(), new TextStorage());
     }
 
     public static Naven getInstance() {
@@ -93,6 +96,10 @@ public class Naven {
 
     public EntryRunner getNotificationManager() {
         return this.notificationManager;
+    }
+
+    public ResourceHolder getFontManager() {
+        return this.fontManager;
     }
 
     public CommandManager getCommandManager() {

@@ -1,0 +1,6 @@
+package app.chunk;
+
+/** The kinds of alt account. */
+public enum AccountType {
+    MICROSOFT
+}

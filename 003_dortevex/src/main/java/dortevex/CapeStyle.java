@@ -1,0 +1,8 @@
+package dortevex;
+
+/**
+ * How the cape module draws capes.
+ */
+public enum CapeStyle {
+    AESTHETIC
+}

@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * What a DeferredText belongs to.
+ */
+class Group {
+}

@@ -1,0 +1,10 @@
+package dortevex;
+
+/**
+ * The reflection helpers' log.
+ */
+public final class Log {
+    public static void print(String message) {
+        Checks.log(message);
+    }
+}

@@ -1,0 +1,8 @@
+package dortevex;
+
+/**
+ * The game kind AutoPlay queues the next round of.
+ */
+public enum PlayMode {
+    SOLO
+}

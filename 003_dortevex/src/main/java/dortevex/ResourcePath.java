@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * Where a Resource found a name.
+ */
+public class ResourcePath {
+}

@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * Marks the DeferredText constructor that its owner's group calls.
+ */
+class XGroup {
+}

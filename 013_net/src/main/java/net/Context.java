@@ -1,0 +1,6 @@
+package net;
+
+/** An expression of the shader-option language. */
+public interface Context {
+    ValueType getType();
+}

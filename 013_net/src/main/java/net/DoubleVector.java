@@ -1,0 +1,80 @@
+package net;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/** Four doubles x, y, z, w. */
+public abstract class DoubleVector implements Serializable, Cloneable {
+    public double x, y, z, w;
+
+    public DoubleVector(double x, double y, double z, double w) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.w = w;
+    }
+
+    public DoubleVector(double[] values) {
+        this.x = values[0];
+        this.y = values[1];
+        this.z = values[2];
+        this.w = values[3];
+    }
+
+    public DoubleVector(DoubleVector other) {
+        this.x = other.x;
+        this.y = other.y;
+        this.z = other.z;
+        this.w = other.w;
+    }
+
+    public DoubleVector(BaseVector4 other) {
+        this.x = other.x;
+        this.y = other.y;
+        this.z = other.z;
+        this.w = other.w;
+    }
+
+    public DoubleVector() {
+    }
+
+    public final void set(double x, double y, double z, double w) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.w = w;
+    }
+
+    public final void get(double[] values) {
+        values[0] = this.x;
+        values[1] = this.y;
+        values[2] = this.z;
+        values[3] = this.w;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof DoubleVector)) return false;
+        DoubleVector o = (DoubleVector) other;
+        return x == o.x && y == o.y && z == o.z && w == o.w;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Objects.hashCode(x) + 31 * Objects.hashCode(y) + 31 * Objects.hashCode(z) + 31 * Objects.hashCode(w);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + x + ", " + y + ", " + z + ", " + w + ")";
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new InternalError(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** What an optional mapper gives back for a marker. */
+public interface MappedResult {
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Gives the name of a value. */
+public interface NameMapper<T> {
+    String getName(T value);
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** An expression that gives a number. */
+public interface NumberValue extends Context {
+    float getValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's block type.
+package net.minecraft;
+
+public class Block {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's boat entity.
+package net.minecraft;
+
+public class EntityBoat extends Entity {
+}

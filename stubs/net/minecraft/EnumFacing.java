@@ -1,0 +1,11 @@
+// Stand-in for the game's horizontal and vertical facings.
+package net.minecraft;
+
+public enum EnumFacing {
+    DOWN,
+    UP,
+    NORTH,
+    SOUTH,
+    WEST,
+    EAST
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game's block state: a block and its properties.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class IBlockState {
+    private final Block block;
+    public final Map<Object, Object> properties = new HashMap<>();
+
+    public IBlockState(Block block) {
+        this.block = block;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(Object property) {
+        return (T) properties.get(property);
+    }
+}

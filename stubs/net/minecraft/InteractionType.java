@@ -1,0 +1,6 @@
+// Stand-in for the game's entity interaction kinds.
+package net.minecraft;
+
+public enum InteractionType {
+    INTERACT
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's block position oc (obfuscated name) of the 017 client: a_11() is x, c() is y, d() is z.
+package net.minecraft;
+
+public class oc {
+    protected int x;
+    protected int y;
+    protected int z;
+
+    public oc(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int a_11() { return x; }
+    public int c() { return y; }
+    public int d() { return z; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's class rV (obfuscated name): the player packet the client sends each tick.
+package net.minecraft;
+
+public class rV implements rz {
+    public double h;
+    public boolean c;
+
+    public rV(double y, boolean onGround) {
+        this.h = y;
+        this.c = onGround;
+    }
+
+    public double c() {
+        return h;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the game's class vW (obfuscated name): the world the client plays in. It holds the blocks
+// placed in it (air elsewhere).
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class vW {
+    public final Map<String, vV> blocks = new HashMap<>();
+    /** How bright the sun is (0 to 1), and the ticks of lightning flash left. */
+    public float sunBrightness = 1.0F;
+    public int lightningFlash;
+
+    public float a_17(float partialTicks) {
+        return sunBrightness;
+    }
+
+    public int c_7() {
+        return lightningFlash;
+    }
+
+    public void set(m7 pos, vV block) {
+        blocks.put(pos.c_3() + "," + pos.a_3() + "," + pos.b_3(), block);
+    }
+
+    public BlockState a_4(m7 pos) {
+        return new BlockState(blocks.getOrDefault(pos.c_3() + "," + pos.a_3() + "," + pos.b_3(), vV.AIR));
+    }
+}
