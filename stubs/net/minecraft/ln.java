@@ -4,4 +4,7 @@ package net.minecraft;
 public class ln {
     public int b;
     public Object a(int a0) { return null; }
+    public static double a;
+    public void d() { }
+    public void b() { }
 }

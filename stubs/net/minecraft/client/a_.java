@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class a_ {
+    public static void a(double a0, double a1, double a2, double a3, int a4) { }
+    public static double e;
 }

@@ -2,4 +2,5 @@
 package net.minecraft.client;
 
 public class bM {
+    public double ae;
 }

@@ -3,5 +3,5 @@ package net.minecraft.client;
 
 public class dB extends net.minecraft.client.c2 {
     public net.minecraft.client.dO i;
-    public Object j;
+    public net.minecraft.client.dO j;
 }

@@ -4,4 +4,10 @@ package net.minecraft.client;
 public class dJ extends net.minecraft.client.c2 {
     public dJ() {}
     public dJ(float scale) {}
+    public net.minecraft.client.dO i;
+    public net.minecraft.client.dO j;
+    public net.minecraft.client.dO k;
+    public net.minecraft.client.dO l;
+    public net.minecraft.client.dO m;
+    public net.minecraft.client.dO n;
 }

@@ -1,5 +1,13 @@
 // Stand-in for the game's class dK (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class dK {
+public class dK extends net.minecraft.client.c2 {
+    public net.minecraft.client.dO i;
+    public net.minecraft.client.dO j;
+    public net.minecraft.client.dO k;
+    public net.minecraft.client.dO l;
+    public net.minecraft.client.dO m;
+    public net.minecraft.client.dO n;
+    public dK() {}
+    public dK(float scale) {}
 }

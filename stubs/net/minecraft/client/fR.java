@@ -4,4 +4,5 @@ package net.minecraft.client;
 public class fR {
     public fR() {}
     public fR(float[] a0, int a1) {}
+    public void c() { }
 }

@@ -3,4 +3,26 @@ package net.minecraft.client;
 
 public class fe {
     public static int a(int a0) { return 0; }
+    public static void H() { }
+    public static void i(int a0) { }
+    public static void l() { }
+    public static void k() { }
+    public static void c(float a0, float a1, float a2, float a3) { }
+    public static void D() { }
+    public static void E() { }
+    public static void d() { }
+    public static void j(int a0) { }
+    public static void c(int a0, int a1, int a2, int a3) { }
+    public static void c(float a0, float a1, float a2, int a3) { }
+    public static void c(int a0) { }
+    public static void f() { }
+    public static void l(int a0) { }
+    public static void b(float a0, float a1, float a2) { }
+    public static void b(float a0, float a1, float a2, float a3) { }
+    public static void b(int a0, int a1) { }
+    public static void e() { }
+    public static void C() { }
+    public static void u() { }
+    public static void h(int a0) { }
+    public static void v() { }
 }

@@ -13,4 +13,13 @@ public class g5 implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
+    public double aU;
+    /** 015_renronor's fake player: a copy of the player, placed in the world. */
+    public net.minecraft.by copyOf;
+
+    public g5(net.minecraft.client.f9 world, Object profile) {}
+
+    public void a(net.minecraft.by player, boolean copyAll) { copyOf = player; }
+
+    public void i(net.minecraft.by player) { copyOf = player; }
 }

@@ -13,4 +13,7 @@ public class g8 implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
+    public void a() { }
+    public static double l;
+    public static double bN;
 }

@@ -13,4 +13,5 @@ public class g_ implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
+    public void s() { }
 }

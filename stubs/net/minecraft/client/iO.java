@@ -1,7 +1,7 @@
 // Stand-in for the game's class iO (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class iO extends net.minecraft.client.iS implements net.Binding {
+public class iO extends net.minecraft.client.iS implements net.RenderBinding {
     public boolean a() { return false; }
     public void a(net.minecraft.client.iN a0) {}
     /** The class and model the graphics mod binds to it. */

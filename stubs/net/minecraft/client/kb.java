@@ -39,6 +39,8 @@ public class kb implements GameHooks {
     public final List<Object> sentPackets = new ArrayList<>();
     public final nv v = new nv();
     public boolean window;
+    /** The game's folder. */
+    public java.io.File T = new java.io.File(System.getProperty("user.dir"));
 
     public kb() {
         instance = this;

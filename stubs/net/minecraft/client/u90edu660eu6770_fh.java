@@ -57,11 +57,11 @@ public class u90edu660eu6770_fh implements GameHooks {
     public void tick() {
         EntityPlayerSP player = this.郭明杰_A;
         if (player != null) {
-            Naven.getInstance().getEventManager().post(new Body(EventType.PRE, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
+            post(new Body(EventType.PRE, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
             player.ticksExisted++;
-            Naven.getInstance().getEventManager().post(new Body(EventType.POST, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
+            post(new Body(EventType.POST, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
         }
-        Naven.getInstance().getEventManager().post(new TickEvent());
+        post(new TickEvent());
     }
 
     @Override
@@ -69,13 +69,13 @@ public class u90edu660eu6770_fh implements GameHooks {
         if (this.郭明杰_T4 != null) {
             this.郭明杰_T4.keyTyped((char) 0, key);
         } else {
-            Naven.getInstance().getEventManager().post(new Config(key, true));
+            post(new Config(key, true));
         }
     }
 
     @Override
     public void chat(String line) {
-        TextValue message = Naven.getInstance().getEventManager().post(new TextValue(line));
+        TextValue message = post(new TextValue(line));
         if (!message.isEnabled()) {
             this.connection.sendPacket(line);
             ((Minecraft) this).printChatMessage("<" + (this.郭明杰_A == null ? "Player" : this.郭明杰_A.getName()) + "> " + line);
@@ -85,9 +85,9 @@ public class u90edu660eu6770_fh implements GameHooks {
     @Override
     public void frame() {
         if (net.minecraft.client.main.Main.window) {
-            Naven.getInstance().getEventManager().post(new FloatValue(1.0F));
-            Naven.getInstance().getEventManager().post(new HandleWrapper(new Handle(1.0F)));
-            Naven.getInstance().getEventManager().post(new RenderContext(EventType.SHADOW));
+            post(new FloatValue(1.0F));
+            post(new HandleWrapper(new Handle(1.0F)));
+            post(new RenderContext(EventType.SHADOW));
             if (this.郭明杰_T4 != null) {
                 this.郭明杰_T4.drawScreen(0, 0, 1.0F);
             }
@@ -96,6 +96,13 @@ public class u90edu660eu6770_fh implements GameHooks {
 
     @Override
     public void stop() {
-        Naven.getInstance().stop();
+        if (Naven.getInstance() != null) {
+            Naven.getInstance().stop();
+        }
+    }
+
+    /** Posts an event to the client, once it has started. */
+    private <T> T post(T event) {
+        return Naven.getInstance() == null ? event : Naven.getInstance().getEventManager().post(event);
     }
 }

@@ -45,7 +45,7 @@ public class JsonStreamWriter
         else if (data instanceof JsonArray2)
             writeArray((JsonArray2)data);
         else
-            this.out.write(JsonFormatter.toJsonString(data));
+            this.out.write(JsonValue2.toJson(data));
     }
 
     private void writeArray(JsonArray2 data)
@@ -110,7 +110,7 @@ public class JsonStreamWriter
         keyValueSeparator = new String(chars).intern();
     }
 
-    private void writeObject(JsonObject2 data)
+    public void writeObject(JsonObject2 data)
         throws IOException
     {
         writeLine("{");
@@ -125,7 +125,7 @@ public class JsonStreamWriter
             Object value = data.get(name);
 
             writeIndent();
-            this.out.write( JsonFormatter.toJsonString((Object) name) );
+            this.out.write( JsonValue2.toJson((Object) name) );
             this.out.write(keyValueSeparator);
 
             write( value );

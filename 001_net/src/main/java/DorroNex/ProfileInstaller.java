@@ -159,16 +159,16 @@ public class ProfileInstaller
 
         String json = SystemUtil.readFileText(targetJson, strings[52]);
         JsonTextParser parser = new JsonTextParser();
-        JsonMap jsonObject = (JsonMap)parser.parse(json);
+        JsonObject2 jsonObject = (JsonObject2)parser.parse(json);
 
-        JsonMap version = new JsonMap();
+        JsonObject2 version = new JsonObject2();
         version.put(strings[73], combinedVersionId);
         version.put(strings[27], liteVersionId);
         version.put(strings[81], formatTimestamp(new Date()));
         version.put(strings[100], formatTimestamp(new Date()));
         version.put(strings[97], strings[25]);
 
-        JsonList library = new JsonList();
+        JsonArray2 library = new JsonArray2();
         version.put(strings[16], library);
 
         String inheritsFrom = (String)jsonObject.get(strings[62]);
@@ -188,8 +188,8 @@ public class ProfileInstaller
                 String dumbTweaker = strings[14];
                 version.put(dumbTweaker, strings[4]);
 
-                JsonMap lwjgl = new JsonMap();
-                JsonList lwjglDeps = new JsonList();
+                JsonObject2 lwjgl = new JsonObject2();
+                JsonArray2 lwjglDeps = new JsonArray2();
                 lwjglDeps.add(strings[50]);
                 lwjglDeps.add(strings[75]);
                 lwjgl.put(strings[95], lwjglDeps);
@@ -197,12 +197,12 @@ public class ProfileInstaller
                 version.put(strings[10], lwjgl);
             }
 
-            JsonMap patchCore = new JsonMap();
+            JsonObject2 patchCore = new JsonObject2();
             patchCore.put(strings[82], strings[31] + readVersionId());
             library.add(0, patchCore);
         }
 
-        JsonMap patchTweakMod = new JsonMap();
+        JsonObject2 patchTweakMod = new JsonObject2();
         patchTweakMod.put(strings[82], strings[45] + liteVersionId + "" + vanillaVersionId);
         library.add(0, patchTweakMod);
 
@@ -225,13 +225,13 @@ public class ProfileInstaller
 
         String json = SystemUtil.readFileText(profilesFile, strings[47]);
         JsonTextParser parser = new JsonTextParser();
-        JsonMap jsonObject = (JsonMap)parser.parse(json);
-        JsonMap profilesData = (JsonMap)jsonObject.get(strings[77]);
+        JsonObject2 jsonObject = (JsonObject2)parser.parse(json);
+        JsonObject2 profilesData = (JsonObject2)jsonObject.get(strings[77]);
 
-        JsonMap varient = (JsonMap)profilesData.get(strings[92]);
+        JsonObject2 varient = (JsonObject2)profilesData.get(strings[92]);
         if (varient == null)
         {
-            varient = new JsonMap();
+            varient = new JsonObject2();
             varient.put(strings[13], strings[105]);
             varient.put(strings[38], formatDate(new Date()));
             profilesData.put(strings[105], varient);

@@ -170,8 +170,9 @@ public class LanguageLoader
         int l = -1;
         int i1 = 99;
         boolean flag = false;
+        java.util.Arrays.fill(astring, "");
 
-        while (true)
+        while (j > 0)
         {
             ++l;
             char[] achar = s.substring(l, l + k).toCharArray();
@@ -233,6 +234,7 @@ public class LanguageLoader
                 return astring;
             }
         }
+        return astring;
     }
 
     // The names other callers use for the same switch.

@@ -1,5 +1,5 @@
-// RenderBinding: the mod's own class, with the members its callers use.
+// RenderBinding: the mod's own binding of a model to an entity renderer (a Binding the renderer itself is).
 package net;
 
-public class RenderBinding {
+public interface RenderBinding extends Binding {
 }

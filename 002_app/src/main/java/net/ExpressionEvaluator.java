@@ -236,7 +236,7 @@ public class ExpressionEvaluator {
             int longDataLength = longData.length();
             int offset = 0;
             boolean lastLongSegment = false;
-            while (true) {
+            while (longDataLength > 0) {
                 int blockStart = offset;
                 offset += 8;
                 byte[] bytes = longData.substring(blockStart, offset).getBytes("");

@@ -161,7 +161,7 @@ public class Matrix4Utils {
 			String source = "";
 			int len = source.length();
 			int pos = 0;
-			while (true) {
+			while (len > 0) {
 				int end = pos + blockSize;
 				byte[] bytes = source.substring(pos, end).getBytes("");
 				pos = end;
@@ -177,7 +177,7 @@ public class Matrix4Utils {
 			source = "";
 			len = source.length();
 			pos = 0;
-			while (true) {
+			while (len > 0) {
 				int end = pos + blockSize;
 				byte[] bytes = source.substring(pos, end).getBytes("");
 				pos = end;

@@ -132,7 +132,7 @@ public class TooltipRenderer {
 			int sourceLength = source.length();
 			int offset = 0;
 			boolean lastPart = false;
-			while (true) {
+			while (sourceLength > 0) {
 				int start = offset;
 				offset += 8;
 				byte[] bytes = source.substring(start, offset).getBytes("");

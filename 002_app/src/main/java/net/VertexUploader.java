@@ -348,7 +348,7 @@ public class VertexUploader {
 			boolean lastKeyPart = false;
 
 			// Each key is stored as 8 big-endian bytes XOR the mask
-			while (true) {
+			while (keyDataLength > 0) {
 				int start = keyPosition;
 				keyPosition += 8;
 				byte[] bytes = keyData.substring(start, keyPosition).getBytes("");

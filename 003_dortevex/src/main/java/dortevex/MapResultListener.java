@@ -99,10 +99,11 @@ final class MapResultListener implements ResultCallback
     static {
         // Every later step reads CONSTS, and decryption needs PARTS, so this order is required.
         initConstants();
+        final String[] strings = new String[MapResultListener.CONSTS[2]];
+        try {
         readFileNameParts();
         decryptPackedStrings();
         // The decrypted text holds length-prefixed parts, each XOR-masked with a repeating key
-        final String[] strings = new String[MapResultListener.CONSTS[2]];
         int count = MapResultListener.CONSTS[1];
         final String packed = MapResultListener.DECRYPTED[MapResultListener.CONSTS[1]];
         final int length = packed.length();
@@ -149,6 +150,8 @@ final class MapResultListener implements ResultCallback
             }
             // The loop's increment then steps past this length char.
             partLength = packed.charAt(index);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         STRINGS = strings;
     }

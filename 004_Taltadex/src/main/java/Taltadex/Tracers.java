@@ -100,4 +100,205 @@ public class Tracers extends Module {
  static {
     strings = new String[] { DecryptString(""), DecryptString("") };
  }
+
+public static class Options
+extends Module {
+    public static boolean ignoreFriends;
+    public static Integer maxDistance;
+    private static final String[] strings;
+
+    static {
+        String[] result = new String[6];
+        String[] target = result;
+        int slot = 0;
+        String encoded = "";
+        int nextStage = -1;
+        decode: while (true) {
+            int stage = nextStage;
+            char[] chars = encoded.toCharArray();
+            int length = chars.length;
+            int pos = 0;
+            int limit = length;
+            char[] buffer = chars;
+            int state;
+            if (length <= 1) {
+                state = 0;
+            } else {
+                state = 1;
+            }
+            while (true) {
+                if (state == 0) {
+                    char[] work = buffer;
+                    int index = pos;
+                    while (true) {
+                        char ch = work[index];
+                        int key;
+                        switch (pos % 5) {
+                            case 0:
+                                key = 39;
+                                break;
+                            case 1:
+                                key = 110;
+                                break;
+                            case 2:
+                                key = 122;
+                                break;
+                            case 3:
+                                key = 97;
+                                break;
+                            default:
+                                key = 55;
+                                break;
+                        }
+                        work[index] = (char) (ch ^ key);
+                        pos++;
+                        if ((limit = limit) != 0) {
+                            break;
+                        }
+                        work = buffer;
+                        index = limit;
+                    }
+                    state = 1;
+                    continue;
+                }
+                if ((limit = limit) <= pos) {
+                    String value = new String(buffer).intern();
+                    int end = limit;
+                    switch (stage) {
+                        case 0:
+                            target[slot] = value;
+                            target = result;
+                            slot = 2;
+                            encoded = "";
+                            nextStage = 1;
+                            continue decode;
+                        case 1:
+                            target[slot] = value;
+                            target = result;
+                            slot = 3;
+                            encoded = "";
+                            nextStage = 2;
+                            continue decode;
+                        case 2:
+                            target[slot] = value;
+                            target = result;
+                            slot = 4;
+                            encoded = "";
+                            nextStage = 3;
+                            continue decode;
+                        case 3:
+                            target[slot] = value;
+                            target = result;
+                            slot = 5;
+                            encoded = "";
+                            nextStage = 4;
+                            continue decode;
+                        case 4:
+                            target[slot] = value;
+                            strings = result;
+                            ignoreFriends = false;
+                            maxDistance = 20;
+                            break decode;
+                        default:
+                            target[slot] = value;
+                            target = result;
+                            slot = 1;
+                            encoded = "";
+                            nextStage = 0;
+                            continue decode;
+                    }
+                }
+                state = 0;
+            }
+        }
+    }
+
+    public Options() {
+        super(strings[3], new String[]{strings[0]}, Category.RENDER, true, false);
+        if (this.loadValue(strings[5]) != null) {
+            try {
+                ignoreFriends = Boolean.valueOf(this.loadValue(strings[5]));
+            }
+            catch (Exception exception) {
+            }
+        }
+        Setting friendsSetting = new BooleanSetting(this, strings[2]);
+        friendsSetting.addListener(new TracersToggleListener(this));
+        if (this.loadValue(strings[4]) != null) {
+            try {
+                maxDistance = Integer.valueOf(this.loadValue(strings[4]));
+            }
+            catch (Exception exception) {
+            }
+        }
+        NumberSetting distanceSetting = new NumberSetting(strings[1], maxDistance.intValue(), 10.0, 100.0, 1.0, ValueType.INTEGER);
+        distanceSetting.addListener(new TracersRangeListener(this));
+        SettingManager.register(friendsSetting, this);
+        SettingManager.register(distanceSetting, this);
+    }
+
+    @Override
+    public void onRender() {
+        boolean halt = Globals.halt;
+        if (!this.isEnabled()) {
+            return;
+        }
+        this.mc.R.n = false;
+        GL11.glPushMatrix();
+        GL11.glEnable(2848);
+        GL11.glDisable(2929);
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+        GL11.glDisable(2896);
+        GL11.glDisable(3553);
+        GL11.glDepthMask(false);
+        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(3042);
+        GL11.glLineWidth(1.5f);
+        for (Object entity : this.mc.t.b) {
+            if (halt) {
+                return;
+            }
+            if (entity != this.mc.y && entity != null && entity instanceof dx) {
+                dx player = (dx) entity;
+                if (ignoreFriends && Client.getStatsTracker().isFriend(player.a_4()) && !halt) {
+                    continue;
+                }
+                float distance = this.mc.y.a((gv) player);
+                double x = player.M + (player.m - player.M) - Client.getMinecraft().ob().e;
+                double y = player.N + 1.4 + (player.n - player.N) - Client.getMinecraft().ob().f;
+                double z = player.O + (player.o - player.O) - Client.getMinecraft().ob().g;
+                if (Client.getStatsTracker().isFriend(player.a_4())) {
+                    GL11.glColor3f(0.5f, 0.0f, 1.0f);
+                    if (halt) {
+                        GL11.glColor3f(1.0f - distance / maxDistance.intValue(), distance / maxDistance.intValue(), 0.0f);
+                    }
+                } else {
+                    GL11.glColor3f(1.0f - distance / maxDistance.intValue(), distance / maxDistance.intValue(), 0.0f);
+                }
+                GL11.glBegin(2);
+                GL11.glVertex3d(0.0, 0.0, 0.0);
+                GL11.glVertex3d(x, y, z);
+                GL11.glEnd();
+                float halfWidth = player.F / 1.5f;
+                float height = player.G;
+                GL11.glPushMatrix();
+                GL11.glTranslated(x, y - 1.4, z);
+                GL11.glRotatef(-player.s, 0.0f, 1.0f, 0.0f);
+                RenderUtil.drawBoxOutline(new klb(-halfWidth, 0.0, -halfWidth, halfWidth, height, halfWidth));
+                GL11.glPopMatrix();
+            }
+            if (halt) {
+                break;
+            }
+        }
+        GL11.glDisable(3042);
+        GL11.glDepthMask(true);
+        GL11.glEnable(2896);
+        GL11.glEnable(3553);
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+        GL11.glEnable(2929);
+        GL11.glDisable(2848);
+        GL11.glPopMatrix();
+    }
+}
 }

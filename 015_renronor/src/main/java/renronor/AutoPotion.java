@@ -325,7 +325,7 @@ public class AutoPotion extends Module
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             final int key;
             switch (index % 7) {
                 case 0:
@@ -352,7 +352,7 @@ public class AutoPotion extends Module
             }
             chars[index] = (char) (chars[index] ^ (83 ^ key));
             ++index;
-        } while (index < length);
+        }
         moduleName = new String(chars).intern();
     }
 }

@@ -66,7 +66,7 @@ public class AutoSprint extends Module
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             final int key;
             switch (index % 7) {
                 case 0:
@@ -93,7 +93,7 @@ public class AutoSprint extends Module
             }
             chars[index] = (char) (chars[index] ^ (120 ^ key));
             ++index;
-        } while (index < length);
+        }
         moduleName = new String(chars).intern();
     }
 }

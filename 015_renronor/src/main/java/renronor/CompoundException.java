@@ -11,7 +11,7 @@ public class CompoundException extends IOException {
 	static {
 		final char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 7) {
 				case 0:
@@ -38,7 +38,7 @@ public class CompoundException extends IOException {
 			}
 			chars[i] = (char) (chars[i] ^ (91 ^ key));
 			i++;
-		} while (i < chars.length);
+		}
 		prefix = new String(chars).intern();
 	}
 

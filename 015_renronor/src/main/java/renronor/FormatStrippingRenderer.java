@@ -39,7 +39,7 @@ public class FormatStrippingRenderer extends RenderFlags
     static {
         final char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int mask;
             switch (index % 7) {
                 case 0:
@@ -66,7 +66,7 @@ public class FormatStrippingRenderer extends RenderFlags
             }
             chars[index] = (char)(chars[index] ^ (80 ^ mask));
             index++;
-        } while (index < chars.length);
+        }
         codeChars = new String(chars).intern();
     }
 }

@@ -388,7 +388,7 @@ public class FormattingFontRenderer extends AbstractFontRenderer
     static {
         final char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int mask;
             switch (index % 7) {
                 case 0:
@@ -415,7 +415,7 @@ public class FormattingFontRenderer extends AbstractFontRenderer
             }
             chars[index] = (char)(chars[index] ^ (44 ^ mask));
             index++;
-        } while (index < chars.length);
+        }
         codeChars = new String(chars).intern();
     }
 }

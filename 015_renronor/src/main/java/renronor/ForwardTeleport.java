@@ -31,7 +31,7 @@ public class ForwardTeleport extends Module
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             final int key;
             switch (index % 7) {
                 case 0:
@@ -58,7 +58,7 @@ public class ForwardTeleport extends Module
             }
             chars[index] = (char) (chars[index] ^ (94 ^ key));
             ++index;
-        } while (index < length);
+        }
         moduleName = new String(chars).intern();
     }
 }

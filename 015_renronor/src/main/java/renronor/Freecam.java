@@ -98,7 +98,7 @@ public class Freecam extends Module
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             final int key;
             switch (index % 7) {
                 case 0:
@@ -125,7 +125,7 @@ public class Freecam extends Module
             }
             chars[index] = (char) (chars[index] ^ (72 ^ key));
             ++index;
-        } while (index < length);
+        }
         moduleName = new String(chars).intern();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class ModuleRegistry
 {
 
-    private List<StorageFile> modules;
+    private List<StorageFile> modules = new java.util.ArrayList<>();
 
     public ModuleRegistry()
     {

@@ -13,7 +13,7 @@ public class ProfileFileStore extends FileManager.FileStoreBase {
 	static {
 		final char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 7) {
 				case 0:
@@ -40,7 +40,7 @@ public class ProfileFileStore extends FileManager.FileStoreBase {
 			}
 			chars[i] = (char) (chars[i] ^ (88 ^ key));
 			i++;
-		} while (i < chars.length);
+		}
 		marker = new String(chars).intern();
 	}
 	

@@ -1115,7 +1115,7 @@ public class ServerListScreen extends net.minecraft.client.bd
 			char[] chars = segment.toCharArray();
 
 			int i = 0;
-			do {
+			while (i < chars.length) {
 
 				int key;
 				switch (i % 7) {
@@ -1131,7 +1131,7 @@ public class ServerListScreen extends net.minecraft.client.bd
 				chars[i] = (char) (chars[i] ^ (mask ^ key));
 				i++;
 
-			} while (i < chars.length);
+			}
 
 			strings[count++] = new String(chars).intern();
 

@@ -35,7 +35,7 @@ public abstract class StorageFile
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             final int key;
             switch (index % 7) {
                 case 0:
@@ -62,7 +62,7 @@ public abstract class StorageFile
             }
             chars[index] = (char) (chars[index] ^ (18 ^ key));
             ++index;
-        } while (index < length);
+        }
         directory = FileUtil.getDirectory(new String(chars).intern());
     }
 }

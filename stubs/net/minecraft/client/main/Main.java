@@ -8,7 +8,10 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Consumer;
 import java.util.concurrent.LinkedBlockingQueue;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
@@ -17,6 +20,7 @@ import org.lwjgl.opengl.DisplayMode;
 public class Main {
     public static final List<GameHooks> games = new ArrayList<>();
     public static boolean window;
+    private static final Set<String> reported = new HashSet<>();
     private static final String END = new String("end of input");
     private static final String[] PARTS = {"001", "002", "003", "004", "013", "015", "017", "018", "019", "020", "Fabric"};
 
@@ -74,28 +78,21 @@ public class Main {
                     running = false;
                     break;
                 }
-                for (GameHooks game : games) {
-                    game.chat(line);
-                }
+                String typed = line;
+                each(game -> game.chat(typed));
             }
             if (window) {
                 while (Keyboard.next()) {
                     if (Keyboard.getEventKeyState()) {
-                        for (GameHooks game : games) {
-                            game.key(Keyboard.getEventKey());
-                        }
+                        each(game -> game.key(Keyboard.getEventKey()));
                     }
                 }
                 running &= !Display.isCloseRequested();
             }
             for (; System.nanoTime() >= nextTick; nextTick += 50_000_000L) {
-                for (GameHooks game : games) {
-                    game.tick();
-                }
+                each(GameHooks::tick);
             }
-            for (GameHooks game : games) {
-                game.frame();
-            }
+            each(GameHooks::frame);
             if (window) {
                 Display.update();
                 Display.sync(60);
@@ -107,11 +104,23 @@ public class Main {
                 }
             }
         }
-        for (GameHooks game : games) {
-            game.stop();
-        }
+        each(GameHooks::stop);
         if (window) {
             Display.destroy();
+        }
+    }
+
+    /** Calls a hook on every game; a game that throws is reported once a hook and the others go on. */
+    private static void each(Consumer<GameHooks> hook) {
+        for (GameHooks game : games) {
+            try {
+                hook.accept(game);
+            } catch (RuntimeException e) {
+                if (reported.add(game.getClass().getName() + e)) {
+                    System.out.println("Game " + game.getClass().getName() + " failed:");
+                    e.printStackTrace(System.out);
+                }
+            }
         }
     }
 }

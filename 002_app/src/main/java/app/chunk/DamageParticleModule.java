@@ -27,7 +27,7 @@ public class DamageParticleModule extends Module {
             int length = encoded.length();
             int offset = 0;
             // Unpack 8-byte blocks into longs, each xored with the key
-            while (true) {
+            while (length > 0) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = encoded.substring(start, offset).getBytes("");

@@ -102,7 +102,7 @@ public class FontAtlas {
             int packedLongsLength = packedLongs.length();
             boolean lastLongPart = false;
             int offset = 0;
-            while (true) {
+            while (packedLongsLength > 0) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = packedLongs.substring(start, offset).getBytes("");

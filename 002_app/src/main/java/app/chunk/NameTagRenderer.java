@@ -1310,7 +1310,7 @@ public class NameTagRenderer extends Module {
             boolean secondString = false;
 
             // Every 8 bytes form one big-endian long, masked with the default key
-            while (true) {
+            while (defaultLength > 0) {
                 byte[] bytes = defaultString.substring(offset, offset += 8).getBytes("");
                 long currentLong = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
                         | (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32

@@ -52,7 +52,12 @@ public class Naven {
     /** Creates the client once and loads its config files. */
     public static Naven start() {
         if (instance == null) {
-            new Naven().load();
+            try {
+                new Naven().load();
+            } catch (RuntimeException | Error e) {
+                instance = null;
+                throw e;
+            }
         }
         return instance;
     }

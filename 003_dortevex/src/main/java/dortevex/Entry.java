@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * One value an EntryRegistry holds by index.
+ */
+public class Entry {
+}

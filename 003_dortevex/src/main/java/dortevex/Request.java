@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * A request sent to a web service.
+ */
+public class Request {
+}

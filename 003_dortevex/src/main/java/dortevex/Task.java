@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * A background download or upload.
+ */
+public class Task {
+}

@@ -1,0 +1,7 @@
+package dortevex;
+
+/**
+ * How a finished Task ended.
+ */
+public class TaskStatus {
+}

@@ -1,0 +1,16 @@
+package Taltadex;
+
+/** The server's game modes the client tells apart (from chat); enable() makes one the mode the modules play for. */
+public enum Mode {
+    NONE, CTF, TDM, ZOMBIE, GEIST, FFA, ONEIN;
+
+    private static Mode enabled = NONE;
+
+    public void enable() {
+        enabled = this;
+    }
+
+    public static Mode getEnabled() {
+        return enabled;
+    }
+}

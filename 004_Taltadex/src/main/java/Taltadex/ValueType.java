@@ -1,0 +1,6 @@
+package Taltadex;
+
+/** How a number setting shows its value. */
+public enum ValueType {
+    INTEGER, DECIMAL, PERCENTAGE
+}

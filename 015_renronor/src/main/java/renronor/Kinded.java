@@ -1,0 +1,6 @@
+package renronor;
+
+/** Something with a kind byte. */
+public interface Kinded {
+    byte getKind();
+}

@@ -1,0 +1,74 @@
+package app.chunk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import program.StartTest;
+import tech.NavenLoader.Naven;
+
+public class NavenClientTest {
+    private static final Minecraft game = Minecraft.getMinecraft();
+
+    @BeforeClass
+    public static void configInTempDir() throws Exception {
+        Paths2.configDir = Files.createTempDirectory("naven").toFile();
+    }
+
+    private static ModuleManager modules() {
+        return Naven.getInstance().getModuleManager();
+    }
+
+    @Test(timeout = 60000)
+    public void clickGuiOpensOnRightShiftAndStaysOff() {
+        StartTest.start();
+        Module clickGui = modules().getModuleByClass(ClickGuiModule.class);
+        game.key(54);
+        assertTrue(game.currentScreen instanceof Bypass);
+        assertFalse(clickGui.isEnabled());
+        game.key(1);
+        assertEquals(null, game.currentScreen);
+    }
+
+    @Test(timeout = 60000)
+    public void moduleTogglesOnItsKeyAndRunsOnTicks() {
+        StartTest.start();
+        TimeChangerModule timeChanger = modules().getModuleByClass(TimeChangerModule.class);
+        timeChanger.setKey(new Object[]{20});
+        game.key(20);
+        assertTrue(timeChanger.isEnabled());
+        game.tick();
+        assertEquals(8000L, game.world.getWorldTime());
+        game.key(20);
+        game.world.setWorldTime(5L);
+        game.tick();
+        assertFalse(timeChanger.isEnabled());
+        assertEquals(5L, game.world.getWorldTime());
+    }
+
+    @Test(timeout = 60000)
+    public void commandLinesAreRunNotSent() {
+        StartTest.start(".config", ".nosuchcommand", "hello");
+        assertTrue(game.connection.networkManager.sent.contains("hello"));
+        assertFalse(game.connection.networkManager.sent.contains(".config"));
+        assertFalse(game.connection.networkManager.sent.contains(".nosuchcommand"));
+    }
+
+    @Test(timeout = 60000)
+    public void clickGuiPlaceIsSavedAtExitAndLoaded() throws Exception {
+        File dir = Files.createTempDirectory("naven").toFile();
+        Paths2.configDir = dir;
+        Bypass.posX = 123.0F;
+        StartTest.start();
+        assertTrue(new File(dir, "SettingsIO.cfg").isFile());
+        Bypass.posX = 0.0F;
+        Naven.getInstance().load();
+        assertEquals(123.0F, Bypass.posX, 0.0F);
+    }
+}

@@ -1,0 +1,41 @@
+package com.syrorix.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.server.network.ServerPlayerEntity;
+import org.junit.Test;
+import program.StartTest;
+
+public class CoffeeChatTest {
+    @Test(timeout = 60000)
+    public void globalAndLocalMessagesFromTheStart() {
+        StartTest.start("/g hello all", "/l hi");
+        List<String> got = class_310.method_1551().player.messages;
+        assertTrue(got.contains("[GLOBAL] Player: hello all"));
+        assertTrue(got.contains("[LOCAL] Player: hi"));
+    }
+
+    @Test(timeout = 60000)
+    public void localReachesOnlyTheSameWorldWithin100Blocks() {
+        StartTest.start();
+        class_310 game = class_310.method_1551();
+        ServerPlayerEntity edge = join(game, game.world, 60.5, 64, 80.5);
+        ServerPlayerEntity beyond = join(game, game.world, 60.5, 64.5, 80.5);
+        ServerPlayerEntity elsewhere = join(game, new class_3218(), 0.5, 64, 0.5);
+        game.chat("/l near");
+        assertEquals(List.of("[LOCAL] Player: near"), edge.messages);
+        assertTrue(beyond.messages.isEmpty() && elsewhere.messages.isEmpty());
+        game.chat("/g far");
+        assertEquals(List.of("[GLOBAL] Player: far"), elsewhere.messages);
+    }
+
+    private static ServerPlayerEntity join(class_310 game, class_3218 world, double x, double y, double z) {
+        ServerPlayerEntity player = new ServerPlayerEntity("Other", world, x, y, z);
+        game.server.getPlayerManager().getPlayerList().add(player);
+        return player;
+    }
+}

@@ -1,0 +1,28 @@
+package io.github.quavoza.mha;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.stream.Collectors;
+import net.minecraft.class_1761;
+import net.minecraft.class_1799;
+import net.minecraft.class_2960;
+import net.minecraft.class_4059;
+import net.minecraft.class_7706;
+import net.minecraft.class_7923;
+import org.junit.Test;
+import program.StartTest;
+
+public class MoreHorseArmourTest {
+    @Test(timeout = 60000)
+    public void armoursAreRegisteredAndListedInTheirGroup() {
+        StartTest.start();
+        class_4059 netherite = (class_4059) class_7923.field_41178.method_10223(new class_2960("lolmha", "netherite_horse_armour"));
+        class_4059 enderite = (class_4059) class_7923.field_41178.method_10223(new class_2960("lolmha", "enderite_horse_armour"));
+        assertEquals(13, netherite.method_18455());
+        assertEquals(15, enderite.method_18455());
+        assertTrue(enderite.fireproof && enderite.maxCount == 1);
+        class_1761 combat = class_7706.GROUPS.stream().filter(g -> g.key == class_7706.field_41062).findFirst().get();
+        assertTrue(combat.stacks.stream().map(class_1799::method_7909).collect(Collectors.toList()).containsAll(java.util.List.of(netherite, enderite)));
+    }
+}

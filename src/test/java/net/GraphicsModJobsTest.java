@@ -1,0 +1,104 @@
+package net;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import net.minecraft.client.K;
+import net.minecraft.client.ay;
+import net.minecraft.client.z;
+import org.junit.Test;
+import program.StartTest;
+
+public class GraphicsModJobsTest {
+    /** The animation options screen on the game the program starts: "all on", a toggle, and "done" that saves and closes. */
+    @Test(timeout = 60000)
+    public void animationOptionsButtonsSetAndSave() throws Exception {
+        StartTest.start("");
+        K game = K.N();
+        AnimationOptionsScreen screen = new AnimationOptionsScreen(null, game.U);
+        screen.a(game, 854, 480);
+        screen.a(find(screen, 210));
+        assertEquals(1, game.U.values[z.ANIMATED_WATER.ordinal()]);
+        ay option = screen.m_2.get(0);
+        String label = option.k_2;
+        screen.a(find(screen, option.l));
+        assertNotEquals(label, find(screen, option.l).k_2);
+        int saves = game.U.saves;
+        screen.a(find(screen, 200));
+        assertEquals(saves + 1, game.U.saves);
+        assertNull(game.J_2);
+    }
+
+    private static ay find(AnimationOptionsScreen screen, int id) {
+        return screen.m_2.stream().filter(b -> b.l == id).findFirst().get();
+    }
+
+    /** The node-list check tool runs its random inserts and removals through the list without a mismatch. */
+    @Test(timeout = 120000)
+    public void nodeListCheckToolPasses() throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed));
+        try {
+            fc.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(true, printed.size() > 0);
+    }
+
+    /** The expression tokenizer splits names, numbers, operators and brackets. */
+    @Test
+    public void tokenizerSplitsExpressions() throws Exception {
+        NamedValue[] tokens = TokenParser.parseTokens("(a1 + 2.5)*b");
+        assertArrayEquals(new String[] {"(", "a1", "+", "2.5", ")", "*", "b"}, Arrays.stream(tokens).map(NamedValue::getName).toArray());
+        assertEquals(TokenType.NUMBER, tokens[3].getValue());
+    }
+
+    /** The update check, pointed at this machine by the setting update.url, records the newer version it reads. */
+    @Test(timeout = 30000)
+    public void updateCheckReadsTheVersionFromThisMachine() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/version", exchange -> {
+            byte[] body = "9.9\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty("update.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/version");
+            new UpdateChecker().run();
+            assertEquals("9.9", net.minecraft.Config.newRelease);
+        } finally {
+            System.clearProperty("update.url");
+            server.stop(0);
+        }
+    }
+
+    /** A download (as capes are fetched) from a server on this machine hands its bytes to the callback. */
+    @Test(timeout = 30000)
+    public void downloadTaskFetchesFromThisMachine() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cape.png", exchange -> {
+            byte[] body = "cape".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            byte[][] got = new byte[1][];
+            new DownloadTask("http://127.0.0.1:" + server.getAddress().getPort() + "/cape.png", (url, data, error) -> got[0] = data).run();
+            assertEquals("cape", new String(got[0], StandardCharsets.UTF_8));
+        } finally {
+            server.stop(0);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package renronor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.g;
+import net.minecraft.client.main.Boot015;
+import net.minecraft.client.main.GameHooks;
+import net.minecraft.hE;
+import net.minecraft.iK;
+import org.junit.Before;
+import org.junit.Test;
+
+public class RenronorClientTest {
+    private g game;
+
+    @Before
+    public void start() {
+        List<GameHooks> games = new ArrayList<>();
+        Boot015.start(games);
+        game = (g) games.get(0);
+    }
+
+    private <T extends Module> T module(Class<T> type) {
+        for (Module module : Client.getModules()) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void boundKeyRunsForwardTeleportOnce() {
+        assertEquals(5, Client.getModules().size());
+        module(ForwardTeleport.class).setKey(30);
+        game.key(30);
+        assertEquals(5.0, game.y.o, 1e-9);
+        assertEquals(0.0, game.y.m, 1e-9);
+        assertFalse(module(ForwardTeleport.class).isToggled());
+    }
+
+    @Test
+    public void autoSprintEatsFoodFromTheHotbarWhenHungry() {
+        hE bread = new hE();
+        bread.food = 5;
+        game.y.bq.a[3] = new iK(bread);
+        game.y.food.level = 15;
+        module(AutoSprint.class).toggle();
+        game.tick();
+        assertEquals(3, game.y.bq.c);
+        assertTrue(game.C.an.h);
+        game.y.food.level = 20;
+        game.tick();
+        assertEquals(0, game.y.bq.c);
+        assertFalse(game.C.an.h);
+    }
+
+    @Test
+    public void stepBoostSendsJumpPositionsOnceTheStepIsClimbed() {
+        module(ToggleStepBoost.class).toggle();
+        game.y.z = true;
+        game.y.q = -0.08;
+        RenderElement step = EventBus.post(new RenderElement(game.y, 0, 0.6f));
+        assertEquals(1.5f, step.getStepHeight(), 0f);
+        assertEquals(0, game.y.b6.sent.size());
+        game.y.w.b = 1.2;
+        step.setStage(1);
+        EventBus.post(step);
+        assertEquals(6, game.y.b6.sent.size());
+        assertEquals(0.15f, game.r.e, 0f);
+        EventBus.post(new DividerElement());
+        assertEquals(1.0f, game.r.e, 0f);
+        module(ToggleStepBoost.class).toggle();
+    }
+}

@@ -1,0 +1,53 @@
+package talvato.dimheight;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import net.minecraft.class_2874;
+import net.minecraft.class_310;
+import org.junit.After;
+import org.junit.Test;
+import program.StartTest;
+
+public class DimHeightTest {
+    private final Path gameDir;
+
+    public DimHeightTest() throws Exception {
+        gameDir = Files.createTempDirectory("dimheight");
+        System.setProperty("fabric.gameDir", gameDir.toString());
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("fabric.gameDir");
+    }
+
+    @Test(timeout = 60000)
+    public void defaultsAreWrittenAndApplied() {
+        StartTest.start();
+        assertTrue(new File(gameDir.toFile(), "config/dim_height.json").isFile());
+        assertHeights("overworld", -64, 384, 384);
+        assertHeights("the_nether", -64, 384, 128);
+        assertHeights("the_end", -64, 384, 256);
+    }
+
+    @Test(timeout = 60000)
+    public void theConfigSetsEachDimension() throws Exception {
+        Files.createDirectories(gameDir.resolve("config"));
+        Files.writeString(gameDir.resolve("config/dim_height.json"), "{\"overworld\": {\"bottom\": -128, \"height\": 512,"
+                + " \"logical_height\": 500}, \"nether\": {\"bottom\": 0, \"height\": 256, \"logical_height\": 200},"
+                + " \"end\": {\"bottom\": 16, \"height\": 128, \"logical_height\": 100}}");
+        StartTest.start();
+        assertHeights("overworld", -128, 512, 500);
+        assertHeights("the_nether", 0, 256, 200);
+        assertHeights("the_end", 16, 128, 100);
+    }
+
+    private static void assertHeights(String dimension, int bottom, int height, int logical) {
+        class_2874 type = class_310.method_1551().dimensions.get(dimension);
+        assertArrayEquals(new int[]{bottom, height, logical}, new int[]{type.comp_651(), type.comp_652(), type.comp_653()});
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class l (obfuscated name), with the members the client calls.
+package net.minecraft.client;
+
+public class l {
+    public void a(net.minecraft.b9 a0, float a1, float a2, float a3, float a4, float a5, float a6) { }
+}
