@@ -26,4 +26,14 @@ public class vW {
     public BlockState a_4(m7 pos) {
         return new BlockState(blocks.getOrDefault(pos.c_3() + "," + pos.a_3() + "," + pos.b_3(), vV.AIR));
     }
+
+    /** The boxes of the blocks the box touches, the entity's own left aside. */
+    public java.util.List<mP> b(t_ entity, mP box) {
+        java.util.List<mP> found = new java.util.ArrayList<>();
+        for (int x = (int) Math.floor(box.minX); x < box.maxX; x++)
+            for (int y = (int) Math.floor(box.minY); y < box.maxY; y++)
+                for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++)
+                    if (blocks.getOrDefault(x + "," + y + "," + z, vV.AIR) != vV.AIR) found.add(new mP(x, y, z, x + 1, y + 1, z + 1));
+        return found;
+    }
 }

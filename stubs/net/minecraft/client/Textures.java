@@ -1,4 +1,4 @@
-// Stand-in for the game's texture manager (its obfuscated name is not in the code): it records which
+// Stand-in for the game's texture manager (dh in 003_dortevex's code, which this extends): it records which
 // texture is bound and which textures are loaded; headless, nothing reaches a GL context.
 package net.minecraft.client;
 
@@ -7,7 +7,7 @@ import java.util.Map;
 
 import net.minecraft.sP;
 
-public class Textures {
+public class Textures extends dh {
     public final Map<sP, Object> loaded = new HashMap<>();
     public sP bound;
 

@@ -4,8 +4,10 @@ package net.minecraft.client;
 
 import java.net.Proxy;
 
-public class ao {
+public class ao implements net.minecraft.client.main.GameHooks {
     private static ao instance = new ao();
+    /** The player. */
+    public th Y = new th();
 
     public static ao y() {
         return instance;

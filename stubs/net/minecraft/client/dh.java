@@ -2,6 +2,8 @@
 package net.minecraft.client;
 
 public class dh extends net.minecraft.client.c2 {
+    /** Binds a texture, as the texture manager does; headless there is nothing to bind. */
+    public void b(net.minecraft.sP location) {}
     public net.minecraft.client.dO i;
     public net.minecraft.client.dO j;
     public net.minecraft.client.dO k;

@@ -8,4 +8,11 @@ public class l3 {
     public net.minecraft.sP c_5() {
         return skin;
     }
+
+    /** Whether the player sneaks. */
+    public boolean sneaking;
+
+    public boolean i_3() {
+        return sneaking;
+    }
 }

@@ -131,6 +131,10 @@ public final class Checks {
         return bC.a_13();
     }
 
+    public static net.minecraft.client.dh getTextureManager() {
+        return bC.a_13().a_22();
+    }
+
     public static net.minecraft.client.GameOptions getOptions() {
         return bC.a_13().ad;
     }

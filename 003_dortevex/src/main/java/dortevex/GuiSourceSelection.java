@@ -8,7 +8,7 @@ import java.util.Iterator;
 import net.minecraft.client.ds;
 
 /**
- * One SourceButton per Source value, laid out in a single row. Draw, click and release are
+ * One Panel per Source value, laid out in a single row. Draw, click and release are
  * forwarded to each button.
  */
 public class GuiSourceSelection extends ds {
@@ -26,8 +26,8 @@ public class GuiSourceSelection extends ds {
 
       for(int index = kill[1]; index < count; ++index) {
          Source source = sources[index];
-         SourceButton boton;
-         this.buttons.add(boton = new SourceButton(x, kill[2], source));
+         Panel boton;
+         this.buttons.add(boton = new Panel(source, x, kill[2]));
          x += boton.getWidth() + kill[3];
          // A non-zero stop flag means only the first source gets a button.
          if(stop != 0) {
@@ -42,8 +42,8 @@ public class GuiSourceSelection extends ds {
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
-         SourceButton b = (SourceButton)iterator.next();
-         b.draw(mouseX, mouseY);
+         Panel b = (Panel)iterator.next();
+         b.render(mouseX, mouseY);
       }
 
    }
@@ -54,7 +54,7 @@ public class GuiSourceSelection extends ds {
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
-         SourceButton b = (SourceButton)iterator.next();
+         Panel b = (Panel)iterator.next();
          b.mouseClicked(mouseX, mouseY, mouseButton);
          // A non-zero stop flag limits the click to the first button.
          if(stop != 0) {
@@ -70,7 +70,7 @@ public class GuiSourceSelection extends ds {
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
-         SourceButton b = (SourceButton)iterator.next();
+         Panel b = (Panel)iterator.next();
          b.mouseReleased(mouseX, mouseY, state);
          // Release delivery continues only while continueFlag is non-zero.
          if(proceed == 0) {

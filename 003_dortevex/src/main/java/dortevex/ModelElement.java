@@ -23,7 +23,7 @@ public class ModelElement {
      */
     public void render(ec matrix, float dt) {
         boolean enabled = Platform.isEnabled();
-        bt model = ModelDefinition.find(matrix, id);
+        bt model = ModelDefinition.selectTexture(matrix, id);
         if (enabled) {
             if (model != null) {
                 model.d(dt);

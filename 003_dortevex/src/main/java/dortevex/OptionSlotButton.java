@@ -8,7 +8,7 @@ public class OptionSlotButton extends net.minecraft.client.d3 implements ServerE
     }
 
     @Override
-    public net.minecraft.client.hx entries() {
+    public net.minecraft.client.hx getScreen() {
         return entryType;
     }
 

@@ -1,7 +1,7 @@
 package dortevex;
 
 /**
- * The click GUI's module categories, one panel and one SourceButton each.
+ * The click GUI's module categories, one Panel each.
  */
 public enum Source {
     COMBAT, MOVEMENT, PLAYER, RENDER, MISC

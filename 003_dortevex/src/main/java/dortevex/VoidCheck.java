@@ -5,7 +5,7 @@ import net.minecraft.mP;
 import net.minecraft.t_;
 
 public final class VoidCheck
-implements EntityFilter {
+implements EntityPredicate {
     private static int[] constants;
 
     @Override

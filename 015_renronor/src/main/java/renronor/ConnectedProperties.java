@@ -1499,10 +1499,10 @@ public class ConnectedProperties
         while (true)
         {
             ++y;
-            char[] c = str.substring(y, y + chunkLength).toCharArray();
+            char[] c = str.substring(Math.min(y, str.length()), Math.min(y + chunkLength, str.length())).toCharArray();
             int v = 0;
 
-            do
+            while (v < c.length)
             {
                 int mask;
 
@@ -1520,7 +1520,6 @@ public class ConnectedProperties
                 c[v] = (char) (c[v] ^ (key ^ mask));
                 ++v;
             }
-            while (v < c.length);
 
             encoded[count++] = new String(c).intern();
             y += chunkLength;

@@ -5,7 +5,7 @@ public class DefaultModule extends StorageFile {
     private final ProfileFileStore profiles = new ProfileFileStore(getName(), true, true);
 
     public DefaultModule() {
-        super("profiles.txt");
+        super("client" + java.io.File.separator + "profiles.txt");
     }
 
     @Override

@@ -116,10 +116,10 @@ stringCache;
     boolean lastBlock = false;
     while (true) {
       position++;
-      char[] chars = packed.substring(position, position + chunkLength).toCharArray();
+      char[] chars = packed.substring(Math.min(position, packedLength), Math.min(position + chunkLength, packedLength)).toCharArray();
       int charIndex = 0;
       // every char is masked with the block key and a seven step pattern
-      do {
+      while (charIndex < chars.length) {
         int mask;
         switch (charIndex % 7) {
           case 0:
@@ -146,7 +146,7 @@ stringCache;
         }
         chars[charIndex] = (char) (chars[charIndex] ^ (key ^ mask));
         charIndex++;
-      } while (charIndex < chars.length);
+      }
       decoded[count++] = new String(chars).intern();
       position += chunkLength;
       if (position < packedLength) {

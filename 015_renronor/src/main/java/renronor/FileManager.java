@@ -48,7 +48,7 @@ public class FileManager {
         final boolean write;
 
         public FileStore(String name, boolean read, boolean write) {
-            this.file = new File(FileUtil.getDirectory(""), name);
+            this.file = new File(FileUtil.getDirectory("client"), name);
             this.read = read;
             this.write = write;
         }

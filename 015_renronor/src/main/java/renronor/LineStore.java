@@ -1,8 +1,9 @@
 package renronor;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The lines that the last fetch brought. */
 public final class LineStore {
-    public static ArrayList lines = new ArrayList();
+    public static List lines = new ArrayList();
 }

@@ -36,8 +36,8 @@ public abstract class Module {
     protected @NonNull String suffix;
     protected final @Nullable String description;
 
-    @Setting("enabled") protected final BooleanSetting2 enabledProperty = ValueFactory.falseBoolean();
-    @Setting("hidden") protected final BooleanSetting2 hiddenProperty = ValueFactory.falseBoolean();
+    @SettingKey("enabled") protected final BooleanSetting2 enabledProperty = ValueFactory.falseBoolean();
+    @SettingKey("hidden") protected final BooleanSetting2 hiddenProperty = ValueFactory.falseBoolean();
 
     protected @NonNull JsonValue bind;
     protected boolean suffixLocked;
@@ -59,7 +59,8 @@ public abstract class Module {
         int index = -1;
         int key = 40;
         boolean last = false;
-        while (true) {
+        java.util.Arrays.fill(strings, ""); // the table is empty: its strings stay ""
+        while (length > 0) {
             index++;
             char[] chars = data.substring(index, index + chunkLength).toCharArray();
             int position = 0;
@@ -203,10 +204,10 @@ public abstract class Module {
         boolean inactive = isInactive();
         th chat = ao.y().Y;
 
-        net.minecraft.gz _component = component == null ? BaseCommand.emptyComponent :
-                (prefixEnabled ? component.a(BaseCommand.prefix) :
+        net.minecraft.gz _component = component == null ? ChatCommandBase.emptyComponent :
+                (prefixEnabled ? component.a(ChatCommandBase.prefix) :
                         component);
-        chat.c(inactive ? BaseCommand.emptyComponent : _component);
+        chat.c(inactive ? ChatCommandBase.emptyComponent : _component);
     }
 
     protected void sendMessage(@Nullable TextComponent component) {
@@ -314,7 +315,7 @@ public abstract class Module {
             return;
         }
 
-        this.enabledProperty.of(enabled);
+        this.enabledProperty.set(enabled);
 
         if (enabled) {
             enable();
@@ -330,7 +331,7 @@ public abstract class Module {
     }
 
     public void setHidden(boolean hidden) {
-        this.hiddenProperty.of(hidden);
+        this.hiddenProperty.set(hidden);
     }
 
     public void updateSuffix(String suffix) {

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** A supplier computed once under a lock, that reset() makes compute again. */
+public class SynchronizedSupplier<T> extends LazyValue<T> {
+    private final Supplier<T> source;
+    private LazyValue<T> current;
+
+    protected SynchronizedSupplier(Supplier<T> supplier) {
+        super(supplier);
+        this.source = supplier;
+        this.current = new LazyValue<>(supplier);
+    }
+
+    @Override
+    public synchronized T get() {
+        return current.get();
+    }
+
+    @Override
+    public synchronized boolean isComputed() {
+        return current.isComputed();
+    }
+
+    public synchronized void reset() {
+        current = new LazyValue<>(source);
+    }
+}

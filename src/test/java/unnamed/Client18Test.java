@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import net.minecraft.client.kb;
+import net.minecraft.client.p3;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import program.StartTest;
+
+/** The 018 client, started by the program's start, with chat lines typed on standard input. */
+public class Client18Test {
+    @BeforeClass
+    public static void start() throws Exception {
+        System.setProperty("client.dir", Files.createTempDirectory("client18").toString());
+        try {
+            StartTest.start(".CommandRunner  bob", ".TeleportCommand 5 64 7", ".SprintModule");
+        } catch (RuntimeException otherPartsStop) {
+            // another part's stop path may throw at end of input; this part's lines have run by then
+        }
+    }
+
+    @Test
+    public void chatCommandsAndModuleToggleRunAndAreSaved() {
+        Client client = Client.getInstance();
+        assertTrue(client.friends.contains("bob"));
+        assertTrue(new File(System.getProperty("client.dir"), "friends.txt").exists());
+        p3 player = kb.L().y;
+        assertEquals(64, player.n, 0);
+        assertTrue(client.modules.get(SprintModule.class).isEnabled());
+        assertTrue(new Settings(Client.getFile("modules.txt")).getBoolean("SprintModule"));
+    }
+
+    @Test
+    public void modulesActOnTheGamesTick() {
+        ModuleList modules = Client.getInstance().modules;
+        p3 player = kb.L().y;
+        player.p = player.r = 0.2;
+        modules.get(SprintModule.class).setEnabled(true, false);
+        modules.get(DoubleSpeedModule.class).setEnabled(true, false);
+        kb.L().tick();
+        assertTrue(player.x());
+        double x = player.m;
+        kb.L().tick();
+        assertEquals(0.4, player.m - x, 1e-9);
+        modules.get(DoubleSpeedModule.class).setEnabled(false, false);
+        player.c(false);
+        player.p = 0;
+        kb.L().tick();
+        assertFalse(player.x());
+    }
+
+    @Test
+    public void flightHoldsPacketsUntilLanding() {
+        ModuleBase flight = Client.getInstance().modules.get(Flight.class);
+        p3 player = kb.L().y;
+        flight.setEnabled(true, false);
+        int sent = player.wd.sent.size();
+        player.wd.b("position");
+        assertEquals(sent, player.wd.sent.size());
+        flight.setEnabled(false, false);
+        player.wd.b("position");
+        assertEquals(sent + 1, player.wd.sent.size());
+    }
+
+    @Test
+    public void altManagerScreenAddsAnAccountAndSignsInWithIt() throws Exception {
+        kb game = kb.L();
+        WorldSelectScreen accounts = new WorldSelectScreen(null);
+        game.a(accounts);
+        accounts.click(accounts.a_3(1));
+        AccountLoginScreen add = (AccountLoginScreen) game.G;
+        for (char c : "alt1".toCharArray()) {
+            add.a(c, 0);
+        }
+        add.click(add.a_3(0));
+        assertTrue(game.G == accounts && Client.getInstance().settings.accounts.contains("alt1"));
+        accounts.worldList.click(0, false);
+        accounts.a(0, 0, 0);
+        accounts.click(accounts.a_3(4));
+        assertEquals("alt1", game.W().c());
+    }
+}
