@@ -5,12 +5,12 @@ import net.minecraft.client.dr;
 import net.minecraft.client.ds;
 
 public interface OverlayRenderer {
-   boolean isEnabled();
+   boolean isVisible();
 
    /**
     * The interface sets no length or null rule for the returned array.
     */
-   String[] lines(dr source, int index);
+   String[] getLines(dr source, int index);
 
-   Rectangle bounds(ds target, int x, int y);
+   Rectangle getBounds(ds target, int x, int y);
 }

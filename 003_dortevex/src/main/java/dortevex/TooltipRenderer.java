@@ -61,11 +61,11 @@ public class TooltipRenderer {
 
                 if (button != null) {
                     Rectangle bounds = renderer.getBounds(screen, mouseX, mouseY);
-                    String[] tooltipLines = renderer.wrap(button, bounds.width);
+                    String[] tooltipLines = renderer.getLines(button, bounds.width);
 
                     if (tooltipLines != null) {
                         // The frame sits one pixel outside the box and is drawn before the fill.
-                        if (renderer.hasShadow()) {
+                        if (renderer.isVisible()) {
                             int color = constants[3];
 
                             drawBorder(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height, color);
