@@ -4,4 +4,12 @@ package unnamed;
 public class ControlFlags {
     public static boolean flag;
     public static boolean enabled;
+
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static boolean isDisabled() {
+        return false;
+    }
 }

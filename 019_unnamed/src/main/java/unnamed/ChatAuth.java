@@ -63,7 +63,7 @@ public class ChatAuth extends Module {
   }
   
   @EventHandler
-  public void onEvent(Events.FlaggedValue event) {
+  public void onEvent(FlaggedValue event) {
     if (mc.am())
       return;
     if (mc.ad == null || !(event.getValue() instanceof net.minecraft.q))

@@ -46,6 +46,7 @@ public class DialogHostFragment2 extends Fragment {
       super.onPause();
    }
 
+   @EventSubscribe(getPriority = ThreadMode.MAIN)
    public void showDialog(FragmentRequest request) {
       boolean disabled = ControlFlags.isDisabled();
       if(!disabled) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ErrorHolder
-    implements ValueHolder
+    implements ResultHolder
 {
 
     public ErrorHolder(Throwable throwable)

@@ -79,8 +79,8 @@ class SkyTask implements Runnable {
                 throw new RuntimeException(messages[1], e1);
             }
 
-            if (flag || result instanceof ValueHolder) {
-                ((ValueHolder)result).setValue(Context2.getValue(this.owner));
+            if (flag || result instanceof ResultHolder) {
+                ((ResultHolder)result).setValue(Context2.getValue(this.owner));
             }
 
             Context2.getHost(this.owner).handle(result);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The unchecked exception that the code catches and passes on unchanged. */
+public class ErrorWrapper extends RuntimeException {
+    public ErrorWrapper(Throwable cause) {
+        super(cause);
+    }
+}
