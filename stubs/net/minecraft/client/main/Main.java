@@ -110,12 +110,12 @@ public class Main {
         }
     }
 
-    /** Calls a hook on every game; a game that throws is reported once a hook and the others go on. */
+    /** Calls a hook on every game; a game that throws (or whose classes fail to load) is reported once a hook and the others go on. */
     private static void each(Consumer<GameHooks> hook) {
         for (GameHooks game : games) {
             try {
                 hook.accept(game);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | LinkageError e) {
                 if (reported.add(game.getClass().getName() + e)) {
                     System.out.println("Game " + game.getClass().getName() + " failed:");
                     e.printStackTrace(System.out);

@@ -17,7 +17,7 @@ public class FloatValue implements Marker2 {
 			int limit = data.length;
 			int index = 0;
 			int key = 74;
-			int state = limit > 1 ? 1 : 0;
+			int state = limit != 1 ? 1 : 0;
 
 			while (true) {
 				if (state == 0) {
@@ -58,7 +58,7 @@ public class FloatValue implements Marker2 {
 						int keysLimit = inputRandomString.length();
 						int offset = 0;
 
-						do {
+						while (offset < keysLimit) {
 							int start = offset;
 							offset += 8;
 							byte[] bytes = inputRandomString.substring(start, offset).getBytes("");
@@ -70,7 +70,7 @@ public class FloatValue implements Marker2 {
 									| (long) (bytes[5] & 255) << 16
 									| (long) (bytes[6] & 255) << 8
 									| (long) (bytes[7] & 255)) ^ seedMask;
-						} while (offset < keysLimit);
+						}
 
 						keys = keysLocal;
 						cache = new Integer[2];
