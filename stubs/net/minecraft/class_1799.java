@@ -13,7 +13,7 @@ public final class class_1799 {
     }
 
     public class_1792 method_7909() {
-        return item;
+        return method_7960() ? null : item;
     }
 
     public boolean method_7960() {
@@ -45,7 +45,7 @@ public final class class_1799 {
     }
 
     public boolean method_31573(class_6862<class_1792> tag) {
-        return item != null && tag.values().contains(class_7923.field_41178.method_10221(item));
+        return !method_7960() && tag.values().contains(class_7923.field_41178.method_10221(item));
     }
 
     public static class_1799 method_7915(class_2487 nbt) {

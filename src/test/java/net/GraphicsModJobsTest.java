@@ -9,6 +9,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
 import net.minecraft.client.K;
 import net.minecraft.client.ay;
 import net.minecraft.client.z;
@@ -39,7 +42,7 @@ public class GraphicsModJobsTest {
         return screen.m_2.stream().filter(b -> b.l == id).findFirst().get();
     }
 
-    /** The node-list check tool runs its random inserts and removals through the list without a mismatch. */
+    /** The node-list check tool runs its random inserts and removals through the list without a mismatch; each list it prints holds each box once. */
     @Test(timeout = 120000)
     public void nodeListCheckToolPasses() throws Exception {
         java.io.PrintStream out = System.out;
@@ -50,7 +53,15 @@ public class GraphicsModJobsTest {
         } finally {
             System.setOut(out);
         }
-        assertEquals(true, printed.size() > 0);
+        // The tool's message table is emptied, so each printed line is its box ids with "null" between them.
+        int lists = 0;
+        for (String line : printed.toString().split("\n")) {
+            List<String> ids = Arrays.stream(line.split("null")).filter(id -> !id.isEmpty()).collect(Collectors.toList());
+            assertEquals(line, ids.size(), new HashSet<>(ids).size());
+            assertEquals(line, true, ids.stream().allMatch(id -> Integer.parseInt(id) >= 0 && Integer.parseInt(id) < 100));
+            lists += ids.size() > 2 ? 1 : 0;
+        }
+        assertEquals(true, lists > 1000);
     }
 
     /** The expression tokenizer splits names, numbers, operators and brackets. */

@@ -1,15 +1,17 @@
 package program;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import FenroZa.Launcher;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import net.minecraft.client.main.Main;
 import org.junit.Test;
 
 public class StartTest {
-    /** Starts the program as its users do, types two lines, and ends at end of input. */
+    /** Starts the program as its users do, types the lines, and ends at end of input. */
     public static void start(String... lines) {
         InputStream in = System.in;
         System.setProperty("game.headless", "true");
@@ -21,9 +23,18 @@ public class StartTest {
         }
     }
 
+    /** Every part whose start is built starts its game, and no part or game is reported failing, at the start or in a hook. */
     @Test(timeout = 60000)
-    public void startsAndEndsAtEndOfInput() {
-        start("hello", "second line");
-        assertNotNull(Launcher.ui);
+    public void everyBuiltPartStartsAndEndsAtEndOfInput() {
+        start("hello", "second line", "#spawn Other 3 64 3");
+        for (String part : new String[] {"001", "002", "003", "004", "013", "015", "017", "018", "019", "020", "Fabric"}) {
+            try {
+                Class.forName("net.minecraft.client.main.Boot" + part);
+                assertTrue(part + " started", Main.started.contains(part));
+            } catch (ClassNotFoundException notBuilt) {
+                assertTrue(part + " must be built", !part.equals("Fabric") && !part.equals("001"));
+            }
+        }
+        assertEquals("parts or games reported failing", "[]", Main.failed.toString());
     }
 }

@@ -43,6 +43,8 @@ public class FabricLoader {
     private final Path gameDir = Paths.get(System.getProperty("fabric.gameDir",
             Paths.get(System.getProperty("user.home"), ".minecraft").toString()));
     public final Map<String, JsonObject> mods = new LinkedHashMap<>();
+    /** The entrypoint classes whose entrypoint has run, in order. */
+    public final List<String> ran = new ArrayList<>();
     private final Map<Class<?>, List<String>> mixinTargets = new LinkedHashMap<>();
 
     public static FabricLoader getInstance() {
@@ -110,6 +112,7 @@ public class FabricLoader {
                     } else {
                         ((ClientModInitializer) entrypoint).onInitializeClient();
                     }
+                    ran.add(name);
                 }
             }
         }

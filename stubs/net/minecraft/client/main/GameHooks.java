@@ -14,6 +14,14 @@ public interface GameHooks {
     default void chat(String line) {
     }
 
+    /** A mouse event in the window, in window pixels from the top left: a press or release of a button, or a move (button -1). */
+    default void mouse(int x, int y, int button, boolean pressed) {
+    }
+
+    /** The server sends another player (or an entity of the named kind) at a position. */
+    default void spawn(String name, double x, double y, double z) {
+    }
+
     default void stop() {
     }
 }

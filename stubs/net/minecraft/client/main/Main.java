@@ -1,7 +1,8 @@
 // Stand-in for the game's launcher: it creates each part's stand-in game, calls the part's start as the
 // patched game did, then runs the tick loop (20 a second) and the frame loop, handing key presses (from an
-// LWJGL window where one can be made) and each line typed on standard input (chat) to the games' hooks.
-// It ends at end of input.
+// LWJGL window where one can be made), mouse presses, releases and moves in that window, and each line typed on
+// standard input (chat) to the games' hooks. A line `#spawn <name> <x> <y> <z>` stands for the server sending
+// another player at that position. It ends at end of input.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -14,28 +15,36 @@ import java.util.Set;
 import java.util.function.Consumer;
 import java.util.concurrent.LinkedBlockingQueue;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
 public class Main {
     public static final List<GameHooks> games = new ArrayList<>();
     public static boolean window;
+    /** The parts started, and the parts and games reported failing (at the start or in a hook). */
+    public static final List<String> started = new ArrayList<>(), failed = new ArrayList<>();
     private static final Set<String> reported = new HashSet<>();
     private static final String END = new String("end of input");
     private static final String[] PARTS = {"001", "002", "003", "004", "013", "015", "017", "018", "019", "020", "Fabric"};
 
     public static void main(String[] args) {
         games.clear();
+        started.clear();
+        failed.clear();
+        reported.clear();
         window = openWindow();
         // Each part's start, as the patched game called it: one class BootNNN a part in this package (see
         // Boot001). A part whose classes don't compile yet has no Boot class built and is left out.
         for (String part : PARTS) {
             try {
                 Class.forName("net.minecraft.client.main.Boot" + part).getMethod("start", List.class).invoke(null, games);
+                started.add(part);
             } catch (ClassNotFoundException notBuilt) {
                 System.out.println("Part not built: " + part);
             } catch (ReflectiveOperationException e) {
                 System.out.println("Part " + part + " failed to start:");
+                failed.add(part);
                 (e.getCause() != null ? e.getCause() : e).printStackTrace(System.out);
             }
         }
@@ -50,6 +59,7 @@ public class Main {
             Display.setDisplayMode(new DisplayMode(854, 480));
             Display.create();
             Keyboard.create();
+            Mouse.create();
             return true;
         } catch (Throwable noWindow) {
             System.out.println("No window: " + noWindow);
@@ -79,13 +89,23 @@ public class Main {
                     break;
                 }
                 String typed = line;
-                each(game -> game.chat(typed));
+                String[] spawn = line.split("\\s+");
+                if (spawn.length == 5 && spawn[0].equals("#spawn")) {
+                    each(game -> game.spawn(spawn[1], Double.parseDouble(spawn[2]), Double.parseDouble(spawn[3]), Double.parseDouble(spawn[4])));
+                } else {
+                    each(game -> game.chat(typed));
+                }
             }
             if (window) {
                 while (Keyboard.next()) {
                     if (Keyboard.getEventKeyState()) {
                         each(game -> game.key(Keyboard.getEventKey()));
                     }
+                }
+                while (Mouse.next()) {
+                    int x = Mouse.getEventX(), y = Display.getHeight() - 1 - Mouse.getEventY(), button = Mouse.getEventButton();
+                    boolean pressed = Mouse.getEventButtonState();
+                    each(game -> game.mouse(x, y, button, pressed));
                 }
                 running &= !Display.isCloseRequested();
             }
@@ -110,13 +130,14 @@ public class Main {
         }
     }
 
-    /** Calls a hook on every game; a game that throws (or whose classes fail to load) is reported once a hook and the others go on. */
+    /** Calls a hook on every game; a game that throws (a checked exception too, or whose classes fail to load) is reported once a hook and the others go on. */
     private static void each(Consumer<GameHooks> hook) {
         for (GameHooks game : games) {
             try {
                 hook.accept(game);
-            } catch (RuntimeException | LinkageError e) {
+            } catch (Exception | LinkageError e) {
                 if (reported.add(game.getClass().getName() + e)) {
+                    failed.add(game.getClass().getName());
                     System.out.println("Game " + game.getClass().getName() + " failed:");
                     e.printStackTrace(System.out);
                 }

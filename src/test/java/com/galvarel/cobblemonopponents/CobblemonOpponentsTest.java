@@ -13,6 +13,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_7923;
 import org.junit.Test;
@@ -34,17 +35,32 @@ public class CobblemonOpponentsTest {
         }
     }
 
+    /** A medal used on a wall's side hangs there facing away from it; used on the floor it isn't placed. */
+    @Test(timeout = 60000)
+    public void aMedalIsPlacedOnAWallFromTheHand() {
+        StartTest.start("/setblock 0 64 3 minecraft:iron_ore", "/give cobblemonopponents:sun_medal 2", "/use 0 64 3 north",
+                "/use 0 63 0");
+        class_310 game = class_310.method_1551();
+        class_2680 medal = game.world.method_8320(new class_2338(0, 64, 2));
+        assertEquals(ModBlocks.SUN_MEDAL, medal.method_26204());
+        assertEquals(class_2350.field_11043, medal.method_11654(MedalBlock.field_11177));
+        assertEquals(1, game.player.method_5998(net.minecraft.class_1268.field_5808).method_7947());
+    }
+
     @Test
     public void aMedalHangsOnTheWallFacingAway() {
         MedalBlock medal = (MedalBlock) ModBlocks.SUN_MEDAL;
         class_2338 pos = new class_2338(0, 64, 0);
-        class_2680 state = medal.method_9605(new class_1750(new class_3218(), pos, class_2350.field_11043,
+        class_3218 world = new class_3218();
+        world.method_8652(new class_2338(0, 64, -1), net.minecraft.class_2246.field_10212.method_9564(), 3);
+        class_2680 state = medal.method_9605(new class_1750(world, pos, class_2350.field_11043,
                 class_2350.field_11043, class_2350.field_11033));
         assertEquals(class_2350.field_11035, state.method_11654(MedalBlock.field_11177));
         class_265 shape = medal.method_9530(state, null, pos, null);
         assertEquals(0.0, shape.minZ, 0);
         assertEquals(2 / 16.0, shape.maxZ, 1e-9);
-        assertNull(medal.method_9605(new class_1750(new class_3218(), pos, class_2350.field_11043,
+        assertNull(medal.method_9605(new class_1750(world, pos, class_2350.field_11043,
                 class_2350.field_11033, class_2350.field_11043)));
+        assertNull("with nothing to hang on", medal.method_9605(new class_1750(world, pos, class_2350.field_11043, class_2350.field_11035)));
     }
 }

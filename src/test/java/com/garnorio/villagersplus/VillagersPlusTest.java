@@ -9,8 +9,7 @@ import com.garnorio.villagersplus.blocks.HorticulturistTableBlock;
 import com.garnorio.villagersplus.blocks.OccultistTableBlock;
 import com.garnorio.villagersplus.blocks.OceanographerTableBlock;
 import com.garnorio.villagersplus.init.VPParticles;
-import net.minecraft.class_1263;
-import net.minecraft.class_1799;
+import net.minecraft.class_2350;
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -21,18 +20,17 @@ import program.StartTest;
 public class VillagersPlusTest {
     @Test(timeout = 60000)
     public void theTablesTakeItemsShowAndDropThem() {
-        StartTest.start("/setblock 0 64 0 villagersplus:horticulturist_table", "/give minecraft:poppy 2", "/use 0 64 0",
+        StartTest.start("/setblock 0 64 0 villagersplus:horticulturist_table", "/give minecraft:poppy 2", "/use 0 64 0", "/use 0 64 0", "/use 0 64 0",
                 "/setblock 1 64 0 villagersplus:oceanographer_table", "/give minecraft:brain_coral", "/use 1 64 0",
-                "/give minecraft:tropical_fish_bucket", "/use 1 64 0", "/give minecraft:glass_bottle", "/give minecraft:blaze_powder",
-                "/setblock 2 64 0 villagersplus:alchemist_table",
-                "/use 2 64 0");
+                "/give minecraft:tropical_fish_bucket", "/use 1 64 0", "/give villagersplus:alchemist_table", "/use 2 63 0",
+                "/use 2 64 0", "/give minecraft:glass_bottle", "/slot 0", "/give minecraft:blaze_powder", "/slot 4");
         class_310 game = class_310.method_1551();
-        assertEquals(1, (int) game.world.method_8320(new class_2338(0, 64, 0)).method_11654(HorticulturistTableBlock.FLOWERS));
+        // Two poppies fill two places; the third use has an empty hand.
+        assertEquals(2, (int) game.world.method_8320(new class_2338(0, 64, 0)).method_11654(HorticulturistTableBlock.FLOWERS));
         assertEquals(1, (int) game.world.method_8320(new class_2338(1, 64, 0)).method_11654(OceanographerTableBlock.CORALS));
         assertEquals(1, (int) game.world.method_8320(new class_2338(1, 64, 0)).method_11654(OceanographerTableBlock.FISH));
-        class_1263 alchemist = game.player.field_7512.inventory;
-        alchemist.method_5447(0, new class_1799(item("glass_bottle"), 1));
-        alchemist.method_5447(4, new class_1799(item("blaze_powder"), 1));
+        // The table placed on the block below turns toward the player, who stands west of it.
+        assertEquals(class_2350.field_11039, game.world.method_8320(new class_2338(2, 64, 0)).method_11654(AlchemistTableBlock.FACING));
         for (int i = 0; i < 60; i++) {
             game.tick();
         }
@@ -40,13 +38,17 @@ public class VillagersPlusTest {
         assertTrue(game.world.particles.contains(VPParticles.BUBBLE_PARTICLE));
         game.chat("/setblock 0 64 0 minecraft:air");
         game.chat("/setblock 2 64 0 minecraft:air");
-        assertEquals(3, game.world.drops.size());
+        assertEquals(4, game.world.drops.size());
         assertSame(item("poppy"), game.world.drops.get(0).method_7909());
     }
 
     @Test(timeout = 60000)
     public void theOccultistTableStoresLevelsUpToTheMaximum() throws Exception {
-        System.setProperty("fabric.gameDir", java.nio.file.Files.createTempDirectory("villagersplus").toString());
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("villagersplus");
+        // An empty config file gives the defaults.
+        java.nio.file.Files.createDirectories(dir.resolve("config"));
+        java.nio.file.Files.writeString(dir.resolve("config/villagersplus.json"), "");
+        System.setProperty("fabric.gameDir", dir.toString());
         StartTest.start("/setblock 5 64 0 villagersplus:occultist_table", "/xp add @s 40 levels");
         class_310 game = class_310.method_1551();
         class_2338 pos = new class_2338(5, 64, 0);

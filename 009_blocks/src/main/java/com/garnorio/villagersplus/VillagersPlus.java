@@ -36,7 +36,8 @@ public class VillagersPlus implements ModInitializer {
         try {
             if (Files.exists(file)) {
                 try (Reader in = Files.newBufferedReader(file)) {
-                    return GSON.fromJson(in, Config.class);
+                    Config config = GSON.fromJson(in, Config.class);
+                    return config != null ? config : new Config();
                 }
             }
             Config config = new Config();
