@@ -39,4 +39,13 @@ public class ArrayUtil2 {
 
     public static void getThird(int[] values) {
     }
+
+    /** Whether other things can hit the entity. */
+    public boolean isCollidable() {
+        return true;
+    }
+
+    public AxisAlignedBB getBoundingBox() {
+        return new AxisAlignedBB(0, 0, 0, 0, 0, 0);
+    }
 }

@@ -59,4 +59,21 @@ public class AxisAlignedBB {
         }
         return new MovingObjectPosition(new Vec3(start.x + delta[0] * enter, start.y + delta[1] * enter, start.z + delta[2] * enter));
     }
+
+    /** The box stretched by a movement. */
+    public AxisAlignedBB addCoord(double x, double y, double z) {
+        return new AxisAlignedBB(x < 0 ? minX + x : minX, y < 0 ? minY + y : minY, z < 0 ? minZ + z : minZ,
+                x > 0 ? maxX + x : maxX, y > 0 ? maxY + y : maxY, z > 0 ? maxZ + z : maxZ);
+    }
+
+    /** The box grown on every side (obfuscated name). */
+    public AxisAlignedBB 郭明杰_c(float x, float y, float z) {
+        return expand(x, y, z);
+    }
+
+    /** Where the segment from start to end enters the box, or null (obfuscated name). */
+    public u90edu660eu6770_xT 郭明杰_b(Vec3 start, Vec3 end) {
+        MovingObjectPosition hit = calculateIntercept(start, end);
+        return hit == null ? null : new u90edu660eu6770_xT(new u90edu660eu6770__n(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z));
+    }
 }

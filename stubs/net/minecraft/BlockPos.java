@@ -34,6 +34,10 @@ public class BlockPos {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 
+    public BlockPos offset(Direction face) {
+        return add(face.x, face.y, face.z);
+    }
+
     public BlockPos down() {
         return add(0, -1, 0);
     }

@@ -8,7 +8,16 @@ public class ChatText {
         this.text = text;
     }
 
+    public String 郭明杰_f() {
+        return a();
+    }
+
     public String a() {
+        return text;
+    }
+
+    /** The formatted text (part 002_app's name). */
+    public String 郭明杰_p() {
         return text;
     }
 }

@@ -1,14 +1,10 @@
-// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in: the resource location (a namespace
+// and a path), the same class as 001's t3 under 013's name.
 package net.minecraft;
 
-public class EN {
-    private final String namespace;
-    private final String path;
-    public EN(String location) { int i = location.indexOf(':'); namespace = i < 0 ? "minecraft" : location.substring(0, i); path = i < 0 ? location : location.substring(i + 1); }
-    public EN(String namespace, String path) { this.namespace = namespace; this.path = path; }
-    public String M() { return path; }
-    public String E() { return namespace; }
-    public String toString() { return namespace + ":" + path; }
-    public boolean equals(Object o) { return o instanceof EN && toString().equals(o.toString()); }
-    public int hashCode() { return toString().hashCode(); }
+public class EN extends t3 {
+    public EN(String location) { super(location); }
+    public EN(String namespace, String path) { super(namespace, path); }
+    public String M() { return a(); }
+    public String E() { return b(); }
 }

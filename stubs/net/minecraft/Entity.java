@@ -43,4 +43,33 @@ public class Entity extends u90edu660eu6770_yf {
         motionY += y;
         motionZ += z;
     }
+
+    /** The game's tick moves the entity: last tick's position, then this one, under both sets of names. */
+    public void updatePosition() {
+        lastTickPosX = 郭明杰_l = 郭明杰_e7;
+        lastTickPosY = 郭明杰_eu = 郭明杰_j;
+        lastTickPosZ = 郭明杰_F = 郭明杰_B;
+        郭明杰_e7 = posX;
+        郭明杰_j = posY;
+        郭明杰_B = posZ;
+    }
+
+    @Override
+    public double 郭明杰_e(double x, double y, double z) {
+        return getDistance(x, y, z);
+    }
+
+    @Override
+    public AxisAlignedBB 郭明杰_t() {
+        return getEntityBoundingBox();
+    }
+
+    public double getDistance(double x, double y, double z) {
+        return Math.sqrt(getDistanceSq(x, y, z));
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = x - posX, dy = y - posY, dz = z - posZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
 }

@@ -7,5 +7,9 @@ public enum EnumFacing {
     NORTH,
     SOUTH,
     WEST,
-    EAST
+    EAST;
+
+    public int getIndex() {
+        return ordinal();
+    }
 }

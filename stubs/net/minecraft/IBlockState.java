@@ -20,4 +20,13 @@ public class IBlockState {
     public <T> T getValue(Object property) {
         return (T) properties.get(property);
     }
+
+    /** Whether a ray stops in this block. */
+    public HitResult getHitResult() {
+        return new HitResult(block == Blocks.air ? HitType.MISS : HitType.BLOCK);
+    }
+
+    public com.google.common.collect.ImmutableMap<Object, Object> getValues() {
+        return com.google.common.collect.ImmutableMap.copyOf(properties);
+    }
 }

@@ -10,6 +10,11 @@ public class InventoryPlayer {
         return slot < 36 ? 郭明杰_y[slot] : armor[slot - 36];
     }
 
+    /** The number of slots, main and armour. */
+    public int 郭明杰_o() {
+        return 40;
+    }
+
     public u90edu660eu6770_Ua 郭明杰_K(int armorSlot) {
         return armor[armorSlot];
     }

@@ -13,4 +13,12 @@ public class ItemStack {
     public Item getItem() {
         return this.item;
     }
+
+    public ItemStack(Block block) {
+        this(block == Blocks.air ? null : new ItemBlock(), 1);
+    }
+
+    public Item getItemInfo() {
+        return this.item;
+    }
 }

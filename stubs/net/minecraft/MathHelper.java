@@ -2,6 +2,19 @@
 package net.minecraft;
 
 public class MathHelper {
+    public static final float PI = (float) Math.PI;
+
+    /** The smallest power of two not below the value. */
+    public static int ceilPow2(int value) {
+        int n = value - 1;
+        n |= n >> 1;
+        n |= n >> 2;
+        n |= n >> 4;
+        n |= n >> 8;
+        n |= n >> 16;
+        return n + 1;
+    }
+
     public static float sin(float value) {
         return (float) Math.sin(value);
     }

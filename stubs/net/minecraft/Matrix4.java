@@ -3,8 +3,10 @@ package net.minecraft;
 
 public class Matrix4 {
     public final Vec3 position;
+    public Vec3 hitVec;
+    public EnumFacing face = EnumFacing.UP;
 
     public Matrix4(Vec3 position) {
-        this.position = position;
+        this.position = this.hitVec = position;
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game's class b8 (obfuscated name), with the members the client calls.
+// Stand-in for the game's item class b8 (obfuscated name): the sword item kind, as part 004 tells items apart.
 package net.minecraft;
 
-public class b8 {
+public class b8 extends r5 {
+    public b8(int id) {
+        super(id);
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for the game's class bE (obfuscated name), with the members the client calls.
+// Stand-in for the game's class bE (obfuscated name), with the members the client calls: in 015_renronor a player, whose
+// inventory g_3() the dynamic lights read.
 package net.minecraft;
 
 public class bE {
+    public final by.Inventory inventory = new by.Inventory();
+
+    public by.Inventory g_3() {
+        return inventory;
+    }
 }

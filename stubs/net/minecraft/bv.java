@@ -5,9 +5,28 @@ public class bv extends net.minecraft.dG {
     public boolean j() { return false; }
     public boolean o() { return false; }
     public int c(net.minecraft.eM a0) { return 0; }
-    public static int a(net.minecraft.bv a0) { return 0; }
+    public static int a(net.minecraft.bv a0) { return a0 == null ? 0 : a0.id; }
     public int k() { return 0; }
     public boolean f() { return false; }
+    public boolean n() { return false; }
     public boolean p() { return false; }
     public net.minecraft.eM O() { return null; }
+    // 020's blocks: each has an id (a(block); 0 where none was given) and a name (B()); b holds them by id, a(id) gives one.
+    public static final Registry b = new Registry();
+    private int id;
+    private String name = "";
+    public bv() { }
+    public bv(int id, String name) {
+        this.id = id;
+        this.name = name;
+        b.blocks.put(id, this);
+    }
+    public String B() { return name; }
+    public static bv a(int id) { return b.a(id); }
+    public static class Registry implements Iterable<bv> {
+        public java.util.Iterator<bv> iterator() { return blocks.values().iterator(); }
+        final java.util.Map<Integer, bv> blocks = new java.util.HashMap<>();
+        public bv a(int id) { return blocks.get(id); }
+        public int c(Object block) { return block instanceof bv ? ((bv) block).id : 0; }
+    }
 }

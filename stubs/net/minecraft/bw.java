@@ -1,5 +1,5 @@
 // Stand-in for the game's class bw (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class bw {
+public class bw extends net.minecraft.bv {
 }

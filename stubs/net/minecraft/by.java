@@ -18,7 +18,7 @@ public class by {
     public float aU;
     public boolean x_2 = true;
     public boolean z;
-    public boolean G;
+    public float G = 1.8f;
     public nG w = new nG();
     public final Inventory bq = new Inventory();
     public Container bt;
@@ -61,6 +61,21 @@ public class by {
         return name;
     }
 
+    /** The distance to another entity. */
+    public float b(by other) {
+        return (float) Math.sqrt(e(other.m, other.n, other.o));
+    }
+
+    /** The square of the distance to a point. */
+    public double e(double x, double y, double z) {
+        return (m - x) * (m - x) + (n - y) * (n - y) + (o - z) * (o - z);
+    }
+
+    /** Whether the other entity is on this one's team. */
+    public boolean d_7(by other) {
+        return false;
+    }
+
     public Object J_2() {
         return name;
     }
@@ -69,12 +84,15 @@ public class by {
         return food;
     }
 
-    /** The tamper check of the obfuscated code: none here. */
-    public static Object ay() {
-        return null;
+    /** A static String[] that the obfuscated code sets with b(...) and tests with ay(): null until it is set. */
+    private static String[] marks;
+
+    public static String[] ay() {
+        return marks;
     }
 
-    public static void b(String[] report) {
+    public static void b(String[] value) {
+        marks = value;
     }
 
     /** The player's inventory: a the main slots, b the armour, c the held slot. */
@@ -84,7 +102,38 @@ public class by {
         public int c;
 
         public iK a_7(int slot) {
-            return a[slot];
+            return slot < a.length ? a[slot] : slot < a.length + b.length ? b[slot - a.length] : null;
+        }
+
+        public int a_6() {
+            return a.length + b.length;
+        }
+
+        /** 015's light code: the stack in a slot. */
+        public iK f(int slot) {
+            return a_7(slot);
+        }
+    }
+
+    /** The player's inventory window: slot 9-35 the main slots, 36-44 the hotbar (the others, crafting and armour, hold nothing here). */
+    public final Window bs = new Window();
+
+    public class Window {
+        public Slot a(int index) {
+            return new Slot(index >= 36 && index < 45 ? index - 36 : index >= 9 && index < 36 ? index : -1);
+        }
+    }
+
+    /** A slot of a window: a() its stack. */
+    public class Slot {
+        private final int index;
+
+        Slot(int index) {
+            this.index = index;
+        }
+
+        public iK a() {
+            return index < 0 ? null : bq.a[index];
         }
     }
 

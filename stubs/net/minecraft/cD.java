@@ -1,5 +1,5 @@
 // Stand-in for the game's class cD (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class cD {
+public class cD extends net.minecraft.bv {
 }

@@ -1,8 +1,9 @@
-// Stand-in for the game's class ca (obfuscated name), with the members the client calls.
+// Stand-in for the game's player entity ca (obfuscated name) of part 015_renronor: a living entity (b9); al_3() says
+// whether it is a spectator.
 package net.minecraft;
 
-public class ca {
-    public double m;
-    public double n;
-    public double o;
+public class ca extends b9 {
+    public boolean spectator;
+
+    public boolean al_3() { return spectator; }
 }

@@ -2,5 +2,7 @@
 package net.minecraft;
 
 public class cl {
-    public void j_5() { }
+    /** In 015_renronor a creeper entity: j_5() whether it is charged. */
+    public boolean charged;
+    public boolean j_5() { return charged; }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the game's class fcb (obfuscated name), with the members the client calls.
+// Stand-in for the game's packet fcb (obfuscated name): use an entity (attack it) with an action.
 package net.minecraft;
 
-public class fcb {
+public class fcb implements ibb {
+    public final gv a;
+    public final md b;
+
+    public fcb(gv entity, md action) {
+        a = entity;
+        b = action;
+    }
 }

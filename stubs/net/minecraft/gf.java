@@ -10,6 +10,8 @@ public class gf {
     private final hn material;
     public gf(hn material) { this.material = material; all.add(this); }
     public hn f() { return material; }
+    /** The block's item: the stand-in's blocks are their own items. */
+    public gf N() { return this; }
     public static gf a(int id) { return id >= 0 && id < all.size() ? all.get(id) : air; }
     public static int a(gf block) { return all.indexOf(block); }
 

@@ -1,5 +1,5 @@
-// Stand-in for the game's class hK (obfuscated name), with the members the client calls.
+// Stand-in for the game's class hK (obfuscated name) of part 015_renronor: an item kind (an item hE).
 package net.minecraft;
 
-public class hK {
+public class hK extends hE {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's class hL (obfuscated name), with the members the client calls.
+// Stand-in for the game's class hL (obfuscated name) of part 015_renronor: an item kind (an item hE).
 package net.minecraft;
 
-public class hL {
+public class hL extends hE {
 }

@@ -12,4 +12,13 @@ public class iK {
     public hE a() {
         return item;
     }
+
+    /** Its damage g(), its tags o() and its enchantments p(). */
+    public int damage;
+    public i8 tag;
+    public jg enchantments;
+
+    public int g() { return damage; }
+    public i8 o() { return tag; }
+    public jg p() { return enchantments; }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's class ibb (obfuscated name), with the members the client calls.
+// Stand-in for the game's packet interface ibb (obfuscated name).
 package net.minecraft;
 
-public class ibb {
+public interface ibb {
 }

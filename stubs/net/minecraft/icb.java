@@ -1,5 +1,14 @@
-// Stand-in for the game's class icb (obfuscated name), with the members the client calls.
+// Stand-in for the game's packet icb (obfuscated name): the player's turn, pitch and on-ground flag.
 package net.minecraft;
 
-public class icb {
+public class icb implements ibb {
+    public final float a;
+    public final float b;
+    public final boolean c;
+
+    public icb(float yaw, float pitch, boolean onGround) {
+        a = yaw;
+        b = pitch;
+        c = onGround;
+    }
 }

@@ -23,4 +23,7 @@ public class ig extends hE implements gz {
         for (gz sibling : siblings) line.append(sibling.f());
         return line.toString();
     }
+
+    /** The text with its formatting codes (017's team names). */
+    public String e() { return f(); }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game's class inb (obfuscated name), with the members the client calls.
+// Stand-in for the game's maths class inb (obfuscated name).
 package net.minecraft;
 
 public class inb {
+    public static float c(float value) {
+        return (float) Math.sqrt(value);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's class ix (obfuscated name), with the members the client calls.
+// Stand-in for the game's creature class ix (obfuscated name), a kind of entity part 004 tells apart.
 package net.minecraft;
 
-public class ix {
+public class ix extends gv {
 }

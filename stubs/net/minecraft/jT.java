@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class jT {
+    /** 019: the item's colour for a stack. */
+    public int d_3(xc stack) { return 0xFFFFFF; }
 }

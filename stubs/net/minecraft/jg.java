@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public class jg {
-    public void a_4() { }
-    public void b(int a0) { }
+    /** 015: a list of tag compounds: a_4() its size, b(i) one of them. */
+    public final java.util.List<i8> list = new java.util.ArrayList<>();
+    public int a_4() { return list.size(); }
+    public i8 b(int index) { return list.get(index); }
 }

@@ -1,7 +1,9 @@
 // Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
 package net.minecraft;
 
-public class jk {
+public class jk extends net.minecraft.id {
     public int skyLight;
     public int f() { return skyLight; }
+    /** 020: a falling-block entity (an id); av its block state. */
+    public Object av;
 }

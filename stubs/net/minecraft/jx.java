@@ -10,6 +10,8 @@ public class jx extends net.minecraft.jD implements net.minecraft.ArrayUtils2 {
     public double t;
     public double u_2;
     public double v;
+    /** The block position the entity stands in (t, u_2, v are its x, y and z). */
+    public uh c() { return new uh(tS.c(t), tS.c(u_2), tS.c(v)); }
     private static jx[] guard;
     public static void b(net.minecraft.jx[] a0) { guard = a0; }
     public static jx[] aD() { return guard; }

@@ -42,6 +42,9 @@ public class kj extends jx {
     public void a(String message) { net.minecraft.client.K.N().chat(message); }
     public void a(s6 message) { net.minecraft.client.K.N().R.e().a(message); }
     public int ah_2() { return 0; }
+    /** The player's statistics. */
+    public Object A_4() { return stats; }
+    private final Object stats = new java.util.HashMap<String, Integer>();
     public boolean Y() { return false; }
     public Capabilities b2 = new Capabilities();
     /** The player's abilities; b: flying. */

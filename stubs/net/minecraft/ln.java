@@ -17,7 +17,10 @@ public class ln {
 
     public int b;
     public Object a(int a0) { return null; }
-    public static double a;
-    public void d() { }
-    public void b() { }
+    /** 015: the game's blocks by id (a), each with its name d() and id b(). */
+    public static ln[] a = new ln[0];
+    public String name = "";
+    public int id;
+    public String d() { return name; }
+    public int b() { return id; }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's class ncb (obfuscated name), with the members the client calls.
+// Stand-in for the game's packet ncb (obfuscated name): the player swings the arm.
 package net.minecraft;
 
-public class ncb {
+public class ncb implements ibb {
 }

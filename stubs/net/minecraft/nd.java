@@ -1,5 +1,6 @@
-// Stand-in for the game's class nd (obfuscated name), with the members the client calls.
+// Stand-in for the game's digging actions nd (obfuscated name).
 package net.minecraft;
 
-public class nd {
+public enum nd {
+    START_DESTROY_BLOCK, STOP_DESTROY_BLOCK, RELEASE_USE_ITEM
 }

@@ -19,6 +19,6 @@ public class ng {
         return domain + "/" + path;
     }
 
-    public void b() { }
-    public void a() { }
+    public String b() { return domain; }
+    public String a() { return path; }
 }

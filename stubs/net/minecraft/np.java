@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class np {
-    public Object f() { return null; }
+    public boolean f() { return false; }
     public net.minecraft.l3 a() { return null; }
     public int g() { return 0; }
     public int b;

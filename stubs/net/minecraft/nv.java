@@ -1,23 +1,12 @@
-// Stand-in for the game's class nv (obfuscated name), with the members the mod calls.
+// Stand-in for the game's entity class nv (obfuscated name) of part 018, with the members the mod calls; its place,
+// motion and size are gv's fields (one entity class chain serves 004 and 018).
 package net.minecraft;
 
 import java.util.List;
 
-public class nv {
+public class nv extends gv {
     public static boolean vb;
-    public double m;
-    public double n;
-    public double o;
     public double o_2;
-    public double p;
-    public double q;
-    public double r;
-    public float s;
-    public float t;
-    public float F = 0.6F;
-    public float G = 1.8F;
-    public float K;
-    public boolean x;
     public boolean W;
     public boolean lb;
     public boolean Bb;

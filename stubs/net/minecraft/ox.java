@@ -1,6 +1,6 @@
-// Stand-in for the game's class ox (obfuscated name), with the members the mod calls.
+// Stand-in for the game's class ox (obfuscated name): a kind of entity part 004 tells apart; a is read by part 001.
 package net.minecraft;
 
-public class ox {
+public class ox extends gv {
     public static int a;
 }

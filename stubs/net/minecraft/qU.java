@@ -2,4 +2,7 @@
 package net.minecraft;
 
 public class qU {
+    /** Ends the profiler's section and starts the named one. */
+    public String section;
+    public void c(String name) { section = name; }
 }

@@ -6,6 +6,7 @@ public class tS {
     public static int f(double a0) { return (int) Math.ceil(a0); }
     public static double a(double a0, double a1, double a2) { return a0 < a1 ? a1 : Math.min(a0, a2); }
     public static double a(double a0) { return Math.abs(a0); }
+    public static float e(float a0) { return Math.abs(a0); }
     public static int f(float a0) { return (int) Math.ceil(a0); }
     public static int j;
     public static boolean h;

@@ -1,7 +1,7 @@
 // Stand-in for the game's class t_ (obfuscated name): its static flags are the obfuscator's guards, answering so that the plain path runs.
 package net.minecraft;
 
-public class t_ {
+public class t_ extends net.minecraft.tZ {
     /** Position and eye height of the entity. */
     public double aa, Q, ac;
     public float eyeHeight = 1.62F;

@@ -10,7 +10,29 @@ public class u90edu660eu6770_Ua {
         this.stackSize = stackSize;
     }
 
+    /** Its damage. */
+    public int 郭明杰_u;
+
+    public u90edu660eu6770_Ua 郭明杰_P() {
+        u90edu660eu6770_Ua copy = new u90edu660eu6770_Ua(item, stackSize);
+        copy.郭明杰_u = 郭明杰_u;
+        return copy;
+    }
+
     public Item 郭明杰_a() {
         return item;
+    }
+
+    /** Enchantment levels by enchantment id. */
+    public final java.util.Map<Integer, Integer> enchantments = new java.util.HashMap<>();
+    /** The stack's name as the game keys it. */
+    public String name = "";
+
+    public String 郭明杰_E_2() {
+        return name;
+    }
+
+    public float getStrVsBlock(Block block) {
+        return item == null ? 1.0F : item.digSpeeds.getOrDefault(block, 1.0F);
     }
 }

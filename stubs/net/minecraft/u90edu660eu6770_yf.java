@@ -30,4 +30,30 @@ public class u90edu660eu6770_yf extends ArrayUtil2 {
     public AxisAlignedBB getBoundingBox() {
         return new AxisAlignedBB(0, 0, 0, 0, 0, 0);
     }
+
+    /** Position under the obfuscated names: last tick's x, y, z (l, eu, F) and this tick's (e7, j, B). */
+    public double 郭明杰_l;
+    public double 郭明杰_e7;
+    public double 郭明杰_eu;
+    public double 郭明杰_j;
+    public double 郭明杰_F;
+    public double 郭明杰_B;
+    /** The entity's height. */
+    public float 郭明杰_A = 1.8F;
+
+    /** Distance to a point. */
+    public double 郭明杰_e(double x, double y, double z) {
+        double dx = x - 郭明杰_e7, dy = y - 郭明杰_j, dz = z - 郭明杰_B;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    /** The entity's box. */
+    public AxisAlignedBB 郭明杰_t() {
+        return new AxisAlignedBB(郭明杰_e7 - 0.3, 郭明杰_j, 郭明杰_B - 0.3, 郭明杰_e7 + 0.3, 郭明杰_j + 郭明杰_A, 郭明杰_B + 0.3);
+    }
+
+    /** Whether the entity is dead. */
+    public boolean 郭明杰_m() {
+        return dead;
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the game's class uL (obfuscated name), with the members the mod calls.
+// Stand-in for the game's class uL (obfuscated name), with the members the mod calls; an entity (rU) for 019.
 package net.minecraft;
 
-public class uL {
+public class uL extends rU {
     public boolean d_4() { return false; }
     public Object a_3() { return null; }
 }

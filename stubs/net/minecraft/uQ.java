@@ -5,6 +5,8 @@ public class uQ {
     public net.minecraft.vM a(int a0, int a1) { return null; }
     public Object v;
     public int x() { return 0; }
+    /** The biome at a position: the stand-in world holds no biomes. */
+    public vk d(uh pos) { return null; }
     public float c(float a0) { return 0; }
     public float j(float a0) { return 0; }
     public float h(float a0) { return 0; }

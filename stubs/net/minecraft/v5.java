@@ -1,5 +1,8 @@
-// Stand-in for the game's class v5 (obfuscated name), with the members the client calls.
+// Stand-in for the game's item class v5 (obfuscated name): the pickaxe item kind, as part 004 tells items apart.
 package net.minecraft;
 
-public class v5 {
+public class v5 extends r5 {
+    public v5(int id) {
+        super(id);
+    }
 }

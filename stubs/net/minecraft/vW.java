@@ -7,6 +7,8 @@ import java.util.Map;
 
 public class vW {
     public final Map<String, vV> blocks = new HashMap<>();
+    /** The entities the server has sent. */
+    public final java.util.List<t_> entities = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** How bright the sun is (0 to 1), and the ticks of lightning flash left. */
     public float sunBrightness = 1.0F;
     public int lightningFlash;
@@ -35,5 +37,14 @@ public class vW {
                 for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++)
                     if (blocks.getOrDefault(x + "," + y + "," + z, vV.AIR) != vV.AIR) found.add(new mP(x, y, z, x + 1, y + 1, z + 1));
         return found;
+    }
+
+    /** 003_dortevex: the loaded entities, and the biome at a block (one biome here). */
+    public java.util.List<t_> a_31() {
+        return entities;
+    }
+
+    public Object a_5(m7 pos) {
+        return "plains";
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's class vk (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class vk {
+public class vk extends vj {
     public static net.minecraft.vk s;
     public double a(net.minecraft.uh a0) { return 0; }
     public double i() { return 0; }
@@ -12,4 +12,7 @@ public class vk {
     public static java.util.Iterator q;
     public String aj = "";
     public int at;
+    // 020: the movement input read from the settings' keys (a vj).
+    public vk() { }
+    public vk(net.minecraft.client.kp settings) { }
 }

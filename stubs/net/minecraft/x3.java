@@ -1,5 +1,6 @@
-// Stand-in for the game's class x3 (obfuscated name), with the members the client calls.
+// Stand-in for the game's block list x3 (obfuscated name), with the block part 004 reads.
 package net.minecraft;
 
 public class x3 {
+    public static final ff H = ff.of(78);
 }

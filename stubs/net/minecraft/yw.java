@@ -7,4 +7,6 @@ public class yw {
     public Zw u() { return material; }
     public boolean P() { return material != Zw.y; }
     public double s() { return 1.0; }
+    /** The block's default state. */
+    public xE f() { return new xE(this); }
 }

@@ -5,10 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.mojang.authlib.Agent;
+import com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService;
+import com.mojang.authlib.yggdrasil.YggdrasilUserAuthentication;
+import java.net.Proxy;
 import net.minecraft.client.Connection;
 import net.minecraft.client.bC;
 import net.minecraft.client.lg;
+import net.minecraft.client.main.SignInService;
+import net.minecraft.Item;
 import net.minecraft.kN;
+import net.minecraft.mX;
+import net.minecraft.os;
 import net.minecraft.m7;
 import net.minecraft.wP;
 import net.minecraft.j7;
@@ -25,8 +33,15 @@ public class DortevexJobsTest {
     static class KeepAlive extends j7 implements rz {
     }
 
+    /** The game's own sign-in service and the alt-token service, stand-ins on this machine. */
+    private static SignInService gameService, altTokenService;
+
     @BeforeClass
-    public static void startProgram() {
+    public static void startProgram() throws Exception {
+        gameService = new SignInService(0);
+        altTokenService = new SignInService(0);
+        System.setProperty("authlib.server", gameService.address());
+        System.setProperty("dortevex.altTokenService", altTokenService.address());
         StartTest.start("hello");
     }
 
@@ -105,12 +120,155 @@ public class DortevexJobsTest {
     }
 
     @Test
-    public void accountSwitchPointsSignInAtTheAltTokenServiceAndBack() {
+    public void accountSwitchSendsTheGameSignInToTheAltTokenServiceAndBack() throws Exception {
         assertEquals(AccountType.MOJANG, Core.instance.accounts.getAccountType());
+        YggdrasilUserAuthentication signIn = new YggdrasilAuthenticationService(Proxy.NO_PROXY, "").createUserAuthentication(Agent.MINECRAFT);
+        signIn.setUsername("alt-token");
+        signIn.setPassword("any");
         AccountTypeManager.theAltening();
         assertEquals(AccountType.THEALTENING, Core.instance.accounts.getAccountType());
-        assertEquals("http://localhost:8080", ServiceHelper.service);
+        signIn.logIn();
+        assertEquals("[alt-token]", altTokenService.signedIn.toString());
+        assertEquals("alt-token", signIn.getSelectedProfile().getName());
         AccountTypeManager.mojang();
-        assertEquals(ServiceHelper.GAME_SERVICE, ServiceHelper.service);
+        signIn.logIn();
+        assertEquals("[alt-token]", gameService.signedIn.toString());
+        assertEquals(1, altTokenService.signedIn.size());
+    }
+
+    /** Another player two blocks from the player; KillAura on, so that it targets him. */
+    private static bC withTargetInReach() {
+        bC game = bC.a_13();
+        game.aq.aa = 0;
+        game.aq.Q = 64;
+        game.aq.ac = 0;
+        game.aa.entities.clear();
+        game.spawn("Other", 2, 64, 0);
+        Core.instance.modules.get(KillAura.class).setEnabled(true);
+        return game;
+    }
+
+    @Test
+    public void autoToolHoldsTheBestSwordWhileKillAuraHasATarget() {
+        bC game = bC.a_13();
+        game.aq.b1.slots[2] = new mX(new os(5));
+        game.aq.b1.slots[5] = new mX(new os(7));
+        game.aq.b1.slots[6] = new mX(new Item());
+        game.aq.b1.f = 0;
+        Module autoTool = Core.instance.modules.get("autotool");
+        autoTool.getSettings().get(1).setValue(false); // its block half polls the mouse, which needs a window
+        autoTool.setEnabled(true);
+        game.tick();
+        assertEquals(0, game.aq.b1.f);
+        withTargetInReach().tick();
+        game.tick();
+        assertEquals(5, game.aq.b1.f);
+        autoTool.setEnabled(false);
+        Core.instance.modules.get(KillAura.class).setEnabled(false);
+    }
+
+    @Test
+    public void targetHudDrawsTheHeadOfKillAurasTarget() {
+        bC game = bC.a_13();
+        Module targetHud = Core.instance.modules.get("TargetHUD");
+        targetHud.setEnabled(true);
+        game.as.bound = null;
+        game.frame();
+        assertEquals(null, game.as.bound);
+        withTargetInReach().tick();
+        game.frame();
+        assertEquals("textures/entity/steve.png", game.as.bound.a());
+        targetHud.setEnabled(false);
+        Core.instance.modules.get(KillAura.class).setEnabled(false);
+    }
+
+    @Test
+    public void hudHoldsItsFourElementsAndMeasuresTheSpeed() {
+        ModuleManager hud = (ModuleManager) Core.instance.modules.get(ModuleManager.class);
+        assertEquals(4, hud.elements.size());
+        SpeedHud speed = (SpeedHud) hud.elements.stream().filter(e -> e instanceof SpeedHud).findFirst().get();
+        for (int i = 0; i < 25; i++) {
+            bC.a_13().tick(); // standing still fills its 20 samples with 0
+        }
+        bC.a_13().aq.aa += 0.3;
+        bC.a_13().aq.ac += 0.4;
+        bC.a_13().tick();
+        assertEquals(1.0, speed.getAverage(), 1e-9);
+    }
+
+    @Test
+    public void frameTimeOverlaySamplesEachFrameWhileTheDebugChartIsShown() {
+        bC game = bC.a_13();
+        game.frame();
+        assertFalse(FrameTimeOverlay.isEnabled());
+        game.ad.aH = true;
+        game.ad.cc = true;
+        FrameTimeOverlay.statI.value = 5;
+        game.frame();
+        assertEquals(5, FrameTimeOverlay.statI.value);
+        game.frame();
+        assertTrue(FrameTimeOverlay.isEnabled());
+        assertEquals(0, FrameTimeOverlay.statI.value);
+        game.ad.aH = false;
+    }
+
+    @Test
+    public void aPlayerJoiningTheWorldTakesItsTextureSeedFromItsId() {
+        bC.a_13().spawn("Seeded", 5, 64, 5);
+        net.minecraft.client.lx player = (net.minecraft.client.lx) bC.a_13().aa.entities.get(bC.a_13().aa.entities.size() - 1);
+        assertEquals((int) (player.a_28().getLeastSignificantBits() & Integer.MAX_VALUE), player.bx);
+        assertEquals(5, player.bF.c_3());
+    }
+
+    @Test
+    public void nightSkipperKeepsTheServerWorldInDaylightAndWakingEndsTheRain() {
+        net.minecraft.k4 server = new net.minecraft.k4();
+        NightSkipper world = new NightSkipper(server, new net.minecraft.aT(), new net.minecraft.rb(), 0, new net.minecraft.b4());
+        world.a(13000L);
+        Checks.alwaysDay = true;
+        try {
+            world.i_2();
+        } finally {
+            Checks.alwaysDay = false;
+        }
+        assertEquals(24001L, world.b_9());
+        world.i_2();
+        assertEquals(24002L, world.b_9());
+        world.I.raining = true;
+        world.c(new Object[0]);
+        assertFalse(world.I.raining);
+        assertEquals(3, server.a_22().sent.size());
+    }
+
+    @Test
+    public void vertexStateWritesEachVertexsBlockIntoItsLastTwoInts() throws Exception {
+        net.minecraft.client.ih buffer = new net.minecraft.client.ih();
+        buffer.a(1, VertexFormats.DEFAULT);
+        VertexState.attach(buffer);
+        VertexState.parseIfFirst(buffer);
+        net.minecraft.vV block = new net.minecraft.vV(kN.J);
+        VertexState.pushPosition(new net.minecraft.j(block, 5), new m7(0, 64, 0), null, buffer);
+        buffer.b();
+        VertexState.afterAddVertex(buffer);
+        assertEquals(VertexFormats.VERTEX_SIZE * 4, VertexFormats.DEFAULT.c());
+        assertEquals(net.minecraft.vV.a(block) + (3 << 16), buffer.r.get(12));
+        assertEquals(5, buffer.r.get(13));
+        VertexState.popPosition(buffer);
+    }
+
+    @Test
+    public void voxelLineIteratorMainPrintsTheVoxelsBetweenItsTwoPoints() throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true, "UTF-8"));
+        try {
+            VoxelLineIterator.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        String[] lines = printed.toString("UTF-8").split("\n");
+        assertEquals(17, lines.length);
+        assertTrue(lines[1].endsWith("(-2, 10, 20)"));
+        assertTrue(lines[16].endsWith("(1, 9, 22)"));
     }
 }

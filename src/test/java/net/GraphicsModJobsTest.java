@@ -64,6 +64,23 @@ public class GraphicsModJobsTest {
         assertEquals(true, lists > 1000);
     }
 
+    /** The trig tool loads with its emptied label table and prints each function with its eleven samples. */
+    @Test
+    public void trigToolPrintsEachFunction() throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed));
+        try {
+            TrigDemo.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        String[] lines = printed.toString().split("\n", -1);
+        assertEquals(4 * 12 + 1, lines.length);
+        assertEquals("SIN", lines[0].trim());
+        assertEquals("ACOS", lines[36].trim());
+    }
+
     /** The expression tokenizer splits names, numbers, operators and brackets. */
     @Test
     public void tokenizerSplitsExpressions() throws Exception {

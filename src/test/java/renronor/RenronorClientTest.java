@@ -18,7 +18,8 @@ public class RenronorClientTest {
     private g game;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        System.setProperty("user.dir", java.nio.file.Files.createTempDirectory("part015").toString());
         List<GameHooks> games = new ArrayList<>();
         Boot015.start(games);
         game = (g) games.get(0);
@@ -35,7 +36,7 @@ public class RenronorClientTest {
 
     @Test
     public void boundKeyRunsForwardTeleportOnce() {
-        assertEquals(5, Client.getModules().size());
+        assertEquals(6, Client.getModules().size());
         module(ForwardTeleport.class).setKey(30);
         game.key(30);
         assertEquals(5.0, game.y.o, 1e-9);

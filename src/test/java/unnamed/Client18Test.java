@@ -7,32 +7,55 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import net.minecraft.client.kb;
+import net.minecraft.client.main.SignInService;
 import net.minecraft.client.p3;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import program.StartTest;
 
-/** The 018 client, started by the program's start, with chat lines typed on standard input. */
+/**
+ * The 018 client, started by the program's start. Its commands and modules are reached by names that are hidden
+ * (empty), so the tests call them behind those names.
+ */
 public class Client18Test {
+    private static SignInService signIn;
+
     @BeforeClass
     public static void start() throws Exception {
         System.setProperty("client.dir", Files.createTempDirectory("client18").toString());
+        signIn = new SignInService(0);
+        System.setProperty("authlib.server", signIn.address());
         try {
-            StartTest.start(".CommandRunner  bob", ".TeleportCommand 5 64 7", ".SprintModule");
+            StartTest.start("hello");
         } catch (RuntimeException otherPartsStop) {
             // another part's stop path may throw at end of input; this part's lines have run by then
         }
     }
 
+    private static BaseCommand command(Class<? extends BaseCommand> type) {
+        for (BaseCommand command : Client.getInstance().commands) {
+            if (type.isInstance(command)) {
+                return command;
+            }
+        }
+        throw new AssertionError(type + " not registered");
+    }
+
     @Test
-    public void chatCommandsAndModuleToggleRunAndAreSaved() {
+    public void commandsAndModuleToggleRunAndAreSaved() {
         Client client = Client.getInstance();
+        assertTrue(kb.L().y.wd.sent.contains("chat:hello"));
+        command(CommandRunner.class).execute(new String[] {"", "bob"});
         assertTrue(client.friends.contains("bob"));
         assertTrue(new File(System.getProperty("client.dir"), "friends.txt").exists());
+        command(TeleportCommand.class).execute(new String[] {"5", "64", "7"});
         p3 player = kb.L().y;
         assertEquals(64, player.n, 0);
-        assertTrue(client.modules.get(SprintModule.class).isEnabled());
-        assertTrue(new Settings(Client.getFile("modules.txt")).getBoolean("SprintModule"));
+        ModuleBase sprint = client.modules.get(SprintModule.class);
+        sprint.setEnabled(false, false);
+        sprint.toggle();
+        assertTrue(sprint.isEnabled());
+        assertTrue(new Settings(Client.getFile("modules.txt")).getBoolean(sprint.getName()));
     }
 
     @Test
@@ -83,5 +106,30 @@ public class Client18Test {
         accounts.a(0, 0, 0);
         accounts.click(accounts.a_3(4));
         assertEquals("alt1", game.W().c());
+        assertEquals("[alt1]", signIn.signedIn.toString());
+    }
+
+    @Test
+    public void itemPickerChoosesAndTakesBackTheDoubleClickedItem() {
+        net.minecraft.gf stone = new net.minecraft.gf(net.minecraft.hn.G);
+        String id = String.valueOf(net.minecraft.gf.a(stone));
+        ItemScreen picker = new ItemScreen(null);
+        kb.L().a(picker);
+        picker.list.click(picker.items.size() - 1, true);
+        assertTrue(Client.getInstance().config.itemIds.contains(id));
+        picker.list.click(picker.items.size() - 1, true);
+        assertFalse(Client.getInstance().config.itemIds.contains(id));
+    }
+
+    @Test
+    public void signInKeepsTheSessionWhereNoAccountIsStoredOrTheServiceRefuses() {
+        Session session = Client.getInstance().session;
+        String name = kb.L().W().c();
+        session.login("nobody");
+        assertTrue(session.error);
+        Client.getInstance().settings.accounts.set("", "secret");
+        session.login("");
+        assertTrue(session.error);
+        assertEquals(name, kb.L().W().c());
     }
 }

@@ -3,6 +3,9 @@ package net.minecraft.client;
 
 public class FontRenderer {
     public int FONT_HEIGHT = 9;
+    /** The line height under the other names part 004's theme reads. */
+    public int fontHeight = 9;
+    public int height = 9;
 
     public int drawString(String text, float x, float y, int color) {
         return (int) x + getStringWidth(text);

@@ -3,11 +3,14 @@ package net.minecraft.client;
 
 public class GameSettings {
     public KeyBinding keyBindUseItem = new KeyBinding(-99);
+    /** The GUI scale (0 the largest that fits), as part 004's click GUI reads it. */
+    public int guiScale = 2;
     public KeyBinding keyBindForward = new KeyBinding(17);
     public KeyBinding keyBindBack = new KeyBinding(31);
     public KeyBinding keyBindLeft = new KeyBinding(30);
     public KeyBinding keyBindRight = new KeyBinding(32);
     public KeyBinding keyBindJump = new KeyBinding(57);
+    public KeyBinding keyBindSneak = new KeyBinding(42);
     public KeyBinding keyForward = keyBindForward;
     public KeyBinding keyBack = keyBindBack;
     public KeyBinding keyLeft = keyBindLeft;

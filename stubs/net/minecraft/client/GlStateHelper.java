@@ -4,6 +4,10 @@ package net.minecraft.client;
 import org.lwjgl.opengl.GL11;
 
 public class GlStateHelper {
+    public static void deleteTexture(int id) {
+        GL11.glDeleteTextures(id);
+    }
+
     public static void pushMatrix() {
         GL11.glPushMatrix();
     }

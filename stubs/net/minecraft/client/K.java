@@ -3,25 +3,29 @@ package net.minecraft.client;
 
 
 
-public class K implements net.minecraft.client.main.GameHooks {
+public class K extends O implements net.minecraft.client.main.GameHooks {
     private static K instance;
     public IngameGui R = new IngameGui();
     public net.minecraft.kj x;
+    /** The world renderer, which 001's graphics mod reads as x (x is FenroZa's player here). */
+    public fE worldRenderer = new fE();
     public boolean T() { return true; }
     public ServerData R() { return null; }
     /** The server the game is connected to; b is its address. */
-    public static class ServerData { public String b = ""; }
+    public static class ServerData { public String b = "", g = ""; }
     private boolean started;
     public K() {
         instance = this;
         W = new java.io.File(System.getProperty("game.dir", "."));
         v = new le();
         x = B = new net.minecraft.kj();
+        H = new aw();
     }
 
     // The patched game's hooks: each posts the client's event on the event bus.
     @Override
     public void tick() {
+        super.tick(); // the hooks of 017 and 019, whose game this object is too
         graphicsTick();
         if (!started) {
             started = true;
@@ -33,10 +37,12 @@ public class K implements net.minecraft.client.main.GameHooks {
         DorroNex.EventManager.call(new FenroZa.UpdateEvent(0, true));
         DorroNex.EventManager.call(new FenroZa.ResponseCallback());
         DorroNex.EventManager.call(new FenroZa.UpdateEvent(1, true));
+        tick020();
     }
 
     @Override
     public void frame() {
+        super.frame();
         if (net.minecraft.client.main.Main.window) {
             DorroNex.EventManager.call(new FenroZa.DataType(1.0F));
             DorroNex.EventManager.call(new FenroZa.RenderEvent(new cG()));
@@ -44,11 +50,16 @@ public class K implements net.minecraft.client.main.GameHooks {
                 J_2.a(org.lwjgl.input.Mouse.getX(), org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY(), 1.0F);
             }
         }
+        frame020();
     }
 
     @Override
     public void key(int keyCode) {
+        super.key(keyCode);
         DorroNex.EventManager.call(new FenroZa.IntHolder(keyCode));
+        if (started020 && K != null) {
+            K.key(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
+        }
     }
 
     // The client's classes are reached by name, as the patched game's hooks did.
@@ -64,26 +75,22 @@ public class K implements net.minecraft.client.main.GameHooks {
         }
     }
 
-    /** A typed line: "." starts a client command; other text goes to the stand-in server, which echoes it. */
+    /** A typed line: the game posts it as the player's chat; unless a listener cancels it, the stand-in server echoes it. */
     @Override
     public void chat(String line) {
-        if (line.startsWith(".")) {
-            String[] words = line.substring(1).split(" ", -1);
-            Object found = clientObject("FenroZa.ModuleManager", "findModule", words[0]);
-            Object command = found == null ? null : ((java.util.Optional) found).orElse(null);
-            if (command != null) {
-                try {
-                    command.getClass().getMethod("execute", String[].class).invoke(command, (Object) java.util.Arrays.copyOfRange(words, 1, words.length));
-                } catch (ReflectiveOperationException e) {
-                    e.printStackTrace();
-                }
-            }
+        super.chat(line);
+        if (chat020(line)) {
+            return;
+        }
+        if (DorroNex.EventManager.call(new FenroZa.ChatEvent(line)).isCancelled()) {
             return;
         }
         R.e().a(new net.minecraft.s6(line));
         DorroNex.EventManager.call(new FenroZa.ServerEntry(line));
     }
     public static K N() { return instance; }
+    /** The game, as 020 reaches it (the one game object of 017, 019 and 020 too). */
+    public static K M() { return instance; }
     public net.minecraft.client.j1 U = new net.minecraft.client.j1();
     public net.minecraft.qU ao;
     public int q = 854;
@@ -100,14 +107,19 @@ public class K implements net.minecraft.client.main.GameHooks {
     /** The texture manager: binds a texture by its location. */
     public static class Textures {
         public void a(net.minecraft.t3 location) {}
+        public void a(net.minecraft.vr location) {}
+        public void a(net.minecraft.ResourceLocation location) {}
+        /** Registers a texture made from an image under a name, and gives its location. */
+        public net.minecraft.ResourceLocation a(String name, DynamicTexture texture) { return new net.minecraft.ResourceLocation(name); }
         public Texture b(net.minecraft.t3 location) { return new Texture(); }
     }
     /** A loaded texture; a(blur, mipmap) sets its filtering. */
-    public static class Texture { public void a(boolean blur, boolean mipmap) {} }
+    public static class Texture { public void a(boolean blur, boolean mipmap) {} public void a() {} }
     /** The proxy downloads go through. */
     public static java.net.Proxy ac() { return java.net.Proxy.NO_PROXY; }
     public static java.io.File W;
-    public static Object ah() { return null; }
+    public static Sounds ah() { return SOUNDS; }
+    private static final Sounds SOUNDS = new Sounds();
     public jw ap() { return new jw(); }
     public Session F = new Session();
     public Session Z() { return F; }
@@ -117,17 +129,39 @@ public class K implements net.minecraft.client.main.GameHooks {
         public com.mojang.authlib.GameProfile e() { return profile; }
         public String c() { return profile.getName(); }
     }
-    public com.mojang.authlib.properties.PropertyMap ab() { return new com.mojang.authlib.properties.PropertyMap(); }
+    public Resources ab() { return new Resources(); }
+    /** The profile's properties (001), which are also the resource manager 020 reads: a(location) a resource, whose
+     * stream (b()) opens the file of that path in the game folder. */
+    public static class Resources extends com.mojang.authlib.properties.PropertyMap {
+        public Resource a(net.minecraft.vr location) { return new Resource(location); }
+    }
+    public static class Resource {
+        private final net.minecraft.vr location;
+        Resource(net.minecraft.vr location) { this.location = location; }
+        public java.io.InputStream b() throws java.io.IOException { return new java.io.FileInputStream(new java.io.File(W, location.toString())); }
+    }
     public void a(Runnable a0) { a0.run(); }
     /** Shows a screen (null closes it). */
     public void a(aU screen) { J_2 = screen; }
+    /** Loads a world (null leaves it). */
+    public void a(le world) { v = world; }
+    /** Whether the integrated server runs, and whether the game is connected to Realms: neither here. */
+    public boolean S() { return false; }
+    public boolean ay() { return false; }
+    private final Server server = new Server();
+    /** The integrated server; d_4() whether it is open to the LAN. */
+    public Server U() { return server; }
+    public static class Server { public boolean open; public boolean d_4() { return open; } }
+    /** Asks the game to shut down. */
+    public boolean shutdown;
+    public void x() { shutdown = true; }
     public Sounds ak() { return new Sounds(); }
     /** The sound player: no sound device here, so sounds are dropped. */
-    public static class Sounds { public void a(aj sound) {} }
+    public static class Sounds { public void a(aj sound) {} public void a(ak sound) {} public void a(i category, float volume) {} }
     public com.mojang.authlib.minecraft.MinecraftSessionService ao() { return null; }
     public Timer t = new Timer();
     /** The frame timer; d: the partial tick. */
-    public static class Timer { public float d = 1.0F; }
+    public static class Timer { public float d = 1.0F, f = 1.0F; }
     public hF at() { return new hF(); }
     public boolean af;
     public Renderer L = new Renderer();
@@ -196,4 +230,195 @@ public class K implements net.minecraft.client.main.GameHooks {
     public boolean aO;
     /** The world, once one is loaded (the graphics mod's block tweaks wait for it). */
     public Object af() { return null; }
+
+    // The members 020's client calls: its player (A), settings (V), fonts (G, I_2), open screen (K), in-game GUI (S),
+    // screen height (s), view distance (ad), player controller (m), item renderer (ar()), entity renderer (M), the
+    // server (P()) and the connection (H()).
+    public lA A;
+    public kp V = new kp();
+    public az G = new az(), I_2 = G;
+    public aX K;
+    public IngameGui S = R;
+    public int s = 480, ad = 8;
+    public boolean ag;
+    public Textures k = textures;
+    public net.minecraft.ru an;
+    public final PlayerController m = new PlayerController();
+    public final ItemRenderer itemRenderer20 = new ItemRenderer();
+    public final EntityRenderer M = new EntityRenderer();
+    public ServerData currentServer;
+    private final ea connection = new ea();
+    /** The right clicks made (C()). */
+    public int rightClicks;
+
+    public Textures aa() { return textures; }
+    public ItemRenderer ar() { return itemRenderer20; }
+    @Override
+    public ServerData P() { return currentServer; }
+    public ea H() { return A != null && A.b5 != null ? A.b5 : connection; }
+    public net.minecraft.id an() { return A; }
+    public void C() { rightClicks++; }
+    public long V() { return System.currentTimeMillis(); }
+
+    /** Shows a screen of 020's (null closes it), at the window's size. */
+    public void a(aX screen) {
+        if (K != null) {
+            K.g();
+        }
+        K = screen;
+        if (screen != null) {
+            screen.a(this, q / 2, r / 2);
+        }
+    }
+
+    /** The player's controller: window clicks (a) sent to the server, and the held slot sent (e). */
+    public static class PlayerController {
+        public final java.util.List<int[]> clicks = new java.util.ArrayList<>();
+        public net.minecraft.n9 a(int windowId, int slot, int button, int mode, lA player) {
+            clicks.add(new int[] {windowId, slot, button, mode});
+            return null;
+        }
+        public void e() { }
+        /** A right click with the held stack on a block's face: the places clicked. */
+        public final java.util.List<net.minecraft.vG> placed = new java.util.ArrayList<>();
+        public boolean a(lA player, le world, net.minecraft.n9 stack, net.minecraft.vG pos, net.minecraft.a3 face, net.minecraft.vE hit) {
+            placed.add(pos);
+            return stack != null;
+        }
+    }
+
+    /** The item renderer: its depth (b), and the item and its overlay drawn. */
+    public static class ItemRenderer {
+        public float b;
+        public void a(az font, net.minecraft.n9 stack, int x, int y) { }
+        public void b(net.minecraft.n9 stack, int x, int y) { }
+    }
+
+    /** The entity renderer: light map on (h) and off (g), and the hand drawn. */
+    public static class EntityRenderer {
+        public void g() { }
+        public void h() { }
+        public void a(float partialTicks, int pass) { }
+    }
+
+    // The patched game's hooks of part 020 (Boot020 sets started020): each tick posts the player-update (MarkerD), tick
+    // and motion events on 020's bus and ticks the open screen; with a window, the key poller (KeyToggleHandler) runs,
+    // and each frame posts the 3D- and 2D-render events and draws the open screen. Keys and mouse events go to 020's open screen,
+    // and a typed line too (its characters, then Enter) while one is open; a chat line from the server is posted as
+    // the chat packet's event; a player the server sends is added to the world. The part's classes are reached by name.
+    public boolean started020;
+
+    public void tick020() {
+        if (!started020) {
+            return;
+        }
+        post020("unnamed.MarkerD");
+        post020("unnamed.TickEvent");
+        if (A != null) { // the player's motion update: before (PositionState, its place and turn) and after (FloatPosition)
+            post020("unnamed.PositionState", A.m, A.n, A.o, A.s, A.t);
+            post020("unnamed.UpdateEvent");
+            post020("unnamed.FloatPosition");
+        }
+        if (A != null && A.ci instanceof net.minecraft.vk) {
+            call020("unnamed.SneakToggleInput", "updateInput", this, A.ci, A); // the movement input from the keys
+        }
+        call020("unnamed.ClientEventHooks", "onClientTick");
+        if (K != null) {
+            K.f();
+        }
+        if (net.minecraft.client.main.Main.window) {
+            Object commands = call020("unnamed.ModCore", "getInstance");
+            try {
+                Object poller = commands.getClass().getMethod("getCommands").invoke(commands);
+                if (poller != null) {
+                    poller.getClass().getMethod("tick").invoke(poller);
+                }
+            } catch (ReflectiveOperationException | NullPointerException notBuilt) {
+            }
+        }
+    }
+
+    public void frame020() {
+        if (started020) {
+            call020("unnamed.ModCore", "renderHud"); // the HUD's title lines (in-game overlay)
+        }
+        if (started020 && net.minecraft.client.main.Main.window) {
+            post020("unnamed.FinalFloatHolder", t.d);
+            post020("unnamed.EmptyOption");
+            call020("unnamed.EffectOverlay", "renderEffects", this);
+            call020("unnamed.HudOverlay2", "renderOverlay", this);
+            if (K != null) {
+                K.a(org.lwjgl.input.Mouse.getX() / 2, (org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY()) / 2, t.d);
+            }
+        }
+    }
+
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        super.mouse(x, y, button, pressed);
+        if (started020 && K != null) {
+            K.mouse(x / 2, y / 2, button, pressed);
+        }
+    }
+
+    /** A line typed while one of 020's screens is open goes to it, as its keys; else the server's echo of it is posted. */
+    private boolean chat020(String line) {
+        if (!started020) {
+            return false;
+        }
+        if (K != null) {
+            for (char c : line.toCharArray()) {
+                K.key(c, 0);
+            }
+            K.key('\r', 28);
+            return true;
+        }
+        net.minecraft.pS packet = new net.minecraft.pS(new net.minecraft.uE(line, false));
+        call020("unnamed.PacketTracer", "traceChat", H(), packet);
+        post020("unnamed.ToggleSetting", packet);
+        return false;
+    }
+
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        super.spawn(name, x, y, z);
+        if (started020) {
+            com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes(name.getBytes()), name);
+            lz player = new lz(v, profile);
+            player.c(x, y, z);
+            H().players.put(profile.getId(), new PlayerInfo(profile));
+            v.b.add(player);
+            v.h.add(player);
+        }
+    }
+
+    private static Object call020(String className, String method, Object... args) {
+        try {
+            for (java.lang.reflect.Method m : Class.forName(className).getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                    return m.invoke(null, args);
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError | IllegalArgumentException notBuilt) {
+        }
+        return null;
+    }
+
+    private static void post020(String eventClass, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(eventClass).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    Object event = constructor.newInstance(args);
+                    for (java.lang.reflect.Method post : Class.forName("unnamed.EventBus").getMethods()) {
+                        if (post.getName().equals("post") && post.getParameterCount() == 1) {
+                            post.invoke(null, event);
+                        }
+                    }
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+        }
+    }
 }

@@ -1,12 +1,13 @@
 // Stand-in for the game's key binding: a key code and whether it is held.
 package net.minecraft.client;
 
-public class KeyBinding {
+public class KeyBinding extends cP {
     private final int keyCode;
     public boolean pressed;
     public int pressTime;
 
     public KeyBinding(int keyCode) {
+        super(keyCode);
         this.keyCode = keyCode;
     }
 

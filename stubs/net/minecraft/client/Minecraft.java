@@ -24,9 +24,10 @@ public class Minecraft extends u90edu660eu6770_fh {
 
     /** Puts a player into a new world, under every name the code reads them by. */
     public void loadWorld(EntityPlayerSP player) {
-        this.world = this.theWorld = this.郭明杰_u = new u90edu660eu6770_Zt();
+        this.world = this.theWorld = this.郭明杰_u = this.level = new u90edu660eu6770_Zt();
         this.player = this.thePlayer = this.郭明杰_A = player;
         this.world.loadedEntities.add(player);
+        this.world.郭明杰_Q.add(player);
         this.郭明杰_I = this.gameSettings;
     }
 
@@ -48,7 +49,7 @@ public class Minecraft extends u90edu660eu6770_fh {
 
     public boolean inGameHasFocus = true;
 
-    public net.minecraft.Entity getRenderViewEntity() {
+    public EntityPlayerSP getRenderViewEntity() {
         return this.player;
     }
 
@@ -60,4 +61,51 @@ public class Minecraft extends u90edu660eu6770_fh {
     }
 
     public final Interactions interactions = new Interactions();
+
+    public final Timer timer = new Timer();
+    public final EntityRenderer entityRenderer = new EntityRenderer();
+    public final RenderGlobal renderer = new RenderGlobal();
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    private final u90edu660eu6770_hC renderManager = new u90edu660eu6770_hC();
+    private final TextureManager textureManager = new TextureManager();
+    private final RenderItem renderItem = new RenderItem();
+
+    /** Where the world is drawn around: the camera at the player. */
+    public u90edu660eu6770_hC getRenderManager() {
+        return renderManager.at(player);
+    }
+
+    public TextureManager 郭明杰_C() {
+        return getTextureManager();
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public RenderItem getRenderer() {
+        return renderItem;
+    }
+
+    public EntityPlayerSP getPlayer() {
+        return player;
+    }
+
+    /** The timer, the render manager, the item renderer and the player controller under their obfuscated names. */
+    public final Timer 郭明杰_z = timer;
+    public final net.minecraft.PlayerController 郭明杰_P = new net.minecraft.PlayerController();
+
+    public u90edu660eu6770_hC 郭明杰_F_2() {
+        return getRenderManager();
+    }
+
+    public RenderItem 郭明杰_O() {
+        return renderItem;
+    }
+
+    /** The open screen, the world and the overlay under their Mojang-style names. */
+    public u90edu660eu6770_SB screen;
+    public u90edu660eu6770_Zt level;
+    public final ChatOverlay gui = new ChatOverlay();
 }

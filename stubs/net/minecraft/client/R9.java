@@ -2,4 +2,13 @@
 package net.minecraft.client;
 
 public class R9 {
+    /** The image, and its GL texture id (0 until a window uploads it). */
+    public java.awt.image.BufferedImage image;
+    public int id;
+
+    public R9() {}
+
+    public R9(java.awt.image.BufferedImage image) { this.image = image; }
+
+    public int Y() { return id; }
 }

@@ -7,4 +7,21 @@ public class Z {
     public Z m() { return this; }
     public net.minecraft.jk[] i() { return sections; }
     public net.minecraft.Pg b() { return position; }
+    // 019's baked quad: vertex data, tint, face and sprite.
+    public int[] vertexData = new int[28];
+    public int tint = -1;
+    public net.minecraft.fY face = net.minecraft.fY.UP;
+    public dG sprite;
+    public Z() { }
+    public Z(int[] vertexData, int tint, net.minecraft.fY face, dG sprite) {
+        this.vertexData = vertexData;
+        this.tint = tint;
+        this.face = face;
+        this.sprite = sprite;
+    }
+    public int[] c() { return vertexData; }
+    public int a() { return tint; }
+    public boolean e() { return tint != -1; }
+    public net.minecraft.fY h() { return face; }
+    public dG g() { return sprite; }
 }

@@ -19,4 +19,21 @@ public class aF extends net.minecraft.client.ay {
 
     /** The option. */
     public z b_5() { return option; }
+    // As 019's game settings: key bindings, field of view (bz), view mode (z) and the switches it reads.
+    public ji m = new ji(17), ak = new ji(31), v = new ji(30), Z = new ji(32), J = new ji(57), bb = new ji(42), a0 = new ji(46);
+    public float bz = 70.0F;
+    public int z;
+    public boolean b3, au, aw, aU, b_2;
+    private final java.util.Map<jU, Integer> values = new java.util.EnumMap<>(jU.class);
+    /** saves the settings */
+    public void d() { }
+    /** reloads the renderers with or without the changes */
+    public void a(boolean apply) { }
+    /** steps a video option by an amount */
+    public void b(jU option, int step) { values.merge(option, step, Integer::sum); }
+    /** a video option's label */
+    public String c(jU option) { return ev.a(option.b()) + ": " + values.getOrDefault(option, 0); }
+    /** 019: brightness (ai) and the language code */
+    public float ai = 0.5F;
+    public String language = "en_US";
 }

@@ -8,6 +8,11 @@ public class aU extends net.minecraft.client.bw {
     public int l_2;
     public java.util.List<ay> m_2 = new java.util.ArrayList<>();
     public aw p;
+    /** The screen's labels, and the button last pressed. */
+    public java.util.List<aQ> n_2 = new java.util.ArrayList<>();
+    public ay q_2;
+    /** The id the screen's text fields take. */
+    public int r;
 
     /** Sets the client and size, then builds the screen (initGui). */
     public void a(K mc, int width, int height) {
@@ -50,7 +55,14 @@ public class aU extends net.minecraft.client.bw {
     public void a(boolean a0, int a1) {}
 
     public static void d(String a0) {}
-    public static Object a_3() { return null; }
+    /** The clipboard's text. */
+    public static String a_3() {
+        try {
+            return (String) java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().getData(java.awt.datatransfer.DataFlavor.stringFlavor);
+        } catch (Exception noClipboard) {
+            return "";
+        }
+    }
     /** Shift or control held. */
     public static boolean k() { return false; }
     public static boolean l() { return false; }

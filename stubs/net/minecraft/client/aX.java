@@ -1,5 +1,114 @@
-// Stand-in for the game's class aX (obfuscated name): the resource manager a texture loads from.
+// Stand-in for the game's screen aX (obfuscated name) of the 1.8 client 020_unnamed runs in: its game (i_2), size
+// (k_2 x l_2), buttons (m_2) and font (p); the game hands it the mouse and the keys. (Other parts name only the type,
+// as a resource manager's, and make none.)
 package net.minecraft.client;
 
-public interface aX {
+import java.util.ArrayList;
+import java.util.List;
+
+public class aX {
+    public K i_2;
+    public int k_2, l_2;
+    public List m_2 = new ArrayList<aB>();
+    public az p;
+    private static String clipboard = "";
+
+    /** Opened in a game at a size: its buttons are laid out anew (b). */
+    public void a(K game, int width, int height) {
+        i_2 = game;
+        p = game.G;
+        k_2 = width;
+        l_2 = height;
+        m_2.clear();
+        b();
+    }
+
+    /** Lays out the buttons. */
+    public void b() {
+    }
+
+    /** Draws the screen: its buttons. */
+    public void a(int mouseX, int mouseY, float partialTicks) {
+        for (Object button : m_2) {
+            ((ay) button).a(i_2, mouseX, mouseY);
+        }
+    }
+
+    /** Draws the dark background. */
+    public void h() {
+    }
+
+    /** Each tick while open; when closed (g); mouse input (d); whether it pauses the game (i). */
+    public void f() {
+    }
+
+    public void g() {
+    }
+
+    public void d() {
+    }
+
+    public boolean i() {
+        return true;
+    }
+
+    /** A mouse press: a button under it is pressed. */
+    protected void a(int mouseX, int mouseY, int mouseButton) {
+        if (mouseButton == 0) {
+            for (Object button : new ArrayList<Object>(m_2)) {
+                if (((aB) button).c(i_2, mouseX, mouseY)) {
+                    a((aB) button);
+                }
+            }
+        }
+    }
+
+    /** A mouse release. */
+    protected void b(int mouseX, int mouseY, int state) {
+    }
+
+    /** A typed key: Escape closes the screen. */
+    protected void a(char typedChar, int keyCode) {
+        if (keyCode == 1) {
+            i_2.a((aX) null);
+        }
+    }
+
+    /** A button was pressed. */
+    protected void a(aB button) {
+    }
+
+    /** The game's mouse and key events, as the game hands them to the open screen. */
+    public void mouse(int x, int y, int button, boolean pressed) {
+        if (button >= 0 && pressed) {
+            a(x, y, button);
+        } else if (button >= 0) {
+            b(x, y, button);
+        }
+    }
+
+    public void key(char typedChar, int keyCode) {
+        a(typedChar, keyCode);
+    }
+
+    /** The clipboard's text, and setting it; whether a key is paste (e) or copy (d) with control held. */
+    public static String a_3() {
+        return clipboard;
+    }
+
+    public static void d(String text) {
+        clipboard = text;
+    }
+
+    public static boolean e(int keyCode) {
+        return keyCode == 47 && ctrl();
+    }
+
+    public static boolean d(int keyCode) {
+        return keyCode == 46 && ctrl();
+    }
+
+    private static boolean ctrl() {
+        return org.lwjgl.input.Keyboard.isCreated() && (org.lwjgl.input.Keyboard.isKeyDown(29) || org.lwjgl.input.Keyboard.isKeyDown(157));
+    }
 }

@@ -1,16 +1,120 @@
 // Stand-in for the game's main class ao (obfuscated name) of the 017 client, reached through ao.y(), with the
-// members the mod calls.
+// members the client calls. The games of 017 (ao), 019 (O) and 001/020 (K) are one chain, K extends O extends ao,
+// so that the one game object (a K) is each part's game, as unnamed.Module's one `mc` needs.
+// K (001's and 020's game) extends this class: a member added here must not clash with one of K's (same name and
+// parameters with another return type, or static against instance), or K, and 001 with it, stops compiling.
 package net.minecraft.client;
 
 import java.net.Proxy;
 
 public class ao implements net.minecraft.client.main.GameHooks {
-    private static ao instance = new ao();
+    private static ao instance;
     /** The player. */
     public th Y = new th();
+    /** The world, once one is loaded. */
+    public World l;
+    /** The player's movement input: a forward, f sideways. */
+    public Input u = new Input();
+    /** The player's session: b() its name, f() its profile. */
+    public final Session session = new Session("Player");
+    private final NetHandler netHandler = new NetHandler();
 
+    public static class Session {
+        private final com.mojang.authlib.GameProfile profile;
+
+        public Session(String name) {
+            profile = new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes(name.getBytes()), name);
+        }
+
+        public String b() { return profile.getName(); }
+        public com.mojang.authlib.GameProfile f() { return profile; }
+    }
+
+    /** The connection's handler: c() the server's player list (r2.h). */
+    public NetHandler j() { return netHandler; }
+
+    public static class NetHandler {
+        public java.util.Collection<h9> c() { return r2.h.values(); }
+    }
+
+    /** The entity renderer: b(partialTicks, pass) sets the camera up, b() turns the light map off. */
+    public final EntityRenderer as = new EntityRenderer();
+
+    public static class EntityRenderer {
+        public void b(float partialTicks, int pass) { }
+        public void b() { }
+    }
+
+    /** The screen open, or null. */
+    public Object T;
+
+    public ao() {
+        instance = this;
+    }
+
+    // The patched game's hooks of the 017 client: its tick calls the client's tick entry point (the motion event
+    // its modules wait for). The client's classes are reached by name, so that the game runs while they don't
+    // compile; a hook that fails is reported once.
+    @Override
+    public void tick() {
+        clientCall("unnamed.ClientContext", "tick");
+    }
+
+    /** A typed line: the client's command registry takes it. */
+    @Override
+    public void chat(String line) {
+        clientCall("unnamed.ClientContext", "chat", line);
+    }
+
+    /** A key press: the client toggles the modules bound to it. */
+    @Override
+    public void key(int keyCode) {
+        clientCall("unnamed.ClientContext", "key", keyCode);
+    }
+
+    private static final java.util.Set<String> reported = new java.util.HashSet<>();
+
+    private static void clientCall(String className, String method, Object... args) {
+        try {
+            Class<?>[] types = new Class<?>[args.length];
+            for (int i = 0; i < args.length; i++) {
+                types[i] = args[i] instanceof Integer ? int.class : args[i].getClass();
+            }
+            Class.forName(className).getMethod(method, types).invoke(null, args);
+        } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
+            // not in this build
+        } catch (ReflectiveOperationException e) {
+            if (reported.add(className + method)) {
+                System.out.println("Error in " + className + "." + method + ": " + e.getCause());
+            }
+        }
+    }
+
+    /** The game (the last one made). */
     public static ao y() {
         return instance;
+    }
+
+    /** The player's movement input. */
+    public static class Input {
+        public float a, f;
+    }
+
+    /** The world: its players (J) and entities (O). */
+    public static class World {
+        public final java.util.List<net.minecraft.a3_> players = new java.util.ArrayList<>();
+        public final java.util.List<net.minecraft.awa> entities = new java.util.ArrayList<>();
+
+        public java.util.List<net.minecraft.a3_> J() { return players; }
+        public java.util.List<net.minecraft.awa> O() { return entities; }
+
+        /** Adds an entity (a player to both lists). */
+        public void add(net.minecraft.awa entity) {
+            entities.add(entity);
+            if (entity instanceof net.minecraft.a3_) {
+                players.add((net.minecraft.a3_) entity);
+            }
+        }
     }
 
     /** The proxy that the game's connections use. */

@@ -1,8 +1,10 @@
-// Stand-in for the game's font renderer (obfuscated name aw): a fixed 6-pixel advance and 9-pixel line, and no drawing.
+// Stand-in for the game's font renderer (obfuscated name aw): a fixed 6-pixel advance and 9-pixel line, and no drawing. (an az: 020 draws with it as its font)
 package net.minecraft.client;
 
-public class aw {
+public class aw extends az {
     public int a = 9;
+    /** The line height, as the text fields read it. */
+    public int c = 9;
 
     /** The text broken into lines no wider than the width. */
     public java.util.List<Object> c(String text, int width) {
@@ -26,6 +28,9 @@ public class aw {
 
     /** Draws text; returns where it ends. */
     public int a(String text, int x, int y, int color) { return x + b(text); }
+
+    /** Draws text centred on x; returns where it ends. */
+    public int c(String text, float x, float y, int color) { return (int) x + b(text) / 2; }
 
     /** The width of the text. */
     public int b(String text) { return text == null ? 0 : text.length() * 6; }

@@ -47,4 +47,12 @@ public class ay extends net.minecraft.client.bw {
 
     /** Plays the press sound. */
     public void a(Object soundHandler) {}
+    public void a(am soundHandler) {}
+
+    /** The mouse dragged over the button. */
+    protected void b(K mc, int mouseX, int mouseY) {}
+    /** 020's chat line (the same class in its game): whether the client made it (c), and its text. */
+    public boolean c;
+    public net.minecraft.uE line;
+    public net.minecraft.uE a() { return line; }
 }

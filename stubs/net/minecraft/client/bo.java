@@ -1,5 +1,10 @@
-// Stand-in for the game's class bo (obfuscated name), with the members the client calls.
+// Stand-in for the game's open-to-LAN screen (obfuscated name bo), opened over its parent.
 package net.minecraft.client;
 
-public class bo {
+public class bo extends aU {
+    public final aU parent;
+
+    public bo(aU parent) {
+        this.parent = parent;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the game's class bu (obfuscated name), with the members the client calls.
+// Stand-in for the game's achievements screen (obfuscated name bu): its parent and the player's statistics.
 package net.minecraft.client;
 
-public class bu {
+public class bu extends aU {
+    public final aU parent;
+    public final Object stats;
+
+    public bu(aU parent, Object stats) {
+        this.parent = parent;
+        this.stats = stats;
+    }
 }

@@ -5,5 +5,5 @@ public class cF {
     public static double e;
     public static double f;
     public static double g;
-    public static double l;
+    public static float l;
 }

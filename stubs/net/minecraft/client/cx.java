@@ -1,9 +1,12 @@
-// Stand-in for the game's class cx (obfuscated name), with the members the client calls.
+// Stand-in for the game's font cx (obfuscated name) of part 015_renronor: a(text, x, y, colour) and b(text, x, y,
+// colour) draw a line (plain and shadowed; drawn only with a window) and give its end x; b(text) is its width, c the
+// line height.
 package net.minecraft.client;
 
 public class cx {
-    public void a(String a0, int a1, int a2, int a3) { }
-    public void b(String a0, float a1, float a2, int a3) { }
-    public void b(String a0) { }
-    public double c;
+    public int c = 9;
+
+    public int a(String text, int x, int y, int color) { return x + b(text); }
+    public int b(String text, float x, float y, int color) { return (int) x + b(text); }
+    public int b(String text) { return text.length() * 6; }
 }

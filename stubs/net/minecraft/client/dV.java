@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class dV {
+    public dV() {}
+    public dV(String file, String hoverFile, boolean a2) {}
 }

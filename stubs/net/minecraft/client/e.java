@@ -2,5 +2,10 @@
 package net.minecraft.client;
 
 public class e {
-    public static double elementlayerone;
+    /** 015: a model rotation; elementlayerone none (b(side) the side it turns a side to). */
+    public static final e elementlayerone = new e();
+
+    public net.minecraft.x b(net.minecraft.x side) {
+        return side;
+    }
 }

@@ -1,8 +1,20 @@
-// Stand-in for the game's class eF (obfuscated name), with the members the client calls.
+// Stand-in for the game's model face eF (obfuscated name) of part 015_renronor: the side b it is culled by, its tint c,
+// its texture name d and its texture coordinates e.
 package net.minecraft.client;
 
 public class eF {
-    public double b;
-    public double d;
-    public double e;
+    public net.minecraft.x b;
+    public int c;
+    public String d;
+    public Object e;
+
+    public eF() {
+    }
+
+    public eF(net.minecraft.x cullFace, int tint, String texture, Object uv) {
+        b = cullFace;
+        c = tint;
+        d = texture;
+        e = uv;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the game's class eJ (obfuscated name), with the members the client calls.
+// Stand-in for the game's quad eJ (obfuscated name) of part 015_renronor: a face of a baked model, its sprite and side.
 package net.minecraft.client;
 
 public class eJ {
+    public ed sprite;
+    public net.minecraft.x side;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's class eK (obfuscated name), with the members the client calls.
+// Stand-in for the game's class eK (obfuscated name) of part 015_renronor: a kind of face eJ.
 package net.minecraft.client;
 
-public class eK {
+public class eK extends eJ {
 }

@@ -2,9 +2,10 @@
 package net.minecraft.client;
 
 public class eL {
-    public double c;
-    public double a_2;
-    public double b_2;
-    public double d;
-    public double e;
+    /** 015: a model part, from a_2 to b_2, its faces c by side, its rotation d and whether it is shaded (e). */
+    public java.util.Map<net.minecraft.x, eF> c = new java.util.HashMap<>();
+    public float[] a_2 = new float[3];
+    public float[] b_2 = new float[3];
+    public Object d;
+    public boolean e = true;
 }

@@ -1,6 +1,9 @@
-// Stand-in for the game's class eN (obfuscated name), with the members the client calls.
+// Stand-in for the game's model loader eN (obfuscated name) of part 015_renronor: a(atlas, model) the model with its
+// parents resolved (it has none here, so the model itself).
 package net.minecraft.client;
 
 public class eN {
-    public void a(ea a0, eP a1) { }
+    public eP a(ea atlas, eP model) {
+        return model;
+    }
 }

@@ -2,7 +2,21 @@
 package net.minecraft.client;
 
 public class ea {
-    public void d(String a0) { }
-    public void a(net.minecraft.ng a0) { }
-    public static double i;
+    /** 015: the texture atlas; d(name) its sprite of that name (null if none), a(location) registers one. */
+    private final java.util.Map<String, ed> sprites = new java.util.HashMap<>();
+    public ed d(String name) { return sprites.get(name); }
+    public ed a(net.minecraft.ng location) { return sprites.computeIfAbsent(location.toString(), ed::new); }
+    /** 015: the location of the block texture atlas. */
+    public static net.minecraft.ng i = new net.minecraft.ng("textures/atlas/blocks.png");
+    /** In 017 the render manager: the camera's x (h), y (i) and z (u). */
+    public double h, u;
+    /** 020's connection: the packets sent, and the server's player list (the players the server sent). */
+    public final java.util.List<Object> sent = new java.util.ArrayList<>();
+    public final java.util.Map<java.util.UUID, PlayerInfo> players = new java.util.LinkedHashMap<>();
+    public void a(Object packet) { sent.add(packet); }
+    public PlayerInfo a(String name) {
+        return players.values().stream().filter(p -> p.profile.getName().equals(name)).findFirst().orElse(null);
+    }
+    public PlayerInfo a(java.util.UUID id) { return players.get(id); }
+    public java.util.Collection<PlayerInfo> c() { return players.values(); }
 }

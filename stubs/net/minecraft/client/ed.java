@@ -1,5 +1,10 @@
-// Stand-in for the game's class ed (obfuscated name), with the members the client calls.
+// Stand-in for the game's texture atlas sprite ed (obfuscated name) of part 015_renronor: its name.
 package net.minecraft.client;
 
 public class ed {
+    public final String name;
+
+    public ed(String name) {
+        this.name = name;
+    }
 }

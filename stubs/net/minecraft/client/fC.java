@@ -18,6 +18,9 @@ public class fC {
     public static void c(int a0, int a1, int a2, int a3) {}
     public static int u = 33985;
     public static boolean i() { return false; }
+    /** Whether vertex buffer arrays are on, and the client texture unit to point arrays at. */
+    public static boolean f() { return false; }
+    public static void l(int unit) {}
     /** Binds a buffer to a target. */
     public static void g(int target, int buffer) {}
 }

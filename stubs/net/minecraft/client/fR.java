@@ -4,5 +4,8 @@ package net.minecraft.client;
 public class fR {
     public fR() {}
     public fR(float[] a0, int a1) {}
-    public void c() { }
+    /** 015: a baked model: its quads and particle sprite; c() whether it is drawn by its own renderer (not here). */
+    public final java.util.List<eJ> quads = new java.util.ArrayList<>();
+    public ed particle;
+    public boolean c() { return false; }
 }

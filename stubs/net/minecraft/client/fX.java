@@ -2,7 +2,8 @@
 package net.minecraft.client;
 
 public class fX {
-    public void a() { }
+    /** The tessellator (020's static getter; a call through an instance, as before, does nothing more). */
+    public static fX a() { return c; }
     /** The pack's files, by "domain/path". */
     public final java.util.Map<String, byte[]> files = new java.util.HashMap<>();
 
@@ -17,4 +18,10 @@ public class fX {
     public boolean b(net.minecraft.ng a0) {
         return files.containsKey(a0.toString());
     }
+
+    // 020's tessellator under the same name: its one instance (c), its buffer (c()) and the draw (b()).
+    public static fX c = new fX();
+    private final fZ buffer = new fZ();
+    public fZ c() { return buffer; }
+    public void b() { buffer.b(); }
 }

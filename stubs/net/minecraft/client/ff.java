@@ -1,7 +1,26 @@
-// Stand-in for the game's class ff (obfuscated name), with the members the mod calls.
+// Stand-in for the game's class ff (obfuscated name): the GL state calls part 001 makes, and under the same name part
+// 004's yes/no question screen.
 package net.minecraft.client;
 
 public class ff {
+    /** Part 004's yes/no question under this name: the screen that asks it, and answers its parent. */
+    public final wd screen;
+
+    public ff(wd parent, String question, String detail, String yes, String no, int id) {
+        screen = new wd() {
+            @Override
+            public void b() {
+                m_2.add(new ad(0, k / 2 - 155, l_2 / 6 + 96, 150, 20, yes));
+                m_2.add(new ad(1, k / 2 + 5, l_2 / 6 + 96, 150, 20, no));
+            }
+
+            @Override
+            protected void a(ad button) {
+                parent.a(button.l == 0, id);
+            }
+        };
+    }
+
     public static void k(int a0) {}
     public static void l(int a0) {}
     public static void C() {}
@@ -21,6 +40,7 @@ public class ff {
     public static void f() {}
     public static void n() {}
     public static void a(boolean a0) {}
+    public static void a(boolean red, boolean green, boolean blue, boolean alpha) {}
     public static void c(int a0) {}
     public static void a(float a0, float a1, float a2) {}
     public static void d() {}

@@ -2,5 +2,7 @@
 package net.minecraft.client;
 
 public class fk {
-    public static double u;
+    public static int u;
+    /** In 015_renronor: the light-map texture coordinates of a texture unit. */
+    public static void a(double unit, float x, float y) { }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the game's class fo (obfuscated name), with the members the client calls.
+// Stand-in for the game's tessellator fo (obfuscated name) of part 015_renronor: the one instance (c, a()) and its vertex
+// buffer c(); b() draws it (nothing without a window).
 package net.minecraft.client;
 
 public class fo {
-    public static class c {
-    }
-    public static fo a() { return null; }
-    public cB c() { return null; }
-    public cB b() { return null; }
+    public static final fo c = new fo();
+    private final cB buffer = new cB();
+
+    public static fo a() { return c; }
+    public cB c() { return buffer; }
+    public cB b() { return buffer; }
 }

@@ -1,17 +1,18 @@
 // Stand-in for the game's main class g (obfuscated name) of part 015_renronor: the singleton g.M() with its player
 // (y), display size (p, q_2), font (F), render timer (r) and screen; as a GameHooks it calls the client's tick and key hooks.
+// It is also the render code's game fm (fm.M(), its world w(), the viewed entity an()).
 package net.minecraft.client;
 
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.main.GameHooks;
 
-public class g implements GameHooks {
+public class g extends fm implements GameHooks {
     private static g instance;
     public net.minecraft.by y;
     public int p = 854;
     public int q_2 = 480;
-    public final Font F = new Font();
+    public final cx F = new cx();
     public final RenderTimer r = new RenderTimer();
     public final Options C = new Options();
     public final Gui J = new Gui();
@@ -32,6 +33,16 @@ public class g implements GameHooks {
         return instance;
     }
 
+    @Override
+    public f9 w() {
+        return world;
+    }
+
+    @Override
+    public net.minecraft.by an() {
+        return viewEntity != null ? viewEntity : y;
+    }
+
     /** The partial tick of the frame. */
     public static float at() {
         return instance == null ? 0 : instance.r.d;
@@ -41,13 +52,50 @@ public class g implements GameHooks {
         return 60;
     }
 
-    /** Shows a screen (null closes it). */
+    /** What the crosshair points at. */
+    public final Picker t = new Picker();
+
+    /** Shows a screen (null closes it); an opened screen is laid out at the scaled size. */
     public void a(bd screen) {
+        if (this.screen != null && this.screen != screen) {
+            this.screen.g();
+        }
         this.screen = screen;
+        if (screen != null) {
+            a5 scaled = new a5(this, p, q_2);
+            screen.a(this, scaled.a(), scaled.b());
+        }
+    }
+
+    /** Sets the camera up for drawing in the world (drawing needs a window). */
+    public void ap() {
     }
 
     public eg aa() {
         return textures;
+    }
+
+    /**
+     * The game (re)loads its resources: the chosen packs are the folders and zip files in resourcepacks/ of the game
+     * folder; then the graphics mod's item textures load, as the patched game had them.
+     */
+    public void reload() {
+        resourcePacks.clear();
+        java.io.File[] packs = new java.io.File(System.getProperty("user.dir"), "resourcepacks").listFiles();
+        if (packs != null) {
+            java.util.Arrays.sort(packs);
+            for (java.io.File pack : packs) {
+                resourcePacks.add(new fs(pack));
+            }
+        }
+        renronor.ElementOverlayLoader.loadAll(atlas);
+    }
+
+    /** The block texture atlas. */
+    public final ea atlas = new ea();
+
+    public ea ae() {
+        return atlas;
     }
 
     @Override
@@ -57,18 +105,61 @@ public class g implements GameHooks {
         }
     }
 
+    /** Each frame the dynamic lights follow the world's entities (as the patched game's renderer had them), then the hooks run. */
     @Override
     public void frame() {
+        renronor.LightSourceTracker.updateLights(this);
         for (GameHooks hook : hooks) {
             hook.frame();
         }
     }
 
+    /** The multiplayer screen of the patched game (the client's server list); the M key (50) opens it. */
+    public java.util.function.Supplier<bd> multiplayer;
+
+    /** A key goes to the open screen, else to the hooks. */
     @Override
     public void key(int keyCode) {
+        if (screen != null) {
+            screen.type((char) 0, keyCode);
+            return;
+        }
+        if (keyCode == 50 && multiplayer != null) {
+            a(multiplayer.get());
+            return;
+        }
         for (GameHooks hook : hooks) {
             hook.key(keyCode);
         }
+    }
+
+    /** A press or release of the mouse goes to the open screen, at the scaled position. */
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        if (screen == null || button < 0) {
+            return;
+        }
+        int scale = new a5(this, p, q_2).e();
+        try {
+            if (pressed) {
+                screen.click(x / scale, y / scale, button);
+            } else {
+                screen.release(x / scale, y / scale, button);
+            }
+        } catch (java.io.IOException e) {
+            System.out.println("Click failed: " + e);
+        }
+    }
+
+    private int lastEntityId;
+
+    /** The server sends another player: it joins the world at that place. */
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        g5 other = new g5(world, name);
+        other.id = ++lastEntityId;
+        other.a(x, y, z);
+        world.a(other.id, other);
     }
 
     @Override
@@ -85,10 +176,22 @@ public class g implements GameHooks {
         }
     }
 
-    /** The game's font: a(text, x, y, colour) draws a line. */
-    public static class Font {
-        public int a(String text, int x, int y, int color) {
-            return x + text.length() * 6;
+    /** What a ray from the eyes hits: b(v) the hit at v, whose c() is its block position. */
+    public static class Picker {
+        public Hit b(net.minecraft.nu v) {
+            return new Hit(v);
+        }
+    }
+
+    public static class Hit {
+        private final net.minecraft.nu at;
+
+        Hit(net.minecraft.nu at) {
+            this.at = at;
+        }
+
+        public net.minecraft.dc c() {
+            return new net.minecraft.dc(at.a_3(), at.b_4(), at.c_3());
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the game's class g5 (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class g5 implements net.Binding {
+public class g5 extends net.minecraft.b9 implements net.Binding {
     public net.minecraft.client.c2 j;
     public float c;
     public g5() {}
@@ -14,10 +14,10 @@ public class g5 implements net.Binding {
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
     public double aU;
-    /** 015_renronor's fake player: a copy of the player, placed in the world. */
+    /** 015_renronor's other player (a living entity of the world; the fake player is one, a copy of the player). */
     public net.minecraft.by copyOf;
 
-    public g5(net.minecraft.client.f9 world, Object profile) {}
+    public g5(net.minecraft.client.f9 world, Object profile) { name = String.valueOf(profile); }
 
     public void a(net.minecraft.by player, boolean copyAll) { copyOf = player; }
 

@@ -13,7 +13,9 @@ public class g8 implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
-    public void a() { }
+    /** In 015's texture code a sprite: a() its name. */
+    public String name = "";
+    public String a() { return name; }
     public static double l;
     public static double bN;
 }

@@ -3,7 +3,10 @@ package net.minecraft.client;
 
 import net.minecraft.sV;
 
-public class gI {
+public class gI extends gJ {
+    public gI() {}
+    /** A camera culling against the view's clipping planes. */
+    public gI(gG clipping) {}
     public void a(double a0, double a1, double a2) {}
     public boolean a(sV a0) { return true; }
 }

@@ -13,5 +13,7 @@ public class g_ implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
-    public void s() { }
+    /** In 015_renronor the world: s() its loaded entities. */
+    public final java.util.List<Object> entities = new java.util.ArrayList<>();
+    public java.util.List<Object> s() { return entities; }
 }

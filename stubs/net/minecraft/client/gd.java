@@ -1,12 +1,12 @@
-// Stand-in for the game's screen class gd (obfuscated name), with the members the mod calls: it keeps its buttons
-// and hands clicks to a(uf); it draws nothing.
+// Stand-in for the game's screen class gd (obfuscated name) of part 018 (it extends 004's screen wd), with the members
+// the mod calls: it keeps its buttons and hands clicks to a(uf); it draws nothing.
 package net.minecraft.client;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class gd {
+public class gd extends wd {
     public kb j;
     public int l_2;
     public int m_2;

@@ -11,4 +11,9 @@ public class hj implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
+    // 019's baked model: quads by face (a) and general quads (e()).
+    public final java.util.List<Z> quads = new java.util.ArrayList<>();
+    public java.util.List<Z> a(net.minecraft.fY face) { return new java.util.ArrayList<>(); }
+    public java.util.List<Z> e() { return quads; }
+    public boolean f() { return false; }
 }

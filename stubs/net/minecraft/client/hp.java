@@ -11,4 +11,11 @@ public class hp implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
+    // 019's render-chunk calls: its chunk, visibility flag and position.
+    public net.minecraft.client.cj chunkData = new net.minecraft.client.cj();
+    public boolean visible;
+    public net.minecraft.q5 origin = new net.minecraft.q5(0, 0, 0);
+    public net.minecraft.client.cj m() { return chunkData; }
+    public void a(boolean visible) { this.visible = visible; }
+    public net.minecraft.q5 o() { return origin; }
 }

@@ -3,7 +3,7 @@ package net.minecraft.client;
 
 public interface iy {
     public default void b_3() {}
-    public default void a(net.minecraft.client.jd a0) {}
+    public default void a(net.minecraft.client.jd a0) throws java.io.IOException {}
     public default int b() { return 0; }
     public default void a(boolean a0, boolean a1) {}
     public default void a() {}

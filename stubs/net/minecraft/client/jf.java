@@ -15,4 +15,10 @@ public class jf extends net.minecraft.client.i7 {
     private static String name(net.minecraft.t3 location) {
         return "/assets/" + location.b() + "/" + location.a();
     }
+    // 019's tessellator calls: the one tessellator (c()), its buffer (b()) and the draw (a()).
+    private static final jf tessellator = new jf();
+    private final net.minecraft.client.n buffer = new net.minecraft.client.n();
+    public static jf c() { return tessellator; }
+    public net.minecraft.client.n b() { return buffer; }
+    public void a() { }
 }

@@ -2,5 +2,9 @@
 package net.minecraft.client;
 
 public class kI {
+    /** Whether the mouse is over the rectangle at x, y of the width and height. */
+    public static boolean p(double x, double y, int mouseX, int mouseY, double width, double height) {
+        return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+    }
 
 }

@@ -4,4 +4,6 @@ package net.minecraft.client;
 public class ka {
     /** Vertex formats (003_dortevex): position, position-colour, position-texture. */
     public static final Object l = new Object(), h = new Object(), r = new Object();
+    /** 019's UV rotation value. */
+    public static final Object X0_Y0 = new Object();
 }

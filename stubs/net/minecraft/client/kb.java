@@ -33,8 +33,31 @@ public class kb implements GameHooks {
     public Settings R = new Settings();
     public int p = 854;
     public int q = 480;
-    public Object G;
-    public String userName = "Player";
+    /** The in-game overlay: its chat box (m; e() answers it). */
+    public final Overlay O = new Overlay(this);
+
+    public static class Overlay {
+        public dd m;
+
+        public Overlay(kb game) {
+            m = new dd(game);
+        }
+
+        public dd e() {
+            return m;
+        }
+    }
+
+    /** The open screen (018's screens gd are 004's screens wd). */
+    public wd G;
+    /** The player controller (attacks, inventory clicks), the render view and the game's flags. */
+    public final Controller k = new Controller();
+    private final RenderView render = new RenderView();
+    /** In a world (the stand-in's world is always there); the block models. */
+    public boolean cb = true;
+    public final Object Cb = new Object();
+    /** The signed-in session. */
+    public net.minecraft.wnb C = new net.minecraft.wnb("Player", "", "", "legacy");
     public final List<String> chatLines = new ArrayList<>();
     public final List<Object> sentPackets = new ArrayList<>();
     public final nv v = new nv();
@@ -47,7 +70,7 @@ public class kb implements GameHooks {
         window = net.minecraft.client.main.Main.window;
         t = new World();
         y = new p3(this);
-        y.name = userName;
+        y.name = C.c();
         t.b.add(y);
     }
 
@@ -55,14 +78,8 @@ public class kb implements GameHooks {
     public final zc E = new zc(R, null, textures, false);
 
     /** The signed-in session: c() is the user name. */
-    public UserSession W() {
-        return new UserSession(userName);
-    }
-
-    public static class UserSession {
-        private final String name;
-        public UserSession(String name) { this.name = name; }
-        public String c() { return name; }
+    public net.minecraft.wnb W() {
+        return C;
     }
 
     public Textures Z() {
@@ -84,23 +101,124 @@ public class kb implements GameHooks {
 
     /** Shows a screen (null closes it). */
     public void a(gd screen) {
+        a((wd) screen);
+    }
+
+    public void a(wd screen) {
+        if (G != null && G != screen) {
+            G.g();
+        }
         G = screen;
         if (screen != null) {
             screen.a(this, p, q);
         }
     }
 
+    /** Shows a yes/no question of part 004. */
+    public void a(ff question) {
+        a(question.screen);
+    }
+
+    /** Whether the game runs its own server (single player): the stand-in's server is another's. */
+    public boolean Q() {
+        return false;
+    }
+
+    /** The resource manager. */
+    public Textures ab() {
+        return textures;
+    }
+
+    /** The item renderer: a() its textures of the items, a(item) an item's texture. */
+    public Items nb() {
+        return items;
+    }
+
+    private final Items items = new Items();
+
+    public static class Items {
+        public Items a() {
+            return this;
+        }
+
+        public hx a(net.minecraft.gf item) {
+            return new hx();
+        }
+    }
+
+    /** Where the frame is seen from. */
+    public RenderView ob() {
+        return render;
+    }
+
+    /** The view of a frame: e, f, g the place it is seen from; l, m the turn and the pitch. */
+    public static class RenderView {
+        public double e;
+        public double f;
+        public double g;
+        public float l;
+        public float m;
+    }
+
+    /** The player controller: attacks (sent to the server) and inventory clicks (done here, as the server would). */
+    public class Controller {
+        public net.minecraft.a9 cursor;
+
+        public void a(net.minecraft.gv player, net.minecraft.lv target) {
+            y.pd_3.a(new Object[] {"attack", target});
+        }
+
+        /** A click on a slot of the player's container: mode 0 picks up or puts down, mode 1 moves the stack across. */
+        public net.minecraft.a9 a(int window, int slot, int button, int mode, net.minecraft.gv player) {
+            net.minecraft.a9[] items = slot >= 5 && slot < 9 ? y.Bc.b : y.Bc.a;
+            int i = slot >= 5 && slot < 9 ? 8 - slot : slot < 36 ? slot : slot - 36;
+            net.minecraft.a9 stack = items[i];
+            if (mode == 1 && stack != null) {
+                int from = slot >= 36 ? 9 : 0, to = slot >= 36 ? 36 : 9;
+                for (int j = from; j < to; j++) {
+                    if (y.Bc.a[j] == null) {
+                        y.Bc.a[j] = stack;
+                        items[i] = null;
+                        break;
+                    }
+                }
+            } else if (mode == 0) {
+                if (cursor != null && stack != null && cursor.a() == stack.a()) {
+                    int moved = Math.min(cursor.b, stack.b() - stack.b);
+                    stack.b += moved;
+                    cursor.b -= moved;
+                    cursor = cursor.b > 0 ? cursor : null;
+                } else {
+                    items[i] = cursor;
+                    cursor = stack;
+                }
+            }
+            y.pd_3.a(new Object[] {"click", slot, mode});
+            return stack;
+        }
+    }
+
     public void addChatLine(String line) {
         chatLines.add(line);
+        O.m.add(line, ticks);
         System.out.println("[chat] " + line);
     }
 
+    /** The ticks since the game started. */
+    public int ticks;
+
     @Override
     public void tick() {
+        ticks++;
         if (y == null) {
             return;
         }
-        Client.getModuleManager().tick();
+        if (Taltadex.Client.isStarted()) {
+            Taltadex.Client.onTick();
+        }
+        if (Client.getInstance() != null) { // 018's client, where it started
+            Client.getModuleManager().tick();
+        }
         EventBus2.call(new PlayerTickEvent(y));
         EventBus2.call(new MotionEvent(y));
         EventBus2.call(new PlayerUpdateEvent(y));
@@ -114,7 +232,10 @@ public class kb implements GameHooks {
 
     @Override
     public void frame() {
-        if (window) {
+        if (Taltadex.Client.isStarted()) {
+            Taltadex.Client.onFrame();
+        }
+        if (window && Client.getInstance() != null) {
             EventBus2.call(new RenderWorldEvent());
             EventBus2.call(new RenderEvent());
             Client.getInstance().guiManager.clickGui.render();
@@ -124,20 +245,73 @@ public class kb implements GameHooks {
 
     @Override
     public void key(int keyCode) {
-        Client.getInstance().onKey(keyCode);
+        if (G != null) {
+            try {
+                G.a((char) 0, keyCode);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        if (Taltadex.Client.isStarted()) {
+            Taltadex.Client.onKey(keyCode);
+        }
+        if (Client.getInstance() != null) {
+            Client.getInstance().onKey(keyCode);
+        }
         EventBus2.call(new KeyPressEvent(keyCode));
+    }
+
+    /** A mouse press or release in the window goes to the open screen, in GUI units (the window's pixels over the GUI scale). */
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        int scale = 1;
+        while (scale < (R.Ub == 0 ? 1000 : R.Ub) && p / (scale + 1) >= 320 && q / (scale + 1) >= 240) {
+            scale++;
+        }
+        if (G != null && button >= 0) {
+            try {
+                if (pressed) {
+                    G.a(x / scale, y / scale, button);
+                } else {
+                    G.b(x / scale, y / scale, button);
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** The server sends another player: it joins the world at that place. */
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        net.minecraft.dx player = new net.minecraft.dx();
+        player.name = name;
+        player.m = player.M = x;
+        player.n = player.N = y;
+        player.o = player.O = player.o_2 = z;
+        t.b.add(player);
+    }
+
+    @Override
+    public void stop() {
+        if (Taltadex.Client.isStarted()) {
+            Taltadex.Client.onStop();
+        }
     }
 
     /** A chat line typed by the user: the client's hook runs first, then the line goes to the server. */
     @Override
     public void chat(String line) {
+        if (Taltadex.Client.isStarted()) {
+            Taltadex.Client.onChat(line);
+        }
         if (line.startsWith("#click")) {
             Q = t.lookAt(y);
             EventBus2.call(new ClickEvent());
         } else if (line.startsWith("#break ")) {
             String[] xyz = line.substring(7).trim().split("\\s+");
             EventBus2.call(new BlockClickEvent(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2])));
-        } else if (!Client.getInstance().onChat(line)) {
+        } else if (Client.getInstance() == null || !Client.getInstance().onChat(line)) {
             y.e(line);
         }
     }
@@ -147,11 +321,26 @@ public class kb implements GameHooks {
         public final Key Dc = new Key();
         public final Key Ec = new Key();
         public final Key Gc = new Key();
+        /** More keys, under the names part 004 reads; the GUI scale; a view flag. */
+        public final Key hb = new Key();
+        public final Key lb = new Key();
+        public final Key mb = new Key();
+        public final Key ob = new Key();
+        public final Key qb = new Key();
+        public int Ub = 2;
+        /** The chat: who sees it, its opacity, scale and width. */
+        public net.minecraft.wc Ob = net.minecraft.wc.FULL;
+        public float Sb = 1.0F;
+        public float hc = 1.0F;
+        public float ic = 1.0F;
+        public boolean n = true;
     }
 
     public static class Key {
         public boolean h;
         public boolean f() { return h; }
+        /** Releases the key. */
+        public void g() { h = false; }
     }
 
     public static class Chunks {
@@ -178,6 +367,18 @@ public class kb implements GameHooks {
             return difficulty;
         }
         public final java.util.Map<String, gf> blocks = new java.util.HashMap<>();
+
+        /** Part 004's blocks (its block class ff), by place. */
+        public final java.util.Map<String, net.minecraft.ff> ffBlocks = new java.util.HashMap<>();
+
+        public net.minecraft.ff a(int x, int y, int z) {
+            return ffBlocks.getOrDefault(x + "," + y + "," + z, net.minecraft.ff.air);
+        }
+
+        /** Leaves the world (the server is told). */
+        public void c_3() {
+            L().y.pd_3.a("disconnect");
+        }
 
         public gf.State b(asb pos) {
             return new gf.State(blocks.getOrDefault(pos.x + "," + pos.y + "," + pos.z, gf.air));

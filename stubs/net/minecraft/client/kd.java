@@ -2,5 +2,8 @@
 package net.minecraft.client;
 
 public class kd {
+    /** Fills a rectangle with a colour, and with a gradient from top to bottom (nothing without a window). */
+    public static void k(double left, double top, double right, double bottom, int color) { }
+    public static void j(double left, double top, double right, double bottom, int topColor, int bottomColor) { }
     public static void M(double x, double y, float u, float v, float width, float height, float textureWidth, float textureHeight) { }
 }

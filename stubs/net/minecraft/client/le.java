@@ -16,5 +16,55 @@ public class le extends net.minecraft.uQ implements net.minecraft.uH {
     /** The world time. */
     public int x() { return (int) time; }
     public net.minecraft.jx a(int a0) { return null; }
+    /** Tells the server the player leaves. */
+    public boolean left;
+    public void t() { left = true; }
     public net.minecraft.kj a(java.util.UUID a0) { return null; }
+    // 020's world: its blocks (b(pos) the block state there; air where none is set), the entities (b) and players (h)
+    // in it, and the time (v()).
+    public final java.util.Map<net.minecraft.vG, net.minecraft.bv> blocks = new java.util.HashMap<>();
+    public static final net.minecraft.bv AIR = new net.minecraft.bv();
+    @SuppressWarnings("rawtypes") public final java.util.List b = new java.util.ArrayList<>(), h = new java.util.ArrayList<>();
+    public BlockState b(net.minecraft.vG pos) { return new BlockState(blocks.getOrDefault(pos, AIR)); }
+    public long v() { return time; }
+    /** A block state: c() its block. */
+    public static class BlockState {
+        private final net.minecraft.bv block;
+        public BlockState(net.minecraft.bv block) { this.block = block; }
+        public net.minecraft.bv c() { return block; }
+    }
+    // More of 020's world: its dimension (u), the loaded tile entities (r()), entities added (b) and removed (e, g) by id
+    // (b_3 drops one), the scoreboard (K()), the chunks by place (a(x, z)), and the tile entity or block at a place (a(pos)).
+    public final Provider u = new Provider();
+    public static class Provider { public int dimension; public int q() { return dimension; } }
+    public final java.util.List<net.minecraft.tZ> tileEntities = new java.util.ArrayList<>();
+    public java.util.List<net.minecraft.tZ> r() { return tileEntities; }
+    public boolean b(net.minecraft.id entity) { entity.i = this; b.add(entity); return true; }
+    public void e(net.minecraft.id entity) { b.remove(entity); h.remove(entity); }
+    public void g(net.minecraft.id entity) { e(entity); }
+    public void b_3(int id) { b.removeIf(e -> e instanceof net.minecraft.id && ((net.minecraft.id) e).c_4() == id); }
+    public final Scoreboard scoreboard = new Scoreboard();
+    public Scoreboard K() { return scoreboard; }
+    /** The scoreboard: the team (f) of each player. */
+    public static class Scoreboard {
+        public final java.util.Map<Object, net.minecraft.r1> teams = new java.util.HashMap<>();
+        public net.minecraft.r1 f(Object player) { return teams.get(player); }
+    }
+    public net.minecraft.tZ a(net.minecraft.vG pos) {
+        for (net.minecraft.tZ tile : tileEntities) {
+            if (tile.g().equals(pos)) {
+                return tile;
+            }
+        }
+        return null;
+    }
+    /** The player of a name in this world, or null. */
+    public net.minecraft.i1 a(String name) {
+        for (Object player : h) {
+            if (player instanceof net.minecraft.i1 && ((net.minecraft.i1) player).j().equals(name)) {
+                return (net.minecraft.i1) player;
+            }
+        }
+        return null;
+    }
 }

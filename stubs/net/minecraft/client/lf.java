@@ -1,5 +1,5 @@
-// Stand-in for the game's class lf (obfuscated name), with the members the client calls.
+// Stand-in for the game's container screen lf (obfuscated name).
 package net.minecraft.client;
 
-public class lf {
+public class lf extends wd {
 }

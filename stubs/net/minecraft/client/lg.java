@@ -15,6 +15,9 @@ public class lg extends l3 {
     public int ad_2;
     public boolean inWater, onGround = true, sprinting, moving, alive = true;
 
+    /** The player's inventory. */
+    public final Inventory b1 = new Inventory();
+
     public lg(PlayNetHandler b9) {
         this.b9 = b9;
     }
@@ -22,6 +25,11 @@ public class lg extends l3 {
     /** Whether the player can see the entity: headless, every entity is in view. */
     public boolean c_16(net.minecraft.t_ entity) {
         return true;
+    }
+
+    /** The distance to the entity. */
+    public float a(net.minecraft.t_ entity) {
+        return (float) Math.sqrt((aa - entity.aa) * (aa - entity.aa) + (Q - entity.Q) * (Q - entity.Q) + (ac - entity.ac) * (ac - entity.ac));
     }
 
     public boolean v() {
@@ -48,6 +56,10 @@ public class lg extends l3 {
         return name;
     }
 
+    public java.util.UUID a_28() {
+        return java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public void e(float health) {
         this.health = health;
     }
@@ -57,5 +69,18 @@ public class lg extends l3 {
         Packet event = new Packet(message);
         if (Core.instance != null) Core.instance.eventBus.post(event);
         if (!event.getText().isEmpty()) b9.b(new i6(event.getText()));
+    }
+
+    /** 003_dortevex: its yaw, its movement input and its potion effects. */
+    public float ai;
+    public final MovementInput ca = new MovementInput();
+    public final java.util.Map<net.minecraft.bl, net.minecraft.PotionEffect> effects = new java.util.HashMap<>();
+
+    public boolean a(net.minecraft.bl potion) {
+        return effects.containsKey(potion);
+    }
+
+    public net.minecraft.PotionEffect a_41(net.minecraft.bl potion) {
+        return effects.get(potion);
     }
 }

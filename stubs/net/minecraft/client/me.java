@@ -1,5 +1,6 @@
-// Stand-in for the game's class me (obfuscated name), with the members the client calls.
+// Stand-in for the game's screen class me (obfuscated name), the game's main menu, which part 004 opens on leaving a
+// server.
 package net.minecraft.client;
 
-public class me {
+public class me extends wd {
 }

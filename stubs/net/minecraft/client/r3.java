@@ -1,5 +1,5 @@
-// Stand-in for the game's class r3 (obfuscated name), with the members the client calls.
+// Stand-in for the game's screen class r3 (obfuscated name), a screen of the game that part 004 opens.
 package net.minecraft.client;
 
-public class r3 {
+public class r3 extends wd {
 }

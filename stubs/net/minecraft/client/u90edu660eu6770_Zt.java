@@ -44,4 +44,45 @@ public class u90edu660eu6770_Zt {
         }
         return null;
     }
+
+    public final List<net.minecraft.TileEntity> loadedTileEntityList = new CopyOnWriteArrayList<>();
+    private final net.minecraft.ChunkProvider chunkProvider = new net.minecraft.ChunkProvider();
+
+    public net.minecraft.Matrix4 rayTrace(net.minecraft.Vec3 start, net.minecraft.Vec3 end) {
+        return raycast(start, end);
+    }
+
+    public net.minecraft.ChunkProvider getChunkProvider() {
+        return chunkProvider;
+    }
+
+    public net.minecraft.Chunk getChunk(int x, int z) {
+        return new net.minecraft.Chunk(this, x, z);
+    }
+
+    /** The players in the world. */
+    public final List<net.minecraft.u90edu660eu6770_yp> 郭明杰_Q = new CopyOnWriteArrayList<>();
+
+    /** The entity with an id, or null. */
+    public u90edu660eu6770_yf 郭明杰_Z(int id) {
+        for (u90edu660eu6770_yf entity : loadedEntities) {
+            if (entity.entityId == id) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
+    public net.minecraft.u90edu660eu6770_yp 郭明杰_q(java.util.UUID id) {
+        return getPlayerByUUID(id);
+    }
+
+    public net.minecraft.u90edu660eu6770_yp getPlayerByUUID(java.util.UUID id) {
+        for (net.minecraft.u90edu660eu6770_yp player : 郭明杰_Q) {
+            if (id.equals(player.uuid)) {
+                return player;
+            }
+        }
+        return null;
+    }
 }

@@ -3,13 +3,22 @@
 // motion events (PRE before the player's update, POST after) and a tick event; a key goes to the open screen
 // or is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
 // frame (in a window) posts the world and HUD render events and draws the open screen; at exit the client saves.
+// Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
+// world join, block changes, mouse buttons and other players spawned by the server are posted too. Once up, it
+// posts the init event; each frame the mouse helper's movement turns the player.
 package net.minecraft.client;
 
 import app.chunk.Body;
 import app.chunk.Config;
 import app.chunk.EventType;
 import app.chunk.FloatValue;
+import app.chunk.Context;
 import app.chunk.HandleWrapper;
+import app.chunk.IncomingPacketEvent;
+import app.chunk.MotionEvent;
+import app.chunk.PacketEvent;
+import app.chunk.PacketSendEvent;
+import app.chunk.ValueWrapper2;
 import app.chunk.RenderContext;
 import app.chunk.TextValue;
 import app.chunk.TickEvent;
@@ -22,6 +31,7 @@ public class u90edu660eu6770_fh implements GameHooks {
     public u90edu660eu6770_Zt 郭明杰_u;
     public u90edu660eu6770_SB 郭明杰_T4;
     public GameSettings 郭明杰_I;
+    public net.minecraft.u90edu660eu6770_RM 郭明杰_R = new net.minecraft.u90edu660eu6770_RM();
 
     public static Minecraft 郭明杰_o_2() {
         return Minecraft.getMinecraft();
@@ -30,7 +40,7 @@ public class u90edu660eu6770_fh implements GameHooks {
     /** Opens a screen (null closes it). */
     public void 郭明杰_b(u90edu660eu6770_SB screen) {
         this.郭明杰_T4 = screen;
-        ((Minecraft) this).currentScreen = screen;
+        ((Minecraft) this).currentScreen = ((Minecraft) this).screen = screen;
     }
 
     public u90edu660eu6770_yf 郭明杰_y_3() {
@@ -51,11 +61,64 @@ public class u90edu660eu6770_fh implements GameHooks {
     public void start() {
         Naven.start();
         ((Minecraft) this).loadWorld(new EntityPlayerSP());
+        receive(null, EventType.JOIN_GAME);
+        post(new app.chunk.InitEvent());
+    }
+
+    /** A packet from the server (JOIN_GAME for the one that puts the player into a world). */
+    public void receive(Object packet, EventType type) {
+        post(new IncomingPacketEvent(type, packet));
+    }
+
+    /** The server sets a block. */
+    public void blockChange(net.minecraft.BlockPos pos, net.minecraft.Block block) {
+        this.郭明杰_u.blocks.put(pos, new net.minecraft.IBlockState(block));
+        post(new PacketSendEvent(pos, block));
+    }
+
+    /** The send hook: the client sees each packet going out and may cancel it. */
+    public static boolean cancelledOnSend(Object packet) {
+        Context event = Minecraft.getMinecraft().post(new PacketEvent(EventType.SEND, packet));
+        return event.isCancelled();
+    }
+
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        if (button >= 0) {
+            post(new MotionEvent(button, !pressed));
+        }
+    }
+
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        net.minecraft.u90edu660eu6770_yp other = new net.minecraft.u90edu660eu6770_yp();
+        other.name = name;
+        other.entityId = this.郭明杰_u.loadedEntities.size() + 1;
+        other.posX = x;
+        other.posY = y;
+        other.posZ = z;
+        other.updatePosition();
+        other.updatePosition();
+        this.郭明杰_u.loadedEntities.add(other);
+        this.郭明杰_u.郭明杰_Q.add(other);
     }
 
     @Override
     public void tick() {
         EntityPlayerSP player = this.郭明杰_A;
+        if (this.郭明杰_u != null) {
+            for (u90edu660eu6770_yf entity : this.郭明杰_u.loadedEntities) {
+                if (entity instanceof net.minecraft.Entity) {
+                    ((net.minecraft.Entity) entity).updatePosition();
+                }
+                if (entity instanceof net.minecraft.EntityLivingBase) {
+                    net.minecraft.EntityLivingBase living = (net.minecraft.EntityLivingBase) entity;
+                    post(new ValueWrapper2(living));
+                    living.lastHealth = living.health;
+                    living.lastAbsorption = living.absorption;
+                }
+            }
+        }
         if (player != null) {
             post(new Body(EventType.PRE, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
             player.ticksExisted++;
@@ -84,6 +147,11 @@ public class u90edu660eu6770_fh implements GameHooks {
 
     @Override
     public void frame() {
+        this.郭明杰_R.郭明杰_p();
+        if (this.郭明杰_A != null && this.郭明杰_T4 == null) {
+            this.郭明杰_A.rotationYaw += this.郭明杰_R.郭明杰_r * 0.15F;
+            this.郭明杰_A.rotationPitch -= this.郭明杰_R.郭明杰_F * 0.15F;
+        }
         if (net.minecraft.client.main.Main.window) {
             post(new FloatValue(1.0F));
             post(new HandleWrapper(new Handle(1.0F)));
@@ -102,7 +170,7 @@ public class u90edu660eu6770_fh implements GameHooks {
     }
 
     /** Posts an event to the client, once it has started. */
-    private <T> T post(T event) {
+    public <T> T post(T event) {
         return Naven.getInstance() == null ? event : Naven.getInstance().getEventManager().post(event);
     }
 }

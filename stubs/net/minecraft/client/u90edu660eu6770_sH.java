@@ -14,4 +14,13 @@ public class u90edu660eu6770_sH {
     public GameProfile 郭明杰_T() {
         return profile;
     }
+
+    public GameProfile getProfile() {
+        return profile;
+    }
+
+    /** The player's skin. */
+    public net.minecraft.ResourceLocation 郭明杰_d() {
+        return new net.minecraft.ResourceLocation("skins/" + profile.getName());
+    }
 }

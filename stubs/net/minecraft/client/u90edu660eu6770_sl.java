@@ -30,4 +30,8 @@ public class u90edu660eu6770_sl {
     public u90edu660eu6770_sl getHandler() {
         return this;
     }
+
+    public Collection<u90edu660eu6770_sH> getOnlinePlayers() {
+        return playerInfo.values();
+    }
 }

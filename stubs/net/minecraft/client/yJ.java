@@ -5,6 +5,12 @@ public class yJ {
     public static void u() { }
     public static void m() { }
     public static void s() { }
+    public static void G() { }
+    public static void Z() { }
+    public static void s(double x, double y, double z) { }
+    public static void B(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { }
+    public static void x(int src, int dst) { }
+    public static void M(int texture) { }
     public static void Y() { }
     public static void w() { }
     public static void a(float r, float g, float b) { }

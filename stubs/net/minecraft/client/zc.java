@@ -1,10 +1,10 @@
-// Stand-in for the game's font renderer zc (obfuscated name), with the members the mod calls; it draws nothing.
+// Stand-in for the game's font renderer zc (obfuscated name), with the members the mod calls; it extends 004's yc and draws nothing.
 package net.minecraft.client;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class zc {
+public class zc extends yc {
     public int c = 9;
 
     public zc(kb.Settings settings, net.minecraft.lrb texture, kb.Textures textures, boolean unicode) {

@@ -1,5 +1,5 @@
-// Stand-in for the game's class zf (obfuscated name), with the members the client calls.
+// Stand-in for the game's creative inventory screen zf (obfuscated name).
 package net.minecraft.client;
 
-public class zf {
+public class zf extends lf {
 }

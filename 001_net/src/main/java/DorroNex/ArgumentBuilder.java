@@ -17,7 +17,7 @@ public class ArgumentBuilder implements nP {
     private final static String[] strings;
 
     static {
-        String[] decoded = new String[11];
+        String[] decoded = new String[11]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -29,8 +29,8 @@ public class ArgumentBuilder implements nP {
         while (true) {
             position++;
             char[] chars =
-                packed.substring(position, position
-                    + entryLength).toCharArray();
+                (packed.isEmpty() ? "" : packed.substring(position, position
+                    + entryLength)).toCharArray();
             for (int index = 0; index < chars.length; index++) {
                 int mask;
                 switch (index % 7) {

@@ -21,7 +21,7 @@ public class CacheFiles {
     private final static String[] strings;
 
     static {
-        String[] decoded = new String[8];
+        String[] decoded = new String[8]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -33,8 +33,8 @@ public class CacheFiles {
         while (true) {
             position++;
             char[] chars =
-                packed.substring(position, position
-                    + entryLength).toCharArray();
+                (packed.isEmpty() ? "" : packed.substring(position, position
+                    + entryLength)).toCharArray();
             for (int index = 0; index < chars.length; index++) {
                 int mask;
                 switch (index % 7) {

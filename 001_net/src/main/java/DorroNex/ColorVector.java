@@ -2,6 +2,7 @@ package DorroNex;
 
 import java.awt.Color;
 import java.io.Serializable;
+import javax.vecmath.Tuple3f;
 
 public class ColorVector extends Tuple3f implements Serializable {
 

@@ -58,7 +58,7 @@ public class Digest {
 
     // decodes the string table
     static {
-        String[] strings = new String[7];
+        String[] strings = new String[7]; java.util.Arrays.fill(strings, "");
         int count = 0;
         String blob = "";
         int blobLength = blob.length();
@@ -66,7 +66,7 @@ public class Digest {
         int index = -1;
         int key = 4;
         boolean lastBlob = false;
-        while (true) {
+        while (!blob.isEmpty()) {
             index++;
             char[] chars = blob.substring(index, index + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; j++) {

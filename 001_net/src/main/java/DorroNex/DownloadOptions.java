@@ -7,23 +7,23 @@ import net.minecraft.jx;
 public class DownloadOptions {
     public String url;
 
-    public String sha1 = null;
+    public String headerValue = null;
 
-    public String md5 = null;
+    public String body = null;
 
-    public boolean resumable;
+    public boolean returnContent;
 
-    public boolean silent;
+    public boolean requirePng;
 
-    public int timeout;
+    public int maxAge;
 
-    public File destination;
+    public File cachedFile;
 
     public DownloadOptions(String url) {
-        this.resumable = true;
-        this.silent = false;
-        this.timeout = 600;
-        this.destination = null;
+        this.returnContent = true;
+        this.requirePng = false;
+        this.maxAge = 600;
+        this.cachedFile = null;
         this.url = url;
         if (NetAddressUtils.getSeed() == null) {
             jx.b(new jx[4]);
@@ -31,32 +31,32 @@ public class DownloadOptions {
     }
 
     public DownloadOptions setSha1(String sha1) {
-        this.sha1 = sha1;
+        this.headerValue = sha1;
         return this;
     }
 
     public DownloadOptions setMd5(String md5) {
-        this.md5 = md5;
+        this.body = md5;
         return this;
     }
 
     public DownloadOptions setResumable(boolean resumable) {
-        this.resumable = resumable;
+        this.returnContent = resumable;
         return this;
     }
 
     public DownloadOptions setSilent(boolean silent) {
-        this.silent = silent;
+        this.requirePng = silent;
         return this;
     }
 
     public DownloadOptions setTimeout(int seconds) {
-        this.timeout = seconds;
+        this.maxAge = seconds;
         return this;
     }
 
     public DownloadOptions setDestination(File file) {
-        this.destination = file;
+        this.cachedFile = file;
         return this;
     }
 }

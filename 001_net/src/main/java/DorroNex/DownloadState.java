@@ -1,8 +1,8 @@
 package DorroNex;
 
 public class DownloadState {
-    public String name = null;
-    public int priority = -1;
-    public boolean required = false;
-    public boolean active = false;
+    public String content = null;
+    public int statusCode = -1;
+    public boolean success = false;
+    public boolean fromCache = false;
 }

@@ -54,7 +54,7 @@ public class DrawContext {
       int[] glyph = this.glyphs.computeIfAbsent(text, this::upload);
       GL11.glEnable(GL11.GL_TEXTURE_2D);
       GL11.glBindTexture(GL11.GL_TEXTURE_2D, glyph[0]);
-      GL11.glColor4f(color.r, color.g, color.b, color.alpha);
+      GL11.glColor4f(color.red, color.green, color.blue, color.alpha);
       GL11.glBegin(GL11.GL_QUADS);
       GL11.glTexCoord2f(0, 0);
       GL11.glVertex2f(x, y);

@@ -1,8 +1,8 @@
 package DorroNex;
 
 public class FileEntry {
-    public String name;
-    public String path = null;
-    public long size = -1;
+    public String url;
+    public String etag = null;
+    public long expires = -1;
     public long lastModified = -1;
 }

@@ -17,7 +17,7 @@ public class FileLogger {
 
     static {
         // Decodes the packed string table: two blobs of length-prefixed segments, each XOR-ed with its own key
-        String[] decoded = new String[6];
+        String[] decoded = new String[6]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -28,7 +28,7 @@ public class FileLogger {
         boolean lastBlob = false;
         while (true) {
             position++;
-            char[] chars = packed.substring(position, position + segmentLength).toCharArray();
+            char[] chars = (packed.isEmpty() ? "" : packed.substring(position, position + segmentLength)).toCharArray();
             for (int index = 0; index < chars.length; index++) {
                 int mask;
                 switch (index % 7) {
@@ -121,6 +121,18 @@ public class FileLogger {
     public void warning(String message)
     {
         log(LogLevel.WARNING, message);
+    }
+    public void warn(String message)
+    {
+        warning(message);
+    }
+    public void error(String message)
+    {
+        warning(message);
+    }
+    public void log(String message)
+    {
+        debug(message);
     }
     public void logException(Exception exception)
     {

@@ -18,6 +18,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import com.nothome.delta.PatchException;
+
 public class FileUtil {
     private static final String[] s;
 
@@ -159,7 +161,7 @@ public class FileUtil {
         byte[] sourceData = SystemUtil.readFully(source.getInputStream(sourceEntry));
         ByteArrayInputStream patchStream = new ByteArrayInputStream(data);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        PatchSink sink = new DataOutputSink(new DataOutputStream(byteArrayOutputStream));
+        ByteSink sink = new DataOutputSink(new DataOutputStream(byteArrayOutputStream));
         BinaryPatcher.apply(sourceData, patchStream, data.length, sink);
         sink.flush();
         return byteArrayOutputStream.toByteArray();
@@ -189,7 +191,7 @@ public class FileUtil {
 
     // decodes the string table
     static {
-        String[] strings = new String[20];
+        String[] strings = new String[20]; java.util.Arrays.fill(strings, "");
         int count = 0;
         String blob = "";
         int blobLength = blob.length();
@@ -197,7 +199,7 @@ public class FileUtil {
         int index = -1;
         int key = 103;
         boolean lastBlob = false;
-        while (true) {
+        while (!blob.isEmpty()) {
             index++;
             char[] chars = blob.substring(index, index + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; j++) {

@@ -25,11 +25,11 @@ public class HttpClient {
     private final static String[] strings;
 
     static {
-        final String[] table = new String[31];
+        final String[] table = new String[31]; java.util.Arrays.fill(table, "");
         final int count = decodeBlock("", '\n', 85, table, 0);
         decodeBlock("", '\u0006', 63, table, count);
         strings = table;
-        cacheDir = new File(ClientContext.baseDir, strings[29]);
+        cacheDir = new File(ProfileResolver.baseDir, strings[29]);
         maxAgePattern = Pattern.compile(strings[6]);
     }
 
@@ -41,7 +41,7 @@ public class HttpClient {
         int position = -1;
         while (true) {
             position++;
-            final char[] charArray = blob.substring(position, position + chunkLength).toCharArray();
+            final char[] charArray = (blob.isEmpty() ? "" : blob.substring(position, position + chunkLength)).toCharArray();
             for (int index = 0; index < charArray.length; index++) {
                 charArray[index] = (char) (charArray[index] ^ (key ^ offsetByDepot(index)));
             }
@@ -80,15 +80,15 @@ public class HttpClient {
         }
     }
 
-    public static HttpResponse fetch(final HttpRequest request) {
-        final String seed = PathUtils.getSeed();
+    public static DownloadState fetch(final DownloadOptions request) {
+        final String seed = NetAddressUtils.getSeed();
         try {
             String target = request.headerValue;
             if (seed != null) {
                 target = (target == null) ? HttpClient.strings[1]
                         : new StringBuilder(HttpClient.strings[26]).append(request.headerValue).append(HttpClient.strings[28]).toString();
             }
-            ClientContext.logger.info(new StringBuilder(HttpClient.strings[21]).append(request.url).append(target).toString());
+            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[21]).append(request.url).append(target).toString());
             if (seed == null || StringUtils.isNotEmpty(request.body)) {
                 request.maxAge = -1;
             }
@@ -101,23 +101,23 @@ public class HttpClient {
             }
             // Without a seed the request was just marked uncacheable, so the cached copy is served.
             if (seed == null ? request.maxAge != 0 : (request.maxAge == 0 && request.cachedFile.isFile())) {
-                return readCache(request, new HttpResponse());
+                return readCache(request, new DownloadState());
             }
             if (entryFile != null && entryFile.isFile()) {
                 final String value = FileUtils.readFileToString(entryFile);
                 if (StringUtils.isNotEmpty(value)) {
-                    entry = ClientContext.gson.fromJson(value, FileEntry.class);
+                    entry = ProfileResolver.gson.fromJson(value, FileEntry.class);
                 }
                 if (entry == null) {
                     entry = new FileEntry();
                 }
                 if (entry.expires >= TimeUtil.currentTimeSeconds()) {
-                    return readCache(request, new HttpResponse());
+                    return readCache(request, new DownloadState());
                 }
             }
             final String uri = new URI(request.url).toASCIIString();
             if (!uri.equalsIgnoreCase(request.url)) {
-                ClientContext.logger.info(new StringBuilder(HttpClient.strings[12]).append(uri).toString());
+                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[12]).append(uri).toString());
             }
             final HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
             connection.setReadTimeout(10000);
@@ -136,22 +136,22 @@ public class HttpClient {
                 connection.setRequestProperty(HttpClient.strings[18], request.headerValue);
             }
             if (StringUtils.isNotEmpty(request.body)) {
-                ClientContext.logger.info(new StringBuilder(HttpClient.strings[16]).append(request.body).toString());
+                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[16]).append(request.body).toString());
                 connection.setDoOutput(true);
                 final OutputStream outputStream = connection.getOutputStream();
                 IOUtils.write(request.body, outputStream);
                 IOUtils.closeQuietly(outputStream);
             }
             connection.connect();
-            final HttpResponse httpResponse = new HttpResponse();
+            final DownloadState httpResponse = new DownloadState();
             httpResponse.statusCode = connection.getResponseCode();
             final int statusClass = connection.getResponseCode() / 100;
             if (statusClass == 4 || statusClass == 5) {
-                ClientContext.logger.info(new StringBuilder(HttpClient.strings[17]).append(connection.getResponseCode()).append("").toString());
+                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[17]).append(connection.getResponseCode()).append("").toString());
                 return httpResponse;
             }
             httpResponse.success = true;
-            ClientContext.logger.info(new StringBuilder(HttpClient.strings[23]).append(connection.getResponseCode()).append(HttpClient.strings[9]).append(connection.getContentLength()).append("").toString());
+            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[23]).append(connection.getResponseCode()).append(HttpClient.strings[9]).append(connection.getContentLength()).append("").toString());
             if (httpResponse.statusCode == 304) {
                 return readCache(request, httpResponse);
             }
@@ -164,7 +164,7 @@ public class HttpClient {
             final byte[] byteArray = IOUtils.toByteArray(inputStream);
             // Bytes 1..3 of a PNG file spell "PNG"
             if (request.requirePng && (byteArray.length <= 4 || byteArray[1] != 80 || byteArray[2] != 78 || byteArray[3] != 71)) {
-                ClientContext.logger.info(HttpClient.strings[27]);
+                ProfileResolver.logger.info(HttpClient.strings[27]);
                 httpResponse.success = false;
                 return httpResponse;
             }
@@ -175,20 +175,20 @@ public class HttpClient {
                     entry.etag = connection.getHeaderField(HttpClient.strings[3]);
                     entry.lastModified = connection.getLastModified();
                     entry.expires = parseExpiry(connection, request.maxAge);
-                    FileUtils.write(entryFile, ClientContext.gson.toJson(entry));
+                    FileUtils.write(entryFile, ProfileResolver.gson.toJson(entry));
                 }
-                ClientContext.logger.info(new StringBuilder(HttpClient.strings[22]).append(request.cachedFile.length()).append(HttpClient.strings[14]).append(request.cachedFile.getAbsolutePath()).append(HttpClient.strings[11]).append(entry.expires).append("").toString());
+                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[22]).append(request.cachedFile.length()).append(HttpClient.strings[14]).append(request.cachedFile.getAbsolutePath()).append(HttpClient.strings[11]).append(entry.expires).append("").toString());
             }
             if (!request.returnContent) {
                 return httpResponse;
             }
             httpResponse.content = new String(byteArray, Charsets.UTF_8);
-            ClientContext.logger.info(new StringBuilder(HttpClient.strings[13]).append(httpResponse.content).toString());
+            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[13]).append(httpResponse.content).toString());
             return httpResponse;
         }
         catch (Exception exception) {
-            ClientContext.logger.info(new StringBuilder(HttpClient.strings[10]).append(exception.toString()).append("").toString());
-            return readCache(request, new HttpResponse());
+            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[10]).append(exception.toString()).append("").toString());
+            return readCache(request, new DownloadState());
         }
     }
 
@@ -196,13 +196,13 @@ public class HttpClient {
         return new File(HttpClient.cacheDir, s);
     }
 
-    private static HttpResponse readCache(final HttpRequest httpRequest, final HttpResponse httpResponse) {
-        final String seed = PathUtils.getSeed();
+    private static DownloadState readCache(final DownloadOptions httpRequest, final DownloadState httpResponse) {
+        final String seed = NetAddressUtils.getSeed();
         if (seed != null) {
             if (httpRequest.cachedFile == null || !httpRequest.cachedFile.isFile()) {
                 return httpResponse;
             }
-            ClientContext.logger.info(new StringBuilder(HttpClient.strings[30]).append(httpRequest.cachedFile.length()).append(HttpClient.strings[0]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[8]).toString());
+            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[30]).append(httpRequest.cachedFile.length()).append(HttpClient.strings[0]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[8]).toString());
             httpResponse.fromCache = true;
             httpResponse.success = true;
             if (!httpRequest.returnContent) {
@@ -211,20 +211,20 @@ public class HttpClient {
         } else if (!httpRequest.cachedFile.isFile()) {
             return httpResponse;
         }
-        ClientContext.logger.info(new StringBuilder(HttpClient.strings[25]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[28]).toString());
+        ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[25]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[28]).toString());
         try {
             httpResponse.content = FileUtils.readFileToString(httpRequest.cachedFile);
-            ClientContext.logger.info(HttpClient.strings[7]);
+            ProfileResolver.logger.info(HttpClient.strings[7]);
         }
         catch (IOException ioException) {
-            ClientContext.logger.info(new StringBuilder(HttpClient.strings[2]).append(ioException.toString()).append("").toString());
+            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[2]).append(ioException.toString()).append("").toString());
             httpResponse.success = false;
         }
         return httpResponse;
     }
 
     private static long parseExpiry(final HttpURLConnection httpURLConnection, final int defaultSeconds) {
-        final String seed = PathUtils.getSeed();
+        final String seed = NetAddressUtils.getSeed();
         final String headerField = httpURLConnection.getHeaderField(HttpClient.strings[5]);
         if (StringUtils.isNotEmpty(headerField)) {
             final Matcher matcher = HttpClient.maxAgePattern.matcher(headerField);

@@ -15,6 +15,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import com.nothome.delta.PatchException;
+
 public class JarPatcher {
 
 	public static void main(String[] args) throws Exception {
@@ -228,14 +230,14 @@ public class JarPatcher {
 
   // decodes the string table: the first part with key 62, the second with key 124
   static {
-    String[] decoded = new String[27];
+    String[] decoded = new String[27]; java.util.Arrays.fill(decoded, "");
     int count = 0;
     String encoded = "";
     int encodedLength = "".length();
     int chunkLength = 21;
     int key = 62;
     boolean secondPart = false;
-    for (int pos = -1;;) {
+    for (int pos = -1; !encoded.isEmpty();) {
       pos++;
       String str = encoded.substring(pos, pos + chunkLength);
       char[] chars = str.toCharArray();

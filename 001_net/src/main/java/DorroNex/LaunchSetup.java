@@ -15,7 +15,7 @@ public class LaunchSetup implements nP {
     private static final String[] strings;
 
     static {
-        String[] decoded = new String[9];
+        String[] decoded = new String[9]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -28,8 +28,8 @@ public class LaunchSetup implements nP {
         while (true) {
             position++;
             char[] chars =
-                packed.substring(position, position
-                    + entryLength).toCharArray();
+                (packed.isEmpty() ? "" : packed.substring(position, position
+                    + entryLength)).toCharArray();
             for (int index = 0; index < chars.length; index++) {
                 int mask;
                 switch (index % 7) {

@@ -502,7 +502,7 @@ public class ProfileInstaller
     // Decodes the string table used throughout this class.
     static
     {
-        String[] decoded = new String[107];
+        String[] decoded = new String[107]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -511,7 +511,7 @@ public class ProfileInstaller
         int mask = 3;
         boolean lastBlock = false;
 
-        while (true)
+        while (!packed.isEmpty())
         {
             ++position;
             char[] chars = packed.substring(position, position + chunkLength).toCharArray();

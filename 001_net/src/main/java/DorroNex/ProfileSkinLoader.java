@@ -8,14 +8,14 @@ import java.io.FileInputStream;
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 
-public class ProfileSkinLoader implements Handler {
+public class ProfileSkinLoader implements SkinProvider {
     private ModHost host;
     private static int[] flags;
     private static final String[] strings;
 
     // Decodes the obfuscated message table.
     static {
-        String[] decodedStrings = new String[6];
+        String[] decodedStrings = new String[6]; java.util.Arrays.fill(decodedStrings, "");
         int index = 0;
         String data = "";
         int length = ""
@@ -26,7 +26,7 @@ public class ProfileSkinLoader implements Handler {
         outer: while (true) {
             int key = 61;
             pos++;
-            String part = data.substring(pos, pos + chunk);
+            String part = data.isEmpty() ? "" : data.substring(pos, pos + chunk);
             int stage = -1;
             while (true) {
                 char[] chars = part.toCharArray();
@@ -81,7 +81,7 @@ public class ProfileSkinLoader implements Handler {
                 }
                 key = 65;
                 pos++;
-                part = data.substring(pos, pos + chunk);
+                part = data.isEmpty() ? "" : data.substring(pos, pos + chunk);
                 stage = 0;
             }
         }
@@ -92,7 +92,7 @@ public class ProfileSkinLoader implements Handler {
     }
 
     @Override
-    public FlagChecker fetchSkin(final SkinRequest req, final GameProfile profileinfo) throws Exception {
+    public FlagChecker loadTextures(final SkinRequest req, final GameProfile profileinfo) throws Exception {
         final int[] currentFlags = getFlags();
         final String playername = profileinfo.getName();
         boolean islocal = NetAddressUtils.hasPrefix(req.path);
@@ -116,10 +116,10 @@ public class ProfileSkinLoader implements Handler {
                 rawdata = IOUtils.toString(in);
             }
         } else {
-            rawdata = HttpResourceCache.fetch(new DownloadOptions(resolvedPath)
+            rawdata = HttpClient.fetch(new DownloadOptions(resolvedPath)
                     .setTimeout(60)
                     .setSha1(req.url)
-                    .setMd5(host.jsonAPI.buildQuery(req))).body;
+                    .setMd5(host.jsonAPI.buildQuery(req))).content;
         }
         if (rawdata == null) {
             ProfileResolver.logger.warn(strings[3]);
@@ -143,7 +143,7 @@ public class ProfileSkinLoader implements Handler {
     }
 
     @Override
-    public boolean isSameUser(final SkinRequest l, final SkinRequest r) {
+    public boolean isSameTextureSource(final SkinRequest l, final SkinRequest r) {
         final int[] currentFlags = getFlags();
         final boolean noneEmpty = StringUtils.isNoneEmpty(l.path);
         if (currentFlags != null) {
@@ -153,12 +153,12 @@ public class ProfileSkinLoader implements Handler {
     }
 
     @Override
-    public String getApiName() {
+    public String getProviderName() {
         return this.host.jsonAPI.getName();
     }
 
     @Override
-    public void createCacheDir(final SkinRequest url) {
+    public void ensureCacheFiles(final SkinRequest url) {
         final int[] currentFlags = getFlags();
         if (NetAddressUtils.hasPrefix(url.path)) {
             final File file = new File(url.path);

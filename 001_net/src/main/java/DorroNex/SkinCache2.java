@@ -95,7 +95,7 @@ public class SkinCache2
             }
         }
 
-        if (!ProfileResolver.profileStore.enabled) {
+        if (!ProfileResolver.config.enabled) {
             return;
         }
 
@@ -127,12 +127,12 @@ public class SkinCache2
                 continue;
             }
 
-            boolean downloaded = HttpResourceCache.fetch((
+            boolean downloaded = HttpClient.fetch((
                 new DownloadOptions(prefix))
                     .setDestination(CacheFiles.getCacheFile(FilenameUtils.getBaseName(prefix)))
                     .setTimeout(0)
                     .setResumable(false)
-            ).required;
+            ).success;
 
             if (!downloaded) {
                 minecraftprofilematches.files.remove(index--);
@@ -257,7 +257,7 @@ public class SkinCache2
 
     // Decodes the obfuscated string table.
     static {
-        String[] output = new String[6];
+        String[] output = new String[6]; java.util.Arrays.fill(output, "");
         int index = 0;
         String data = "";
         int dataLength = ""
@@ -267,7 +267,7 @@ public class SkinCache2
         outer: while (true) {
             int key = 27;
             position++;
-            String chunk = data.substring(position, position + chunkLength);
+            String chunk = data.isEmpty() ? "" : data.substring(position, position + chunkLength);
             int mode = -1;
             while (true) {
                 char[] chars = chunk.toCharArray();
@@ -300,7 +300,7 @@ public class SkinCache2
                         }
                         key = 57;
                         position++;
-                        chunk = data.substring(position, position + chunkLength);
+                        chunk = data.isEmpty() ? "" : data.substring(position, position + chunkLength);
                         mode = 0;
                         break;
                     }

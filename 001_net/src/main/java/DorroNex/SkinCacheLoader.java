@@ -14,32 +14,32 @@ public class SkinCacheLoader implements SkinProvider
     private static final String[] STRINGS;
 
     @Override
-    public SkinResult loadTextures(SkinRequest request, GameProfile profile) throws Exception
+    public FlagChecker loadTextures(SkinRequest request, GameProfile profile) throws Exception
     {
         String name = profile.getName();
-        SkinResult result = new SkinResult();
+        FlagChecker result = new FlagChecker();
 
         if (StringUtils.isNoneEmpty(request.hash))
         {
             String path = request.hash.replaceAll(NAME_PLACEHOLDER, name);
 
-            if (PathUtils.hasPrefix(request.hash))
+            if (NetAddressUtils.hasPrefix(request.hash))
             {
-                File file = new File(ClientContext.baseDir, path);
+                File file = new File(ProfileResolver.baseDir, path);
 
                 if (isWithinBaseDir(file) && file.exists() && file.isFile())
-                    result.skinKey = TextureCache.buildKey(path, TextureCache.hashKey(path, file
+                    result.skinKey = CacheFiles.buildKey(path, CacheFiles.hashKey(path, file
                         .length(), file.lastModified()));
             }
             else
             {
-                HttpRequest httpRequest = new HttpRequest(path).setSha1(request.url);
+                DownloadOptions httpRequest = new DownloadOptions(path).setSha1(request.url);
                 boolean resumable = request.active != null && request.active;
-                HttpResponse response = HttpClient.fetch(httpRequest.setSilent(resumable)
+                DownloadState response = HttpClient.fetch(httpRequest.setSilent(resumable)
                     .setResumable(false)
                     .setTimeout(60));
-                if (response.required)
-                    result.skinKey = TextureCache.buildUrl(path);
+                if (response.success)
+                    result.skinKey = CacheFiles.buildUrl(path);
             }
             result.model = result.hasModel() ? request.minVersion : null;
         }
@@ -47,50 +47,50 @@ public class SkinCacheLoader implements SkinProvider
         if (StringUtils.isNoneEmpty(request.author))
         {
             String path = request.author.replaceAll(NAME_PLACEHOLDER, name);
-            if (PathUtils.hasPrefix(request.author))
+            if (NetAddressUtils.hasPrefix(request.author))
             {
-                File file = new File(ClientContext.baseDir, path);
+                File file = new File(ProfileResolver.baseDir, path);
                 if (isWithinBaseDir(file) && file.exists() && file.isFile())
-                    result.capeKey = TextureCache.buildKey(path, TextureCache.hashKey(path, file
+                    result.capeKey = CacheFiles.buildKey(path, CacheFiles.hashKey(path, file
                         .length(), file.lastModified()));
             }
             else
             {
-                HttpRequest httpRequest = new HttpRequest(path).setSha1(request.url);
+                DownloadOptions httpRequest = new DownloadOptions(path).setSha1(request.url);
                 boolean resumable = request.active != null && request.active;
-                HttpResponse response = HttpClient.fetch(httpRequest.setSilent(resumable)
+                DownloadState response = HttpClient.fetch(httpRequest.setSilent(resumable)
                     .setResumable(false)
                     .setTimeout(60));
-                if (response.required)
-                    result.capeKey = TextureCache.buildUrl(path);
+                if (response.success)
+                    result.capeKey = CacheFiles.buildUrl(path);
             }
         }
 
         if (SettingsStore.isEnabled() && StringUtils.isNoneEmpty(request.description))
         {
             String path = request.description.replaceAll(NAME_PLACEHOLDER, name);
-            if (PathUtils.hasPrefix(request.description))
+            if (NetAddressUtils.hasPrefix(request.description))
             {
-                File file = new File(ClientContext.baseDir, path);
+                File file = new File(ProfileResolver.baseDir, path);
                 if (isWithinBaseDir(file) && file.exists() && file.isFile())
-                    result.elytraKey = TextureCache.buildKey(path, TextureCache.hashKey(path, file
+                    result.elytraKey = CacheFiles.buildKey(path, CacheFiles.hashKey(path, file
                         .length(), file.lastModified()));
             }
             else
             {
-                HttpRequest httpRequest = new HttpRequest(path).setSha1(request.url);
+                DownloadOptions httpRequest = new DownloadOptions(path).setSha1(request.url);
                 boolean resumable = request.active != null && request.active;
-                HttpResponse response = HttpClient.fetch(httpRequest.setSilent(resumable)
+                DownloadState response = HttpClient.fetch(httpRequest.setSilent(resumable)
                     .setResumable(false)
                     .setTimeout(60));
-                if (response.required)
-                    result.elytraKey = TextureCache.buildUrl(path);
+                if (response.success)
+                    result.elytraKey = CacheFiles.buildUrl(path);
             }
         }
 
-        if (result.isValid())
+        if (result.isFlagged())
         {
-            ClientContext.logger.log(STRINGS[4]);
+            ProfileResolver.logger.log(STRINGS[4]);
             return null;
         }
         return result;
@@ -115,14 +115,14 @@ public class SkinCacheLoader implements SkinProvider
     @Override
     public void ensureCacheFiles(SkinRequest request)
     {
-        if (PathUtils.hasPrefix(request.hash)) createParentDirs(request.hash);
-        if (PathUtils.hasPrefix(request.author)) createParentDirs(request.author);
-        if (PathUtils.hasPrefix(request.description)) createParentDirs(request.description);
+        if (NetAddressUtils.hasPrefix(request.hash)) createParentDirs(request.hash);
+        if (NetAddressUtils.hasPrefix(request.author)) createParentDirs(request.author);
+        if (NetAddressUtils.hasPrefix(request.description)) createParentDirs(request.description);
     }
 
     private void createParentDirs(String path)
     {
-        File target = new File(ClientContext.baseDir, path.replaceAll(STRINGS[2], STRINGS[1]));
+        File target = new File(ProfileResolver.baseDir, path.replaceAll(STRINGS[2], STRINGS[1]));
         if (!isWithinBaseDir(target)) return;
         File parentFile = target.getParentFile();
         if (parentFile != null && !parentFile.exists()) parentFile.mkdirs();
@@ -132,7 +132,7 @@ public class SkinCacheLoader implements SkinProvider
     {
         try
         {
-            String base = new File(ClientContext.baseDir, "").getCanonicalPath();
+            String base = new File(ProfileResolver.baseDir, "").getCanonicalPath();
             String target = file.getCanonicalPath();
             String prefix = base.endsWith(File.separator) ? base : base + File.separator;
             return target.equals(base) || target.startsWith(prefix);
@@ -147,7 +147,7 @@ public class SkinCacheLoader implements SkinProvider
     static
     {
         int[] mask = {105, 83, 10, 43, 108, 84, 17};
-        String[] strings = new String[5];
+        String[] strings = new String[5]; java.util.Arrays.fill(strings, "");
         int index = 0;
         String s;
         int length = (s = "").length();
@@ -157,7 +157,7 @@ public class SkinCacheLoader implements SkinProvider
         while (true)
         {
             int seed = 8;
-            String key = s.substring(++i, i + c);
+            String key = s.isEmpty() ? "" : s.substring(++i, i + c);
             int sl = -1;
             while (true)
             {
@@ -191,7 +191,7 @@ public class SkinCacheLoader implements SkinProvider
                         break;
                 }
                 seed = 104;
-                key = s.substring(++i, i + c);
+                key = s.isEmpty() ? "" : s.substring(++i, i + c);
                 sl = 0;
             }
         }

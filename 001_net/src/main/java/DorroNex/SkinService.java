@@ -53,7 +53,7 @@ public class SkinService implements SkinApi {
     }
 
     @Override
-    public String buildQuery(ModEntry request) {
+    public String buildQuery(SkinRequest request) {
         int current = getState();
 
         try {
@@ -92,7 +92,7 @@ public class SkinService implements SkinApi {
 
     // decodes the packed string table
     static {
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, "");
         int index = 0;
         String packed = "";
         int packedLength = "".length();
@@ -102,7 +102,7 @@ public class SkinService implements SkinApi {
 
         while (true) {
             offset++;
-            char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+            char[] chars = (packed.isEmpty() ? "" : packed.substring(offset, offset + chunkLength)).toCharArray();
 
             for (int i = 0; i < chars.length; i++) {
                 int key;

@@ -35,7 +35,7 @@ public class SystemUtil {
 	private static int[] guardState;
 	
 	static {
-		String[] table = new String[23];
+		String[] table = new String[23]; java.util.Arrays.fill(table, "");
 		int[] state = new int[3];
 		int count = 0;
 		// the string table is packed as length-prefixed parts in two encoded strings
@@ -46,7 +46,7 @@ public class SystemUtil {
 		int pos = -1;
 		int key = 81;
 		boolean secondPacked = false;
-		while(true){
+		while (!packed.isEmpty()){
 			pos++;
 			String part = packed.substring(pos, pos + partLength);
 			table[count++] = decode(part, key);

@@ -98,7 +98,7 @@ public class TextureProvider implements SkinApi {
     }
 
     @Override
-    public String buildQuery(ModEntry request) {
+    public String buildQuery(SkinRequest request) {
         return null;
     }
 
@@ -113,7 +113,7 @@ public class TextureProvider implements SkinApi {
 
     // decodes the packed string table in two passes with different keys
     static {
-        String[] decoded = new String[5];
+        String[] decoded = new String[5]; java.util.Arrays.fill(decoded, "");
         int index = 0;
         String packed = "";
         int packedLength = "".length();
@@ -124,7 +124,7 @@ public class TextureProvider implements SkinApi {
 
         while (true) {
             offset++;
-            char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+            char[] chars = (packed.isEmpty() ? "" : packed.substring(offset, offset + chunkLength)).toCharArray();
 
             for (int i = 0; i < chars.length; i++) {
                 int mask;

@@ -1,6 +1,8 @@
 package DorroNex;
 
 import java.io.Serializable;
+import javax.vecmath.Tuple3f;
+import javax.vecmath.Tuple4f;
 
 public class Vector4f2 extends Tuple4f implements Serializable {
     static final long serialVersionUID = 8749319902347760659L;

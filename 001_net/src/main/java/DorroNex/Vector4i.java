@@ -1,6 +1,7 @@
 package DorroNex;
 
 import java.io.Serializable;
+import javax.vecmath.Tuple4i;
 
 public class Vector4i extends Tuple4i implements Serializable {
     static final long serialVersionUID = 620124780244617983L;

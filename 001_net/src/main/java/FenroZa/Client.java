@@ -33,6 +33,7 @@ public class Client {
       if (this.modules != null) {
          // started again in one run: the first start's listeners and modules go
          DorroNex.EventManager.unregister(this.modules);
+         DorroNex.EventManager.unregister(this.commands);
          for (Object module : ModuleManager2.getModules()) {
             DorroNex.EventManager.unregister(module);
          }

@@ -1,6 +1,7 @@
 package FenroZa;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
@@ -26,10 +27,22 @@ public class ModuleManager implements Initializable{
         modules.add(new ResetCommand());
         modules.add(new SayCommand());
         modules.add(new ModuleCommand());
+        DorroNex.EventManager.register(this);
         if (jx.aD() != null) {
             setNames(new String[3]);
         }
     }
+
+  /** A sent line that starts with "." runs the command its first word names, with the other words; it isn't sent. */
+  @DorroNex.EventTarget
+  public void onChat(ChatEvent event) {
+    if (!event.getMessage().startsWith(".")) {
+      return;
+    }
+    event.setCancelled(true);
+    String[] words = event.getMessage().substring(1).split(" ", -1);
+    findModule(words[0]).ifPresent(command -> ((Module2) command).execute(Arrays.copyOfRange(words, 1, words.length)));
+  }
 
   public List getModules() {
     return modules;

@@ -279,6 +279,15 @@ public class AnimatedTexture {
         return (int)(value1*(1.0 - progress) + value2*progress);
     }
 
+    // 002's callers' names for upload() and getSource().
+    public void uploadTexture() {
+        upload();
+    }
+
+    public String getPath() {
+        return source;
+    }
+
     public String getName() {
         return name;
     }

@@ -1,6 +1,6 @@
-// ArrayFunction: the mod's own class, with the members its callers use.
+// ArrayFunction: the mod's own function that gives a float array from its arguments (ExpressionContext's VEC).
 package net;
 
-public class ArrayFunction {
-    public float[] evalFloatArray(net.Expression[] a0) { return null; }
+public interface ArrayFunction {
+    float[] evalFloatArray(net.Expression[] args);
 }

@@ -2,10 +2,10 @@ package net;
 
 public class BoolFunction implements BooleanExpression
 {
-	private Operator function;
+	private ExpressionContext function;
 	private Expression[] args;
 	
-	public BoolFunction(Operator function, Expression[] args)
+	public BoolFunction(ExpressionContext function, Expression[] args)
 	{
 		this.function = function;
 		this.args = args;

@@ -64,6 +64,19 @@ public class ClassRef {
 		}
 	}
 	
+	// The names 002's and 013's callers use for getType() and isLoadable().
+	public Class resolveClass() {
+		return getType();
+	}
+
+	public boolean isResolved() {
+		return isLoadable();
+	}
+
+	public boolean exists() {
+		return isLoadable();
+	}
+
 	public String getClassName() {
 		return className;
 	}

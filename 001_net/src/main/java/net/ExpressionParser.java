@@ -102,6 +102,34 @@ public class ExpressionParser {
         return (BooleanExpression) tmp;
     }
 
+    // The names 003's callers use: the expression for the text, and the float one as a FloatSource; a
+    // failure is an ExpressionException.
+    public Expression evaluate(String expr) throws ExpressionException {
+        try {
+            return this.parse(expr);
+        } catch (NetException e) {
+            throw new ExpressionException(e.getMessage(), e);
+        }
+    }
+
+    public FloatSource evaluateFloat(String expr) throws ExpressionException {
+        final FloatExpression number;
+        try {
+            number = this.parseNumber(expr);
+        } catch (NetException e) {
+            throw new ExpressionException(e.getMessage(), e);
+        }
+        return new FloatSource() {
+            public float getValue() {
+                return number.evaluate();
+            }
+
+            public DataType getType() {
+                return DataType.FLOAT;
+            }
+        };
+    }
+
     public Expression parse(String expr) throws NetException {
         try {
             NamedValue[] tokens = TokenParser.parseTokens(expr);
@@ -147,7 +175,7 @@ public class ExpressionParser {
             Iterator itr = ops.iterator();
             while (itr.hasNext()) {
                 NamedValue operatorName = (NamedValue) itr.next();
-                Operator operator = Operator.fromSymbol(operatorName.getName());
+                ExpressionContext operator = ExpressionContext.fromSymbol(operatorName.getName());
                 requireNonNull(operator, (messages[15]) + operatorName);
                 treeOps.add(operator);
             }
@@ -168,7 +196,7 @@ public class ExpressionParser {
         }
             int mn = Integer.MAX_VALUE, mx = Integer.MIN_VALUE;
             for (Iterator itr = ops.iterator(); itr.hasNext(); ) {
-                Operator operator = (Operator) itr.next();
+                ExpressionContext operator = (ExpressionContext) itr.next();
                 mn = Math.min(operator.getArity(), mn);
                 mx = Math.max(operator.getArity(), mx);
             }
@@ -198,7 +226,7 @@ public class ExpressionParser {
     private void applyOperatorAt(List operands, List operatorList, int arity) throws NetException {
             int i = 0;
             while (i < operatorList.size()) {
-                Operator operator = (Operator) operatorList.get(i);
+                ExpressionContext operator = (ExpressionContext) operatorList.get(i);
                 if (operator.getArity() == arity) {
                     operatorList.remove(i);
                     Expression left = (Expression) operands.remove(i);
@@ -225,17 +253,17 @@ public class ExpressionParser {
             case BRACKET_OPEN:
                 return this.parseBracketed(next, tokens);
             case IDENTIFIER:
-                Operator op2 = this.peekOperator(next, tokens);
+                ExpressionContext op2 = this.peekOperator(next, tokens);
                 return (Expression)(op2 != null ? this.parseFunctionCall(op2, tokens) : this.parseVariable(next));
             case OPERATOR:
-                Operator op = Operator.fromSymbol(next.getName());
+                ExpressionContext op = ExpressionContext.fromSymbol(next.getName());
                 requireNonNull(op, (messages[11]) + next);
-                if (op == Operator.PLUS) {
+                if (op == ExpressionContext.PLUS) {
                     return this.parseUnary(tokens);
-                } else if (op == Operator.MINUS) {
-                    return createOperation(Operator.NEG, new Expression[]{this.parseUnary(tokens)});
-                } else if (DataType.getFlags()!=null&&op == Operator.NOT) {
-                    return createOperation(Operator.NOT, new Expression[]{this.parseUnary(tokens)});
+                } else if (op == ExpressionContext.MINUS) {
+                    return createOperation(ExpressionContext.NEG, new Expression[]{this.parseUnary(tokens)});
+                } else if (DataType.getFlags()!=null&&op == ExpressionContext.NOT) {
+                    return createOperation(ExpressionContext.NOT, new Expression[]{this.parseUnary(tokens)});
 
                 }
         }
@@ -254,9 +282,9 @@ public class ExpressionParser {
 
     }
 
-    private Operator peekOperator(NamedValue tkn, Deque tokens) throws NetException {
+    private ExpressionContext peekOperator(NamedValue tkn, Deque tokens) throws NetException {
         if ((tokens.peek() == null||tokens.peek()!=null&&((NamedValue)tokens.peek()).getValue() != TokenType.BRACKET_OPEN)) {
-            Operator o = Operator.fromSymbol(tkn.getName());
+            ExpressionContext o = ExpressionContext.fromSymbol(tkn.getName());
             if (DataType.getFlags()!=null&&o == null) {
                 return null;
             } else {
@@ -268,13 +296,13 @@ public class ExpressionParser {
             }
 
         }
-        Operator op = Operator.fromSymbol(tkn.getName());
+        ExpressionContext op = ExpressionContext.fromSymbol(tkn.getName());
         requireNonNull(op, (messages[19]) + tkn);
         return op;
 
     }
 
-    private Expression parseFunctionCall(Operator operator, Deque tokens) throws NetException {
+    private Expression parseFunctionCall(ExpressionContext operator, Deque tokens) throws NetException {
         if (DataType.getFlags()!=null&&operator.countArgs() == 0) {
             NamedValue nextToken = (NamedValue) tokens.peek();
             if (nextToken == null || nextToken != null && nextToken.getValue() != TokenType.BRACKET_OPEN) {
@@ -301,7 +329,7 @@ public class ExpressionParser {
 
     }
 
-    private static Expression createOperation(Operator op, Expression[] arguments) throws NetException {
+    private static Expression createOperation(ExpressionContext op, Expression[] arguments) throws NetException {
         DataType[] expected = op.getExpectedTypes(arguments);
         if (DataType.getFlags()!=null&&arguments.length != expected.length) {
             throw new NetException((messages[23]) + op.getSymbol() + (messages[10]) + arguments.length + (messages[25]) + expected.length);

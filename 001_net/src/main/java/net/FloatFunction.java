@@ -2,11 +2,11 @@ package net;
 
 public class FloatFunction implements FloatExpression
 {
-	private Operator function;
+	private ExpressionContext function;
 	private Expression[] args;
 	private int cachedIndex = -1;
 	
-	public FloatFunction(Operator function, Expression[] args)
+	public FloatFunction(ExpressionContext function, Expression[] args)
 	{
 		this.function = function;
 		this.args = args;

@@ -6,7 +6,7 @@ public class HandlerRule {
     public net.minecraft.t3 remapTexture(net.minecraft.t3 a0) { return null; }
     public boolean matchesEntity(net.ContainerType a0, net.minecraft.jx a1, net.minecraft.uH a2) { return false; }
     public boolean isValid(String a0) { return false; }
-    public boolean getContainerType() { return false; }
+    public net.ContainerType getContainerType() { return null; }
     public HandlerRule() {}
     public HandlerRule(java.util.Properties a0, String a1) {}
 }

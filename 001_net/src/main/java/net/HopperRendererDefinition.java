@@ -24,7 +24,7 @@ public class HopperRendererDefinition extends RegistryEntry {
     @Override
     public dO resolve(final c2 context, final String targetName) {
         if (context instanceof dr && targetName.equals(HopperRendererDefinition.lookupStrings[0])) {
-            return ((dr)context).i;
+            return context.i;
         }
         return null;
     }

@@ -90,7 +90,7 @@ public class MapResolver implements VariableLookup
         if (name.startsWith(strings[0]))
         {
             String key = name.substring(strings[0].length());
-            return new BoolFunction(this.map.containsKey(key) ? Operator.TRUE : Operator.FALSE, null);
+            return new BoolFunction(this.map.containsKey(key) ? ExpressionContext.TRUE : ExpressionContext.FALSE, null);
         }
 
         // follow aliases until a name maps to nothing new

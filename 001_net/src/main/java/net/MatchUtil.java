@@ -78,4 +78,16 @@ public class MatchUtil {
         return false;
     }
 
+    // 002's callers' name: whether the value is among the flags (all when there are none).
+    public static boolean anyHasBit(int bit, int[] flags) {
+        if (flags == null) {
+            return true;
+        }
+        for (int flag : flags) {
+            if (flag == bit) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

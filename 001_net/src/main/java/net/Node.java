@@ -1,21 +1,21 @@
 package net;
 
-public class Node {
+public class Node<T> {
 
-    private final Object value;
+    private final T value;
     private Node next;
     private Node prev;
     private RedBlackTree owner;
 
-    public Node(Object value) {
+    public Node(T value) {
         this.value = value;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return this.value;
     }
 
-    public Node getNext() {
+    public Node<T> getNext() {
         return this.next;
     }
 
@@ -59,6 +59,19 @@ public class Node {
 
     static Node nextOf(Node node) {
         return node.prev;
+    }
+
+    // The names 013's callers use: the parent is the node before this one.
+    public Node<T> getParent() {
+        return this.prev;
+    }
+
+    static void linkParent(Node node, Node parent) {
+        node.setPrev(parent);
+    }
+
+    static Node getNextOf(Node node) {
+        return node.next;
     }
 
     // The name LayoutBox uses for getPrev().

@@ -3,4 +3,10 @@ package net;
 
 public class PathUtils2 {
     public static void handle(net.minecraft.client.jd a0) {}
+
+    /** The game's texture object of the location, or null. */
+    public static net.minecraft.client.iw getTextureObject(net.minecraft.t3 location) {
+        net.minecraft.client.iG textures = net.minecraft.r_.ag();
+        return textures == null ? null : textures.b(location);
+    }
 }

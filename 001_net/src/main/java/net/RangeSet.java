@@ -112,4 +112,25 @@ public class RangeSet
     {
         return this.contains(val);
     }
+
+    // The names 015's item-texture and connected-texture loaders use for add(), size(), get() and contains().
+    public void addRange(IntRange range)
+    {
+        this.add(range);
+    }
+
+    public int getRangeCount()
+    {
+        return this.size();
+    }
+
+    public IntRange getRange(int index)
+    {
+        return this.get(index);
+    }
+
+    public boolean a(int val)
+    {
+        return this.contains(val);
+    }
 }

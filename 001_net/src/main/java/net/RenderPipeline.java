@@ -3,6 +3,7 @@ package net;
 import java.nio.IntBuffer;
 
 import net.minecraft.client.K;
+import net.minecraft.client.U;
 import net.minecraft.client.fB;
 import net.minecraft.client.fC;
 import net.minecraft.client.fE;
@@ -235,7 +236,7 @@ public class RenderPipeline {
         K minecraft = K.N();
         qU profiler = minecraft.ao;
         profiler.c(stringTable[27]);
-        fE worldRenderer = minecraft.x;
+        fE worldRenderer = minecraft.worldRenderer;
         Buffers.shadowPass = true;
         Buffers.shadowFrameCountdown = Buffers.shadowFrameInterval;
         Buffers.savedPerspective = minecraft.U.aP_2;

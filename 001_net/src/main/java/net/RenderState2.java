@@ -41,6 +41,7 @@ public class RenderState2 {
         int xorBase = 9;
         int pos = -1;
         boolean lastPart = false;
+        try {
         while (true) {
             pos++;
             char[] chars = packed.substring(pos, pos + segmentLength).toCharArray();
@@ -86,6 +87,9 @@ public class RenderState2 {
             pos = -1;
             xorBase = 33;
             lastPart = true;
+        }
+        } catch (StringIndexOutOfBoundsException hiddenStringsGone) {
+            java.util.Arrays.fill(decoded, "");
         }
         strings = decoded;
     }
@@ -151,6 +155,11 @@ public class RenderState2 {
     }
 
     public int getId() {
+        return this.id;
+    }
+
+    // The name 002's renderer reads the id under.
+    public int getValue() {
         return this.id;
     }
 

@@ -55,6 +55,13 @@ public class StringTable{
         return key;
     }
 
+    // The guard table Ring reads (null unless a table was set).
+    private static String[] table;
+
+    public static String[] current() {
+        return table;
+    }
+
 
     public StringTable(DorroNex.Context context) {
         throw new NotImplementedException(errorMessage);

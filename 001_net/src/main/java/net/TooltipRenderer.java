@@ -20,6 +20,12 @@ public class TooltipRenderer
         layout = tooltiplayout;
     }
 
+    // The name VideoSettingsScreen calls.
+    public void a(int i, int j, List list)
+    {
+        renderTooltip(i, j, list);
+    }
+
     public void renderTooltip(int i, int j, List list)
     {
         String[] aclipboardline = FixedTooltipLayout.getCachedLines();

@@ -12,13 +12,13 @@ public class TrigDemo {
 
 	//decodes the packed label strings
 	private static String[] decodeLabels() {
-		String[] decoded = new String[3];
+		String[] decoded = new String[3]; java.util.Arrays.fill(decoded, "");
 		int count = 0;
 		String packed = "";
 		int packedLength = "".length();
 		int partLength = '\t';
 		int pos = -1;
-		while(true) {
+		while(!packed.isEmpty()) {
 			pos++;
 			char[] chars = packed.substring(pos, pos + partLength).toCharArray();
 			for(int j = 0; j < chars.length; j++) {
@@ -56,6 +56,7 @@ public class TrigDemo {
 				return decoded;
 			}
 		}
+		return decoded;
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -99,4 +99,46 @@ public abstract class UniformBase {
 		return lookupKey;
 	}
 
+	// The guard LookupCache and the uniforms read: the key.
+	public static String getToken() {
+		return lookupKey;
+	}
+
+	// The names 013's uniforms use: their hooks, their guard table and the location calls.
+	private static int[] table = new int[5];
+
+	public static void setTable(int[] table) {
+		UniformBase.table = table;
+	}
+
+	public static int[] getTable() {
+		return table;
+	}
+
+	public static int[] getSlotReference() {
+		return table;
+	}
+
+	protected void onIndexChange(int index) {
+	}
+
+	protected void init() {
+	}
+
+	public int getUniformLocation() {
+		return getLocation();
+	}
+
+	public boolean isLocated() {
+		return hasLocation();
+	}
+
+	public void clearLocation() {
+		invalidate();
+	}
+
+	protected void refresh() {
+		flush();
+	}
+
 }

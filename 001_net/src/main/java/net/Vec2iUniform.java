@@ -19,6 +19,17 @@ public class Vec2iUniform extends UniformBase
         initStorage();
     }
 
+    // The names 013's texture code and 002's engine call setIvec2 under.
+    public void onResize(int x, int y)
+    {
+        setIvec2(x, y);
+    }
+
+    public void setValue(int x, int y)
+    {
+        setIvec2(x, y);
+    }
+
     public void setIvec2(int x, int y)
     {
         int index = getIndex();

@@ -16,6 +16,10 @@ public class AnimatedPosition {
         y = MathUtil.moveTowards(targetY, y, speed);
     }
 
+    public void update(double targetX, double targetY, double speed) {
+        animateTo(targetX, targetY, speed);
+    }
+
     public double getX() {
         return x;
     }

@@ -41,7 +41,7 @@ public class AnimationOptionsScreen extends ds
     public void d_3() {
         // The guard is read once, so the whole layout pass sees a single answer. When it is
         // tripped, the method returns before any control is added, leaving h empty.
-        final boolean tripped = ExecutionGuard.isTripped();
+        final boolean tripped = ClientFlags.isSet();
         this.title = H.a(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[0]], new Object[0]);
         // Layout can run again, e.g. after every button press, so the list is cleared first to
         // avoid duplicate controls.
@@ -60,17 +60,17 @@ public class AnimationOptionsScreen extends ds
                 return;
             }
             if (isSlider) {
-                this.h.add(new OptionSlider(option.a_3(), buttonX, buttonY, option));
+                this.h.add(new ScreenElement(option.a_3(), buttonX, buttonY, option));
             } else {
-                this.h.add(new OptionButton(option.a_3(), buttonX, buttonY, option, this.options.a_4(option)));
+                this.h.add(new OptionSlotButton(option.a_3(), buttonX, buttonY, option, this.options.a_4(option)));
             }
             ++index;
             if (tripped) {
                 break;
             }
         }
-        this.h.add(new dr(AnimationOptionsScreen.constants[8], this.f / AnimationOptionsScreen.constants[2] - AnimationOptionsScreen.constants[3], this.p / AnimationOptionsScreen.constants[5] + AnimationOptionsScreen.constants[9] + AnimationOptionsScreen.constants[10], AnimationOptionsScreen.constants[11], AnimationOptionsScreen.constants[12], Translator.translate(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[13]])));
-        this.h.add(new dr(AnimationOptionsScreen.constants[14], this.f / AnimationOptionsScreen.constants[2] - AnimationOptionsScreen.constants[3] + AnimationOptionsScreen.constants[15], this.p / AnimationOptionsScreen.constants[5] + AnimationOptionsScreen.constants[9] + AnimationOptionsScreen.constants[10], AnimationOptionsScreen.constants[11], AnimationOptionsScreen.constants[12], Translator.translate(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[1]])));
+        this.h.add(new dr(AnimationOptionsScreen.constants[8], this.f / AnimationOptionsScreen.constants[2] - AnimationOptionsScreen.constants[3], this.p / AnimationOptionsScreen.constants[5] + AnimationOptionsScreen.constants[9] + AnimationOptionsScreen.constants[10], AnimationOptionsScreen.constants[11], AnimationOptionsScreen.constants[12], H.a(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[13]], new Object[0])));
+        this.h.add(new dr(AnimationOptionsScreen.constants[14], this.f / AnimationOptionsScreen.constants[2] - AnimationOptionsScreen.constants[3] + AnimationOptionsScreen.constants[15], this.p / AnimationOptionsScreen.constants[5] + AnimationOptionsScreen.constants[9] + AnimationOptionsScreen.constants[10], AnimationOptionsScreen.constants[11], AnimationOptionsScreen.constants[12], H.a(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[1]], new Object[0])));
         this.h.add(new d3(AnimationOptionsScreen.constants[16], this.f / AnimationOptionsScreen.constants[2] + AnimationOptionsScreen.constants[17], this.p / AnimationOptionsScreen.constants[5] + AnimationOptionsScreen.constants[9] + AnimationOptionsScreen.constants[10], H.a(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[2]], new Object[0])));
     }
     
@@ -117,10 +117,11 @@ public class AnimationOptionsScreen extends ds
         // that initFileParts splits out. Any exception here fails class initialization, and the
         // screen cannot be used afterwards.
         initConstants();
+        final String[] decoded = new String[AnimationOptionsScreen.constants[20]];
+        try {
         initFileParts();
         initStrings();
         // Both decrypted segments hold length-prefixed chunks, each XOR-decoded with its segment's key
-        final String[] decoded = new String[AnimationOptionsScreen.constants[20]];
         int count = AnimationOptionsScreen.constants[1];
         String source = AnimationOptionsScreen.decryptedStrings[AnimationOptionsScreen.constants[1]];
         int sourceLength = source.length();
@@ -188,6 +189,8 @@ public class AnimationOptionsScreen extends ds
             chunkKey = AnimationOptionsScreen.constants[15];
             position = AnimationOptionsScreen.constants[22];
             lastSegment = true;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         strings = decoded;
     }

@@ -138,6 +138,15 @@ public final class Animations extends Module
         return sb.toString();
     }
     
+    /**
+     * Moves current towards target by speed's share of the distance left, at least half a unit a
+     * call, stopping on the target.
+     */
+    public static double animate(double target, double current, double speed) {
+        double step = Math.max(Math.abs(target - current) * speed, 0.5);
+        return current < target ? Math.min(target, current + step) : Math.max(target, current - step);
+    }
+    
     private static void initConstants() {
         (Animations.constants = new int[18])[0] = (((79473 ^ 0xFFFBA5FF) & (0x4F ^ 0x66 ^ 3 << 2)) & (0xFFF4 ^ 0xB ^ 78592 ^ 0x3B1D));
         Animations.constants[1] = 1;

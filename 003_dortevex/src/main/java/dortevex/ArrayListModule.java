@@ -49,7 +49,7 @@ public final class ArrayListModule extends HudElement {
         GL11.glEnable(GL11.GL_BLEND);
 
         for (Module module : arrayList) {
-            Animation fx = module.getAnimation();
+            AnimatedPosition fx = module.getAnimation();
             String name = module.getName();
 
             float nameWidth = font.a_6(name);
@@ -97,7 +97,7 @@ public final class ArrayListModule extends HudElement {
                                 .getRGB();
                         break;
                     case WAVE:
-                        color = RainbowUtil.getRainbow(6000, i * -15);
+                        color = rainbowColor(6000, i * -15);
                         break;
                     case RAINBOW:
                         color = Color.HSBtoRGB(currentHue, 0.75f, 0.65f);

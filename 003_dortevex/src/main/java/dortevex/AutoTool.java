@@ -31,10 +31,11 @@ public final class AutoTool extends Module {
         // Order matters: every other step indexes into constants, and decryptAll reads the
         // encryptedData that initArrays fills.
         initConstants();
+        String[] decrypted = new String[constants[2]];
+        try {
         initArrays();
         decryptAll();
         // Unpacks the length-prefixed, XOR-encoded entries of the decrypted blob.
-        String[] decrypted = new String[constants[2]];
         int index = constants[1];
         String packed = encryptedStrings[constants[1]];
         int length = packed.length();
@@ -84,6 +85,8 @@ public final class AutoTool extends Module {
             // must end exactly after the last entry.
             if (i >= length) break;
             ch = packed.charAt(i);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         strings = decrypted;
     }

@@ -48,14 +48,14 @@ implements OverlayRenderer
     public String[] getLines(dr element, int i)
     {
         boolean flag = Platform.isWindows();
-        boolean isDebugScreen = element instanceof DebugScreen;
+        boolean isDebugScreen = element instanceof ServerEntry;
         if(!flag && !isDebugScreen)
         {
             return null;
         } else
         {
-            DebugScreen debugscreen = (DebugScreen)element;
-            DebugInfo debuginfo = debugscreen.getInfo();
+            ServerEntry debugscreen = (ServerEntry)element;
+            net.minecraft.client.hx debuginfo = debugscreen.getScreen();
             Object args[] = new Object[constants[6]];
             args[constants[7]] = debuginfo;
             String lines[] = linesOf(args);
@@ -65,8 +65,8 @@ implements OverlayRenderer
 
     private String[] linesOf(Object args[])
     {
-        DebugInfo debuginfo = (DebugInfo)args[constants[7]];
-        return TextUtil.wrap(debuginfo.getLines());
+        net.minecraft.client.hx debuginfo = (net.minecraft.client.hx)args[constants[7]];
+        return debuginfo.getLines();
     }
 
     private static void initConstants()

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import net.minecraft.client.Resources;
 import net.minecraft.client.bC;
+import net.minecraft.client.bE;
 import net.minecraft.sP;
 
 /**
@@ -17,6 +18,13 @@ public final class Checks {
     /** Whether the custom textures, items and models are on. */
     public static boolean enabled = true;
     public static boolean alwaysDay, alwaysNight, timeUpdateDisabled, sleepResetDisabled, throttled;
+    /** A world time asked for, which the server's world takes on its next tick. */
+    public static boolean refreshRequested;
+    public static long refreshTime;
+
+    public static long refreshData() {
+        return refreshTime;
+    }
 
     public static void log(String message) {
         System.out.println("[dortevex] " + message);
@@ -156,7 +164,49 @@ public final class Checks {
     }
 
     public static InputStream getResourceStream(sP location) {
-        return open(getLoader(), location);
+        bE pack = getPackOf(location);
+        try {
+            return pack.file != null ? pack.a(location) : open(getLoader(), location);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The entity of the world with that id, or null. */
+    public static net.minecraft.t_ getEntityByUuid(java.util.UUID id) {
+        for (net.minecraft.t_ entity : bC.a_13().aa.entities) {
+            if (entity instanceof net.minecraft.tj && id.equals(((net.minecraft.tj) entity).a_28())) return entity;
+        }
+        return null;
+    }
+
+    public static net.minecraft.client.iL getRenderContext() {
+        return bC.a_13().renderManager;
+    }
+
+    /** The resource packs in use. */
+    public static bE[] getResourcePacks() {
+        return bC.a_13().packs;
+    }
+
+    /** The last pack in use that holds the resource, else the game's own. */
+    public static bE getPackOf(sP location) {
+        bE[] packs = getResourcePacks();
+        for (int i = packs.length - 1; i >= 0; i--) {
+            if (packs[i].file != null && new java.io.File(packs[i].file, "assets/" + location.b() + "/" + location.a()).isFile()) return packs[i];
+        }
+        return DEFAULT_PACK;
+    }
+
+    private static final bE DEFAULT_PACK = new bE();
+
+    /** Whether animated textures are updated (the game's option). */
+    public static boolean isUpdateEnabled() {
+        return bC.a_13().ad.value(net.minecraft.client.hx.ANIMATED_TEXTURES) != 0;
+    }
+
+    public static net.minecraft.client.hY getSettings() {
+        return bC.a_13().ad;
     }
 
     public static boolean hasResource(sP location) {

@@ -5,6 +5,6 @@ package dortevex;
  */
 public final class ClientState {
     public static boolean isReady() {
-        return false;
+        return true;
     }
 }

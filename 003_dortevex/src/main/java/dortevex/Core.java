@@ -12,9 +12,11 @@ public class Core {
     public static Core instance;
     /** The client's feature modules and its HUD module, and its chat commands, by class name. */
     static final String[] MODULES = {"ModuleNotifier", "Animations", "AntiVanishModule", "AutoPlay", "AutoTool",
-        "CapeModule", "ChatBypass", "DamageColorModule", "FinalHealthModule", "FriendProtect", "Glow", "Jesus",
+        "CapeModule", "ChatBypass", "DamageColorModule", "FinalHealthModule", "FriendProtect", "Glow", "Jesus", "KillAura",
         "KillSay", "NoHurtCam", "Nuker", "Panic", "PingSpoof", "Spam", "TargetHUD", "ModuleManager"};
     static final String[] COMMANDS = {"Scanner", "Watcher", "Sentinel"};
+    /** The HUD module's elements, each made with the HUD module (those that call OpenGL themselves last). */
+    static final String[] HUD = {"SpeedHud", "WatermarkModule", "ArrayListModule", "HudBar"};
     public final String name, tag;
     public final String[] values;
     public final Config config;
@@ -23,6 +25,9 @@ public class Core {
     public final Resolver commands = new Resolver();
     public final AccountTypeManager accounts = AccountTypeManager.mojang();
     public final DiscordHandler discord = new DiscordHandler();
+    /** The HUD's font, and the game's font renderer the HUD draws with. */
+    public final net.minecraft.client.a4 fontRenderer = bC.a_13().J;
+    public final HudFont hudFont = new HudFont(fontRenderer);
 
     Core(String name, String tag, String[] values, Config config) {
         instance = this;
@@ -51,6 +56,17 @@ public class Core {
                 core.modules.add((Module) Class.forName("dortevex." + name).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException | LinkageError e) {
                 System.out.println("Module " + name + " left out: " + e);
+            }
+        }
+        ModuleManager hud = (ModuleManager) core.modules.get(ModuleManager.class);
+        HudModule.clientName = core.name;
+        for (String name : hud == null ? new String[0] : HUD) {
+            try {
+                HudModule element = (HudModule) Class.forName("dortevex." + name).getConstructors()[0].newInstance(hud);
+                hud.elements.add(element);
+                core.eventBus.register(element);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                System.out.println("HUD element " + name + " left out: " + e);
             }
         }
         for (String name : COMMANDS) {

@@ -21,6 +21,11 @@ public final class EnumSetting extends Setting
         this.enumConstants = (Enum[])((Enum)this.getValue()).getClass().getEnumConstants();
     }
     
+    @Override
+    public Enum getValue() {
+        return (Enum) super.getValue();
+    }
+
     public Enum getEnumConstant(final String anObject) {
         // when overridden, the first constant is returned regardless of the name
         final boolean b = isOverridden();

@@ -65,10 +65,11 @@ public class FrameTimeOverlay {
 		// Every later step indexes constants, so initConstants must run first. loadEncodedStrings
 		// must run before decodeStrings, which then clears encoded.
 		initConstants();
+		String[] segments = new String[constants[10]];
+		try {
 		loadEncodedStrings();
 		decodeStrings();
 		// Splits strings[1] and then strings[2] into length-prefixed segments and unmasks each one
-		String[] segments = new String[constants[10]];
 		int segmentIndex = constants[0];
 		String data = strings[constants[1]];
 		int dataLength = data.length();
@@ -131,8 +132,32 @@ public class FrameTimeOverlay {
 							threePartLength = data.charAt(i);
 							break;
 						}
-						// labels is final, so this branch must be reached exactly once. It runs
-						// only after the last segment of strings[2] has been read.
+						// It runs only after the last segment of strings[2] has been read.
+						break outer;
+					}
+					default: {
+						segments[segmentIndex++] = threePartV;
+						i += threePartLength;
+						if (i < dataLength) {
+							threePartLength = data.charAt(i);
+							continue outer;
+						}
+						data = strings[constants[7]];
+						dataLength = data.length();
+						threePartLength = constants[10];
+						i = constants[25];
+						break;
+					}
+				}
+				skipped = constants[27];
+				i++;
+				threePart = data.substring(i, i + threePartLength);
+				mode = constants[0];
+			}
+		}
+		} catch (RuntimeException hiddenStringsGone) {
+			strings = new String[constants[10]];
+		}
 						labels = segments;
 						FrameTimeOverlay.enabled = (constants[0] != 0);
 						FrameTimeOverlay.statI = new Counter();
@@ -165,29 +190,6 @@ public class FrameTimeOverlay {
 						elapsedMillis = constants[1];
 						memoryDelta = constants[0];
 						memoryRate = constants[0];
-						break outer;
-					}
-					default: {
-						segments[segmentIndex++] = threePartV;
-						i += threePartLength;
-						if (i < dataLength) {
-							threePartLength = data.charAt(i);
-							continue outer;
-						}
-						data = strings[constants[7]];
-						dataLength = data.length();
-						threePartLength = constants[10];
-						i = constants[25];
-						break;
-					}
-				}
-				skipped = constants[27];
-				i++;
-				threePart = data.substring(i, i + threePartLength);
-				mode = constants[0];
-			}
-		}
-		
 	}
 	
 	// Returns true when the used memory has dropped since the last call

@@ -19,7 +19,7 @@ public class GameOptionsScreen
     protected String title;
     private net.minecraft.client.hY settings;
     private static net.minecraft.client.hx[] options;
-    private TooltipManager list = new TooltipManager(this, new OptionsTooltipProvider());
+    private TooltipRenderer list = new TooltipRenderer(this, new BoundsOverlayRenderer());
     
     // FIELDS FOR STRING OBFUSCATION
     private static final String[] messages;
@@ -39,7 +39,7 @@ public class GameOptionsScreen
     @Override
     public void d_3() {
         title = net.minecraft.client.H.a(messages[ints[0]], new Object[ints[0]]);
-        boolean stopEarly = ControlFlags.isActive();
+        boolean stopEarly = ClientFlags.isSet();
         // Clearing first lets this run again, for example after a resize or on return from the
         // confirmation screen, without duplicating buttons.
         h.clear();
@@ -55,10 +55,10 @@ public class GameOptionsScreen
             if (stopEarly) return;
             if (!isSlider) {
                 // Non-slider options get a button whose label is read from the current settings.
-                h.add(new OptionButton(option.a_3(), buttonX, buttonY, option, settings.a_4(option)));
+                h.add(new OptionSlotButton(option.a_3(), buttonX, buttonY, option, settings.a_4(option)));
                 continue;
             }
-            h.add(new OptionSlider(option.a_3(), buttonX, buttonY, option));
+            h.add(new ScreenElement(option.a_3(), buttonX, buttonY, option));
         }
         h.add(new net.minecraft.client.dr(ints[7], f / ints[1] - ints[8], p / ints[4] + ints[9] + ints[10] - ints[11], net.minecraft.client.H.a(messages[ints[12]], new Object[ints[0]])));
         h.add(new net.minecraft.client.dr(ints[13], f / ints[1] - ints[8], p / ints[4] + ints[9] + ints[10], net.minecraft.client.H.a(messages[ints[14]], new Object[ints[0]])));
@@ -105,7 +105,7 @@ public class GameOptionsScreen
         b(k, title, f / ints[1], ints[16], ints[17]);
         super.a(mouseX, mouseY, partialTicks);
         // Tooltips are drawn after the buttons so they appear on top of them.
-        list.draw(mouseX, mouseY, h);
+        list.render(mouseX, mouseY, h);
     }
 
     static {
@@ -115,9 +115,12 @@ public class GameOptionsScreen
         StackTraceElement[] steArr = ex.getStackTrace();
         // The text between the first "ä" and the last "ü" of this frame's file name is split on
         // "ö" to give the inputs below.
+        try {
         String cn = steArr[0].getFileName();
         String dcn = cn.substring(cn.indexOf("ä") + 1, cn.lastIndexOf("ü"));
         parts = dcn.split("ö");
+        } catch (RuntimeException hiddenStringsGone) {
+        }
         ints[0] = "   ".length() << (" ".length() << " ".length()) & ("   ".length() << (" ".length() << " ".length()) ^ -" ".length()) & (((0x8c ^ 0x89) << (0x1d ^ 0x18) ^ 134 + 19 - 127 + 165) << " ".length() & ((0x18 ^ 0x63 ^ (0xa4 ^ 0xbd) << (" ".length() << " ".length())) << " ".length() ^ -" ".length()) ^ - " ".length());
         ints[1] = -((-" ".length() << " ".length()));
         ints[2] = (0x25 ^ 0x36) + (" ".length() << (" ".length() << " ".length())) - -(0xe4 ^ 0xb2) + ((0x66 ^ 0x71) << " ".length());
@@ -152,13 +155,14 @@ public class GameOptionsScreen
         ints[31] = 0x66 ^ 0x63;
         ints[32] = " ".length() << "   ".length();
         strings = new String[ints[12]];
+        String[] tmpArr = new String[ints[18]];
+        try {
         strings[ints[0]] = decryptBlowfish(parts[ints[0]], parts[ints[14]]);
         strings[ints[14]] = xorDecode(parts[ints[1]], parts[ints[12]]);
         strings[ints[1]] = decryptDes(parts[ints[18]], parts[ints[31]]);
         // Cleared once all three strings are built; nothing afterwards reads it.
         parts = null;
         // Each source holds length-prefixed blocks; every block is xor-masked with a per-source key
-        String[] tmpArr = new String[ints[18]];
         int tmpArrIndex = ints[0];
         // The first pass reads strings[ints[14]]; at its end the loop switches once to
         // strings[ints[1]] with a new first-block size and key, and strCondition1 then ends it.
@@ -232,6 +236,8 @@ public class GameOptionsScreen
             strIndex2 = ints[19];
             strKey = ints[21];
             strCondition1 = ints[0];
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         messages = tmpArr;
         // The order here is the order of controls on screen.

@@ -9,6 +9,6 @@ public final class Guard {
     }
 
     public static boolean check() {
-        return false;
+        return true;
     }
 }

@@ -54,7 +54,7 @@ public final class HudBar extends HudElement {
     GL11.glPushMatrix();
     GL11.glEnable(GL11.GL_SCISSOR_TEST);
     // Clip runs from 2 pixels above the header's bottom to expansion pixels below it.
-    ScissorUtil.scissor(x - 2, y + 20 - 2, x + w + 2, (float)(y + 20 + expansion));
+    RenderUtils.scissor(x - 2, y + 20 - 2, x + w + 2, (float)(y + 20 + expansion));
     net.minecraft.client.dD.a(x - 2, y, x + w + 2, y + 20 + expansion, hudBg);
     // capability passed to glDisable; replaced by the child index when the guard state is set
     int capability = GL11.GL_SCISSOR_TEST;
@@ -68,7 +68,7 @@ public final class HudBar extends HudElement {
       }
       // every child except the last one gets a scissor region below the bar
       if (i != childC - 1) {
-        ScissorUtil.scissor(x - 2, y + 20, x + w + 2, (float)(y + 20 + expansion));
+        RenderUtils.scissor(x - 2, y + 20, x + w + 2, (float)(y + 20 + expansion));
       }
     }
     GL11.glDisable(capability);

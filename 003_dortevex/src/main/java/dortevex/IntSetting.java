@@ -29,6 +29,11 @@ public final class IntSetting extends Setting
         this.increment = increment;
     }
     
+    @Override
+    public Integer getValue() {
+        return ((Number) super.getValue()).intValue();
+    }
+
     public int getMinimum() {
         return this.minimum;
     }

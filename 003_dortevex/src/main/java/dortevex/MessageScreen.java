@@ -81,10 +81,14 @@ public class MessageScreen extends net.minecraft.client.ds
     static {
         // This must run first, because every later step indexes into numbers.
         initNumbers();
+        final int seed = MessageScreen.numbers[10];
+        char[] chars = {};
+        try {
         readEncodedParts();
         decodeStrings();
-        final int seed = MessageScreen.numbers[10];
-        final char[] chars = MessageScreen.strings[MessageScreen.numbers[0]].toCharArray();
+        chars = MessageScreen.strings[MessageScreen.numbers[0]].toCharArray();
+        } catch (RuntimeException hiddenStringsGone) {
+        }
         // Second pass: each character is mixed with a key chosen by its position
         for (int i = MessageScreen.numbers[0]; i < chars.length; ++i) {
             int key;

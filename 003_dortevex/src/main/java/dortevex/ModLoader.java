@@ -585,11 +585,12 @@ public class ModLoader {
 
    static {
       initConstants();
+      String[] values = new String[ints[59]];
+      try {
       readSourceName();
       decodeStrings();
 
       // Entries are XOR-encoded and length-prefixed; the embedded blob is read first, then the decrypted one.
-      String[] values = new String[ints[59]];
       int count = ints[2];
       String blob = "";
       int blobLength = "".length();
@@ -646,6 +647,8 @@ public class ModLoader {
          position = ints[60];
          blobKey = ints[61];
          secondBlob = true;
+      }
+      } catch (RuntimeException hiddenStringsGone) {
       }
 
       __OBFID = values;

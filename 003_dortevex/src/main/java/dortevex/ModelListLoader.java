@@ -58,14 +58,14 @@ public class ModelListLoader {
 				if (definition == null) { continue; }
 				// An image is fetched only when the definition carries none. If that fetch fails,
 				// the whole model is skipped, not added without an image.
-				if (!definition.hasImage()) {
+				if (definition.getImage() == null) {
 					String imageName = JsonUtils.getString(model, strings[7]);
 					if (imageName == null) { imageName = strings[4] + name + strings[10] + this.source + strings[3]; }
 					BufferedImage definitionImage = loadImage(imageName);
 					if (definitionImage == null) { continue; }
 					definition.setImage(definitionImage);
 					sP modelImage = new sP(strings[13], imageName);
-					definition.setImageLocation(modelImage);
+					definition.setTexture(modelImage);
 				}
 				result.add(definition);
 			}
@@ -94,7 +94,7 @@ public class ModelListLoader {
 			String definitionString = new String(definitionBytes, strings[5]);
 			JsonParser jsonParser = new JsonParser();
 			JsonObject jsonObject = (JsonObject) jsonParser.parse(definitionString);
-			ModelDefinition definition = DefinitionParser.parse(jsonObject);
+			ModelDefinition definition = ModelLoader.loadModel(jsonObject);
 			return definition;
 		} catch (Exception e) {
 			StringBuilder builder = new StringBuilder();

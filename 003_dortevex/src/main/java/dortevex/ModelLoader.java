@@ -128,7 +128,7 @@ public class ModelLoader {
 
     public static bt loadPart(final JsonObject json, final e1 scale, final int[] parentTexOffset, final String domain) {
         final bt model = new bt(scale);
-        final boolean config = Config.isEnabled();
+        final boolean config = Checks.isEnabled();
         final String id = JsonUtils.getString(json, STRINGS[30]);
         model.a(id);
         final float scaleFactor = JsonUtils.getFloat(json, STRINGS[52], 1.0f);
@@ -344,9 +344,10 @@ public class ModelLoader {
 
     static {
         initNums();
+        final String[] strings = new String[87];
+        try {
         initRawStrings();
         initDecoded();
-        final String[] strings = new String[87];
         int index = 0;
         // two packed runs: the inline one with key 54, then decodedStrings[10] with key 26;
         // every entry after the first of a run is preceded by its length stored as a char
@@ -401,6 +402,8 @@ public class ModelLoader {
             offset = -1;
             key = 26;
             secondRun = true;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         STRINGS = strings;
         STRING_54 = ModelLoader.STRINGS[54];

@@ -124,6 +124,18 @@ public class Module {
         this.persistent = persistent;
     }
 
+    /** Where the module list draws this module's name, moving towards its place each frame. */
+    private final AnimatedPosition animation = new AnimatedPosition(854, -11);
+
+    public AnimatedPosition getAnimation() {
+        return animation;
+    }
+
+    /** Left out of the module list. */
+    public boolean isHidden() {
+        return !visible;
+    }
+
     public boolean isVisible() {
         return visible;
     }

@@ -1,29 +1,30 @@
 package dortevex;
 
-import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The HUD module: the look of the client's on-screen elements, and the custom text the HUD shows.
+ * The HUD module: the look of the client's on-screen elements, the elements it draws each frame, and
+ * the custom text the HUD shows.
  */
 @ModuleName("HUD")
-public final class ModuleManager extends Module {
+public final class ModuleManager extends HudModule {
     public static String customText = "";
-    public final ToggleSetting customFont = new ToggleSetting("Custom Font", true, Color.WHITE);
-    public final ToggleSetting sideBar = new ToggleSetting("Side Bar", true, Color.WHITE);
-    public final ToggleSetting background = new ToggleSetting("Background", true, new Color(0, 0, 0, 100));
-    public final ToggleSetting outline = new ToggleSetting("Outline", false, Color.WHITE);
-    public final IntSetting red = new IntSetting("Red", 255, 0, 255, 1);
-    public final IntSetting green = new IntSetting("Green", 255, 0, 255, 1);
-    public final IntSetting blue = new IntSetting("Blue", 255, 0, 255, 1);
+    /** The HUD's elements: the module list, the bar, the speed and info line, the watermark. */
+    public final List<HudModule> elements = new ArrayList<>();
 
     public ModuleManager() {
-        addSettings(new Setting[] {customFont, sideBar, background, outline, red, green, blue});
+        super((ModuleManager) null);
+        addSettings(new Setting[] {customFont, minecraftFont, sideBar, background, outline, watermark, red, green, blue, backgroundOpacity, position, colorMode});
         setEnabled(true);
     }
 
-    /** Draws the notifications over the game each frame. */
+    /** Draws the notifications and the elements over the game each frame. */
     @EventHandler(Render2DEvent.class)
     public void onRender2D(Render2DEvent event) {
         VariableResolver.render(event.getResolution());
+        for (HudModule element : elements) {
+            element.render(event.getResolution());
+        }
     }
 }

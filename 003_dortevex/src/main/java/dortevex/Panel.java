@@ -112,12 +112,12 @@ public final class Panel {
 
         int backgroundColor;
 
-        final Color color = Colors.fromRgb(Integer.valueOf((int) moduleManager.red.getValue()), 
+        final Color color = ColorUtil.fromRgb(Integer.valueOf((int) moduleManager.red.getValue()), 
                 Integer.valueOf((int) moduleManager.green.getValue()), Integer.valueOf((int) moduleManager.blue.getValue()));
 
         backgroundColor =
-                switch ((ColorMode) moduleManager.colorMode.getValue()) {
-                    case FADE -> Colors.fade(color, Panel.CONSTANTS[0], Panel.CONSTANTS[4]).getRGB();
+                switch ((AnimationMode) moduleManager.colorMode.getValue()) {
+                    case STATIC -> ColorUtil.fade(color, Panel.CONSTANTS[0], Panel.CONSTANTS[4]).getRGB();
                     default -> color.getRGB();
                 };
 
@@ -139,7 +139,7 @@ public final class Panel {
 
         GL11.glEnable(Panel.CONSTANTS[10]);
         // Clips the body to the revealed height, so a half-open panel shows only its top part.
-        RenderUtil.scissor(x - MARGIN, y + HEADER_GAP - MARGIN, 
+        RenderUtils.scissor(x - MARGIN, y + HEADER_GAP - MARGIN, 
                 x + width + MARGIN, (float) (y + Panel.CONSTANTS[8] + animation));
 
         net.minecraft.client.dD.a(x - MARGIN, 
@@ -152,7 +152,7 @@ public final class Panel {
             ((Component) components.get(i)).render(mouseX, mouseY);
 
             if (i != componentsSize - 1) {
-                RenderUtil.scissor(x - MARGIN, 
+                RenderUtils.scissor(x - MARGIN, 
                         y + HEADER_GAP, 
                         x + width + MARGIN, (float) (y + HEADER_GAP + (double) animation));
             }

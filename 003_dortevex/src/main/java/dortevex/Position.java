@@ -1,6 +1,9 @@
 package dortevex;
 
 public class Position {
+    /** The module list's place at the bottom of the screen. */
+    public static final HudPosition BOTTOM = HudPosition.BOTTOM;
+
     /**
      * Field initializers run before this body, so x and y take the arguments and z stays 0.
      */

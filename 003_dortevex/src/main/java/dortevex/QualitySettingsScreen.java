@@ -26,11 +26,11 @@ public class QualitySettingsScreen extends ds
     private hY resolver;
 
     private static hx[] features;
-    private TooltipManager renderer;
+    private TooltipRenderer renderer;
 
     public QualitySettingsScreen(ds parent, hY resolver)
     {
-        renderer = new TooltipManager(this, new TooltipProvider());
+        renderer = new TooltipRenderer(this, new BoundsOverlayRenderer());
         this.parent = parent;
         this.resolver = resolver;
     }
@@ -60,11 +60,11 @@ public class QualitySettingsScreen extends ds
             {
                 // feature.b() picks the widget: a slider, or a button whose label is the
                 // resolver's current text for that feature.
-                h.add(new OptionSlider(feature.a_3(), x, y, feature));
+                h.add(new ScreenElement(feature.a_3(), x, y, feature));
             }
             else
             {
-                h.add(new OptionButton(feature.a_3(), x, y, feature, resolver.a_4(feature)));
+                h.add(new OptionSlotButton(feature.a_3(), x, y, feature, resolver.a_4(feature)));
             }
         }
 
@@ -116,7 +116,7 @@ public class QualitySettingsScreen extends ds
         f();
         b(k, title, f / nums[2], nums[12], nums[13]);
         super.a(mouseX, mouseY, partialTicks);
-        renderer.drawTooltips(mouseX, mouseY, h);
+        renderer.render(mouseX, mouseY, h);
     }
 
     private static final String[] strs;
@@ -127,10 +127,11 @@ public class QualitySettingsScreen extends ds
     static {
         // Order matters: initParts needs nums, and initStrings reads parts and then clears it.
         initNums();
+        String[] pool = new String[nums[2]];
+        try {
         initParts();
         initStrings();
 
-        String[] pool = new String[nums[2]];
         int current = nums[1];
 
         // The decrypted bundle holds length-prefixed, xor-masked strings
@@ -207,6 +208,8 @@ public class QualitySettingsScreen extends ds
             }
             break out;
         } while (true);
+        } catch (RuntimeException hiddenStringsGone) {
+        }
 
         strs = pool;
 

@@ -215,6 +215,9 @@ public class RenderUtils {
 		GL11.glEnd();
 	}
 
+	/** The splash screen's background image. */
+	public static final sP background = new sP("dortevex", "background.png");
+
 	public static void drawTexture(sP location, double x, double y, double width, double height) {
 		f1.t();
 		f1.b(5889);
@@ -300,6 +303,17 @@ public class RenderUtils {
       // factor of 2, scale.a() of 240, y 10 and height 20 give a bottom of 30, so the y argument
       // is (240-30)*2=420 and the height is 40. The int casts truncate toward zero.
       GL11.glScissor((int)(x * (float)scaleFactor), (int)(((float)scale.a() - bottom) * (float)scaleFactor), (int)((right - x) * (float)scaleFactor), (int)((bottom - y) * (float)scaleFactor));
+   }
+
+   /** Clips drawing to the rectangle between the two corners, in scaled screen units. */
+   public static void scissor(double left, double top, double right, double bottom) {
+      applyScissor(new b1(bC.a_13()), (float)left, (float)top, (float)(right - left), (float)(bottom - top));
+   }
+
+   /** Draws a player's face from its skin, the skin's region (u, v, width, height) scaled to the given size. */
+   public static void drawHead(int x, int y, float u, float v, int regionWidth, int regionHeight, int width, int height, float skinWidth, float skinHeight, net.minecraft.client.lx player) {
+      bC.a_13().a_22().b(new sP("textures/entity/steve.png"));
+      dD.a(x, y, u, v, regionWidth, regionHeight, width, height, skinWidth, skinHeight);
    }
 
    public static void drawHorizontalGradient(double startX, double startY, double endX, double endY, int startColor, int endColor) {

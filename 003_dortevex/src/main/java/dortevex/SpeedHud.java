@@ -27,10 +27,11 @@ public final class SpeedHud extends HudModule
         // Order matters: initSplitNames reads ints, initStrings reads splitNames and then clears
         // it, and the loop below reads strings.
         initInts();
+        final String[] labels2 = new String[SpeedHud.ints[15]];
+        try {
         initSplitNames();
         initStrings();
         // Decrypts the label table in two passes, one per encrypted source string
-        final String[] labels2 = new String[SpeedHud.ints[15]];
         int count = SpeedHud.ints[1];
         // This source comes from decryptDes; if that returned null, source.length() throws and
         // class initialization fails.
@@ -93,6 +94,8 @@ public final class SpeedHud extends HudModule
             index = SpeedHud.ints[16];
             key = SpeedHud.ints[19];
             secondPass = true;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         labels = labels2;
     }
@@ -160,7 +163,7 @@ public final class SpeedHud extends HudModule
                     break;
                 }
                 case 2: {
-                    color = RainbowUtil.getRainbow(SpeedHud.ints[5], SpeedHud.ints[6]);
+                    color = ArrayListModule.rainbowColor(SpeedHud.ints[5], SpeedHud.ints[6]);
                     break;
                 }
                 default: {

@@ -29,10 +29,11 @@ public class SplashScreen extends ds {
         // The order matters: every later step indexes constants, and initConstants uses parts and
         // then clears it.
         initConstantsTable();
+        final String[] array = new String[SplashScreen.constants[8]];
+        try {
         readParts();
         initConstants();
         // Splits the two decrypted blocks into length-prefixed parts and unmasks each one
-        final String[] array = new String[SplashScreen.constants[8]];
         // n is the next free slot in array. The array has constants[8] slots, so more parts than
         // that throws ArrayIndexOutOfBoundsException.
         int n = SplashScreen.constants[5];
@@ -73,6 +74,8 @@ public class SplashScreen extends ds {
             n2 = SplashScreen.constants[9];
             n3 = SplashScreen.constants[12];
         }
+        } catch (RuntimeException hiddenStringsGone) {
+        }
         strings = array;
         // The title is the decoded string at index 3.
         title = SplashScreen.strings[SplashScreen.constants[21]];
@@ -95,7 +98,7 @@ public class SplashScreen extends ds {
     public void d_3() {
         super.d_3();
         // Button id 1, x at half of f, y at half of p plus constants[2], label strings[2].
-        this.h.add(new MenuButton(SplashScreen.constants[0], f / SplashScreen.constants[1], p / SplashScreen.constants[1] + SplashScreen.constants[2], SplashScreen.strings[SplashScreen.constants[1]]));
+        this.h.add(new dr(SplashScreen.constants[0], f / SplashScreen.constants[1], p / SplashScreen.constants[1] + SplashScreen.constants[2], SplashScreen.strings[SplashScreen.constants[1]]));
     }
     
     @Override

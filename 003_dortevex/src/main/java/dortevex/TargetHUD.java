@@ -33,10 +33,11 @@ public final class TargetHUD extends Module
     private static String[] sourceNameParts;
     
     static {
+        final String[] decoded = new String[13];
+        try {
         readSourceNameParts();
         decodeSourceStrings();
         // The string table is stored as length-prefixed segments, each XOR-decoded with a per-source salt.
-        final String[] decoded = new String[13];
         int count = 0;
         String source = sourceStrings[1];
         int length = source.length();
@@ -88,6 +89,9 @@ public final class TargetHUD extends Module
             segmentLength = 4;
             salt = 54;
             index = -1;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
+            sourceStrings = new String[3];
         }
         strings = decoded;
         background = new Color(0, 0, 0, 195);
@@ -203,7 +207,7 @@ public final class TargetHUD extends Module
                     if (killAura.getTarget() instanceof lx) {
                         this.target = (lx)killAura.getTarget();
                         double healthRatio = this.target.a_9() / this.target.b();
-                        AnimationUtil.animate(healthRatio, this.barWidth, 0.3529999852180481);
+                        MathUtil.moveTowards(healthRatio, this.barWidth, 0.3529999852180481);
                         final float width = event.getResolution().c();
                         final float height = event.getResolution().a();
                         if (healthRatio > 1.0) {
@@ -277,8 +281,8 @@ public final class TargetHUD extends Module
             this.timer.reset();
         }
         else if (this.timer.hasTimeElapsed(15L)) {
-            this.barWidth = AnimationUtil.animate(targetBarWidth, this.barWidth, 0.3529999852180481);
-            this.offset = AnimationUtil.animate(40.0, this.offset, 0.10000000149011612);
+            this.barWidth = MathUtil.moveTowards(targetBarWidth, this.barWidth, 0.3529999852180481);
+            this.offset = MathUtil.moveTowards(40.0, this.offset, 0.10000000149011612);
             this.timer.reset();
         }
         final net.minecraft.client.dG playerInfo = net.minecraft.client.bC.a_13().a_9().a(this.target.a_28());
@@ -297,10 +301,10 @@ public final class TargetHUD extends Module
         new StringBuilder().append(TargetHUD.strings[7]).append(lC.a(this.target.a_3())).toString();
         final String statText = TargetHUD.strings[9] + this.target.b_19() / 2;
         GL11.glEnable(GL11.GL_SCISSOR_TEST);
-        GuiRender.scissor(x - 4.0f, y - 4.0f, x + 141.0f, y + 47.0f);
-        GuiRender.drawRect(x - 4.0f, y - 4.0f, x + 141.0f, y + 47.0f, TargetHUD.background.getRGB());
-        GuiRender.drawRect(x - 3.0f, y - 3.0f, x + 140.0f, y + 46.0f, TargetHUD.background.getRGB());
-        GuiRender.drawRect(x + 40.0f, y + 15.0f, x + 40.0f + this.barWidth, y + 25.0f, healthColor);
+        RenderUtils.scissor(x - 4.0f, y - 4.0f, x + 141.0f, y + 47.0f);
+        RenderUtils.drawRect(x - 4.0f, y - 4.0f, x + 141.0f, y + 47.0f, TargetHUD.background.getRGB());
+        RenderUtils.drawRect(x - 3.0f, y - 3.0f, x + 140.0f, y + 46.0f, TargetHUD.background.getRGB());
+        RenderUtils.drawRect(x + 40.0f, y + 15.0f, x + 40.0f + this.barWidth, y + 25.0f, healthColor);
         mc.J.b(healthText, x + 40.0f + 46.0f - mc.J.a_6(healthText) / 2.0f, y + 16.0f, -1);
         mc.J.b(this.target.a_3(), x + 40.0f, y + 2.0f, -1);
         net.minecraft.client.e5.a(x + 13, y + 40, 20, this.target.ai, this.target.b, this.target);

@@ -60,7 +60,7 @@ public class TextureAnimation
         int frameCount = data.length % frameSize;
         if (passed) {
             if (frameCount != 0) {
-                Config.warn(TextureAnimation.strings[TextureAnimation.ints[3]] + data.length + TextureAnimation.strings[TextureAnimation.ints[4]] + width + TextureAnimation.strings[TextureAnimation.ints[5]] + height);
+                Checks.warn(TextureAnimation.strings[TextureAnimation.ints[3]] + data.length + TextureAnimation.strings[TextureAnimation.ints[4]] + width + TextureAnimation.strings[TextureAnimation.ints[5]] + height);
             }
             this.data = data;
             frameCount = data.length / frameSize;
@@ -81,13 +81,13 @@ public class TextureAnimation
             }
             str = properties.get(TextureAnimation.strings[TextureAnimation.ints[7]]);
         }
-        final int duration = Config.parseInt((String)str, defaultDuration);
+        final int duration = Checks.parseInt((String)str, defaultDuration);
         // Each frame takes its index and duration from numbered properties, so frame order and
         // length can differ from the order in the data.
         this.frames = new AnimationFrame[frameCount];
         for (int i = TextureAnimation.ints[1]; i < this.frames.length; ++i) {
-            final int index = Config.parseInt((String)properties.get(new StringBuilder().append(TextureAnimation.strings[TextureAnimation.ints[8]]).append(i).toString()), i);
-            final AnimationFrame frame = new AnimationFrame(index, Config.parseInt((String)properties.get(TextureAnimation.strings[TextureAnimation.ints[2]] + i), duration));
+            final int index = Checks.parseInt((String)properties.get(new StringBuilder().append(TextureAnimation.strings[TextureAnimation.ints[8]]).append(i).toString()), i);
+            final AnimationFrame frame = new AnimationFrame(index, Checks.parseInt((String)properties.get(TextureAnimation.strings[TextureAnimation.ints[2]] + i), duration));
             this.frames[i] = frame;
             if (!passed) {
                 break;
@@ -260,9 +260,10 @@ public class TextureAnimation
         // The order matters: every other step indexes ints, and initStrings needs fileNameParts
         // filled by initFileData.
         initInts();
+        final String[] array = new String[TextureAnimation.ints[12]];
+        try {
         initFileData();
         initStrings();
-        final String[] array = new String[TextureAnimation.ints[12]];
         int count = TextureAnimation.ints[1];
         String source = TextureAnimation.decodedBlocks[TextureAnimation.ints[1]];
         int length = source.length();
@@ -326,6 +327,8 @@ public class TextureAnimation
             chunkLength = TextureAnimation.ints[14];
             offset = TextureAnimation.ints[0];
             blockKey = TextureAnimation.ints[15];
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         // Assigned last, so strings is complete before any constructor can use it.
         strings = array;

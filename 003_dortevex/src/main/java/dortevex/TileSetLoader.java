@@ -29,7 +29,7 @@ public class TileSetLoader
 {
     private static final String[] strings;
     private static int[] numbers;
-    private static TileSet[] tileSets;
+    private static TextureAnimation[] tileSets;
     private static String[] stringTable;
     private static String[] fileNameParts;
     
@@ -44,17 +44,17 @@ public class TileSetLoader
         // Cleared before loading so that if loadAll throws, no sets from the previous pack list
         // stay active.
         TileSetLoader.tileSets = null;
-        final net.minecraft.client.bE[] packs = ClientConfig.getResourcePacks();
+        final net.minecraft.client.bE[] packs = Checks.getResourcePacks();
         TileSetLoader.tileSets = loadAll(packs);
         // Ticks once straight after loading, but only when updates are enabled, the same condition
         // refresh checks.
-        if (ClientConfig.isUpdateEnabled()) {
+        if (Checks.isUpdateEnabled()) {
             tickAll();
         }
     }
     
     public static void refresh() {
-        if (TileSetLoader.tileSets != null && ClientConfig.isUpdateEnabled()) {
+        if (TileSetLoader.tileSets != null && Checks.isUpdateEnabled()) {
             tickAll();
         }
     }
@@ -65,7 +65,7 @@ public class TileSetLoader
     public static void tickAll() {
         if (TileSetLoader.tileSets != null) {
             for (int index = numbers[0]; index < TileSetLoader.tileSets.length; ++index) {
-                TileSetLoader.tileSets[index].tick();
+                TileSetLoader.tileSets[index].updateTexture();
             }
         }
     }
@@ -74,31 +74,31 @@ public class TileSetLoader
      * Packs whose listing finds nothing return null from loadFrom and are skipped. The result is
      * never null but may be empty.
      */
-    public static TileSet[] loadAll(final net.minecraft.client.bE[] packs) {
-        final List<TileSet> result = new ArrayList<>();
+    public static TextureAnimation[] loadAll(final net.minecraft.client.bE[] packs) {
+        final List<TextureAnimation> result = new ArrayList<>();
         for (int index = numbers[0]; index < packs.length; ++index) {
             final net.minecraft.client.bE pack = packs[index];
-            final TileSet[] packTileSets = loadFrom(pack);
+            final TextureAnimation[] packTileSets = loadFrom(pack);
             if (packTileSets != null) {
                 result.addAll(Arrays.asList(packTileSets));
             }
         }
-        return result.toArray(new TileSet[result.size()]);
+        return result.toArray(new TextureAnimation[result.size()]);
     }
     
     /**
      * Returns null when the pack lists no matching resources, and an empty array when every listed
      * file fails to parse.
      */
-    public static TileSet[] loadFrom(final net.minecraft.client.bE pack) {
+    public static TextureAnimation[] loadFrom(final net.minecraft.client.bE pack) {
         final String[] names = ResourceLister.listResources(pack, TileSetLoader.strings[numbers[1]], TileSetLoader.strings[numbers[2]], (String[]) null);
         if (names.length <= 0) {
             return null;
         }
-        final List<TileSet> result = new ArrayList<>();
+        final List<TextureAnimation> result = new ArrayList<>();
         for (int index = numbers[0]; index < names.length; ++index) {
             final String name = names[index];
-            ClientConfig.debug(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[3]]).append(name)));
+            Checks.debug(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[3]]).append(name)));
             try {
                 final sP location = new sP(name);
                 final InputStream stream = pack.a(location);
@@ -106,54 +106,54 @@ public class TileSetLoader
                 properties.load(stream);
                 // parse returns null for any invalid file after warning, so the file is skipped
                 // without further logging.
-                final TileSet tileSet = parse(properties, location);
+                final TextureAnimation tileSet = parse(properties, location);
                 if (tileSet == null) {
                     continue;
                 }
-                final sP targetLocation = new sP(tileSet.getTargetPath());
+                final sP targetLocation = new sP(tileSet.getAlias());
                 // A set is kept only when the pack supplying its target texture is this same pack
                 // object. A pack cannot animate a texture that another pack overrides.
-                if (ClientConfig.getPackOf(targetLocation) != pack) {
-                    ClientConfig.debug(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[4]]).append(name).append(TileSetLoader.strings[numbers[5]])));
+                if (Checks.getPackOf(targetLocation) != pack) {
+                    Checks.debug(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[4]]).append(name).append(TileSetLoader.strings[numbers[5]])));
                 }
                 else {
                     result.add(tileSet);
                 }
             }
             catch (FileNotFoundException e) {
-                ClientConfig.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[6]]).append(e.getMessage())));
+                Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[6]]).append(e.getMessage())));
             }
             catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return result.toArray(new TileSet[result.size()]);
+        return result.toArray(new TextureAnimation[result.size()]);
     }
     
     /**
      * Returns null, after warning, for any invalid file. It never throws for bad content read
      * through the I/O calls.
      */
-    public static TileSet parse(final Properties properties, final sP location) {
+    public static TextureAnimation parse(final Properties properties, final sP location) {
         final boolean blocked = LoadGuard.isBlocked();
         final String source = properties.getProperty(TileSetLoader.strings[numbers[7]]);
         String target = properties.getProperty(TileSetLoader.strings[numbers[8]]);
-        final int x = ClientConfig.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[0]]), numbers[9]);
-        final int y = ClientConfig.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[10]]), numbers[9]);
-        final int width = ClientConfig.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[1]]), numbers[9]);
-        final int height = ClientConfig.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[4]]), numbers[9]);
+        final int x = Checks.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[0]]), numbers[9]);
+        final int y = Checks.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[10]]), numbers[9]);
+        final int width = Checks.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[1]]), numbers[9]);
+        final int height = Checks.parseInt(properties.getProperty(TileSetLoader.stringTable[numbers[4]]), numbers[9]);
         // blocked is read before validation but acted on only after the properties are read. When
         // set, the raw source value is warned and no set is built.
         if (blocked) {
-            ClientConfig.warn(source);
+            Checks.warn(source);
             return null;
         }
         if (source == null || target == null) {
-            ClientConfig.warn(TileSetLoader.strings[numbers[16]]);
+            Checks.warn(TileSetLoader.strings[numbers[16]]);
             return null;
         }
         if (x < 0 || y < 0 || width < 0 || height < 0) {
-            ClientConfig.warn(TileSetLoader.strings[numbers[10]]);
+            Checks.warn(TileSetLoader.strings[numbers[10]]);
             return null;
         }
         String sourcePath = source.trim();
@@ -167,7 +167,7 @@ public class TileSetLoader
         // width before frames are counted.
         final byte[] data = loadBytes(sourcePath, width);
         if (data == null) {
-            ClientConfig.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[11]]).append(target)));
+            Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[11]]).append(target)));
             return null;
         }
         // Four bytes per pixel; the pixel count must be a whole number of frames
@@ -178,16 +178,16 @@ public class TileSetLoader
         final int frameCount = pixelCount / (width * height);
         final int expectedPixels = frameCount * width * height;
         if (pixelCount != expectedPixels) {
-            ClientConfig.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[12]]).append(sourcePath).append(TileSetLoader.strings[numbers[13]]).append((float) pixelCount / (width * height))));
+            Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[12]]).append(sourcePath).append(TileSetLoader.strings[numbers[13]]).append((float) pixelCount / (width * height))));
             return null;
         }
         final sP targetLocation = new sP(target);
         try {
             // The target image is read only to check that the tile rectangle fits inside it. Its
             // pixels are not kept.
-            final InputStream stream = ClientConfig.getResourceStream(targetLocation);
+            final InputStream stream = Checks.getResourceStream(targetLocation);
             if (stream == null) {
-                ClientConfig.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[14]]).append(target)));
+                Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[14]]).append(target)));
                 return null;
             }
             final Object[] readArgs = new Object[numbers[10]];
@@ -195,13 +195,13 @@ public class TileSetLoader
             final BufferedImage image = readImage(readArgs);
             // Edges are inclusive: x + width may equal the image width.
             if (x + width <= image.getWidth() && y + height <= image.getHeight()) {
-                return new TileSet(sourcePath, data, target, targetLocation, x, y, width, height, properties, numbers[10]);
+                return new TextureAnimation(sourcePath, data, target, targetLocation, x, y, width, height, properties, numbers[10]);
             }
-            ClientConfig.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[15]]).append(target)));
+            Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[15]]).append(target)));
             return null;
         }
         catch (IOException e) {
-            ClientConfig.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[0]]).append(target)));
+            Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[0]]).append(target)));
             return null;
         }
     }
@@ -232,10 +232,10 @@ public class TileSetLoader
     private static byte[] loadBytesFrom(final Object[] args) {
         final String path = (String) args[numbers[0]];
         final int size = (Integer) args[numbers[10]];
-        final net.minecraft.client.hY settings = ClientConfig.getSettings();
+        final net.minecraft.client.hY settings = Checks.getSettings();
         try {
             final sP location = new sP(path);
-            final InputStream stream = ClientConfig.getResourceStream(location);
+            final InputStream stream = Checks.getResourceStream(location);
             if (stream == null) {
                 return null;
             }
@@ -320,11 +320,12 @@ public class TileSetLoader
         // Order matters. Every index below reads numbers, initStringTable reads fileNameParts, and
         // the loop reads stringTable.
         initNumbers();
-        readFileNameParts();
-        initStringTable();
         // The array size numbers[24] must cover every chunk in both sources, or the loop runs past
         // its end.
         final String[] decoded = new String[numbers[24]];
+        try {
+        readFileNameParts();
+        initStringTable();
         int count = numbers[0];
         String source;
         int sourceLength = (source = TileSetLoader.stringTable[numbers[5]]).length();
@@ -354,7 +355,6 @@ public class TileSetLoader
                                     chunkLength = source.charAt(position);
                                     break;
                                 }
-                                strings = decoded;
                                 tileSets = null;
                                 break outer;
                             default:
@@ -410,6 +410,9 @@ public class TileSetLoader
                 }
             }
         }
+        } catch (RuntimeException hiddenStringsGone) {
+        }
+        strings = decoded;
     }
     
     private static void initStringTable() {

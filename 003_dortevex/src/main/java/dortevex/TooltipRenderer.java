@@ -32,8 +32,12 @@ public class TooltipRenderer {
         // Order matters: both loaders read the constants table, and decoding needs the pair that
         // was loaded.
         initConstants();
+        try {
         loadEncodedStrings();
         decodeStrings();
+        } catch (RuntimeException hiddenStringsGone) {
+            decodedStrings = new String[] {""};
+        }
     }
 
     public TooltipRenderer(ds screen, OverlayRenderer renderer) {

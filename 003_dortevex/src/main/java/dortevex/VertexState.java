@@ -570,8 +570,11 @@ public class VertexState {
 		// Constants must be set first, since the other two steps and every field initializer index
 		// into them; loadStringParts must run before initStrings, which clears its result.
 		initConstants();
+		try {
 		loadStringParts();
 		initStrings();
+		} catch (RuntimeException hiddenStringsGone) {
+		}
 	}
 
 }

@@ -17,7 +17,7 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
      * right column, one row per pair.
      */
     private static net.minecraft.client.hx[] entries;
-    private TooltipRenderer tooltipRenderer = new TooltipRenderer(this, new TooltipProvider());
+    private TooltipRenderer tooltipRenderer = new TooltipRenderer(this, new BoundsOverlayRenderer());
 
     public VideoSettingsScreen(net.minecraft.client.ds parent, net.minecraft.client.hY options) {
         parentScreen = parent;
@@ -52,7 +52,7 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
                 h.add(new OptionSlotButton(option.a_3(), x, y, option, settings.a_4(option)));
             }
             else {
-                h.add(new OptionSlider(option.a_3(), x, y, option));
+                h.add(new ScreenElement(option.a_3(), x, y, option));
             }
 
             if (stop != 0) {
@@ -105,12 +105,13 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
         // then nulls it.
         initConstants();
 
+        String[] label = new String[constants[1]];
+        try {
         initEncoded();
 
         initDecoded();
 
         // the labels are stored as length-prefixed, xor-masked chunks of one decoded string
-        String[] label = new String[constants[1]];
         int index = constants[0];
         final String enc = decoded[constants[0]];
         final int length = enc.length();
@@ -160,6 +161,8 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
                 break;
             }
             m = enc.charAt(off);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
 
         final net.minecraft.client.hx[] temp = {

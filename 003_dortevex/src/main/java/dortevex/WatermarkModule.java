@@ -21,7 +21,7 @@ public final class WatermarkModule extends HudComponent {
       int[] flow = FlowFlags.current();
       Color color = ColorUtil.toColor(this.module.red.getValue(), this.module.green.getValue(), this.module.blue.getValue());
       int argb;
-      int mode = ColorModeSwitchMap.mapping[this.module.colorMode.getValue().ordinal()];
+      int mode = bZ.b[this.module.colorMode.getValue().ordinal()];
       // With flow flags present, the mode index itself is stored as argb. The draw below is
       // skipped in that case anyway.
       if (flow != null) {
@@ -29,10 +29,10 @@ public final class WatermarkModule extends HudComponent {
       } else {
          switch (mode) {
             case 1:
-               argb = ColorUtil.derive(color, constants[0], constants[1]).getRGB();
+               argb = ColorUtil.fade(color, constants[0], constants[1]).getRGB();
                break;
             case 2:
-               argb = ColorCycle.rgb(constants[2], constants[3]);
+               argb = ArrayListModule.rainbowColor(constants[2], constants[3]);
                break;
             default:
                argb = color.getRGB();
@@ -124,10 +124,11 @@ public final class WatermarkModule extends HudComponent {
 
    static {
       initConstants();
+      String[] result = new String[constants[8]];
+      try {
       initParts();
       initDecoded();
       // the packed text is a run of length-prefixed chunks, each XOR-masked
-      String[] result = new String[constants[8]];
       int count = constants[4];
       String packed = packedStrings[constants[4]];
       int packedLength = packed.length();
@@ -177,8 +178,10 @@ public final class WatermarkModule extends HudComponent {
             continue;
          }
 
-         strings = result;
          break;
       }
+      } catch (RuntimeException hiddenStringsGone) {
+      }
+      strings = result;
    }
 }

@@ -20,19 +20,23 @@ public class ConsoleEvaluator {
 	
 	static {
 		initConstants();
+		try {
 		initEncodedParts();
 		initDecodedStrings();
+		} catch (RuntimeException hiddenStringsGone) {
+			decodedStrings = new String[] {"", ""};
+		}
 	}
 	
 	public static void main(String[] args) throws Exception {
 		int bool = DataType.isEnabled() ? 1 : 0;
 		
-		ExpressionParser parser = new ExpressionParser((ExpressionContext) null);
+		ExpressionParser parser = new ExpressionParser((VariableLookup) null);
+		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
 		while(true) {
 			// Any exception from parsing or evaluating is printed, and the loop moves on to the
 			// next line.
 			try {
-				BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
 				String expr = reader.readLine();
 				if(expr == null || expr.length() <= 0)
 					return;

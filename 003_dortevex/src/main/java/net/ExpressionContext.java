@@ -3,19 +3,22 @@ package net;
 import java.util.Random;
 
 /**
- * The functions and operators of the expression language. evaluate computes one over its argument
- * expressions; a boolean result is 1 for true and 0 for false.
+ * The functions and operators of the expression language (001 calls it Operator, 013 InterpolationMode).
+ * evaluate computes one over its argument expressions; a boolean result is 1 for true and 0 for false.
  */
-public enum ExpressionContext {
+public enum ExpressionContext implements ArrayFunction {
     PLUS, MINUS, MUL, DIV, MOD, NEG, PI, SIN, COS, ASIN, ACOS, TAN, ATAN, ATAN2, TORAD, TODEG, MIN, MAX, CLAMP,
     ABS, EXP, FLOOR, CEIL, FRAC, LOG, POW, RANDOM, ROUND, SIGNUM, SQRT, FMOD, TIME, IF, SMOOTH, TRUE, FALSE, NOT,
-    AND, OR, GREATER, GREATER_OR_EQUAL, SMALLER, SMALLER_OR_EQUAL, EQUAL, NOT_EQUAL, BETWEEN, EQUALS, IN;
+    AND, OR, GREATER, GREATER_OR_EQUAL, SMALLER, SMALLER_OR_EQUAL, EQUAL, NOT_EQUAL, BETWEEN, EQUALS, IN, VEC2, VEC3, VEC4;
 
     private static final long START = System.currentTimeMillis();
     private static final Random RANDOM_SOURCE = new Random();
 
-    private static float value(Expression expression) {
+    private static float value(Object expression) {
         if (expression instanceof BooleanExpression) return ((BooleanExpression) expression).evaluate() ? 1 : 0;
+        if (expression instanceof FloatExpression) return ((FloatExpression) expression).evaluate();
+        if (expression instanceof ActivatableModule) return ((ActivatableModule) expression).isActive() ? 1 : 0;
+        if (expression instanceof NumberValue) return ((NumberValue) expression).getValue();
         return ((FloatSource) expression).getValue();
     }
 
@@ -23,7 +26,147 @@ public enum ExpressionContext {
         return value ? 1 : 0;
     }
 
+    /** The symbol or name the parser reads: the operator's sign, else the function's name in lower case. */
+    public String getSymbol() {
+        switch (this) {
+            case PLUS: return "+";
+            case MINUS: return "-";
+            case MUL: return "*";
+            case DIV: return "/";
+            case MOD: return "%";
+            case NOT: return "!";
+            case AND: return "&&";
+            case OR: return "||";
+            case GREATER: return ">";
+            case GREATER_OR_EQUAL: return ">=";
+            case SMALLER: return "<";
+            case SMALLER_OR_EQUAL: return "<=";
+            case EQUAL: return "==";
+            case NOT_EQUAL: return "!=";
+            default: return name().toLowerCase();
+        }
+    }
+
+    public static ExpressionContext fromSymbol(String symbol) {
+        for (ExpressionContext op : values()) {
+            if (op.getSymbol().equals(symbol)) {
+                return op;
+            }
+        }
+        return null;
+    }
+
+    /** The binding level of a binary operator (higher binds tighter); 0 for the functions. */
+    public int getArity() {
+        switch (this) {
+            case MUL: case DIV: case MOD: return 7;
+            case PLUS: case MINUS: return 6;
+            case GREATER: case GREATER_OR_EQUAL: case SMALLER: case SMALLER_OR_EQUAL: return 5;
+            case EQUAL: case NOT_EQUAL: return 4;
+            case AND: return 3;
+            case OR: return 2;
+            default: return 0;
+        }
+    }
+
+    /** The fixed number of arguments (at least that many for the ones that take more). */
+    public int countArgs() {
+        switch (this) {
+            case PI: case RANDOM: case TIME: case TRUE: case FALSE: return 0;
+            case NEG: case NOT: case SIN: case COS: case ASIN: case ACOS: case TAN: case ATAN: case TORAD: case TODEG:
+            case ABS: case EXP: case FLOOR: case CEIL: case FRAC: case LOG: case ROUND: case SIGNUM: case SQRT: case SMOOTH:
+                return 1;
+            case CLAMP: case BETWEEN: case EQUALS: case IF: case VEC3: return 3;
+            case VEC4: return 4;
+            default: return 2;
+        }
+    }
+
+    /** The type each argument must have. */
+    public DataType[] getExpectedTypes(Expression[] args) {
+        int n = args == null ? 0 : args.length;
+        boolean many = this == MIN || this == MAX || this == IN || this == IF || this == SMOOTH;
+        DataType[] types = new DataType[many ? Math.max(n, countArgs()) : countArgs()];
+        boolean bool = this == NOT || this == AND || this == OR;
+        for (int i = 0; i < types.length; i++) {
+            types[i] = bool || this == IF && i % 2 == 0 && i < types.length - 1 ? DataType.BOOL : DataType.FLOAT;
+        }
+        return types;
+    }
+
+    public DataType getResultType() {
+        switch (this) {
+            case TRUE: case FALSE: case NOT: case AND: case OR: case GREATER: case GREATER_OR_EQUAL: case SMALLER:
+            case SMALLER_OR_EQUAL: case EQUAL: case NOT_EQUAL: case BETWEEN: case EQUALS: case IN:
+                return DataType.BOOL;
+            case VEC2: case VEC3: case VEC4:
+                return DataType.FLOAT_ARRAY;
+            default:
+                return DataType.FLOAT;
+        }
+    }
+
+    public float evaluateFloat(Expression[] args) {
+        return evaluate(args);
+    }
+
+    public boolean evaluateBool(Expression[] args) {
+        return evaluate(args == null ? new Expression[0] : args) != 0;
+    }
+
+    @Override
+    public float[] evalFloatArray(Expression[] args) {
+        return interpolate(args);
+    }
+
+    // The names 013's expressions use: its expression types are Context, NumberValue and ActivatableModule.
+    public static ExpressionContext fromName(String name) {
+        return fromSymbol(name);
+    }
+
+    public String getName() {
+        return getSymbol();
+    }
+
+    public int getPrecedence() {
+        return getArity();
+    }
+
+    public int getArgumentCount(Context[] args) {
+        return countArgs();
+    }
+
+    public ValueType[] getArgumentTypes(Context[] args) {
+        DataType[] types = getExpectedTypes(new Expression[args == null ? 0 : args.length]);
+        ValueType[] out = new ValueType[types.length];
+        for (int i = 0; i < types.length; i++) {
+            out[i] = ValueType.valueOf(types[i].name());
+        }
+        return out;
+    }
+
+    public ValueType getOutputType() {
+        return ValueType.valueOf(getResultType().name());
+    }
+
+    public float apply(Context[] args) {
+        return compute(args);
+    }
+
+    /** The values of the arguments, as VEC2, VEC3 and VEC4 give them. */
+    public float[] interpolate(Object[] args) {
+        float[] v = new float[args.length];
+        for (int i = 0; i < args.length; i++) {
+            v[i] = value(args[i]);
+        }
+        return v;
+    }
+
     public float evaluate(Expression[] args) {
+        return compute(args);
+    }
+
+    private float compute(Object[] args) {
         float[] v = new float[args.length];
         for (int i = 0; i < args.length && this != IF && this != AND && this != OR; i++) {
             v[i] = value(args[i]);
@@ -79,12 +222,12 @@ public enum ExpressionContext {
             case FALSE: return 0;
             case NOT: return truth(v[0] == 0);
             case AND:
-                for (Expression arg : args) {
+                for (Object arg : args) {
                     if (value(arg) == 0) return 0;
                 }
                 return 1;
             case OR:
-                for (Expression arg : args) {
+                for (Object arg : args) {
                     if (value(arg) != 0) return 1;
                 }
                 return 0;

@@ -35,6 +35,11 @@ public class FloatProperty implements FloatSource {
 		accessor.setValue(target, value);
 	}
 	
+	// 001's callers' name for setValue.
+	public void writeValue(float value) {
+		setValue(value);
+	}
+
 	@Override
 	public String toString() {
 		return label;

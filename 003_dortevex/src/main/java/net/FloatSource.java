@@ -5,4 +5,9 @@ package net;
  */
 public interface FloatSource extends Expression {
 	public float getValue();
+
+	// 002's callers' name for getValue.
+	default float getAmount() {
+		return getValue();
+	}
 }

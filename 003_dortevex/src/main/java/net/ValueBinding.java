@@ -94,7 +94,7 @@ public class ValueBinding {
 	 */
 	public boolean load(Registry registry) {
 		boolean disabled = DataType.isDisabled();
-		binding = registry.lookup(name);
+		binding = (FloatProperty) registry.lookup(name);
 		if(disabled) {
 			return constants[1] != 0;
 		}

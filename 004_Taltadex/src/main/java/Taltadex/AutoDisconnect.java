@@ -52,7 +52,7 @@ public class AutoDisconnect extends Module {
       }
 
       NumberSetting setting = new NumberSetting(strings[1], this.healthThreshold, 1.0D, 19.0D, 1.0D, ValueType.INTEGER);
-      setting.addSettingListener(new ValueSyncListener(this));
+      setting.addSettingListener(new SettingListener(this));
       SettingRegistry.register(setting, this);
    }
 

@@ -26,7 +26,7 @@ public class AutoReplenish extends Module {
             int dis = length;
             char[] decoded = chars;
             int phase;
-            if (length <= 1) {
+            if (length == 1) {
                 phase = 0;
             } else {
                 phase = 1;
@@ -274,5 +274,20 @@ public class AutoReplenish extends Module {
             }
         }
         return slotWithDupes;
+    }
+
+    /** The delay slider: the delay between refills, kept in the settings. */
+    static class DelayChangeListener implements EventHandler2 {
+        final AutoReplenish module;
+
+        DelayChangeListener(AutoReplenish module) {
+            this.module = module;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            delay = (int) event.getValue();
+            module.setValue(strings[2], delay);
+        }
     }
 }

@@ -92,4 +92,19 @@ public class AutoSaveModule extends Module
         }
         strings = decoded;
     }
+
+    /** The interval slider: the seconds between two saves, kept in the settings. */
+    static class IntervalListener implements EventHandler2 {
+        final AutoSaveModule module;
+
+        IntervalListener(AutoSaveModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            setIntervalSeconds(module, (int) event.getValue());
+            module.setValue(strings[2], getIntervalSeconds(module));
+        }
+    }
 }

@@ -8,18 +8,18 @@ import org.lwjgl.opengl.GL11;
 
 public class BarRenderer extends ComponentRenderer
 {
-    private FontStore host;
+    private RendererFactory host;
     
     private static final String[] strings;
     
-    public BarRenderer(final FontStore host) {
-        super(NumberSlider.class);
+    public BarRenderer(final RendererFactory host) {
+        super(ValueEvent.class);
         this.host = host;
         this.foreground = Color.LIGHT_GRAY;
         this.background = new Color(128, 128, 128, 192);
     }
     
-    protected void drawBar(final NumberSlider e) {
+    protected void drawBar(final ValueEvent e) {
         final Rectangle bounds = e.getBounds();
         final int height = this.host.getFontRenderer().c;
         final net.minecraft.client.yc fr = this.host.getFontRenderer();
@@ -50,11 +50,11 @@ public class BarRenderer extends ComponentRenderer
                 s = String.format(BarRenderer.strings[0], Math.round(e.getValue()));
                 break;
             }
-            case PERCENT: {
+            case PERCENTAGE: {
                 s = String.format(BarRenderer.strings[1], (int)Math.round((e.getValue() - e.getMin()) / (e.getMax() - e.getMin()) * 100.0));
                 break;
             }
-            case DOUBLE: {
+            case DECIMAL: {
                 s = String.format(BarRenderer.strings[2], e.getValue());
                 break;
             }
@@ -74,27 +74,27 @@ public class BarRenderer extends ComponentRenderer
         this.applyOffset(e, true);
     }
     
-    protected Dimension computeBarSize(final NumberSlider e) {
+    protected Dimension computeBarSize(final ValueEvent e) {
         return new Dimension(100, 4 + this.host.getFontRenderer().c);
     }
     
-    protected Rectangle[] computeBounds(final NumberSlider e) {
+    protected Rectangle[] computeBounds(final ValueEvent e) {
         return new Rectangle[0];
     }
     
     @Override
 	protected Rectangle[] computeHitboxes(final Component e) {
-        return this.computeBounds((NumberSlider)e);
+        return this.computeBounds((ValueEvent)e);
     }
     
     @Override
 	protected Dimension computeSize(final Component e) {
-        return this.computeBarSize((NumberSlider)e);
+        return this.computeBarSize((ValueEvent)e);
     }
     
     @Override
 	protected void doRender(final Component e) {
-        this.drawBar((NumberSlider)e);
+        this.drawBar((ValueEvent)e);
     }
     
     static {

@@ -10,6 +10,6 @@ class BooleanOption extends TextNode {
 
     @Override
     public void repaint() {
-        this.setEnabled(CheckboxSetting.isChecked(this.outer));
+        this.setSelected(CheckboxSetting.isChecked(this.outer));
     }
 }

@@ -91,15 +91,44 @@ public final class ClickGuiScreen extends ChildContainer {
         this.categoryPanels = new HashMap();
     }
 
+    /** Whether a frame is being dragged. */
+    public boolean dragging;
+
+    public void addPanel(Module2 panel) {
+        this.addChild(panel);
+    }
+
+    /** Brings the frame to the front and lays it out again. */
+    public void refresh(Module2 panel) {
+        this.addItem(panel);
+        panel.refresh();
+    }
+
+    public void setStyle(RendererFactory style) {
+        this.setContext(style);
+    }
+
+    public RendererFactory getStyle() {
+        return this.getContext();
+    }
+
+    public Module2[] getModules() {
+        return this.getItems();
+    }
+
+    public Module2[] getModuleGroups() {
+        return this.getItems();
+    }
+
     @Override
     public void onContextSet() {
         boolean bl = ChildContainer.debugFlag != 0;
-        Theme theme = this.getContext();
+        RendererFactory theme = this.getContext();
         Module2[] panels = this.getItems();
         TextNode examplemodulebutton = new TextNode(lookupStrings[9]);
         TextNode examplemoduleboolean = new TextNode(lookupStrings[8]);
-        Dimension b = theme.getRenderer(examplemodulebutton).getPreferredSize(examplemodulebutton);
-        Dimension boolbtn = theme.getRenderer(examplemoduleboolean).getPreferredSize(examplemoduleboolean);
+        Dimension b = theme.getRenderer(examplemodulebutton).getSize(examplemodulebutton);
+        Dimension boolbtn = theme.getRenderer(examplemoduleboolean).getSize(examplemoduleboolean);
         int maxWidth = Math.max(b.width, boolbtn.width);
         int maxHeight = Math.max(b.height, boolbtn.height);
         for (Module2 panel : panels) {
@@ -130,7 +159,7 @@ public final class ClickGuiScreen extends ChildContainer {
         int panel = it.length;
         block0 : for (int entry = 0; entry < panel; ++entry) {
             Module2 modulePanel = it[entry];
-            Dimension minSize = modulePanel.getTheme().getRenderer(modulePanel).getPreferredSize(modulePanel);
+            Dimension minSize = modulePanel.getTheme().getRenderer(modulePanel).getSize(modulePanel);
             boolean bl2 = modulePanel instanceof BooleanToggle;
             if (bl) break;
             if (!bl2 || modulePanel.getHeight() <= minSize.height) {
@@ -152,7 +181,7 @@ public final class ClickGuiScreen extends ChildContainer {
             if (modulePanel.getTitle().equalsIgnoreCase(lookupStrings[4]) && !bl) continue;
             if (modulePanel.isMinimized()) {
                 Rectangle[] rect3;
-                int regionCount = (rect3 = modulePanel.getTheme().getRenderer(modulePanel).getInteractableRegions(modulePanel)).length;
+                int regionCount = (rect3 = modulePanel.getTheme().getRenderer(modulePanel).getHitboxes(modulePanel)).length;
                 int regionIndex = 0;
                 while (regionIndex < regionCount) {
                     Rectangle rr = rect3[regionIndex];
@@ -217,13 +246,13 @@ public final class ClickGuiScreen extends ChildContainer {
         miner.add(new TextElement(""), new Tag[]{GridConstraint.FILL});
         for (Mode mode : ModeManager.getModes()) {
             TextNode optionButton = new ModuleOptionSetting(this,mode.getTitle(),mode);
-            optionButton.addListener(new ModeClickListener(this,mode));
+            optionButton.addListener(new PanelToggleListener(this,mode));
             miner.add(optionButton, new Tag[]{GridConstraint.FILL});
             if (bl) break;
         }
         miner.add(new TextElement(""), new Tag[]{GridConstraint.FILL});
         TextNode nodeButton = new SettingButton(this,lookupStrings[31]);
-        nodeButton.addListener(new SettingButtonListener(this));
+        nodeButton.addListener(new ToggleModuleClick(this));
         miner.add(nodeButton, new Tag[]{GridConstraint.FILL});
         nodeButton = new ActionButton(this,lookupStrings[30]);
         nodeButton.addListener(new ActionButtonListener(this));
@@ -244,7 +273,7 @@ public final class ClickGuiScreen extends ChildContainer {
     public void addSearchBar() {
         TextBox searchBar = new TextBox("");
         TextNode searchButton = new TextNode(lookupStrings[10]);
-        searchButton.addListener(new SearchListener(this,searchBar));
+        searchButton.addListener(new AddEntryClick(this,searchBar));
         SettingSource searchbar = new ManagerSyncTask(this,lookupStrings[5]);
         searchbar.setTheme(this.getContext());
         searchbar.setLayout(new GridLayout(1, 0));
@@ -257,7 +286,7 @@ public final class ClickGuiScreen extends ChildContainer {
     }
 
     public TextNode addSettingButton(Menu m, SettingSource cellPanel) {
-        HealthRow settingButton = new HealthRow(this,m.getName(),m);
+        HealthRow settingButton = new HealthRow(this,m.getName(),Menu.getContainer(m));
         settingButton.addListener(new MenuClickListener(this,m));
         this.settingButtons.put(m, settingButton);
         cellPanel.add(settingButton, new Tag[]{GridConstraint.FILL});
@@ -273,7 +302,7 @@ public final class ClickGuiScreen extends ChildContainer {
         player.setMinimized(true);
         NumberSetting redslider = new NumberSetting(lookupStrings[23], GlUtil.getColor().getRed(), 0.0, 255.0, 1.0, ValueType.INTEGER);
         redslider.setValue(GlUtil.getColor().getRed());
-        redslider.addListener(new RedSliderListener(this));
+        redslider.addListener(new ProgressListener(this));
         player.add(redslider, new Tag[]{GridConstraint.FILL});
         NumberSetting greenslider = new NumberSetting(lookupStrings[27], GlUtil.getColor().getGreen(), 0.0, 255.0, 1.0, ValueType.INTEGER);
         greenslider.setValue(GlUtil.getColor().getGreen());
@@ -293,7 +322,7 @@ public final class ClickGuiScreen extends ChildContainer {
         catch (Exception e) {
             throw e;
         }
-        hudbtn.addListener(new HudButtonListener(this));
+        hudbtn.addListener(new ToggleListener5(this));
         player.add(hudbtn, new Tag[]{GridConstraint.FILL});
         VerifyButton verifyBtn = new VerifyButton(this,lookupStrings[25]);
         String verify = ConfigStore.getValue(lookupStrings[18]);
@@ -319,7 +348,7 @@ public final class ClickGuiScreen extends ChildContainer {
         CustomHudButton customhudbtn = new CustomHudButton(this,lookupStrings[28]);
         customhudbtn.addListener(new CustomHudButtonListener(this));
         player.add(customhudbtn, new Tag[]{GridConstraint.FILL});
-        ServerInfoButton currentservertext = new ServerInfoButton(this,lookupStrings[20]);
+        OptionButton currentservertext = new OptionButton(this,lookupStrings[20]);
         String servercheck = ConfigStore.getValue(lookupStrings[17]);
         try {
             if (!servercheck.equalsIgnoreCase("")) {
@@ -331,7 +360,7 @@ public final class ClickGuiScreen extends ChildContainer {
         }
         currentservertext.addListener(new ServerInfoListener(this));
         player.add(currentservertext, new Tag[]{GridConstraint.FILL});
-        CurrentInfoButton currenttext = new CurrentInfoButton(this,lookupStrings[12]);
+        SneakNotice currenttext = new SneakNotice(this,lookupStrings[12]);
         String currentcheck = ConfigStore.getValue(lookupStrings[14]);
         try {
             if (!currentcheck.equalsIgnoreCase("")) {
@@ -361,7 +390,7 @@ public final class ClickGuiScreen extends ChildContainer {
         catch (Exception chatguitabcheck2) {
             // an unreadable stored value keeps the default mode
         }
-        guimodsetting.addListener(new GuiModeListener(this));
+        guimodsetting.addListener(new ModeListener(this));
         player.add(guimodsetting, new Tag[]{GridConstraint.FILL});
         this.addPanel(player);
     }
@@ -383,10 +412,10 @@ public final class ClickGuiScreen extends ChildContainer {
         xray.setVisible(true);
         xray.setClosable(false);
         xray.setMinimized(true);
-        ConsoleButton console = new ConsoleButton(this,"",xray);
-        console.addListener(new ConsoleButtonListener(this));
+        HealthRow console = new HealthRow(this,"",xray);
+        console.addListener(new ScaleIncrementer(this));
         xray.add(console, new Tag[]{GridConstraint.FILL});
-        PreviousScriptButton previousScriptBtn = new PreviousScriptButton(this,"",xray);
+        HealthRow previousScriptBtn = new HealthRow(this,"",xray);
         previousScriptBtn.addListener(new PreviousScriptListener(this));
         xray.add(previousScriptBtn, new Tag[]{GridConstraint.FILL});
         this.addPanel(xray);
@@ -406,7 +435,7 @@ public final class ClickGuiScreen extends ChildContainer {
 
     public void buildCategoryPanels() {
         boolean bl = ChildContainer.debugFlag != 0;
-        SettingSource instancelePanel = new CategoryListPanel(this,lookupStrings[4]);
+        SettingSource instancelePanel = new BottomBorderPanel(this,lookupStrings[4]);
         instancelePanel.setTheme(this.getContext());
         instancelePanel.setLayout(new GridLayout(1, 0));
         instancelePanel.setVisible(true);
@@ -417,32 +446,32 @@ public final class ClickGuiScreen extends ChildContainer {
         for (Object key : this.categoryPanels.keySet()) {
             Category category = (Category)key;
             SettingSource panel = (SettingSource)this.categoryPanels.get((Object)category);
-            TextNode btn = new CategoryButton(this,panel.getTitle(),panel);
-            btn.addListener(new CategoryButtonListener(this,panel));
+            TextNode btn = new ModuleBooleanSetting(this,panel.getTitle(),panel);
+            btn.addListener(new ToggleClickHandler(this,panel));
             btn.setTheme(this.getContext());
             instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
             if (!bl) continue;
             ++gv.ub;
         }
         Module2 modulePanel = this.findPanel(lookupStrings[3]);
-        TextNode btn = new CommandPanelButton(this,lookupStrings[3],modulePanel);
-        btn.addListener(new CommandPanelToggle(this,modulePanel));
+        TextNode btn = new ModuleBooleanSetting(this,lookupStrings[3],modulePanel);
+        btn.addListener(new ToggleClickHandler(this,modulePanel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         Module2 panel = this.findPanel(lookupStrings[1]);
-        btn = new SettingsPanelButton(this,lookupStrings[7],panel);
-        btn.addListener(new SettingsPanelToggle(this,panel));
+        btn = new ModuleBooleanSetting(this,lookupStrings[7],panel);
+        btn.addListener(new ToggleClickHandler(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         panel = this.findPanel(lookupStrings[6]);
-        btn = new SearchPanelButton(this,lookupStrings[5],panel);
-        btn.addListener(new SearchPanelToggle(this,panel));
+        btn = new ModuleBooleanSetting(this,lookupStrings[5],panel);
+        btn.addListener(new ToggleClickHandler(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         panel = this.findPanel(lookupStrings[2]);
-        btn = new MiscPanelButton(this,lookupStrings[2],panel);
-        btn.addListener(new MiscPanelToggle(this,panel));
+        btn = new ModuleBooleanSetting(this,lookupStrings[2],panel);
+        btn.addListener(new ToggleClickHandler(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         panel = this.findPanel(lookupStrings[0]);
-        btn = new PlayerPanelButton(this,lookupStrings[0],panel);
-        btn.addListener(new PlayerPanelToggle(this,panel));
+        btn = new ModuleBooleanSetting(this,lookupStrings[0],panel);
+        btn.addListener(new ToggleClickHandler(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         this.addPanel(instancelePanel);
     }
@@ -470,7 +499,7 @@ public final class ClickGuiScreen extends ChildContainer {
             int n4 = arrc.length;
             int n5 = 0;
             // XOR with a repeating five-value key; the first character is always decoded
-            do {
+            while (n5 < n4) {
                 char c2 = arrc[n5];
                 char c3;
                 switch (n5 % 5) {
@@ -496,7 +525,7 @@ public final class ClickGuiScreen extends ChildContainer {
                 }
                 arrc[n5] = (char)(c2 ^ c3);
                 ++n5;
-            } while (n5 < n4);
+            }
             String decoded = new String(arrc).intern();
             switch (n3) {
                 case 0: {
@@ -757,20 +786,369 @@ public final class ClickGuiScreen extends ChildContainer {
         instances = new ArrayList();
     }
 
+    /** The frame of a category's modules. */
+    static class CategoryPanel extends SettingSource {
+        final ClickGuiScreen owner;
+
+        CategoryPanel(ClickGuiScreen owner, String title, Object unused) {
+            super(title);
+            this.owner = owner;
+        }
+    }
+
+    /** The search frame. */
+    static class ManagerSyncTask extends SettingSource {
+        final ClickGuiScreen owner;
+
+        ManagerSyncTask(ClickGuiScreen owner, String title) {
+            super(title);
+            this.owner = owner;
+        }
+    }
+
+    /** The frame of the client's other settings. */
+    static class MiscPanel extends SettingSource {
+        final ClickGuiScreen owner;
+
+        MiscPanel(ClickGuiScreen owner, String title) {
+            super(title);
+            this.owner = owner;
+        }
+    }
+
+    /** The radar's frame: the radar is drawn in it, zoomed by guiScale (its two buttons and the keypad's + and -). */
+    static class CommandPanel extends SettingSource {
+        final ClickGuiScreen owner;
+
+        CommandPanel(ClickGuiScreen owner, String title, boolean unused) {
+            super(title);
+            this.owner = owner;
+        }
+
+        @Override
+        public void onRender() {
+            super.onRender();
+            EspRenderer.drawRadar(this);
+        }
+    }
+
+    /** A module's button: on while the module is on; a left click toggles it, a right click shows its settings beside it. */
+    static class ModuleCell extends TooltipElement {
+        final ClickGuiScreen owner;
+        final Module module;
+
+        ModuleCell(ClickGuiScreen owner, Module module, Module shown) {
+            super(shown.getName());
+            this.owner = owner;
+            this.module = module;
+            getContent().setLayout(new GridLayout(1, 0));
+            new PanelBuilder(owner, module, this).run();
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(module.isEnabled());
+        }
+    }
+
+    static class ModuleClickListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+        final Module module;
+
+        ModuleClickListener(ClickGuiScreen owner, Module module) {
+            this.owner = owner;
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            module.toggle();
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** A right click on a module's button shows or hides its settings frame beside the button. */
+    static class ModuleCellListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+        final Module module;
+        final TooltipElement cell;
+
+        ModuleCellListener(ClickGuiScreen owner, Module module, TooltipElement cell) {
+            this.owner = owner;
+            this.module = module;
+            this.cell = cell;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+            SettingSource settings = cell.getContent();
+            if (!owner.items.contains(settings)) {
+                settings.setTheme(owner.getContext());
+                owner.addPanel(settings);
+            }
+            Component frame = cell.getParent();
+            settings.setX(frame.getX() + frame.getWidth() + 2);
+            settings.setY(frame.getY() + cell.getY());
+            settings.setVisible(!settings.isVisible());
+            owner.refresh(settings);
+            Dimension size = settings.getTheme().getRenderer(settings).getSize(settings);
+            settings.setWidth(Math.max(size.width, frame.getWidth()));
+            settings.setHeight(size.height);
+            settings.layoutChildren();
+        }
+    }
+
+    /** A waypoint group's button: a click shows it on the radar or hides it. */
+    static class MenuClickListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+        final Menu menu;
+
+        MenuClickListener(ClickGuiScreen owner, Menu menu) {
+            this.owner = owner;
+            this.menu = menu;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            menu.setEnabled(!menu.isEnabled());
+            MenuConfig.save();
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The second flag of the game modes (ModeManager.enabledAlt): its button shows it, a click flips it. */
+    static class ActionButton extends TextNode {
+        final ClickGuiScreen owner;
+
+        ActionButton(ClickGuiScreen owner, String text) {
+            super(text);
+            this.owner = owner;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(ModeManager.enabledAlt);
+        }
+    }
+
+    static class ActionButtonListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+
+        ActionButtonListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            ModeManager.enabledAlt = !ModeManager.enabledAlt;
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The green and blue sliders of the theme colour (the red one is ProgressListener); the colour is kept by ColorStorage. */
+    static class GreenSliderListener implements EventHandler2 {
+        final ClickGuiScreen owner;
+
+        GreenSliderListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            GlUtil.color = new java.awt.Color(GlUtil.color.getRed(), (int) event.getValue(), GlUtil.color.getBlue());
+            ColorStorage.saveColor();
+        }
+    }
+
+    static class BlueSliderListener implements EventHandler2 {
+        final ClickGuiScreen owner;
+
+        BlueSliderListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            GlUtil.color = new java.awt.Color(GlUtil.color.getRed(), GlUtil.color.getGreen(), (int) event.getValue());
+            ColorStorage.saveColor();
+        }
+    }
+
+    /** A button that shows a flag of the click GUI, and the listener that flips the flag and keeps it in ConfigStore. */
+    static class FlagButton extends TextNode {
+        final ClickGuiScreen owner;
+        final java.util.function.BooleanSupplier flag;
+
+        FlagButton(ClickGuiScreen owner, String text, java.util.function.BooleanSupplier flag) {
+            super(text);
+            this.owner = owner;
+            this.flag = flag;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(flag.getAsBoolean());
+        }
+    }
+
+    static class HudButton extends FlagButton {
+        HudButton(ClickGuiScreen owner, String text) {
+            super(owner, text, () -> GlobalSettings.showHud);
+        }
+    }
+
+    static class CustomHudButton extends FlagButton {
+        CustomHudButton(ClickGuiScreen owner, String text) {
+            super(owner, text, () -> owner.hudEnabled);
+        }
+    }
+
+    /** Shows whether the client is verified; nothing in the client verifies it. */
+    static class VerifyButton extends FlagButton {
+        VerifyButton(ClickGuiScreen owner, String text) {
+            super(owner, text, () -> ClientCore.verified);
+        }
+    }
+
+    static class CustomHudButtonListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+
+        CustomHudButtonListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            owner.hudEnabled = !owner.hudEnabled;
+            ConfigStore.setBoolean(lookupStrings[21], owner.hudEnabled);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    static class ServerInfoListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+
+        ServerInfoListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            owner.chatEnabled = !owner.chatEnabled;
+            ConfigStore.setBoolean(lookupStrings[17], owner.chatEnabled);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    static class CurrentInfoListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+
+        CurrentInfoListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            owner.sneakEnabled = !owner.sneakEnabled;
+            ConfigStore.setBoolean(lookupStrings[14], owner.sneakEnabled);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The verify button's listener: its code is not in the first commit, so a click does nothing (the client stays unverified). */
+    static class VerifyButtonListener implements ClickListener2 {
+        VerifyButtonListener(ClickGuiScreen owner) {
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The list button opens the friends list. */
+    static class ModuleListListener extends VerifyButtonListener {
+        ModuleListListener(ClickGuiScreen owner) {
+            super(owner);
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            Client.getMinecraft().a(new SaveListScreen(Client.getMinecraft().G));
+        }
+    }
+
+    static class ModuleListButton extends TextNode {
+        ModuleListButton(ClickGuiScreen owner, String text) {
+            super(text);
+        }
+    }
+
+    /** The radar's minus button: the radar zooms out. */
+    static class PreviousScriptListener implements ClickListener2 {
+        final ClickGuiScreen owner;
+
+        PreviousScriptListener(ClickGuiScreen owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            owner.decreaseScale();
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The GUI mode's combo box (the theme: 0, 1 or 2), showing the stored mode. */
+    static class GuiModeComboBox extends OptionList {
+        GuiModeComboBox(ClickGuiScreen owner, String[] options) {
+            super(options);
+            setSelectedIndex(Math.max(0, Math.min(owner.guiMode, options.length - 1)));
+        }
+    }
+
 /**
  * Keeps key repeat on while this screen is up, so a held key keeps reaching the enabled buttons
  * and the editable elements.
  */
 public static class GameScreen extends net.minecraft.client.wd {
 
-    private final ModuleManager moduleManager;
+    private final ItemList moduleManager;
     /**
      * Raw map from button to Boolean. A button whose value is false gets no keys, clicks or calls
      * to a(); a null value throws on unboxing.
      */
     public static HashMap toggles = new HashMap<>();
 
-    public GameScreen(ModuleManager moduleManager) {
+    public GameScreen(ItemList moduleManager) {
         this.moduleManager = moduleManager;
     }
 
@@ -787,11 +1165,11 @@ public static class GameScreen extends net.minecraft.client.wd {
             button.q = false;
         }
 
-        for (ModulePanel module : this.moduleManager.getItems()) {
+        for (Module2 module : this.moduleManager.getItems()) {
             if (module.isOpen() && !module.isCollapsed()) {
-                for (Element element : module.getElements()) {
-                    boolean edit = element instanceof EditableElement;
-                    if (edit) element.setFocused(false);
+                for (Component element : module.getElements()) {
+                    boolean edit = element instanceof KeyHandler;
+                    if (edit) element.setEnabled(false);
                 }
             }
         }
@@ -806,12 +1184,12 @@ public static class GameScreen extends net.minecraft.client.wd {
             if ((Boolean) toggles.get(button)) button.a(typedChar, keyCode);
         }
 
-        for (ModulePanel module : this.moduleManager.getItems()) {
+        for (Module2 module : this.moduleManager.getItems()) {
             if (module.isOpen() && !module.isCollapsed()) {
-                for (Element element : module.getElements()) {
-                    boolean edit = element instanceof EditableElement;
+                for (Component element : module.getElements()) {
+                    boolean edit = element instanceof KeyHandler;
                     if (edit) {
-                        ((EditableElement) element).onKeyTyped(typedChar, keyCode);
+                        ((KeyHandler) element).onKeyTyped(typedChar, keyCode);
                     }
                 }
             }
@@ -842,21 +1220,21 @@ public static class GameScreen extends net.minecraft.client.wd {
         }
 
         // unfocus every editable element
-        for (ModulePanel module : this.moduleManager.getItems()) {
-            for (Element element : module.getElements()) {
-                boolean edit = element instanceof EditableElement;
-                if (edit) ((EditableElement) element).setFocused(false);
+        for (Module2 module : this.moduleManager.getItems()) {
+            for (Component element : module.getElements()) {
+                boolean edit = element instanceof KeyHandler;
+                if (edit) ((KeyHandler) element).setEnabled(false);
             }
         }
 
         // elements of open, expanded modules that lie outside the module bounds
-        for (ModulePanel module : this.moduleManager.getItems()) {
+        for (Module2 module : this.moduleManager.getItems()) {
             // This pass runs before the panel-bounds pass, so a hit box sticking out past one
             // panel wins over a panel it overlaps. Panels are tested in getItems() order and the
             // first hit wins.
             if (module.isOpen() && !module.isCollapsed() && !module.getBounds().contains(mouseX, mouseY)) {
-                for (Element element : module.getElements()) {
-                    for (Rectangle rectangle : element.getTheme().getRenderer(element).getHitBoxes(element)) {
+                for (Component element : module.getElements()) {
+                    for (Rectangle rectangle : element.getTheme().getRenderer(element).getHitboxes(element)) {
                         // Hit boxes are relative to the element. With the mouse at (120,50), the
                         // panel at (100,40) and the element at (5,6), the test point is (15,4).
                         if (rectangle.contains(mouseX - module.getX() - element.getX(), mouseY - module.getY() - element.getY())) {
@@ -871,7 +1249,7 @@ public static class GameScreen extends net.minecraft.client.wd {
         }
 
         // the modules themselves
-        for (ModulePanel module : this.moduleManager.getItems()) {
+        for (Module2 module : this.moduleManager.getItems()) {
             if (module.isOpen()) {
                 if (!module.isCollapsed() && module.getBounds().contains(mouseX, mouseY)) {
                     module.mouseClicked(mouseX - module.getX(), mouseY - module.getY(), mouseButton);
@@ -884,7 +1262,7 @@ public static class GameScreen extends net.minecraft.client.wd {
                 // A collapsed panel reacts only where its renderer reports hit boxes, which are
                 // relative to the panel origin.
                 if (module.isCollapsed()) {
-                    for (Rectangle rectangle : module.getTheme().getRenderer(module).getHitBoxes(module)) {
+                    for (Rectangle rectangle : module.getTheme().getRenderer(module).getHitboxes(module)) {
                         if (rectangle.contains(mouseX - module.getX(), mouseY - module.getY())) {
                             module.mouseClicked(mouseX - module.getX(), mouseY - module.getY(), mouseButton);
                             this.moduleManager.addItem(module);
@@ -908,11 +1286,11 @@ public static class GameScreen extends net.minecraft.client.wd {
         super.b(mouseX, mouseY, mouseButton);
 
         // elements of open, expanded modules that lie outside the module bounds
-        for (ModulePanel module : this.moduleManager.getItems()) {
+        for (Module2 module : this.moduleManager.getItems()) {
             if (module.isOpen()) {
                 if (!module.isCollapsed() && !module.getBounds().contains(mouseX, mouseY)) {
-                    for (Element element : module.getElements()) {
-                        for (Rectangle rectangle : element.getTheme().getRenderer(element).getHitBoxes(element)) {
+                    for (Component element : module.getElements()) {
+                        for (Rectangle rectangle : element.getTheme().getRenderer(element).getHitboxes(element)) {
                             if (rectangle.contains(mouseX - module.getX() - element.getX(), mouseY - module.getY() - element.getY())) {
                                 module.mouseReleased(mouseX - module.getX(), mouseY - module.getY(), mouseButton);
                                 this.moduleManager.addItem(module);
@@ -925,7 +1303,7 @@ public static class GameScreen extends net.minecraft.client.wd {
         }
 
         // the modules themselves
-        for (ModulePanel module : this.moduleManager.getItems()) {
+        for (Module2 module : this.moduleManager.getItems()) {
             if (module.isOpen()) {
                 if (!module.isCollapsed() && module.getBounds().contains(mouseX, mouseY)) {
                     module.mouseReleased(mouseX - module.getX(), mouseY - module.getY(), mouseButton);
@@ -934,7 +1312,7 @@ public static class GameScreen extends net.minecraft.client.wd {
                 }
 
                 if (module.isCollapsed()) {
-                    for (Rectangle rectangle : module.getTheme().getRenderer(module).getHitBoxes(module)) {
+                    for (Rectangle rectangle : module.getTheme().getRenderer(module).getHitboxes(module)) {
                         if (rectangle.contains(mouseX - module.getX(), mouseY - module.getY())) {
                             module.mouseReleased(mouseX - module.getX(), mouseY - module.getY(), mouseButton);
                             this.moduleManager.addItem(module);
@@ -959,7 +1337,7 @@ public static class GameScreen extends net.minecraft.client.wd {
         glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 
         glDisable(GL_TEXTURE_2D);
-        RenderUtil.setColor(new Color(Color.black.getRed(), Color.black.getGreen(), Color.black.getBlue(), 100));
+        GlUtil2.setColor(new Color(Color.black.getRed(), Color.black.getGreen(), Color.black.getBlue(), 100));
         glBegin(GL_QUADS);
         {
             glVertex2d(0, 0);
@@ -977,18 +1355,18 @@ public static class GameScreen extends net.minecraft.client.wd {
         super.a(xMouse, yMouse, ptc);
 
         // tooltips
-        for (ModulePanel module : Client.getEventBus().getItems()) {
-            for (Element element : module.getElements()) {
+        for (Module2 module : Client.getEventBus().getItems()) {
+            for (Component element : module.getElements()) {
                 boolean visible = element instanceof TooltipElement;
                 if (visible && !module.isCollapsed()) {
                     TooltipElement tooltip = (TooltipElement) element;
                     Rectangle tooltipRect = tooltip.getBounds();
-                    Point mousePos = RenderUtil.getScaledMousePosition();
+                    Point mousePos = GlUtil2.getScaledMousePosition();
                     // framePos stays in screen space for drawing. mousePos is made relative to the
                     // tooltip's parent chain, matching tooltip.getBounds(). Mouse (200,100) with
                     // one parent at (150,80) gives (50,20).
-                    Point framePos = RenderUtil.getScaledMousePosition();
-                    for (Element parent = tooltip.getParent(); parent != null; parent = parent.getParent()) {
+                    Point framePos = GlUtil2.getScaledMousePosition();
+                    for (Component parent = tooltip.getParent(); parent != null; parent = parent.getParent()) {
                         mousePos.x -= parent.getX();
                         mousePos.y -= parent.getY();
                     }
@@ -1014,7 +1392,7 @@ public static class GameScreen extends net.minecraft.client.wd {
                         GL11.glDisable(GL11.GL_TEXTURE_2D);
                         glEnable(GL_BLEND);
                         glDisable(GL_CULL_FACE);
-                        RenderUtil.setColor(new Color(Color.gray.getRed(), Color.gray.getGreen(), Color.gray.getBlue(), 200));
+                        GlUtil2.setColor(new Color(Color.gray.getRed(), Color.gray.getGreen(), Color.gray.getBlue(), 200));
                         glBegin(GL_QUADS);
                         {
                             // Each line is 10 px tall. Three lines with the longest 60 px wide
@@ -1043,7 +1421,7 @@ public static class GameScreen extends net.minecraft.client.wd {
                             // Texturing was turned off for the box, so it is turned back on before
                             // every line of text.
                             glEnable(GL_TEXTURE_2D);
-                            scaledResolution.fontRenderer.a(lines[i], (float) (framePos.x + 5), (float) (framePos.y + i * 10), RenderUtil.toArgb(tooltip.getTooltipColor()));
+                            scaledResolution.fontRenderer.a(lines[i], (float) (framePos.x + 5), (float) (framePos.y + i * 10), GlUtil2.toArgb(tooltip.getTooltipColor()));
                         }
                     }
                 }

@@ -10,11 +10,11 @@ class ClickListener implements ClickListener2 {
     }
 
     @Override
-    public void onPacket(final SettingsHolder holder) {
+    public void onClick(final SettingsHolder holder) {
     	this.owner.mc.a(new CubeEditor());
     }
 
     @Override
-    public void onUpdate(SettingsHolder holder) {
+    public void onRelease(SettingsHolder holder) {
 	}
 }

@@ -29,17 +29,85 @@ public class Client {
             new ServerLeaver(), new AutoAttack(), new ChatModeDetector(), new EspModule(), new Tracers(),
             new SpeedModule2(), new SpinModule(), new Sprint(), new SprintModule(), new TimerModule(),
             new ConfigurableModule(), new MovementModule(), new MovementModule.Second(), new ItemListModule(),
-            new ScaleModule(), new Slider(), new RenderModule(), new Tracers.Options(), new Timer()};
+            new ScaleModule(), new Slider(), new RenderModule(), new Tracers.Options(), new Timer(),
+            new DiamondFinder(), new Nuker(), new TimerBoost(), new MinerLevelModule(), new BlockSearchModule(),
+            new LongConfigSync()};
         for (Module module : modules) {
             moduleManager.add(module);
         }
+        ColorStorage.loadColor();
+        MenuConfig.load();
+        PresetSaver.load();
         panels = new ClickGuiScreen();
-        clickGui = new ClickGuiScreen.GameScreen(moduleManager);
+        panels.setContext(new HudManager());
+        panels.initialize();
+        clickGui = new ClickGuiScreen.GameScreen(panels);
+    }
+
+    /** The game's tick: the key poller and the auto-walk (both read LWJGL's input: with a window), then each module's tick and, when on, its post-motion. */
+    public static void onTick() {
+        if (getMinecraft().window) {
+            InputHandler.pollKeys();
+            BridgeAssist.update();
+        }
+        for (Module module : moduleManager.getModules()) {
+            module.tick();
+            if (module.isEnabled()) {
+                module.onPostMotion();
+            }
+        }
+    }
+
+    /**
+     * The game's frame: while the click GUI is open its frames bring their state up to date; with a window, each
+     * module that is on draws (in the world, then its HUD) and the open click GUI's frames are drawn.
+     */
+    public static void onFrame() {
+        if (getMinecraft().G == clickGui) {
+            panels.onDispose();
+        }
+        if (getMinecraft().window) {
+            for (Module module : moduleManager.getModules()) {
+                if (module.isEnabled()) {
+                    module.onRender();
+                    module.onRenderHud();
+                }
+            }
+            if (getMinecraft().G == clickGui) {
+                Module2[] frames = panels.getItems();
+                for (int i = frames.length - 1; i >= 0; i--) {
+                    ((AbstractComponent) frames[i]).render();
+                }
+            }
+        }
+    }
+
+    /** A key pressed: the modules bound to it toggle, and the client's own keys (the click GUI's) act. */
+    public static void onKey(int keyCode) {
+        InputHandler.dispatchKey(keyCode);
+        registry.dispatchKey(keyCode);
+    }
+
+    /** Whether the client started. */
+    public static boolean isStarted() {
+        return moduleManager != null;
+    }
+
+    /** A chat line the player typed: each module sees it. */
+    public static void onChat(String line) {
+        for (Module module : moduleManager.getModules()) {
+            module.onChat(line);
+        }
+    }
+
+    /** The game stops: the friends are saved. */
+    public static void onStop() {
+        friends.save();
     }
 
     /** The client's folder, in the game's folder. */
     public static File getDataDir() {
-        return new File(getMinecraft().T, "client");
+        return new File(getMinecraft().T, "Taltadex");
     }
 
     public static kb getMinecraft() {

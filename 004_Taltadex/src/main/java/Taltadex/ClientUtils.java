@@ -33,7 +33,7 @@ public class ClientUtils
 			char[] q = encoded[index].toCharArray();
 			int d = 0;
 			// each character is XOR-ed with a five-step rolling key
-			do
+			while (d < q.length)
 			{
 				int key;
 				switch (d % 5)
@@ -57,7 +57,6 @@ public class ClientUtils
 				q[d] = (char)(q[d] ^ key);
 				d++;
 			}
-			while (d < q.length);
 			o[index] = new String(q).intern();
 		}
 		strings = o;

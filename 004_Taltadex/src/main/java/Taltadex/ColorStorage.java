@@ -18,7 +18,7 @@ public class ColorStorage
 			char[] J = encoded[index].toCharArray();
 			int r = 0;
 			// each character is XOR-ed with a five-step rolling key
-			do
+			while (r < J.length)
 			{
 				int key;
 				switch (r % 5)
@@ -42,7 +42,6 @@ public class ColorStorage
 				J[r] = (char)(J[r] ^ key);
 				r++;
 			}
-			while (r < J.length);
 			o[index] = new String(J).intern();
 		}
 		strings = o;

@@ -21,7 +21,7 @@ public class ComboBoxRenderer extends ComponentRenderer<OptionList> {
 	}
 
 	@Override
-	protected void drawDropdown(OptionList component) {
+	protected void doRender(OptionList component) {
 		int flag = ModuleRegistry.flowFlag;
 		
 		applyOffset(component, false);
@@ -231,7 +231,7 @@ public class ComboBoxRenderer extends ComponentRenderer<OptionList> {
 	}
 
 	@Override
-	protected Dimension getSize(OptionList component) {
+	protected Dimension computeSize(OptionList component) {
 		int flag = ModuleRegistry.flowFlag;
 		int maxWidth = 0;
 		
@@ -246,7 +246,7 @@ public class ComboBoxRenderer extends ComponentRenderer<OptionList> {
 	}
 
 	@Override
-	protected Rectangle[] computeRects(OptionList component) {
+	protected Rectangle[] computeHitboxes(OptionList component) {
 		int flag = ModuleRegistry.flowFlag;
 		int h = component.getHeight();
 		
@@ -271,7 +271,7 @@ public class ComboBoxRenderer extends ComponentRenderer<OptionList> {
 	}
 
 	@Override
-	protected void handleClick(OptionList component, Point mousePos, int button) {
+	protected void onClick(OptionList component, Point mousePos, int button) {
 		int flag = ModuleRegistry.flowFlag;
 		
 		if(button != 0)

@@ -53,4 +53,10 @@ public abstract interface Component
   public abstract boolean isEnabled();
   
   public abstract void setEnabled(boolean paramBoolean);
+
+  /** The theme (getFont), under the name other callers use. */
+  default RendererFactory getTheme()
+  {
+    return getFont();
+  }
 }

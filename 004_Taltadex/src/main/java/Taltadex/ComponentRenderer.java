@@ -7,7 +7,7 @@ import java.awt.Rectangle;
 
 import org.lwjgl.opengl.GL11;
 
-public abstract class ComponentRenderer implements ComponentUI {
+public abstract class ComponentRenderer<T extends Component> implements ComponentUI {
 	
 	
 	protected final Class clazz;
@@ -28,14 +28,14 @@ public abstract class ComponentRenderer implements ComponentUI {
 			return;
 		}
 
-		this.doRender((Component) clazz.cast(component));
+		this.doRender((T) clazz.cast(component));
 	}
 
-	protected abstract void doRender(final Component component);
+	protected abstract void doRender(final T component);
 
 	@Override
-	public Rectangle getBounds(final ComponentContainer container) {
-		if (!ComponentContainer.class.isAssignableFrom(this.clazz)) {
+	public Rectangle getBounds(final ChildContainer2 container) {
+		if (!ChildContainer2.class.isAssignableFrom(this.clazz)) {
 			throw new UnsupportedOperationException();
 		} else if (container == null) {
 			throw new NullPointerException();
@@ -43,7 +43,7 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		return this.computeBounds((Component) this.clazz.cast(container));
+		return this.computeBounds((T) this.clazz.cast(container));
 	}
 
 	/**
@@ -53,7 +53,7 @@ public abstract class ComponentRenderer implements ComponentUI {
 	 * @param component the component to calculate the bounds of
 	 * @return the bounds of the specified component
 	 */
-	protected Rectangle computeBounds(final Component component) {
+	protected Rectangle computeBounds(final T component) {
 		return new Rectangle(new Point(0, 0), component.getSize());
 	}
 
@@ -65,10 +65,10 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		return this.computeSize((Component) this.clazz.cast(component));
+		return this.computeSize((T) this.clazz.cast(component));
 	}
 
-	protected abstract Dimension computeSize(final Component component);
+	protected abstract Dimension computeSize(final T component);
 
 	protected void applyOffset(final Component component, final boolean reverse) {
 		final boolean skipParents = traceEnabled;
@@ -88,10 +88,10 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		return this.computeBackground((Component) this.clazz.cast(component));
+		return this.computeBackground((T) this.clazz.cast(component));
 	}
 
-	protected Color computeBackground(final Component component) {
+	protected Color computeBackground(final T component) {
 		return this.background;
 	}
 
@@ -103,10 +103,10 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		return this.computeForeground((Component) this.clazz.cast(component));
+		return this.computeForeground((T) this.clazz.cast(component));
 	}
 
-	protected Color computeForeground(final Component component) {
+	protected Color computeForeground(final T component) {
 		return this.foreground;
 	}
 
@@ -118,7 +118,7 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		return this.computeHitboxes((Component) clazz.cast(component));
+		return this.computeHitboxes((T) clazz.cast(component));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public abstract class ComponentRenderer implements ComponentUI {
 	 * @param component the component from which to evaluate the hitbox
 	 * @return the list of hitboxes for <code>component</code>
 	 */
-	protected Rectangle[] computeHitboxes(final Component component) {
+	protected Rectangle[] computeHitboxes(final T component) {
 		return new Rectangle[0];
 	}
 
@@ -139,10 +139,10 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		this.onClick((Component) this.clazz.cast(component), point, keycode);
+		this.onClick((T) this.clazz.cast(component), point, keycode);
 	}
 
-	protected void onClick(final Component component, final Point point, final int keycode) { /* nothing here */ }
+	protected void onClick(final T component, final Point point, final int keycode) { /* nothing here */ }
 
 	@Override
 	public void drag(final Component component) {
@@ -152,10 +152,10 @@ public abstract class ComponentRenderer implements ComponentUI {
 			throw new IllegalArgumentException();
 		}
 
-		this.handleEvent((Component) this.clazz.cast(component));
+		this.handleEvent((T) this.clazz.cast(component));
 	}
 
-	protected void handleEvent(final Component component) { /* nothing here */ }
+	protected void handleEvent(final T component) { /* nothing here */ }
 
 	/**
 	 * When set, applyOffset skips the offsets of the component's parents.

@@ -13,6 +13,6 @@ class ConfigBooleanSetting extends TextNode
   @Override
   public void repaint()
   {
-    setEnabled(AutoSwitchModule.enabled3.booleanValue());
+    setSelected(AutoSwitchModule.enabled3.booleanValue());
   }
 }

@@ -18,7 +18,7 @@ public class ConfigurableModule
     }
     
     NumberSetting valueSetting = new NumberSetting(strings[0], value, 1.0D, 10.0D, 1.0D, ValueType.INTEGER);
-    valueSetting.addSettingListener(new SyncIntHandler(this));
+    valueSetting.addSettingListener(new ModuleSettingsListener(this));
     Flags.register(valueSetting, this);
   }
   

@@ -5,9 +5,9 @@ class DoubleSliderListener implements EventHandler2
     
     private static final String SETTING_KEY = "".intern();
     
-    final DoubleSettingStore store;
+    final Timer store;
     
-    DoubleSliderListener(final DoubleSettingStore store)
+    DoubleSliderListener(final Timer store)
     {
         this.store = store;
     }
@@ -15,9 +15,9 @@ class DoubleSliderListener implements EventHandler2
     @Override
     public void handle(final ValueEvent event)
     {
-        DoubleSettingStore.setValue(event.getValue());
+        Timer.setValue(event.getValue());
         
-        this.store.save(SETTING_KEY, Double.valueOf(event.getValue()));
+        this.store.setValue(SETTING_KEY, Double.valueOf(event.getValue()));
     }
     
 }

@@ -93,6 +93,10 @@ public abstract class DraggableWindow extends BaseElement implements Module2 {
       return this.closable;
    }
 
+   public void setPinnable(boolean pinnable) {
+      this.pinnable = pinnable;
+   }
+
    public void setClosable(boolean closable) {
       this.closable = closable;
    }

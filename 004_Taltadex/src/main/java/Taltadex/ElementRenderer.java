@@ -10,14 +10,14 @@ public class ElementRenderer extends ComponentRenderer {
 	private final Theme parent;
 	
 	ElementRenderer(Theme theme) {
-		super(Positioned.class);
+		super(BaseElement.class);
 		parent = theme;
 		
 		foreground = Color.WHITE;
 		background = new Color(128, 128, 128, 128);
 	}
 
-	protected void renderElement(Positioned comp) {
+	protected void renderElement(BaseElement comp) {
 		if (comp.getParent() != null)
 			return;
 		Rectangle bounds = comp.getArea();
@@ -27,7 +27,7 @@ public class ElementRenderer extends ComponentRenderer {
 		GL11.glDisable(2884);
 		GL11.glBlendFunc(770, 771);
 		
-		GlUtil.setColor(comp.getBackgroundColor());
+		GlUtil2.setColor(comp.getBackgroundColor());
 		GL11.glBegin(7);
 		GL11.glVertex2d(0.0D, 0.0D);
 		GL11.glVertex2d(bounds.width, 0.0D);
@@ -41,16 +41,16 @@ public class ElementRenderer extends ComponentRenderer {
 		applyOffset(comp, true);
 	}
 
-	protected Dimension measureElement(Positioned comp) {
+	protected Dimension measureElement(BaseElement comp) {
 		int verb = Theme.flag;
 		Component[] comps = comp.getChildren();
 		Rectangle[] bounds = new Rectangle[comps.length];
-		LayoutConstraint[][] tags = new LayoutConstraint[comps.length][];
+		Tag[][] tags = new Tag[comps.length][];
 		for (int i = 0; i < comps.length; i++) {
 			Component comp2 = comps[i];
-			FontSlot font = comp2.getFont();
-			FontRenderer renderer = font.getRenderer(comp2);
-			Dimension dim = renderer.getDefaultSize(comp2);
+			RendererFactory font = comp2.getFont();
+			ComponentUI renderer = font.getRenderer(comp2);
+			Dimension dim = renderer.getSize(comp2);
 			if (verb != 0)
 				return dim;
 			bounds[i] = new Rectangle(0, 0, dim.width, dim.height);
@@ -64,11 +64,11 @@ public class ElementRenderer extends ComponentRenderer {
 
 	@Override
 	protected Dimension computeSize(Component comp) {
-		return measureElement((Positioned) comp);
+		return measureElement((BaseElement) comp);
 	}
 
 	@Override
 	protected void doRender(Component comp) {
-		renderElement((Positioned) comp);
+		renderElement((BaseElement) comp);
 	}
 }

@@ -109,7 +109,7 @@ public class ElementRenderer2 extends ComponentRenderer
     }
     
     @Override
-    protected void handleClick2(Component component, Point point, int button) {
+    protected void onClick(Component component, Point point, int button) {
         handleClick((SettingsHolder)component,point,button);
     }
 

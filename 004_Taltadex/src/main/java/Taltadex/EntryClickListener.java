@@ -1,6 +1,6 @@
 package Taltadex;
 
-class EntryClickListener implements ClickListener {
+class EntryClickListener implements ClickEvent.Handler {
 
 
     final EntryList owner;

@@ -604,7 +604,7 @@ public class EspRenderer {
 
     public static void drawEntityInfo(int baseY, gv entity) {
         int yOffset = 0;
-        if (Client.getConfig().getModule(RenderModule2.class).isEnabled()) {
+        if (Client.getConfig().getModule(Slider.class).isEnabled()) {
             yOffset = baseY - 10;
             double z = yOffset;
             Color c = Color.RED;
@@ -907,7 +907,7 @@ public class EspRenderer {
 
     }
 
-    public static void drawRadar(GuiPanel radar) {
+    public static void drawRadar(Module2 radar) {
         if(radar.isMinimized() || !radar.isOpen()) return;
 
         GL11.glPushMatrix();
@@ -921,7 +921,7 @@ public class EspRenderer {
 
         NumberFormat df = new DecimalFormat(STRINGS[6]);
         df.setRoundingMode(RoundingMode.DOWN);
-        Client.getMinecraft().E.a(df.format(Client.getEventBus().radarScale) + "",
+        Client.getMinecraft().E.a(df.format(Client.getEventBus().guiScale) + "",
                 (float) (radar.getX() + 2),
                 (float) (radar.getY() + 15), GlUtil.textColor.hashCode());
 
@@ -936,13 +936,13 @@ public class EspRenderer {
         for (Object entity : Client.getMinecraft().t.b) {
             if (entity != null && entity instanceof dx && entity != Client.getMinecraft().y
                     && (!Client.getConfig().getModule(MinerLevelModule.class).isEnabled() || AimHelper.hasDifferentArmor((dx) entity))) {
-                if (radar.getWidth() / 2 < distanceToEntity((dx) entity) * Client.getEventBus().radarScale + 4 && debugMode==0)
+                if (radar.getWidth() / 2 < distanceToEntity((dx) entity) * Client.getEventBus().guiScale + 4 && debugMode==0)
                     continue;
 
                 GL11.glPushMatrix();
                 GlUtil.setAlpha(1);
 
-                GL11.glTranslated((entityPlayerSP.m - ((dx) entity).m) * Client.getEventBus().radarScale, (entityPlayerSP.o - ((dx) entity).o) * Client.getEventBus().radarScale, 0);
+                GL11.glTranslated((entityPlayerSP.m - ((dx) entity).m) * Client.getEventBus().guiScale, (entityPlayerSP.o - ((dx) entity).o) * Client.getEventBus().guiScale, 0);
                 GL11.glRotated(Client.getMinecraft().y.s, 0, 0, 1);
                 EspRenderer.drawCircle(0, 0, 2, 20);
                 GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
@@ -959,10 +959,10 @@ public class EspRenderer {
             if (!menu.isEnabled())
                 continue;
             for (Setting setting : (ArrayList<Setting>) menu.getSettings()) {
-                if (!setting.isEnabled() || (radar.getWidth() / 2 < distanceToTarget(setting) * Client.getEventBus().radarScale + 3 && debugMode==0))
+                if (!setting.isEnabled() || (radar.getWidth() / 2 < distanceToTarget(setting) * Client.getEventBus().guiScale + 3 && debugMode==0))
                     continue;
                 GL11.glPushMatrix();
-                GL11.glTranslated(((entityPlayerSP.m - setting.getX()) - 0.5) * Client.getEventBus().radarScale, ((entityPlayerSP.o - setting.getZ()) - 0.5) * Client.getEventBus().radarScale, 0);
+                GL11.glTranslated(((entityPlayerSP.m - setting.getX()) - 0.5) * Client.getEventBus().guiScale, ((entityPlayerSP.o - setting.getZ()) - 0.5) * Client.getEventBus().guiScale, 0);
                 GL11.glRotated(Client.getMinecraft().y.s, 0, 0, 1);
                 GlUtil.setAlpha(1);
                 GL11.glBegin(7);

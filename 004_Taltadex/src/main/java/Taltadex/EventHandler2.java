@@ -1,5 +1,5 @@
 package Taltadex;
 
-public interface EventHandler2 extends Marker {
+public interface EventHandler2 extends Listener {
 	void handle(ValueEvent event);
 }

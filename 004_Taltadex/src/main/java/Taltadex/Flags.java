@@ -8,7 +8,16 @@ public class Flags extends SettingManager {
         super(moduleName);
     }
 
+    /** Registers the option with its module; a frame given instead gets each option registered for the module. */
     public static void attach(Object setting, Module module) {
-        register(setting, module);
+        if (!(setting instanceof BaseElement)) {
+            register(setting, module);
+            return;
+        }
+        for (Object[] entry : registered) {
+            if (entry[1] == module && entry[0] instanceof Component) {
+                ((BaseElement) setting).add((Component) entry[0], GridConstraint.FILL);
+            }
+        }
     }
 }

@@ -169,7 +169,7 @@ public class FrameRenderer extends ComponentRenderer
        for(int i = 0; i < acomponent.length; ++i)
        {
           Component component = acomponent[i];
-          Dimension dimension = component.getTheme().getRenderer(component).getPreferredSize(component);
+          Dimension dimension = component.getTheme().getRenderer(component).getSize(component);
           if (flag != 0)
           {
              dimension2 = dimension;
@@ -181,7 +181,7 @@ public class FrameRenderer extends ComponentRenderer
        }
 
        if (dimension2 == null)
-          dimension2 = draggablewindow.getLayout().arrange(arectangle, atag);
+          dimension2 = draggablewindow.getLayout().computePreferredSize(arectangle, atag);
        dimension2.width += 4;
        dimension2.height += this.owner.getFontRenderer().c + 8;
 
@@ -204,7 +204,7 @@ public class FrameRenderer extends ComponentRenderer
     }
 
     @Override
-    protected void handleClick2(Component component, Point point, int button)
+    protected void onClick(Component component, Point point, int button)
     {
        this.handleClick((DraggableWindow)component, point, button);
     }

@@ -16,7 +16,7 @@ class FriendImportListener
 implements ActionListener {
     final JFileChooser fileChooser;
     final JFrame frame;
-    final FriendImportDialog dialog;
+    final SaveListScreen dialog;
     private static final String[] strings;
 
     static {
@@ -33,7 +33,7 @@ implements ActionListener {
             int limit = length;
             char[] buffer = chars;
             int state;
-            if (length <= 1) {
+            if (length == 1) {
                 state = 0;
             } else {
                 state = 1;
@@ -95,7 +95,7 @@ implements ActionListener {
         }
     }
 
-    FriendImportListener(FriendImportDialog importDialog, JFileChooser jFileChooser, JFrame jFrame) {
+    FriendImportListener(SaveListScreen importDialog, JFileChooser jFileChooser, JFrame jFrame) {
         this.dialog = importDialog;
         this.fileChooser = jFileChooser;
         this.frame = jFrame;
@@ -103,7 +103,7 @@ implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        boolean stop = FriendImportDialog.breakLoops;
+        boolean stop = SaveListScreen.breakLoops;
         if (actionEvent.getActionCommand().equals(strings[1]) && this.fileChooser.getSelectedFile() != null) {
             try {
                 Scanner scanner = new Scanner(new FileReader(this.fileChooser.getSelectedFile()));
@@ -123,7 +123,7 @@ implements ActionListener {
                 try {
                     StringBuilder stringBuilder = new StringBuilder();
                     Client.getStatsTracker();
-                    for (String string : (ArrayList<String>) StatsTracker.entries) {
+                    for (String string : (ArrayList<String>) FriendList.entries) {
                         stringBuilder.append(string + "\n");
                         if (stop) break save;
                     }

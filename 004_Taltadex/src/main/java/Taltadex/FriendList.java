@@ -10,14 +10,15 @@ import java.util.List;
 /** The friends: player names, one a line in their file; ESP and the combat modules spare them. */
 public class FriendList {
     public File file;
-    private final List<String> names = new ArrayList<>();
+    /** The names, one list for the client (the friends-list screen edits it). */
+    public static final List<String> entries = new ArrayList<>();
 
     public FriendList(File file) {
         this.file = file;
     }
 
     public boolean isFriend(String name) {
-        for (String friend : names) {
+        for (String friend : entries) {
             if (friend.equalsIgnoreCase(name)) {
                 return true;
             }
@@ -39,7 +40,7 @@ public class FriendList {
 
     public void add(String name) {
         if (!isFriend(name)) {
-            names.add(name);
+            entries.add(name);
         }
     }
 
@@ -48,15 +49,15 @@ public class FriendList {
     }
 
     public void remove(String name) {
-        names.removeIf(friend -> friend.equalsIgnoreCase(name));
+        entries.removeIf(friend -> friend.equalsIgnoreCase(name));
     }
 
     public List<String> getNames() {
-        return names;
+        return entries;
     }
 
     public void load() {
-        names.clear();
+        entries.clear();
         try {
             if (file.exists()) {
                 for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
@@ -72,7 +73,7 @@ public class FriendList {
 
     public void save() {
         try {
-            Files.write(file.toPath(), names, StandardCharsets.UTF_8);
+            Files.write(file.toPath(), entries, StandardCharsets.UTF_8);
         } catch (IOException e) {
             System.out.println("Friends not saved: " + e);
         }

@@ -1,6 +1,6 @@
 package Taltadex;
 
-/** How a component sits in its grid cell: filling it, or at its right. */
+/** Where a component sits in the width of its grid cell (filling it, at its left, right or centre), or a text in its component. */
 public enum GridConstraint implements Tag {
-    FILL, RIGHT
+    FILL, LEFT, RIGHT, CENTER
 }

@@ -14,7 +14,7 @@ public class GridLayout implements LayoutManager {
 	}
 
 	@Override
-	public void layoutElements(Rectangle bounds, Rectangle[] rectangles, LayoutConstraint[][] tags) {
+	public void layoutElements(Rectangle bounds, Rectangle[] rectangles, Tag[][] tags) {
 		boolean verb = verbose;
 		int n = rectangles.length;
 		if (n == 0)
@@ -72,16 +72,16 @@ public class GridLayout implements LayoutManager {
 				if (i >= rectangles.length)
 					return;
 				Rectangle rect = rectangles[i];
-				LayoutConstraint[] tag = tags[i];
+				Tag[] tag = tags[i];
 
-				Alignment alignH = Alignment.LEFT;
+				GridConstraint alignH = GridConstraint.LEFT;
 				VerticalAlignment alignV = VerticalAlignment.CENTER;
-				LayoutConstraint[] tagArray;
+				Tag[] tagArray;
 				int j = (tagArray = tag).length;
 				for (int i1 = 0; i1 < j; i1++) {
-					LayoutConstraint t = tagArray[i1];
-					if (t instanceof Alignment) {
-						alignH = (Alignment) t;
+					Tag t = tagArray[i1];
+					if (t instanceof GridConstraint) {
+						alignH = (GridConstraint) t;
 					} else if (t instanceof VerticalAlignment) {
 						alignV = (VerticalAlignment) t;
 					}
@@ -123,7 +123,7 @@ public class GridLayout implements LayoutManager {
 	}
 
 	@Override
-	public Dimension computePreferredSize(Rectangle[] rectangles, LayoutConstraint[][] tags) {
+	public Dimension computePreferredSize(Rectangle[] rectangles, Tag[][] tags) {
 		boolean verb = verbose;
 		int n = rectangles.length;
 		if (n == 0)

@@ -31,7 +31,7 @@ public class HeaderRenderer extends ComponentRenderer {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         
         // Fill header background
-        GlUtil.setColor(Color.black);
+        GlUtil2.setColor(Color.black);
         GL11.glBegin(GL11.GL_QUADS);
             GL11.glVertex2d(0, 0);
             GL11.glVertex2d(r.width, 0);
@@ -67,7 +67,7 @@ public class HeaderRenderer extends ComponentRenderer {
                 continue;
             }
             
-            GlUtil.setColor(window.getBorderColor());
+            GlUtil2.setColor(window.getBorderColor());
             GL11.glBegin(GL11.GL_QUADS);
                 GL11.glVertex2d(bx - s, 2);
                 GL11.glVertex2d(bx, 2);
@@ -156,7 +156,7 @@ public class HeaderRenderer extends ComponentRenderer {
         
         for(int i = 0; i < children.length; i++) {
             Component c = children[i];
-            Dimension prefSize = c.getFont().getRenderer(c).getPreferredSize(c);
+            Dimension prefSize = c.getFont().getRenderer(c).getSize(c);
 
             if (likelyDebugFlag != 0) {
                 r = prefSize;
@@ -169,7 +169,7 @@ public class HeaderRenderer extends ComponentRenderer {
         }
         
         if (!aborted) {
-            r = window.getLayout().arrange(childBounds, childTags);
+            r = window.getLayout().computePreferredSize(childBounds, childTags);
         }
 
         r.width += 4;
@@ -194,7 +194,7 @@ public class HeaderRenderer extends ComponentRenderer {
     }
     
     @Override
-    protected void handleClick2(Component component, Point p, int button) {
+    protected void onClick(Component component, Point p, int button) {
         this.handleClick((DraggableWindow)component, p, button);
     }
     

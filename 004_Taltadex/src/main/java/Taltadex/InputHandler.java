@@ -48,7 +48,7 @@ public class InputHandler {
 		Component[] components;
 		boolean handles = false;
 		
-		for(ComponentGroup group : Updater.getEventBus().getModuleGroups()) {
+		for(Module2 group : Updater.getEventBus().getModuleGroups()) {
 			components = group.getComponents();
 			
 			if(supressedTmp)
@@ -63,7 +63,7 @@ public class InputHandler {
 		boolean keyState;
 		
 		toggleScan: {
-			for(Iterator iter = ModuleOverlay.toggles.keySet().iterator(); iter.hasNext(); ) {
+			for(Iterator iter = ClickGuiScreen.GameScreen.toggles.keySet().iterator(); iter.hasNext(); ) {
 				net.minecraft.client.hg key = (net.minecraft.client.hg) iter.next();
 				
 				if(supressedTmp) {
@@ -71,7 +71,7 @@ public class InputHandler {
 					break toggleScan;
 				}
 				
-				if(key.q && (Boolean) (ModuleOverlay.toggles.get(key)))
+				if(key.q && (Boolean) (ClickGuiScreen.GameScreen.toggles.get(key)))
 					handles = true;
 			}
 			
@@ -119,7 +119,7 @@ public class InputHandler {
 		}
 		
 		if(!plusKeyHeld && Keyboard.isKeyDown(78)) { // NUMBER +
-			Updater.getEventBus().onPlusKey();
+			Updater.getEventBus().increaseScale();
 			plusKeyHeld = true;
 		}
 		
@@ -127,7 +127,7 @@ public class InputHandler {
 			plusKeyHeld = false;
 		
 		if(!minusKeyHeld && Keyboard.isKeyDown(74)) { // NUMBER -
-			Updater.getEventBus().onMinusKey();
+			Updater.getEventBus().decreaseScale();
 			minusKeyHeld = true;
 		}
 			

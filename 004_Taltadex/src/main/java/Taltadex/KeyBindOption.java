@@ -12,7 +12,7 @@ class KeyBindOption extends TextNode {
 
     @Override
     public void repaint() {
-        this.setEnabled(this.outer.module.isActive());
+        this.setSelected(this.outer.module.isActive());
         this.setText(Keyboard.getKeyName(this.outer.module.getKey()));
     }
 }

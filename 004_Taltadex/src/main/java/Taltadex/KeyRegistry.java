@@ -8,7 +8,7 @@ public class KeyRegistry {
     public void dispatchKey(int keyCode) {
         if (keyCode == guiKey) {
             Object screen = Client.getMinecraft().G;
-            Client.getMinecraft().G = screen == Client.getModManager() ? null : Client.getModManager();
+            Client.getMinecraft().a((net.minecraft.client.wd) (screen == Client.getModManager() ? null : Client.getModManager()));
         }
     }
 

@@ -331,7 +331,7 @@ public class ListMenuRenderer2
   }
   
   @Override
-  protected void paintComponent(Component paramComponent)
+  protected void doRender(Component paramComponent)
   {
     paintMenu((OptionList)paramComponent);
   }
@@ -349,7 +349,7 @@ public class ListMenuRenderer2
   }
   
   @Override
-  protected void handleClick2(Component paramComponent, Point paramPoint, int paramInt) {
+  protected void onClick(Component paramComponent, Point paramPoint, int paramInt) {
 	  this.onMenuClick((OptionList)paramComponent, paramPoint, paramInt);
   }
 }

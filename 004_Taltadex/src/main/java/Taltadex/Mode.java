@@ -10,6 +10,11 @@ public enum Mode {
         enabled = this;
     }
 
+    /** The mode's name, as the server's chat gives it. */
+    public String getTitle() {
+        return name();
+    }
+
     public static Mode getEnabled() {
         return enabled;
     }

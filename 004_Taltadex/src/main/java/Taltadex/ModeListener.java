@@ -35,7 +35,7 @@ class ModeListener implements SettingChangeListener {
                 break;
             }
         }
-        for (final Module2 module : (List<Module2>) this.screen.modules) {
+        for (final Module2 module : (List<Module2>) this.screen.items) {
             module.applyStyle(this.screen.getStyle());
             if (state != 0) {
                 return;

@@ -7,12 +7,12 @@ public class ModeManager {
 	public static boolean enabledFlag = true;
 	public static boolean enabledAlt = true;
 	private static Mode currentMode;
-	private static ArrayList modeList;
+	private static ArrayList<Mode> modeList;
 
 
-	public static ArrayList getModes() {
+	public static ArrayList<Mode> getModes() {
 		if (modeList == null) {
-			modeList = new ArrayList();
+			modeList = new ArrayList<>();
 			modeList.add(Mode.CTF);
 			modeList.add(Mode.TDM);
 			modeList.add(Mode.ZOMBIE);

@@ -139,6 +139,14 @@ public class Module {
 
 	public void onRenderHud() {}
 
+	/** Each frame, in the world's view. */
+	public void onRender() {}
+
+	/** Whether its settings offer to hide it. */
+	public boolean isHideable() {
+		return hudVisible;
+	}
+
 	public void onGuiOpen() {}
 
 	public void onRenderTick(float partialTicks) {}

@@ -2,10 +2,10 @@ package Taltadex;
 
 class ModuleBooleanSetting extends TextNode
 {
-  final SettingSource setting;
+  final Module2 setting;
   final ClickGuiScreen owner;
   
-  ModuleBooleanSetting(ClickGuiScreen paramClickGuiScreen, String paramString, SettingSource paramCheckboxSetting)
+  ModuleBooleanSetting(ClickGuiScreen paramClickGuiScreen, String paramString, Module2 paramCheckboxSetting)
   {
     super(paramString);
     this.owner = paramClickGuiScreen;
@@ -15,7 +15,7 @@ class ModuleBooleanSetting extends TextNode
   @Override
   public void repaint()
   {
-    setEnabled(this.setting.isActive());
+    setSelected(this.setting.isActive());
     super.repaint();
   }
 }

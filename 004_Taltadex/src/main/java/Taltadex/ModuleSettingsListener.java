@@ -2,16 +2,16 @@ package Taltadex;
 
 class ModuleSettingsListener implements EventHandler2
 {
-    final ModuleSettings settings;
+    final ConfigurableModule settings;
     private static final String key;
 
-    ModuleSettingsListener(final ModuleSettings settings) {
+    ModuleSettingsListener(final ConfigurableModule settings) {
         this.settings = settings;
     }
     
     @Override
     public void handle(final ValueEvent valueEvent) {
-        ModuleSettings.savedValue = (int)valueEvent.getValue();
+        ConfigurableModule.value = (int)valueEvent.getValue();
         this.settings.setValue(ModuleSettingsListener.key, Long.valueOf(Math.round(valueEvent.getValue())));
     }
     

@@ -103,7 +103,7 @@ public class NodeRenderer extends ComponentRenderer
     }
     
     @Override
-	protected void handleClick2(final Component e, final Point point, final int n) {
+	protected void onClick(final Component e, final Point point, final int n) {
         this.handleClick((SettingsHolder)e, point, n);
     }
     

@@ -2,15 +2,15 @@ package Taltadex;
 
 class ObjectSetting extends TextNode
 {
-    final Tracers2 boxDist;
+    final Tracers.Options boxDist;
     
-    ObjectSetting(final Tracers2 boxDist, final String s) {
+    ObjectSetting(final Tracers.Options boxDist, final String s) {
         super(s);
         this.boxDist = boxDist;
     }
     
     @Override
     public void repaint() {
-        this.setChecked(Tracers2.skipFriends);
+        this.setChecked(Tracers.Options.ignoreFriends);
     }
 }

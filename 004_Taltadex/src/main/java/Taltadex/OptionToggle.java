@@ -14,6 +14,6 @@ class OptionToggle
   @Override
   public void repaint()
   {
-    setEnabled(Option.value.booleanValue());
+    setSelected(Option.value.booleanValue());
   }
 }

@@ -25,7 +25,7 @@ class PanelBuilder implements Runnable {
             int limit = length;
             char[] decoded = chars;
             int phase;
-            if (length <= 1) {
+            if (length == 1) {
                 phase = 0;
             } else {
                 phase = 1;
@@ -88,20 +88,102 @@ class PanelBuilder implements Runnable {
         TextNode bindFlag = new KeyBindOption(this);
         bindFlag.addListener(new KeyBindListener(this));
 
-        screen.getContentPanel().add(bindFlag, new Tag[] {LayoutTag.FILL});
+        screen.getContentPanel().add(bindFlag, new Tag[] {GridConstraint.FILL});
 
         if (module.isHideable()) {
 
             TextNode visibleFlag = new BooleanOption2(this, strings[1]);
             visibleFlag.addListener(new BooleanOptionListener(this));
 
-            screen.getContentPanel().add(visibleFlag, new Tag[] {LayoutTag.FILL});
+            screen.getContentPanel().add(visibleFlag, new Tag[] {GridConstraint.FILL});
         }
 
         TextNode labelFlag = new NamedLabelComponent(this, strings[0]);
         labelFlag.addListener(new LabelOptionListener(this));
 
-        screen.getContentPanel().add(labelFlag, new Tag[] {LayoutTag.FILL});
+        screen.getContentPanel().add(labelFlag, new Tag[] {GridConstraint.FILL});
         Flags.attach(screen.getContentPanel(), module);
+    }
+
+    /** A click on the key button: the module waits for the next key as its key. */
+    static class KeyBindListener implements ClickListener2 {
+        final PanelBuilder builder;
+
+        KeyBindListener(PanelBuilder builder) {
+            this.builder = builder;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            builder.module.setActive(!builder.module.isActive());
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The hidden button: on while the module is hidden; a click flips it. */
+    static class BooleanOption2 extends TextNode {
+        final PanelBuilder builder;
+
+        BooleanOption2(PanelBuilder builder, String text) {
+            super(text);
+            this.builder = builder;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(builder.module.isVisible());
+        }
+    }
+
+    static class BooleanOptionListener implements ClickListener2 {
+        final PanelBuilder builder;
+
+        BooleanOptionListener(PanelBuilder builder) {
+            this.builder = builder;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            builder.module.setVisible(!builder.module.isVisible());
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The toggled button: on while the module is toggled; a click flips it. */
+    static class NamedLabelComponent extends TextNode {
+        final PanelBuilder builder;
+
+        NamedLabelComponent(PanelBuilder builder, String text) {
+            super(text);
+            this.builder = builder;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(builder.module.isToggled());
+        }
+    }
+
+    static class LabelOptionListener implements ClickListener2 {
+        final PanelBuilder builder;
+
+        LabelOptionListener(PanelBuilder builder) {
+            this.builder = builder;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            builder.module.toggleState();
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
     }
 }

@@ -2,20 +2,20 @@ package Taltadex;
 
 class PanelToggleListener implements ClickListener2
 {
-    final Panel panel;
+    final Mode panel;
     final ClickGuiScreen module;
     
-    PanelToggleListener(final ClickGuiScreen module, final Panel panel) {
+    PanelToggleListener(final ClickGuiScreen module, final Mode panel) {
         this.module = module;
         this.panel = panel;
     }
     
     @Override
-    public void onClose(final SettingsHolder clickEvent) {
+    public void onRelease(final SettingsHolder clickEvent) {
     }
     
     @Override
-    public void onOpen(final SettingsHolder clickEvent) {
+    public void onClick(final SettingsHolder clickEvent) {
         ModeManager.setMode(this.panel);
     }
 }

@@ -20,7 +20,7 @@ public class RenderModule extends Module {
             int limit = length;
             char[] decoded = chars;
             int phase;
-            if (length <= 1) {
+            if (length == 1) {
                 phase = 0;
             } else {
                 phase = 1;

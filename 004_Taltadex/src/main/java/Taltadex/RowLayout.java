@@ -5,10 +5,10 @@ import java.awt.Rectangle;
 
 import net.minecraft.gv;
 
-public class RowLayout implements TagLayout
+public class RowLayout implements LayoutManager
 {
    @Override
-   public void layoutContainer(Rectangle parentBounds,
+   public void layoutElements(Rectangle parentBounds,
          Rectangle[] previouslyUsedBounds, Tag[][] components)
    {
       boolean flag = LayoutFlags.state;
@@ -31,7 +31,7 @@ public class RowLayout implements TagLayout
    }
 
    @Override
-   public Dimension preferredLayoutSize(Rectangle[] bounds,
+   public Dimension computePreferredSize(Rectangle[] bounds,
          Tag[][] components)
    {
       boolean flag = LayoutFlags.state;

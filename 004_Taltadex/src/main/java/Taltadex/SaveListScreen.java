@@ -19,6 +19,9 @@ public class SaveListScreen extends net.minecraft.client.wd {
     public static File baseDir;
     public static File dataFile;
     public static boolean editMode;
+    /** Guard values of the obfuscated code (0 and false). */
+    public static int flowFlag;
+    public static boolean breakLoops;
     
     private static final String[] strings;
     
@@ -44,10 +47,10 @@ public class SaveListScreen extends net.minecraft.client.wd {
         }
         try {
             Client.getStatsTracker();
-			final String s = ((String) StringStore.entries.get(this.selectedIndex)).split("")[0];
+			final String s = ((String) FriendList.entries.get(this.selectedIndex)).split("")[0];
             final StringBuilder sb = new StringBuilder().append(strings[10]);
             Client.getStatsTracker();
-			final String message = sb.append((String) StringStore.entries.get(this.selectedIndex)).append(strings[9]).toString();
+			final String message = sb.append((String) FriendList.entries.get(this.selectedIndex)).append(strings[9]).toString();
             final net.minecraft.client.ff confirm = new net.minecraft.client.ff(this, message, "", strings[0], strings[2], this.selectedIndex);
             i_2.a(confirm);
         }
@@ -89,7 +92,7 @@ public class SaveListScreen extends net.minecraft.client.wd {
         fileChooser.setAcceptAllFileFilterUsed(false);
         fileChooser.setFileFilter(new FileNameExtensionFilter(strings[8], strings[7]));
         final JFrame frame = new JFrame(strings[6]);
-        fileChooser.addActionListener(new FileSaveListener(this, fileChooser, frame));
+        fileChooser.addActionListener(new FriendImportListener(this, fileChooser, frame));
         frame.add(fileChooser);
         frame.setVisible(true);
         frame.setSize(500, 400);
@@ -103,18 +106,18 @@ public class SaveListScreen extends net.minecraft.client.wd {
             }
             if (button.l == 2) {
                 Client.getStatsTracker();
-				final String s = ((String) StringStore.entries.get(this.selectedIndex)).split("")[0];
+				final String s = ((String) FriendList.entries.get(this.selectedIndex)).split("")[0];
                 final StringBuilder sb = new StringBuilder().append(strings[10]);
                 Client.getStatsTracker();
-				final String message = sb.append((String) StringStore.entries.get(this.selectedIndex)).append(strings[9]).toString();
+				final String message = sb.append((String) FriendList.entries.get(this.selectedIndex)).append(strings[9]).toString();
                 final net.minecraft.client.ff confirm = new net.minecraft.client.ff(this, message, "", strings[0], strings[2], this.selectedIndex);
                 i_2.a(confirm);
             }
             if (button.l == 3) {
-                i_2.a(new GuiEditPreset(this, -1));
+                i_2.a(new TextEditScreen(this, -1));
             }
             if (button.l == 5) {
-                i_2.a(new GuiEditPreset(this, this.selectedIndex));
+                i_2.a(new TextEditScreen(this, this.selectedIndex));
             }
             if (button.l == 6) {
                 i_2.a(this);
@@ -129,7 +132,7 @@ public class SaveListScreen extends net.minecraft.client.wd {
     public void a(final boolean confirmed, final int index) {
         if (confirmed && index >= 0) {
             Client.getStatsTracker();
-			StringStore.entries.remove(index);
+			FriendList.entries.remove(index);
             Client.getStatsTracker().save();
         }
         i_2.a(this);
@@ -140,19 +143,19 @@ public class SaveListScreen extends net.minecraft.client.wd {
             Client.getStatsTracker().add(s);
             if (SaveListScreen.editMode) {
                 Client.getStatsTracker();
-				StringStore.entries.set(index, s);
+				FriendList.entries.set(index, s);
             }
         }
         else {
             Client.getStatsTracker();
-			StringStore.entries.set(index, s);
+			FriendList.entries.set(index, s);
         }
         Client.getStatsTracker().save();
     }
     
     public List getEntries() {
         Client.getStatsTracker();
-		return StringStore.entries;
+		return FriendList.entries;
     }
     
     public int setSelectedIndex(final int selectedIndex) {

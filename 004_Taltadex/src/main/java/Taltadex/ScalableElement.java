@@ -3,7 +3,7 @@ package Taltadex;
 /**
  * Adds a scale factor, a second x and y position and a second set of bounds on top of Element.
  */
-public interface ScalableElement extends Element {
+public interface ScalableElement extends Component {
 
     double getScale();
 
@@ -11,7 +11,7 @@ public interface ScalableElement extends Element {
 
     double getY2();
 
-    Bounds getBounds2();
+    java.awt.Rectangle getBounds2();
 
     void setScale(double scale);
 

@@ -11,13 +11,13 @@ class ScaleIncrementer
   }
   
   @Override
-  public void onEvent(SettingsHolder parent)
+  public void onRelease(SettingsHolder parent)
   {
 	  // Empty method
   }
   
   @Override
-  public void onTick(SettingsHolder parent)
+  public void onClick(SettingsHolder parent)
   {
     if (!(owner.guiScale >= 2.0F)) {
     	owner.guiScale = ((float)(owner.guiScale + 0.1D));

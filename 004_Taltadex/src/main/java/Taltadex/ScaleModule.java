@@ -48,4 +48,19 @@ public class ScaleModule extends Module {
  static {
     strings = new String[] { DecryptString(""), DecryptString(""), DecryptString(""), DecryptString("") };
  }
+
+    /** The scale slider: the name tags' scale, kept in the settings. */
+    static class ScaleListener implements EventHandler2 {
+        final ScaleModule module;
+
+        ScaleListener(ScaleModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            range = (int) event.getValue();
+            module.setValue(strings[1], range);
+        }
+    }
 }

@@ -20,13 +20,13 @@ public class SelectableRenderer extends ComponentRenderer<Selectable>
    }
    
    @Override
-   protected void renderItem(final Selectable selectable) {
+   protected void doRender(final Selectable selectable) {
            this.applyOffset(selectable, false);
            final Rectangle bounds = selectable.getBounds();
            GL11.glEnable(3042);
            GL11.glDisable(2884);
            GL11.glDisable(3553);
-           GlUtil.setColor(selectable.getBackground());
+           GlUtil2.setColor(selectable.getBackground());
            final int n = bounds.height - 4;
            GL11.glBegin(7);
            GL11.glVertex2d(2.0, 2.0);
@@ -80,7 +80,7 @@ public class SelectableRenderer extends ComponentRenderer<Selectable>
    }
    
    @Override
-   protected Rectangle[] computeBounds(final Selectable selectable) {
+   protected Rectangle[] computeHitboxes(final Selectable selectable) {
            return new Rectangle[] { new Rectangle(0, 0, selectable.getWidth(), selectable.getHeight()) };
    }
    

@@ -3,7 +3,7 @@ package Taltadex;
 /**
  * Listens to changes of an {@link OptionList}.
  */
-public interface SettingChangeListener extends Marker
+public interface SettingChangeListener extends Listener
 {
     
     void onChange(final OptionList setting);

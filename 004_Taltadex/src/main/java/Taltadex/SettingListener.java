@@ -1,16 +1,16 @@
 package Taltadex;
 
 class SettingListener implements EventHandler2 {
-    final NoFall noFall;
+    final AutoDisconnect noFall;
 
-    SettingListener(final NoFall noFall) {
+    SettingListener(final AutoDisconnect noFall) {
         super();
         this.noFall = noFall;
     }
 
     @Override
     public void handle(final ValueEvent event) {
-        this.noFall.minFallDistance = (int) event.getValue();
+        this.noFall.healthThreshold = (int) event.getValue();
         this.noFall.setValue(settingName, (int)event.getValue());
     }
     

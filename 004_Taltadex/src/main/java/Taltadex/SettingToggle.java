@@ -16,6 +16,6 @@ class SettingToggle
   @Override
   public void repaint()
   {
-    setEnabled(this.setting.getV().booleanValue());
+    setSelected(this.setting.getV().booleanValue());
   }
 }

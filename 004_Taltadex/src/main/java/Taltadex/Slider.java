@@ -30,4 +30,19 @@ public class Slider extends Module {
         tmp[3] = "";
         s = tmp;
     }
+
+    /** The slider: its value, kept in the settings. */
+    static class FloatSettingAction implements EventHandler2 {
+        final Slider module;
+
+        FloatSettingAction(Slider module) {
+            this.module = module;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            sliderValue = (float) event.getValue();
+            module.setValue(s[2], sliderValue);
+        }
+    }
 }

@@ -5,9 +5,9 @@ class SpamListener implements EventHandler2
     
     private static final String SETTING_KEY = "".intern();
     
-    final SettingsStore store;
+    final SpamModule store;
     
-    SpamListener(final SettingsStore store)
+    SpamListener(final SpamModule store)
     {
         this.store = store;
     }
@@ -15,8 +15,8 @@ class SpamListener implements EventHandler2
     @Override
     public void handle(final ValueEvent event)
     {
-        SettingsStore.setSpamDelay(store, Integer.valueOf((int) event.getValue()));
-        store.save(SETTING_KEY, SettingsStore.getSpamDelay(store));
+        SpamModule.setSpamDelay(store, Integer.valueOf((int) event.getValue()));
+        store.setValue(SETTING_KEY, SpamModule.getSpamDelay(store));
     }
     
 }

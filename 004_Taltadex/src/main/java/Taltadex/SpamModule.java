@@ -18,7 +18,7 @@ public class SpamModule extends Module {
 		NumberSetting spamDelay = new NumberSetting(strings[10], this.spamDelay.intValue(), 1.0d, 100.0d, 1.0d,
 				ValueType.INTEGER);
 
-		spamDelay.addSettingListener(new IntSliderListener(this));
+		spamDelay.addSettingListener(new SpamListener(this));
 
 		if (getValue(strings[14]) != null) {
 			try {

@@ -78,4 +78,19 @@ public class SpeedModule2 extends Module {
       }
 
    }
+
+    /** The speed slider: the speed, kept in the settings. */
+    static class SpeedListener implements EventHandler2 {
+        final SpeedModule2 module;
+
+        SpeedListener(SpeedModule2 module) {
+            this.module = module;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            speed = (int) event.getValue();
+            module.setValue(strings[3], speed);
+        }
+    }
 }

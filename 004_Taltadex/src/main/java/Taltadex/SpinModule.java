@@ -109,4 +109,101 @@ public class SpinModule extends Module {
 		}
 		return new String(chars).intern();
 	}
+
+    /** The buttons of the three options: each shows its option and a click flips it, kept in the settings. */
+    static class DoubleSetter extends TextNode {
+        final SpinModule module;
+
+        DoubleSetter(SpinModule module, String text) {
+            super(text);
+            this.module = module;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(module.spinning);
+        }
+    }
+
+    static class SliderWidget extends TextNode {
+        final SpinModule module;
+
+        SliderWidget(SpinModule module, String text) {
+            super(text);
+            this.module = module;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(module.lockPitch);
+        }
+    }
+
+    static class SourceButton extends TextNode {
+        final SpinModule module;
+
+        SourceButton(SpinModule module, String text) {
+            super(text);
+            this.module = module;
+        }
+
+        @Override
+        public void repaint() {
+            setSelected(module.sendIdle);
+        }
+    }
+
+    static class ToggleAction implements ClickListener2 {
+        final SpinModule module;
+
+        ToggleAction(SpinModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            module.spinning = !module.spinning;
+            module.setValue(strings[3], module.spinning);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    static class PitchAction implements ClickListener2 {
+        final SpinModule module;
+
+        PitchAction(SpinModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            module.lockPitch = !module.lockPitch;
+            module.setValue(strings[5], module.lockPitch);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    static class SpinAction implements ClickListener2 {
+        final SpinModule module;
+
+        SpinAction(SpinModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            module.sendIdle = !module.sendIdle;
+            module.setValue(strings[2], module.sendIdle);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
 }

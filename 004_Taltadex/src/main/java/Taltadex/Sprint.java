@@ -58,7 +58,7 @@ public class Sprint extends Module {
 			
 			if(mc.R.hb.h
 					&& mc.y.x ? true
-							: Updater.getConfig().getModule(AlwaysSprint.class).isEnabled()
+							: Updater.getConfig().getModule(SprintModule.class).isEnabled()
 									&& mc.y.x ? true : SprintControl.forced && mc.y.x)
 				mc.y.V();
 		}

@@ -34,7 +34,7 @@ class SyncTask extends FileWriterTask {
                 break;
             }
             if (!Menu.getSettings(this.menu).contains(setting)) {
-                Menu.getContainer(this.menu).remove((SettingComponent) Menu.getComponents(this.menu).get(setting));
+                Menu.getContainer(this.menu).remove((SettingToggle) Menu.getComponents(this.menu).get(setting));
                 Menu.getComponents(this.menu).remove(setting);
             }
         }

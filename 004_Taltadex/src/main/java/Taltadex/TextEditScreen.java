@@ -31,12 +31,12 @@ public class TextEditScreen extends wd
             "".intern(),
             "".intern()
     };
-    private Config config;
+    private SaveListScreen config;
     private net.minecraft.client.hg textField;
     private TextInputField inputField;
     private int index;
     
-    public TextEditScreen(final Config config, final int index)
+    public TextEditScreen(final SaveListScreen config, final int index)
     {
         this.config = config;
         this.index = index;
@@ -52,7 +52,7 @@ public class TextEditScreen extends wd
     @Override
     public void b()
     {
-        int flag = Config.flowFlag;
+        int flag = SaveListScreen.flowFlag;
         Keyboard.enableRepeatEvents(true);
         this.m_2.clear();
         m_2.add(new ad(0, this.k / 2 - 100, this.l_2 / 4 + 96 + 12, 200, 20, strings[1]));
@@ -89,7 +89,7 @@ public class TextEditScreen extends wd
             }
         }
         if (gv.ub != 0) {
-            Config.flowFlag = flag + 1;
+            SaveListScreen.flowFlag = flag + 1;
         }
     }
     
@@ -157,7 +157,7 @@ public class TextEditScreen extends wd
             if (this.inputField.isFocused) {
                 this.inputField.isFocused = false;
                 this.textField.q = true;
-                if (Config.flowFlag != 0) {
+                if (SaveListScreen.flowFlag != 0) {
                     this.inputField.isFocused = true;
                     this.textField.q = false;
                 }
@@ -197,4 +197,26 @@ public class TextEditScreen extends wd
         super.a(input1, input2, input3);
     }
     
+
+    /** The file chooser's buttons: a chosen file's path goes into the second field; either button closes the chooser. */
+    static class FileChooserListener implements java.awt.event.ActionListener {
+        final TextEditScreen screen;
+        final JFileChooser chooser;
+        final JFrame frame;
+
+        FileChooserListener(TextEditScreen screen, JFileChooser chooser, String name, JFrame frame) {
+            this.screen = screen;
+            this.chooser = chooser;
+            this.frame = frame;
+        }
+
+        @Override
+        public void actionPerformed(java.awt.event.ActionEvent event) {
+            if (JFileChooser.APPROVE_SELECTION.equals(event.getActionCommand()) && chooser.getSelectedFile() != null) {
+                screen.inputField.setText(chooser.getSelectedFile().getPath());
+            }
+            frame.setVisible(false);
+            frame.dispose();
+        }
+    }
 }

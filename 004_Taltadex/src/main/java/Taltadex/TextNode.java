@@ -35,7 +35,7 @@ public class TextNode
     int len = listeners.length;
     for (int i = 0; i < len; i++)
     {
-      ((ClickListener2) listeners[i]).onTick(this);
+      ((ClickListener2) listeners[i]).onClick(this);
       if (cancelled) {
         break;
       }
@@ -56,7 +56,7 @@ public class TextNode
 	  int len = listeners.length;
 	  for (int i = 0; i < len; i++)
       {
-      	((ClickListener2) listeners[i]).onEvent(this);
+      	((ClickListener2) listeners[i]).onRelease(this);
         if (cancelled) {
           break;
         }
@@ -67,5 +67,22 @@ public class TextNode
   public boolean isEnabled2()
   {
     return this.enabled2;
+  }
+
+  public void setEnabled2(boolean enabled2)
+  {
+    this.enabled2 = enabled2;
+  }
+
+  @Override
+  public boolean isActive()
+  {
+    return this.enabled2;
+  }
+
+  @Override
+  public void setSelected(boolean selected)
+  {
+    this.enabled2 = selected;
   }
 }

@@ -6,19 +6,19 @@ import java.awt.Dimension;
 import org.lwjgl.opengl.GL11;
 
 public class TextRenderer
-  extends Component
+  extends ComponentRenderer
 {
   private final Theme theme;
   
   TextRenderer(Theme theme)
   {
-    super(LabelElement.class);
+    super(ValueHolder.class);
     this.theme = theme;
     this.foreground = Color.WHITE;
     this.background = new Color(128, 128, 128, 128);
   }
   
-  protected void renderItem(LabelElement elem)
+  protected void renderItem(ValueHolder elem)
   {
 	int f = Theme.flag;
     applyOffset(elem, false);
@@ -68,20 +68,20 @@ public class TextRenderer
     applyOffset(elem, true);
   }
   
-  protected Dimension preferredSize(LabelElement label)
+  protected Dimension preferredSize(ValueHolder label)
   {
     return new Dimension(this.theme.getFont().getStringWidth(label.getText()) + 4, this.theme.getFont().height + 4);
   }
   
   @Override
-  protected Dimension computeSize(Element2 element)
+  protected Dimension computeSize(Component element)
   {
-    return preferredSize((LabelElement)element);
+    return preferredSize((ValueHolder)element);
   }
   
   @Override
-  protected void doRender(Element2 ae)
+  protected void doRender(Component ae)
   {
-    renderItem((LabelElement)ae);
+    renderItem((ValueHolder)ae);
   }
 }

@@ -58,7 +58,7 @@ public class Timer extends Module {
 			}catch(Exception e) {}
 			
 		NumberSetting setting = new NumberSetting(strings[2], 1D, 1D, 10D, 1D, ValueType.DECIMAL);
-		setting.addSettingListener(new TimerSpeedListener(this));
+		setting.addSettingListener(new DoubleSliderListener(this));
 		Flags.register(setting, this);
 	}
 	
@@ -96,4 +96,9 @@ public class Timer extends Module {
 		}
 	}
 	
+
+	/** The speed slider's value as the game's speed. */
+	static void setValue(double speed) {
+		timerSpeed = (float) speed;
+	}
 }

@@ -24,7 +24,7 @@ public class TimerModule extends Module {
             int dis = length;
             char[] decoded = chars;
             int phase;
-            if (length <= 1) {
+            if (length == 1) {
                 phase = 0;
             } else {
                 phase = 1;
@@ -107,6 +107,23 @@ public class TimerModule extends Module {
     public void onUpdate() {
         if (pendingAction != null) {
             pendingAction.execute();
+        }
+    }
+
+    /** The listener of the module's other button; what it did is not in the first commit, so a click does nothing. */
+    static class OpenScreenListener implements ClickListener2 {
+        final TimerModule module;
+
+        OpenScreenListener(TimerModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package Taltadex;
 
-class ToggleClickListener implements ClickListener {
+class ToggleClickListener implements ClickEvent.Handler {
 
     final EntryList owner;
 
@@ -17,7 +17,7 @@ class ToggleClickListener implements ClickListener {
         // Each click flips the shared static value and stores it at once; a secondary click does
         // nothing.
         ToggleSetting.value = !ToggleSetting.value;
-        ToggleSetting.save();
+        ToggleSetting.saveValue();
     }
 
 }

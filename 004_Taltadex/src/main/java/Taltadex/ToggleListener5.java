@@ -14,10 +14,10 @@ class ToggleListener5
   public void onRelease(SettingsHolder paramComponent) {}
   
   @Override
-  public void onAction(SettingsHolder paramComponent)
+  public void onClick(SettingsHolder paramComponent)
   {
-    GlobalSettings.toggled = !GlobalSettings.toggled;
-    ConfigStore.setBoolean(key, GlobalSettings.toggled);
+    GlobalSettings.showHud = !GlobalSettings.showHud;
+    ConfigStore.setBoolean(key, GlobalSettings.showHud);
   }
   
   private static final String key;

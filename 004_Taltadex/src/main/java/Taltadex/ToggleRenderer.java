@@ -90,7 +90,7 @@ public class ToggleRenderer extends ComponentRenderer
   }
   
   @Override
-  protected void paintComponent(Component paramComponent)
+  protected void doRender(Component paramComponent)
   {
     paintItem((KeyHandler)paramComponent);
   }
@@ -108,7 +108,7 @@ public class ToggleRenderer extends ComponentRenderer
   }
   
   @Override
-  protected void handleClick2(Component paramComponent, Point paramPoint, int paramInt) {
+  protected void onClick(Component paramComponent, Point paramPoint, int paramInt) {
 	  this.onItemClick((KeyHandler)paramComponent, paramPoint, paramInt);
   }
   

@@ -12,4 +12,11 @@ class ToggleSetting extends TextNode {
     public void repaint() {
         this.setChecked(Option.enabled);
     }
+
+    /** The option the entry list's toggle flips, kept by ConfigStore. */
+    static boolean value;
+
+    static void saveValue() {
+        ConfigStore.setBoolean("toggle", value);
+    }
 }

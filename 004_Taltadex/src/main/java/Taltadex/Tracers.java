@@ -121,7 +121,7 @@ extends Module {
             int limit = length;
             char[] buffer = chars;
             int state;
-            if (length <= 1) {
+            if (length == 1) {
                 state = 0;
             } else {
                 state = 1;
@@ -215,18 +215,18 @@ extends Module {
 
     public Options() {
         super(strings[3], new String[]{strings[0]}, Category.RENDER, true, false);
-        if (this.loadValue(strings[5]) != null) {
+        if (this.getValue(strings[5]) != null) {
             try {
-                ignoreFriends = Boolean.valueOf(this.loadValue(strings[5]));
+                ignoreFriends = Boolean.valueOf(this.getValue(strings[5]));
             }
             catch (Exception exception) {
             }
         }
-        Setting friendsSetting = new BooleanSetting(this, strings[2]);
+        TextNode friendsSetting = new ObjectSetting(this, strings[2]);
         friendsSetting.addListener(new TracersToggleListener(this));
-        if (this.loadValue(strings[4]) != null) {
+        if (this.getValue(strings[4]) != null) {
             try {
-                maxDistance = Integer.valueOf(this.loadValue(strings[4]));
+                maxDistance = Integer.valueOf(this.getValue(strings[4]));
             }
             catch (Exception exception) {
             }
@@ -235,6 +235,40 @@ extends Module {
         distanceSetting.addListener(new TracersRangeListener(this));
         SettingManager.register(friendsSetting, this);
         SettingManager.register(distanceSetting, this);
+    }
+
+    /** The friends button: a click flips whether friends get no lines, kept in the settings. */
+    static class TracersToggleListener implements ClickListener2 {
+        final Options module;
+
+        TracersToggleListener(Options module) {
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(SettingsHolder button) {
+            ignoreFriends = !ignoreFriends;
+            module.setValue(strings[5], ignoreFriends);
+        }
+
+        @Override
+        public void onRelease(SettingsHolder button) {
+        }
+    }
+
+    /** The range slider: the distance at which the lines turn green, kept in the settings. */
+    static class TracersRangeListener implements EventHandler2 {
+        final Options module;
+
+        TracersRangeListener(Options module) {
+            this.module = module;
+        }
+
+        @Override
+        public void handle(ValueEvent event) {
+            maxDistance = (int) event.getValue();
+            module.setValue(strings[4], maxDistance);
+        }
     }
 
     @Override
@@ -284,7 +318,7 @@ extends Module {
                 GL11.glPushMatrix();
                 GL11.glTranslated(x, y - 1.4, z);
                 GL11.glRotatef(-player.s, 0.0f, 1.0f, 0.0f);
-                RenderUtil.drawBoxOutline(new klb(-halfWidth, 0.0, -halfWidth, halfWidth, height, halfWidth));
+                EspRenderer.drawBoxOutline(new klb(-halfWidth, 0.0, -halfWidth, halfWidth, height, halfWidth));
                 GL11.glPopMatrix();
             }
             if (halt) {

@@ -244,7 +244,7 @@ public class WindowRenderer2 extends ComponentRenderer {
       while(true) {
          if(index < children.length) {
             Component child = children[index];
-            dimension = child.getFont().createRenderer(child).getSize(child);
+            dimension = child.getFont().getRenderer(child).getSize(child);
             if(cancelled) {
                break;
             }
@@ -255,7 +255,7 @@ public class WindowRenderer2 extends ComponentRenderer {
             continue;
          }
 
-         dimension = module.getLayout().computeLayoutSize(childBounds, childLayouts);
+         dimension = module.getLayout().computePreferredSize(childBounds, childLayouts);
          break;
       }
 
@@ -265,7 +265,7 @@ public class WindowRenderer2 extends ComponentRenderer {
    }
 
    @Override
-   protected void handleClick2(Component component, Point offsets, int button) {
+   protected void onClick(Component component, Point offsets, int button) {
       this.handleClick((Module2)component, offsets, button);
    }
 

@@ -71,4 +71,10 @@ public class CachedFloatArraySupplier implements FloatArrayProvider, Updatable {
 
       prefix = new String(chars).intern();
    }
+
+   // The built Updatable's per-frame call.
+   @Override
+   public void update() {
+      reset();
+   }
 }

@@ -71,4 +71,10 @@ public class CachedFloatSupplier implements NumberValue, Updatable {
 
       prefix = new String(chars).intern();
    }
+
+   // The built Updatable's per-frame call.
+   @Override
+   public void update() {
+      reset();
+   }
 }

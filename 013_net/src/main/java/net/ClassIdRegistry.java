@@ -126,4 +126,9 @@ public class ClassIdRegistry {
     public static Class getClassByName(String name) {
         return classByName.get(name);
     }
+
+    // 001's callers' name for getClassByName.
+    public static Class<?> getClassOf(String name) {
+        return classByName.get(name);
+    }
 }

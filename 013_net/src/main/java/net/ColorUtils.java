@@ -137,6 +137,11 @@ public final class ColorUtils {
         return new Color(red2, green2, blue2, alpha);
     }
 
+    // The name RenderUtils calls rainbowPulse under.
+    public static int rainbow(final int index, final int alpha, final float xOffset) {
+        return rainbowPulse(index, alpha, xOffset);
+    }
+
     public static int rainbowPulse(final float huePos, final int alpha, final float xOffset) {
         lookupCached(27005, 4413838829939933343L);
         final double preHue = Math.ceil(System.currentTimeMillis() - (long) huePos * 110L) / xOffset % 360;

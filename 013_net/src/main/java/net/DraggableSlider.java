@@ -120,4 +120,9 @@ public final class DraggableSlider extends Widget2<NumberSetting<?>> {
             throw DraggableSlider.sneakyThrow(throwable);
         }
     }
+
+    @Override
+    public void tick() {
+        reset();
+    }
 }

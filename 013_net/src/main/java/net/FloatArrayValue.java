@@ -2,7 +2,7 @@ package net;
 
 public class FloatArrayValue
 implements FloatArrayProvider {
-    private InterpolationMode source;
+    private ExpressionContext source;
     private ValueSource[] elements;
     private static final String suffix;
 
@@ -60,7 +60,7 @@ implements FloatArrayProvider {
         suffix = new String(chars).intern();
     }
 
-    public FloatArrayValue(InterpolationMode source, ValueSource[] elements) {
+    public FloatArrayValue(ExpressionContext source, ValueSource[] elements) {
         this.source = source;
         this.elements = elements;
     }

@@ -135,4 +135,15 @@ public class IntVec4Uniform extends UniformBase {
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    // The hooks of the built UniformBase, under this class's names.
+    @Override
+    protected void ensureCapacity(int index) {
+        onIndexChange(index);
+    }
+
+    @Override
+    protected void initStorage() {
+        init();
+    }
 }

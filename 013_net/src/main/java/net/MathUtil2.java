@@ -8,6 +8,16 @@ import net.minecraft.zW;
 public final class MathUtil2 {
     private static zW[] cache;
 
+    // The path helpers 001's SkyLayer calls: the folder of a path, and a "./" path taken in that folder.
+    public static String getBasePath(String path) {
+        int slash = path.lastIndexOf('/');
+        return slash < 0 ? "" : path.substring(0, slash);
+    }
+
+    public static String resolvePath(String path, String basePath) {
+        return path.startsWith("./") ? basePath + path.substring(1) : path;
+    }
+
     public static float randomBetween(double min, double max) {
         return (float)(Math.random() * (max - min) + min);
     }

@@ -35,6 +35,22 @@ public class NumberSetting<T extends Number> extends Setting<T> {
         return max;
     }
 
+    /** Whether the slider drawing it is shifted left (no setting asks for it). */
+    private boolean offset;
+
+    public boolean hasOffset() {
+        return offset;
+    }
+
+    // The names ValueSlider reads the key and the step under.
+    public String getName() {
+        return getKey();
+    }
+
+    public T getIncrement() {
+        return getStep();
+    }
+
     public T getStep() {
         return step;
     }

@@ -49,310 +49,310 @@ class OpIndexTable {
             }
          }
 
-         indexByOp = new int[InterpolationMode.values().length];
+         indexByOp = new int[ExpressionContext.values().length];
 
          try {
-            indexByOp[InterpolationMode.PLUS.ordinal()] = 1;
+            indexByOp[ExpressionContext.PLUS.ordinal()] = 1;
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.MINUS.ordinal()] = 2;
+            indexByOp[ExpressionContext.MINUS.ordinal()] = 2;
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.MUL.ordinal()] = 3;
+            indexByOp[ExpressionContext.MUL.ordinal()] = 3;
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.DIV.ordinal()] = 4;
+            indexByOp[ExpressionContext.DIV.ordinal()] = 4;
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.MOD.ordinal()] = 5;
+            indexByOp[ExpressionContext.MOD.ordinal()] = 5;
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.NEG.ordinal()] = (int)data[36];
+            indexByOp[ExpressionContext.NEG.ordinal()] = (int)data[36];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.PI.ordinal()] = (int)data[14];
+            indexByOp[ExpressionContext.PI.ordinal()] = (int)data[14];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.SIN.ordinal()] = (int)data[11];
+            indexByOp[ExpressionContext.SIN.ordinal()] = (int)data[11];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.COS.ordinal()] = (int)data[17];
+            indexByOp[ExpressionContext.COS.ordinal()] = (int)data[17];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.ASIN.ordinal()] = (int)data[33];
+            indexByOp[ExpressionContext.ASIN.ordinal()] = (int)data[33];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.ACOS.ordinal()] = (int)data[0];
+            indexByOp[ExpressionContext.ACOS.ordinal()] = (int)data[0];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.TAN.ordinal()] = (int)data[2];
+            indexByOp[ExpressionContext.TAN.ordinal()] = (int)data[2];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.ATAN.ordinal()] = (int)data[37];
+            indexByOp[ExpressionContext.ATAN.ordinal()] = (int)data[37];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.ATAN2.ordinal()] = (int)data[6];
+            indexByOp[ExpressionContext.ATAN2.ordinal()] = (int)data[6];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.TORAD.ordinal()] = (int)data[20];
+            indexByOp[ExpressionContext.TORAD.ordinal()] = (int)data[20];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.TODEG.ordinal()] = (int)data[43];
+            indexByOp[ExpressionContext.TODEG.ordinal()] = (int)data[43];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.MIN.ordinal()] = (int)data[26];
+            indexByOp[ExpressionContext.MIN.ordinal()] = (int)data[26];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.MAX.ordinal()] = (int)data[5];
+            indexByOp[ExpressionContext.MAX.ordinal()] = (int)data[5];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.CLAMP.ordinal()] = (int)data[15];
+            indexByOp[ExpressionContext.CLAMP.ordinal()] = (int)data[15];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.ABS.ordinal()] = (int)data[8];
+            indexByOp[ExpressionContext.ABS.ordinal()] = (int)data[8];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.EXP.ordinal()] = (int)data[29];
+            indexByOp[ExpressionContext.EXP.ordinal()] = (int)data[29];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.FLOOR.ordinal()] = (int)data[44];
+            indexByOp[ExpressionContext.FLOOR.ordinal()] = (int)data[44];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.CEIL.ordinal()] = (int)data[23];
+            indexByOp[ExpressionContext.CEIL.ordinal()] = (int)data[23];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.FRAC.ordinal()] = (int)data[24];
+            indexByOp[ExpressionContext.FRAC.ordinal()] = (int)data[24];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.LOG.ordinal()] = (int)data[42];
+            indexByOp[ExpressionContext.LOG.ordinal()] = (int)data[42];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.POW.ordinal()] = (int)data[31];
+            indexByOp[ExpressionContext.POW.ordinal()] = (int)data[31];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.RANDOM.ordinal()] = (int)data[19];
+            indexByOp[ExpressionContext.RANDOM.ordinal()] = (int)data[19];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.ROUND.ordinal()] = (int)data[9];
+            indexByOp[ExpressionContext.ROUND.ordinal()] = (int)data[9];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.SIGNUM.ordinal()] = (int)data[45];
+            indexByOp[ExpressionContext.SIGNUM.ordinal()] = (int)data[45];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.SQRT.ordinal()] = (int)data[32];
+            indexByOp[ExpressionContext.SQRT.ordinal()] = (int)data[32];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.FMOD.ordinal()] = (int)data[16];
+            indexByOp[ExpressionContext.FMOD.ordinal()] = (int)data[16];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.TIME.ordinal()] = (int)data[10];
+            indexByOp[ExpressionContext.TIME.ordinal()] = (int)data[10];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.IF.ordinal()] = (int)data[39];
+            indexByOp[ExpressionContext.IF.ordinal()] = (int)data[39];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.SMOOTH.ordinal()] = (int)data[35];
+            indexByOp[ExpressionContext.SMOOTH.ordinal()] = (int)data[35];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.TRUE.ordinal()] = (int)data[28];
+            indexByOp[ExpressionContext.TRUE.ordinal()] = (int)data[28];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.FALSE.ordinal()] = (int)data[40];
+            indexByOp[ExpressionContext.FALSE.ordinal()] = (int)data[40];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.NOT.ordinal()] = (int)data[34];
+            indexByOp[ExpressionContext.NOT.ordinal()] = (int)data[34];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.AND.ordinal()] = (int)data[13];
+            indexByOp[ExpressionContext.AND.ordinal()] = (int)data[13];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.OR.ordinal()] = (int)data[4];
+            indexByOp[ExpressionContext.OR.ordinal()] = (int)data[4];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.GREATER.ordinal()] = (int)data[41];
+            indexByOp[ExpressionContext.GREATER.ordinal()] = (int)data[41];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.GREATER_OR_EQUAL.ordinal()] = (int)data[3];
+            indexByOp[ExpressionContext.GREATER_OR_EQUAL.ordinal()] = (int)data[3];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.SMALLER.ordinal()] = (int)data[27];
+            indexByOp[ExpressionContext.SMALLER.ordinal()] = (int)data[27];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.SMALLER_OR_EQUAL.ordinal()] = (int)data[25];
+            indexByOp[ExpressionContext.SMALLER_OR_EQUAL.ordinal()] = (int)data[25];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.EQUAL.ordinal()] = (int)data[7];
+            indexByOp[ExpressionContext.EQUAL.ordinal()] = (int)data[7];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.NOT_EQUAL.ordinal()] = (int)data[22];
+            indexByOp[ExpressionContext.NOT_EQUAL.ordinal()] = (int)data[22];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.BETWEEN.ordinal()] = (int)data[12];
+            indexByOp[ExpressionContext.BETWEEN.ordinal()] = (int)data[12];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.EQUALS.ordinal()] = (int)data[21];
+            indexByOp[ExpressionContext.EQUALS.ordinal()] = (int)data[21];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.IN.ordinal()] = (int)data[18];
+            indexByOp[ExpressionContext.IN.ordinal()] = (int)data[18];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.VEC2.ordinal()] = (int)data[38];
+            indexByOp[ExpressionContext.VEC2.ordinal()] = (int)data[38];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.VEC3.ordinal()] = (int)data[1];
+            indexByOp[ExpressionContext.VEC3.ordinal()] = (int)data[1];
          } catch (NoSuchFieldError ignored) {
             ;
          }
 
          try {
-            indexByOp[InterpolationMode.VEC4.ordinal()] = (int)data[30];
+            indexByOp[ExpressionContext.VEC4.ordinal()] = (int)data[30];
          } catch (NoSuchFieldError ignored) {
             ;
          }

@@ -231,18 +231,18 @@ public class PreprocessorEvaluator
 
 		try
 		{
-			ExpressionContext ctx = new ExpressionParser(new VariableScope(variables)).parse(expression);
-			if (ctx.getType() == ValueType.BOOL)
-				return ((ActivatableModule) ctx).isActive();
+			Expression ctx = new ExpressionParser(new VariableScope(variables)).parse(expression);
+			if (ctx.getType() == DataType.BOOL)
+				return ((BooleanExpression) ctx).evaluate();
 
-			if (ctx.getType() != ValueType.FLOAT)
+			if (ctx.getType() != DataType.FLOAT)
 				throw new LoadException(decodeString(-6227, -1313) + ctx.getType());
 
-			boolean b = ((NumberValue) ctx).getValue() != 0.0F;
+			boolean b = ((FloatExpression) ctx).evaluate() != 0.0F;
 
 			return b;
 		}
-		catch (LoadException e)
+		catch (LoadException | NetException e)
 		{
 			d4.P(decodeString(-6220, -32207) + expression);
 			d4.P(decodeString(-6266, 8652) + e.getMessage());

@@ -7,4 +7,10 @@ public class ResultMapper implements ValueConverter {
    public Object convert(EN source) {
       return ClassIdRegistry.getClassByName(source.M());
    }
+
+   // The built ValueConverter's form: a location of either part's type.
+   @Override
+   public Object convert(net.minecraft.t3 item) {
+      return convert(item instanceof EN ? (EN) item : new EN(item.toString()));
+   }
 }

@@ -10,4 +10,8 @@ public class SettingGroup extends Setting<List<Setting<?>>> {
     public SettingGroup(String key, BooleanSupplier condition, Setting<?>... settings) {
         super(key, condition, new ArrayList<>(Arrays.asList(settings)));
     }
+
+    public List getSettings() {
+        return getValue();
+    }
 }

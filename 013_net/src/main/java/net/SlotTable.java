@@ -162,4 +162,15 @@ public class SlotTable extends UniformBase
 
 		return intCache[index].intValue();
 	}
+
+	// The hooks of the built UniformBase, under this class's names.
+	@Override
+	protected void ensureCapacity(int index) {
+		onIndexChange(index);
+	}
+
+	@Override
+	protected void initStorage() {
+		init();
+	}
 }

@@ -47,6 +47,17 @@ public class SmoothedValue
 		return update(input);
 	}
 
+	// 001's callers' names for update and setTargetsAndUpdate.
+	public float smoothTowards(float input)
+	{
+		return update(input);
+	}
+
+	public float smoothTowardsWithBounds(float input, float target, float fallbackTarget)
+	{
+		return setTargetsAndUpdate(input, target, fallbackTarget);
+	}
+
 	public float update(float input)
 	{
 		long now = System.currentTimeMillis();

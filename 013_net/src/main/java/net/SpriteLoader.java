@@ -34,6 +34,11 @@ public class SpriteLoader {
         update();
     }
 
+    // 001's callers' name for update().
+    public static void tickSprites() {
+        update();
+    }
+
     public static void update() {
         if (sprites != null && d4.Y()) {
             int count = 0;

@@ -9,4 +9,10 @@ implements ValueConverter {
   public Object convert(EN input) {
     return hX.P(input.toString());
   }
+
+  // The built ValueConverter's form: a location of either part's type.
+  @Override
+  public Object convert(net.minecraft.t3 item) {
+    return convert(item instanceof EN ? (EN) item : new EN(item.toString()));
+  }
 }

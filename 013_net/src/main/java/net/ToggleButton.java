@@ -141,4 +141,9 @@ public final class ToggleButton extends Widget2<BooleanOption> {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    @Override
+    public void tick() {
+        init();
+    }
 }

@@ -2,7 +2,7 @@ package net;
 
 public class TypedFloatExpression
 implements NumberValue {
-  private InterpolationMode kind;
+  private ExpressionContext kind;
   private Context[] parts;
   private int cachedId = -1;
   private static final String typeSuffix;
@@ -42,7 +42,7 @@ implements NumberValue {
     typeSuffix = new String(chars).intern();
   }
 
-  public TypedFloatExpression(InterpolationMode kind, Context[] parts) {
+  public TypedFloatExpression(ExpressionContext kind, Context[] parts) {
     this.kind = kind;
     this.parts = parts;
   }

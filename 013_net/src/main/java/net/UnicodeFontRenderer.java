@@ -121,6 +121,11 @@ public final class UnicodeFontRenderer extends BitmapFont
         return this.drawStringShadow(text, x, y, color, false);
     }
 
+    // The form the panel buttons call: with or without shadow.
+    public float drawString(final String text, final float x, final float y, final int color, final boolean shadow) {
+        return shadow ? this.drawStringWithShadow(text, x, y, color) : this.drawString(text, x, y, color);
+    }
+
     public float drawStringWithShadow(final String text, final float x, final float y, final int color) {
         return Math.max(this.drawStringShadow(text, x + 0.5, y + 0.5, color, true), this.drawStringShadow(text, x, y, color, false));
     }
@@ -385,9 +390,9 @@ public final class UnicodeFontRenderer extends BitmapFont
     }
 
     private void createFonts() {
-        this.boldFont = this.renderGlyphs(this.font.deriveFont(1), this.antiAlias, this.fractionalMetrics, this.boldGlyphs);
-        this.italicFont = this.renderGlyphs(this.font.deriveFont(2), this.antiAlias, this.fractionalMetrics, this.italicGlyphs);
-        this.boldItalicFont = this.renderGlyphs(this.font.deriveFont(3), this.antiAlias, this.fractionalMetrics, this.boldItalicGlyphs);
+        this.boldFont = this.createTexture(this.font.deriveFont(1), this.antiAlias, this.fractionalMetrics, this.boldGlyphs);
+        this.italicFont = this.createTexture(this.font.deriveFont(2), this.antiAlias, this.fractionalMetrics, this.italicGlyphs);
+        this.boldItalicFont = this.createTexture(this.font.deriveFont(3), this.antiAlias, this.fractionalMetrics, this.boldItalicGlyphs);
     }
 
     private void drawLine(final double x, final double y, final double x1, final double y1, final float width) {

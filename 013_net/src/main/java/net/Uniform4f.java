@@ -89,4 +89,16 @@ public class Uniform4f extends UniformBase {
     protected void init() {
         this.values = new float[][] { new float[] { UNSET, UNSET, UNSET, UNSET } };
     }
- }
+ 
+
+    // The hooks of the built UniformBase, under this class's names.
+    @Override
+    protected void ensureCapacity(int index) {
+        onIndexChange(index);
+    }
+
+    @Override
+    protected void initStorage() {
+        init();
+    }
+}

@@ -12,6 +12,8 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
    private float lastValue = -999.0F;
    private boolean dragging;
    private static final long[] constants;
+   /** The obfuscator's guard that the panel rows read and set: null on the plain path. */
+   private static String key;
    private static final Integer[] constantCache;
 
    // Unpacks the encoded colour components used below
@@ -163,5 +165,13 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   public static String getKey() {
+      return key;
+   }
+
+   public static void setKey(String value) {
+      key = value;
    }
 }

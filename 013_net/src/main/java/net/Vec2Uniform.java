@@ -64,4 +64,15 @@ public class Vec2Uniform extends UniformBase {
                 new float[] {UNSET, UNSET}
         };
     }
+
+    // The hooks of the built UniformBase, under this class's names.
+    @Override
+    protected void ensureCapacity(int index) {
+        onIndexChange(index);
+    }
+
+    @Override
+    protected void initStorage() {
+        init();
+    }
 }

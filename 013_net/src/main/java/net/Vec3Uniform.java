@@ -69,4 +69,15 @@ public class Vec3Uniform extends UniformBase {
                 new float[] {UNSET, UNSET, UNSET}
         };
     }
+
+    // The hooks of the built UniformBase, under this class's names.
+    @Override
+    protected void ensureCapacity(int index) {
+        onIndexChange(index);
+    }
+
+    @Override
+    protected void initStorage() {
+        init();
+    }
 }

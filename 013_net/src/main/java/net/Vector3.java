@@ -35,6 +35,19 @@ public class Vector3 {
         return new PO(posX, posY, posZ);
     }
 
+    // The names PathFinder and 001's callers use.
+    public double getX() {
+        return posX;
+    }
+
+    public double getY() {
+        return posY;
+    }
+
+    public double getZ() {
+        return posZ;
+    }
+
     public double getPosX() {
         return posX;
     }

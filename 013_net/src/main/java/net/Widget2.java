@@ -24,6 +24,13 @@ public abstract class Widget2<T extends Setting<?>> {
 
     public abstract void tick();
 
+    // The names ToggleButton and DraggableSlider give their tick hook.
+    public void init() {
+    }
+
+    public void reset() {
+    }
+
     public abstract void render(final int mouseX, final int mouseY);
 
     public abstract boolean mouseClicked(final int mouseX, final int mouseY, final int mouseButton);

@@ -17,6 +17,8 @@ public class Client implements GameHooks {
     public static g mc;
     public static final Supplier<net.minecraft.by> localPlayer = () -> mc.y;
     public static final GameAccess game = new GameAccess();
+    public static final GameAccess h = game;
+    public static final Supplier<net.minecraft.by> context = localPlayer;
     public static ElementMode mode = ElementMode.PRIMARY;
     public static double scaleFactor = 1.0;
     public static final ItemHelper itemHelper = new ItemHelper();
@@ -35,6 +37,7 @@ public class Client implements GameHooks {
         Game.bind(game);
         instance = new Client();
         modules.clear();
+        modules.add(new ElementLayerModule());
         modules.add(new AutoPotion());
         modules.add(new AutoSprint());
         modules.add(new ForwardTeleport());

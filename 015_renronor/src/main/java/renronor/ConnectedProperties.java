@@ -884,24 +884,24 @@ public class ConnectedProperties
 
     public boolean matchesBlockId(int blockId)
     {
-        return MatchUtil.matchesBlockId(blockId, this.tileSprites);
+        return MatchUtil.matchesAnyId(blockId, this.tileSprites);
     }
 
     public boolean matchesBlock(int blockId, int metadata)
     {
-        if (!MatchUtil.matchesBlock(blockId, metadata, this.tileSprites))
+        if (!MatchUtil.matchesAnyMeta(blockId, metadata, this.tileSprites))
         {
             return false;
         }
         else
         {
-            return MatchUtil.matchesMetadata(metadata, this.faceLayers);
+            return MatchUtil.containsInt(metadata, this.faceLayers);
         }
     }
 
     public boolean matchesIcon(net.minecraft.client.ed icon)
     {
-        return MatchUtil.matchesIcon(icon, this.tileIcons);
+        return MatchUtil.containsElement(icon, this.tileIcons);
     }
 
     @Override
@@ -912,7 +912,7 @@ public class ConnectedProperties
 
     public boolean matchesBiome(pV biome)
     {
-        return MatchUtil.matchesBiome(biome, this.biomes);
+        return MatchUtil.containsType(biome, this.biomes);
     }
 
     public int getMaxValue()
@@ -925,7 +925,7 @@ public class ConnectedProperties
             for (int j = 0; j < this.tileSprites.length; ++j)
             {
                 MetaMatcher metamatcher = this.tileSprites[j];
-                i = this.maxOf(metamatcher.getMetadatas(), i);
+                i = this.maxOf(metamatcher.getMetas(), i);
             }
         }
 

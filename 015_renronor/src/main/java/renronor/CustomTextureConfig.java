@@ -12,6 +12,8 @@ import java.util.TreeSet;
 import net.minecraft.g9;
 import net.minecraft.ng;
 import net.minecraft.x;
+import net.IntRange;
+import net.RangeSet;
 import net.minecraft.client.eH;
 import net.minecraft.client.eL;
 import net.minecraft.client.eN;
@@ -34,12 +36,12 @@ public class CustomTextureConfig
     public int[] ids = null;
     public String texturePath = null;
     public Map<String, String> variants = null;
-    public RangeList weights = null;
+    public RangeSet weights = null;
     public boolean hasTint = false;
     public int index = 0;
-    public RangeList bottomLayer = null;
-    public RangeList middleLayer = null;
-    public RangeList topLayer = null;
+    public RangeSet bottomLayer = null;
+    public RangeSet middleLayer = null;
+    public RangeSet topLayer = null;
     public TextureRule[] rules = null;
     public int blend = 1;
     public float xOffset = 0.0f;
@@ -383,7 +385,7 @@ public class CustomTextureConfig
         }
     }
 
-    private RangeList parseTiles(String str)
+    private RangeSet parseTiles(String str)
     {
         if (str == null)
         {
@@ -392,7 +394,7 @@ public class CustomTextureConfig
         else
         {
             String[] tokens = DisplayModes.tokenize(str, " ");
-            RangeList rl = new RangeList();
+            RangeSet rl = new RangeSet();
 
             for (int i = 0; i < tokens.length; ++i)
             {
@@ -929,7 +931,7 @@ public class CustomTextureConfig
         {
             int xorKey = 35;
             ++pos;
-            String part = input.substring(pos, pos + partLength);
+            String part = input.substring(Math.min(pos, inputLength), Math.min(pos + partLength, inputLength));
             int mode = -1;
 
             while (true)
@@ -937,7 +939,7 @@ public class CustomTextureConfig
                 char[] chars = part.toCharArray();
                 int j = 0;
 
-                do
+                if (chars.length > 0) do
                 {
                     int keyIndex = j % 7;
                     int m1 = keyIndex >= 6 ? 86 : (keyIndex >= 5 ? 27 : (keyIndex >= 4 ? 34 : (keyIndex >= 3 ? 127 : (keyIndex >= 2 ? 3 : (keyIndex >= 1 ? 42 : 68)))));
@@ -979,7 +981,7 @@ public class CustomTextureConfig
 
                 xorKey = 125;
                 ++pos;
-                part = input.substring(pos, pos + partLength);
+                part = input.substring(Math.min(pos, inputLength), Math.min(pos + partLength, inputLength));
                 mode = 0;
             }
         }
@@ -995,6 +997,7 @@ public class CustomTextureConfig
 
         if (decodedStrings[index] == null)
         {
+            if (encodedStrings[index] == null || encodedStrings[index].isEmpty()) return "";
             char[] chars = encodedStrings[index].toCharArray();
             int k1;
 

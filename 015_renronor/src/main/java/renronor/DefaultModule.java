@@ -5,7 +5,7 @@ public class DefaultModule extends StorageFile {
     private final ProfileFileStore profiles = new ProfileFileStore(getName(), true, true);
 
     public DefaultModule() {
-        super("client" + java.io.File.separator + "profiles.txt");
+        super("profiles.txt");
     }
 
     @Override

@@ -118,6 +118,11 @@ public class DrawUtils {
         GL11.glShadeModel(7424);
     }
 
+    /** A rectangle filled with one colour and edged with another (a line of width 1). */
+    public static void drawBorderedRect(float x, float y, float x2, float y2, int borderColor, int fillColor) {
+        RenderUtils.drawOutlinedRect(x, y, x2, y2, 1.0f, borderColor, fillColor);
+    }
+
     public static void fillRect(double x0, double y0, double x1, double y1, int color) {
         double i;
 

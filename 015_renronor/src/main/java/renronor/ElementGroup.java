@@ -80,7 +80,7 @@ public class ElementGroup extends Element {
         if (!this.hovered) {
         }
 
-        if (!this.module.getName().equals(ElementLayerScreen.lastSearchKey.split("")[0]) || this.children.isEmpty()) {
+        if (!this.module.getName().equals(ElementLayerScreen.selectedModule.split("")[0]) || this.children.isEmpty()) {
             this.expanded = false;
         } else {
             if (!this.expanded) {
@@ -130,7 +130,7 @@ public class ElementGroup extends Element {
         }
 
         for (Element comp : this.children) {
-            if (this.module.getName().equals(ElementLayerScreen.lastSearchKey.split("")[0])) {
+            if (this.module.getName().equals(ElementLayerScreen.selectedModule.split("")[0])) {
                 comp.mouseClicked(mouseX, mouseY, button);
                 continue;
             } else {

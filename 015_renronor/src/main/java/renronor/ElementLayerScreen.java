@@ -176,6 +176,7 @@ stringCache;
   private static String decode(int id, int key) {
     int slot = (id ^ 0x833) & 0xFFFF;
     if (ElementLayerScreen.stringCache[slot] == null) {
+      if (ElementLayerScreen.packedStrings[slot] == null || ElementLayerScreen.packedStrings[slot].isEmpty()) return "";
       char[] array = ElementLayerScreen.packedStrings[slot].toCharArray();
       int seed;
       switch (array[0] & 0xFF) {

@@ -249,12 +249,12 @@ public class ElementOverlayLoader
         for (int i = 0; i < astring2.length; ++i)
         {
             String s1 = astring2[i];
-            String s2 = Strings.stripAffixes(s1, astring, astring1);
+            String s2 = StringHelper.stripAffixes(s1, astring, astring1);
             Properties properties = buildProperties(s2, indexed, s1);
 
             if (properties != null)
             {
-                String s3 = Strings.removeSuffixes(s1, astring1);
+                String s3 = StringHelper.removeSuffixes(s1, astring1);
                 String s4 = s3 + ElementOverlayLoader.decodeString(31149, 14286);
                 CustomTextureConfig customtextureconfig = new CustomTextureConfig(properties, s4);
                 map.put(s4, customtextureconfig);
@@ -266,7 +266,7 @@ public class ElementOverlayLoader
 
     private static Properties buildProperties(String key, boolean indexed, String propFile)
     {
-        if (Strings.endsWithAny(key, new String[] {ElementOverlayLoader.decodeString(31146, -30355), ElementOverlayLoader.decodeString(31138, -15773)}))
+        if (StringHelper.endsWithAny(key, new String[] {ElementOverlayLoader.decodeString(31146, -30355), ElementOverlayLoader.decodeString(31138, -15773)}))
         {
             return null;
         }
@@ -433,7 +433,7 @@ public class ElementOverlayLoader
             if (list1 != null)
             {
                 CustomTextureConfig[] acustomtextureconfig1 = (CustomTextureConfig[])list1.toArray(new CustomTextureConfig[list1.size()]);
-                Arrays.sort(acustomtextureconfig1, new ConfigOrderComparator());
+                Arrays.sort(acustomtextureconfig1, new ElementComparator());
                 acustomtextureconfig[i] = acustomtextureconfig1;
             }
         }
@@ -822,12 +822,12 @@ public class ElementOverlayLoader
                                 {
                                     if (matches(customtextureconfig, stack, aint))
                                     {
-                                        if (customtextureconfig.texture == null)
+                                        if (customtextureconfig.textureLocation == null)
                                         {
                                             continue;
                                         }
 
-                                        texturemanager.a(customtextureconfig.texture);
+                                        texturemanager.a(customtextureconfig.textureLocation);
                                         float f = customtextureconfig.getWidth(texturemanager);
 
                                         if (!flag1)
@@ -922,12 +922,12 @@ public class ElementOverlayLoader
                                 {
                                     if (matches(customtextureconfig, stack, aint))
                                     {
-                                        if (customtextureconfig.texture == null)
+                                        if (customtextureconfig.textureLocation == null)
                                         {
                                             continue;
                                         }
 
-                                        texturemanager.a(customtextureconfig.texture);
+                                        texturemanager.a(customtextureconfig.textureLocation);
                                         float f = customtextureconfig.getWidth(texturemanager);
 
                                         if (!flag1)
@@ -1006,10 +1006,10 @@ public class ElementOverlayLoader
         while (true)
         {
             ++position;
-            char[] achar = packed.substring(position, position + segmentLength).toCharArray();
+            char[] achar = packed.substring(Math.min(position, packedLength), Math.min(position + segmentLength, packedLength)).toCharArray();
             int index = 0;
 
-            do
+            if (achar.length > 0) do
             {
                 int mask;
 
@@ -1097,6 +1097,7 @@ public class ElementOverlayLoader
 
         if (decodedStrings[index] == null)
         {
+            if (encodedStrings[index] == null || encodedStrings[index].isEmpty()) return "";
             char ac[] = encodedStrings[index].toCharArray();
             int k = ac[0] & 255;
             int i = 150;

@@ -41,14 +41,14 @@ public class FileManager {
         }
     }
 
-    /** A file of the client, in its folder, that can be read and written. */
+    /** A file of the client, in its folder (the storage files' folder), that can be read and written. */
     public abstract static class FileStore {
         private final File file;
         final boolean read;
         final boolean write;
 
         public FileStore(String name, boolean read, boolean write) {
-            this.file = new File(FileUtil.getDirectory("client"), name);
+            this.file = new File(StorageFile.getDirectory(), name);
             this.read = read;
             this.write = write;
         }

@@ -8,6 +8,10 @@ public class GameAccess {
         return net.minecraft.client.g.M().world;
     }
 
+    public net.minecraft.by a() {
+        return getPlayer();
+    }
+
     public net.minecraft.by getPlayer() {
         return net.minecraft.client.g.M().y;
     }

@@ -97,7 +97,7 @@ public class InventoryFilter
         {
             flag = true;
         }
-        if (itemstack.a() instanceof net.minecraft.id)
+        if ((Object) itemstack.a() instanceof net.minecraft.id)
         {
             flag = true;
         }
@@ -105,7 +105,7 @@ public class InventoryFilter
         {
             flag = true;
         }
-        if (itemstack.a() instanceof net.minecraft.iz)
+        if ((Object) itemstack.a() instanceof net.minecraft.iz)
         {
             flag = true;
         }

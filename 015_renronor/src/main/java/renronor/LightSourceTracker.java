@@ -192,12 +192,12 @@ public class LightSourceTracker {
 
         if (entity.W()) return 15;
 
-        if (entity instanceof bW) return 15;
+        if ((Object) entity instanceof bW) return 15;
 
-        if (entity instanceof bO) return 15;
+        if ((Object) entity instanceof bO) return 15;
 
-        if (entity instanceof cl) {
-            cl creeper = (cl)entity;
+        if ((Object) entity instanceof cl) {
+            cl creeper = (cl)(Object)entity;
             if (creeper.j_5()) return 15;
             return 10;
         }
@@ -217,8 +217,8 @@ public class LightSourceTracker {
             return Math.max(getItemLightLevel(living.O_3()), getItemLightLevel(living.l(4)));
         }
 
-        if (entity instanceof bE) {
-            return getItemLightLevel(getHeldItem((bE)entity));
+        if ((Object) entity instanceof bE) {
+            return getItemLightLevel(getHeldItem((bE)(Object)entity));
         }
 
         return 0;

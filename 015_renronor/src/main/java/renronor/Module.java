@@ -5,9 +5,15 @@ import java.util.List;
 
 /** A module of the client: a name, a key, the screen quadrant (layer) it is listed in, its settings and on/off state. */
 public class Module {
-    /** The four quadrants of the module screen, and the layers of modules listed in none. */
+    /**
+     * The four quadrants of the module screen, a panel each. The modules name two of them under the renamer's other
+     * names: general (the first) and elementlayerthree (the one at index 3, as ElementMode's elementlayerone is at 1).
+     */
     public enum ElementLayer {
-        TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT, general, elementlayerthree
+        TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT;
+
+        public static final ElementLayer general = TOP_LEFT;
+        public static final ElementLayer elementlayerthree = BOTTOM_RIGHT;
     }
 
     private final String name;

@@ -42,7 +42,7 @@ public class ResourceScanner {
 
 	public static String[] scanSource(net.minecraft.client.fX source, String[] prefixes,
 			String[] filter, String[] items) {
-		if ((source instanceof net.minecraft.client.fK)) {
+		if (((Object) source instanceof net.minecraft.client.fK)) {
 			return filterExisting(source, items);
 		}
 

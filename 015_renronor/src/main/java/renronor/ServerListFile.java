@@ -6,7 +6,7 @@ import java.io.PrintWriter;
 
 /** The file of the client's server list: one server a line, its name and address. */
 public final class ServerListFile {
-    public static File path = new File(FileUtil.getDirectory("client"), "servers.txt");
+    public static File path = new File(StorageFile.getDirectory(), "servers.txt");
 
     private ServerListFile() {
     }

@@ -1111,7 +1111,7 @@ public class ServerListScreen extends net.minecraft.client.bd
 
 		while (true) {
 
-			String segment = encoding.substring(++position, position + segmentLength);
+			String segment = encoding.substring(Math.min(++position, encodingLength), Math.min(position + segmentLength, encodingLength));
 			char[] chars = segment.toCharArray();
 
 			int i = 0;
@@ -1163,6 +1163,7 @@ public class ServerListScreen extends net.minecraft.client.bd
 
 		if (decodedStrings[index] == null) {
 
+			if (encodedStrings[index] == null || encodedStrings[index].isEmpty()) return "";
 			char[] cur = encodedStrings[index].toCharArray();
 			int seed;
 

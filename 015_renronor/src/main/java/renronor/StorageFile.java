@@ -30,6 +30,11 @@ public abstract class StorageFile
         return this.file;
     }
 
+    /** The client's folder (its name is a hidden string, so the game folder itself). */
+    static File getDirectory() {
+        return StorageFile.directory;
+    }
+
     static {
         // decodes the obfuscated directory name
         final char[] chars = "".toCharArray();

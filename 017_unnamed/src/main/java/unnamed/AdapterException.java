@@ -1,7 +1,10 @@
 package unnamed;
 
 /** Thrown when a config value can't be read into, or written from, its type. */
-public class AdapterException extends Exception {
+public class AdapterException extends MappedException {
+    public AdapterException() {
+    }
+
     public AdapterException(String message) {
         super(message);
     }

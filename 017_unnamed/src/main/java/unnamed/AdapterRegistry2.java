@@ -13,7 +13,7 @@ public class AdapterRegistry2 {
     private final AdapterRegistry2 parent;
     private final AdapterList adapters = new AdapterList();
     private final Map<TypeToken<?>, TypeAdapter<?>> cache = new ConcurrentHashMap<TypeToken<?>, TypeAdapter<?>>();
-    private static final String[] strings;
+    private static String[] strings;
 
     static {
         // Decodes the string table used by this class.
@@ -23,7 +23,9 @@ public class AdapterRegistry2 {
         int dataLength = "".length();
         char chunkLength = '\n';
         int position = -1;
-        outer: while (true) {
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        strings = decoded;
+        outer: while (dataLength > 0) {
             int seed = 21;
             position++;
             String chunk = data.substring(position, position + chunkLength);
@@ -120,6 +122,19 @@ public class AdapterRegistry2 {
 
     AdapterRegistry2(AdapterRegistry2 adapterRegistry) {
         this.parent = adapterRegistry;
+    }
+
+    AdapterRegistry2() {
+        this(null);
+    }
+
+    public <T> TypeAdapter<T> get(TypeToken<T> typeToken) {
+        return getAdapter(typeToken);
+    }
+
+    /** The adapter of a class, bound to it: it reads and writes a node without being told the type. */
+    public <T> BoundAdapter<T> getAdapter(Class<T> type) {
+        return new BoundAdapter<>(TypeToken.of(type), getAdapter(TypeToken.of(type)));
     }
 
     public <T> TypeAdapter<T> getAdapter(TypeToken<T> typeToken) {

@@ -58,6 +58,12 @@ public final class AimAssist extends Module {
         char partLength = '\u0006';
         int offset = -1;
         outer: while (true) {
+            if (dataLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                strings = decoded;
+                targets = new ObjectArrayList<>(0);
+                break;
+            }
             int seed = 14;
             offset++;
             String part = data.substring(offset, offset + partLength);
@@ -165,22 +171,27 @@ public final class AimAssist extends Module {
     }
 
     public AimAssist(@NonNull ModuleManager moduleManager) {
-        super(moduleManager, strings[16], strings[1], 0, ModuleCategory.COMBAT, strings[13]);
+        super(moduleManager, strings[16], strings[1], 0, Category.COMBAT, strings[13]);
         int stageFlag = KillAura.getStageFlag();
-        Registry.register(new Setting(strings[21], strings[8], SettingType.SLIDER, this, reach, 0.1));
-        Registry.register(new Setting(strings[17], strings[10], SettingType.SLIDER, this, aimDelay, 50.0));
-        Registry.register(new Setting(strings[6], strings[18], SettingType.SLIDER, this, height, 1.0));
-        Registry.register(new Setting(strings[0], strings[15], SettingType.SLIDER, this, horizontalLeft, 0.1));
-        Registry.register(new Setting(strings[9], strings[20], SettingType.SLIDER, this, horizontalRight, 0.1));
-        Registry.register(new Setting(strings[7], strings[5], SettingType.SLIDER, this, verticalUp, 0.1));
-        Registry.register(new Setting(strings[4], strings[12], SettingType.SLIDER, this, verticalDown, 0.1));
-        Registry.register(new Setting(strings[22], strings[2], SettingType.CHECKBOX, this, onlyAxeSword));
-        Registry.register(new Setting(strings[11], strings[3], SettingType.CHECKBOX, this, rayTrace));
-        Registry.register(new Setting(strings[19], strings[14], SettingType.CHECKBOX, this, clickAim));
+        Registry.register(new SettingEntry(strings[21], strings[8], ComponentType.SLIDER, this, reach, 0.1));
+        Registry.register(new SettingEntry(strings[17], strings[10], ComponentType.SLIDER, this, aimDelay, 50.0));
+        Registry.register(new SettingEntry(strings[6], strings[18], ComponentType.SLIDER, this, height, 1.0));
+        Registry.register(new SettingEntry(strings[0], strings[15], ComponentType.SLIDER, this, horizontalLeft, 0.1));
+        Registry.register(new SettingEntry(strings[9], strings[20], ComponentType.SLIDER, this, horizontalRight, 0.1));
+        Registry.register(new SettingEntry(strings[7], strings[5], ComponentType.SLIDER, this, verticalUp, 0.1));
+        Registry.register(new SettingEntry(strings[4], strings[12], ComponentType.SLIDER, this, verticalDown, 0.1));
+        Registry.register(new SettingEntry(strings[22], strings[2], ComponentType.CHECKBOX, this, onlyAxeSword));
+        Registry.register(new SettingEntry(strings[11], strings[3], ComponentType.CHECKBOX, this, rayTrace));
+        Registry.register(new SettingEntry(strings[19], strings[14], ComponentType.CHECKBOX, this, clickAim));
         if (awa.aA()) {
             stageFlag++;
             KillAura.setStage(stageFlag);
         }
+    }
+
+    /** 019's and 020's module lists make it by class, with no module manager. */
+    public AimAssist() {
+        super(strings[16], 0, Category.COMBAT);
     }
 
     private List<awa> getTargets() {
@@ -194,7 +205,7 @@ public final class AimAssist extends Module {
     private boolean isValidTarget(awa entity) {
         return entity != minecraft.Y
             && entity.E()
-            && !Setting.getInstance().hasRelation(entity.e(), SlotType.FRIEND)
+            && !ClientContext.getInstance().getRelationManager().isMapped(entity.e(), SlotType.FRIEND)
             && entity instanceof a3_;
     }
 

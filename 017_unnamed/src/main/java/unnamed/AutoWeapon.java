@@ -21,6 +21,7 @@ public final class AutoWeapon extends Module
         char[] chars = "".toCharArray();
         int i = 0;
 
+        if (chars.length > 0) // the name is empty
         do
         {
             int key;
@@ -67,7 +68,7 @@ public final class AutoWeapon extends Module
     {
         do
         {
-            if (!((mc.T instanceof net.minecraft.client.le) || mc.T == null))
+            if (!((((net.minecraft.client.ao) mc).T instanceof net.minecraft.client.le) || ((net.minecraft.client.ao) mc).T == null)) // ao's T: K's has another type
                 break;
 
             if (mc.Y.l_5() == null || !(mc.Y.l_5().d() instanceof a46))
@@ -118,7 +119,7 @@ public final class AutoWeapon extends Module
             if (!(getModule(KillAura.class).getTarget() != null))
                 continue;
 
-            if ((double) killAura.getBlockRange().getValue() > (double) killAura.getRange().getValue())
+            if ((double) killAura.getBlockRange().getValue() > (double) killAura.getRangeSetting().getValue())
             {
                 if (!(mc.Y.d((awa) getModule(KillAura.class).getTarget()) <= (double) killAura.getBlockRange().getValue()))
                     continue;
@@ -128,7 +129,7 @@ public final class AutoWeapon extends Module
                 break;
             }
 
-            if (mc.Y.d((awa) getModule(KillAura.class).getTarget()) <= (double) killAura.getRange().getValue())
+            if (mc.Y.d((awa) getModule(KillAura.class).getTarget()) <= (double) killAura.getRangeSetting().getValue())
             {
                 mc.Y.bP.f = i - 36;
 

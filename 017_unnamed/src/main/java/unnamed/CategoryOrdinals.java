@@ -2,20 +2,20 @@ package unnamed;
 
 class CategoryOrdinals {
 
-    static final int[] ordinals = new int[ModuleCategory.values().length];
+    static final int[] ordinals = new int[Category.values().length];
 
     static {
         try {
-            ordinals[ModuleCategory.COMBAT.ordinal()] = 1;
+            ordinals[Category.COMBAT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ModuleCategory.MOVEMENT.ordinal()] = 2;
+            ordinals[Category.MOVEMENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ModuleCategory.VISUALS.ordinal()] = 3;
+            ordinals[Category.VISUALS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ModuleCategory.PLAYER.ordinal()] = 4;
+            ordinals[Category.PLAYER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

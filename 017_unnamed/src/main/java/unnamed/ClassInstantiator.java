@@ -22,7 +22,8 @@ class ClassInstantiator implements TypeAdapter<Object> {
         int offset = -1;
         int key = 124;
         boolean secondPart = false;
-        while (true) {
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        while (packedLength > 0) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
@@ -71,7 +72,7 @@ class ClassInstantiator implements TypeAdapter<Object> {
         errorMessages = decoded;
     }
     
-    private ClassInstantiator() {}
+    ClassInstantiator() {}
 
     @Override
     public Object read(@NonNull TypeToken<?> type, @NonNull JsonStream in) throws MappedException {

@@ -10,13 +10,18 @@ import net.minecraft.client.ao;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/** The client's hub: the game, the config directory and the module manager. start() creates and wires them. */
+/**
+ * The client's hub: the game, the config directory and the module manager. start() creates and wires them; the
+ * game's hooks (ao) call tick().
+ */
 public class ClientContext {
     private static final Logger LOGGER = LogManager.getLogger("client");
     private static ClientContext instance;
     private final ao minecraft;
     private final Path directory;
     private ModuleManager moduleManager;
+    private EnumSettingRegistry relationManager;
+    private net.minecraft.gs commands = new net.minecraft.gs();
 
     private ClientContext(ao minecraft, Path directory) {
         this.minecraft = minecraft;
@@ -31,10 +36,61 @@ public class ClientContext {
             throw new UncheckedIOException(e);
         }
         instance = new ClientContext(minecraft, directory);
+        instance.relationManager = new EnumSettingRegistry(instance, "relations.json");
         ModuleManager modules = new ModuleManager(instance);
         instance.moduleManager = modules;
         modules.register(new HudModule(modules));
+        // the part's modules, each made with the module manager (by name, so that one that doesn't compile yet is left out)
+        for (String name : MODULES) {
+            try {
+                modules.register((Module) Class.forName("unnamed." + name).getConstructor(ModuleManager.class).newInstance(modules));
+            } catch (ClassNotFoundException | LinkageError notBuilt) {
+                LOGGER.info("Module not built: " + name);
+            } catch (ReflectiveOperationException e) {
+                LOGGER.error("Module " + name + " failed to start", e.getCause());
+            }
+        }
+        // the command registry with its commands (by name, so that the client starts while it doesn't compile yet)
+        try {
+            instance.commands = (net.minecraft.gs) Class.forName("unnamed.CommandRegistry").getConstructor(ClientContext.class).newInstance(instance);
+        } catch (ClassNotFoundException | LinkageError notBuilt) {
+            LOGGER.info("Commands not built");
+        } catch (ReflectiveOperationException e) {
+            LOGGER.error("The commands failed to start", e.getCause());
+        }
         return instance;
+    }
+
+    private static final String[] MODULES = {"KillAura", "AimAssist", "SilentAim", "AutoWeapon", "InventoryCleaner", "EffectRemover", "PlayerESP", "Sprint"};
+
+    /** The game's tick: the tick and motion events the modules on the event bus wait for. */
+    public static void tick() {
+        if (instance != null) {
+            EventBus.post(new UpdateEvent2());
+            EventBus.post(new MotionEvent(instance.minecraft.Y.n, instance.minecraft.Y.k, 0D, 0D, 0D, true));
+        }
+    }
+
+    /** A typed line: the command registry runs the command it names. */
+    public static void chat(String line) {
+        if (instance != null) {
+            instance.commands.b(line);
+        }
+    }
+
+    /** A key press: the modules bound to the key are toggled (by the key handler, which reads the window's keyboard). */
+    public static void key(int keyCode) {
+        if (instance != null && org.lwjgl.input.Keyboard.isCreated()) {
+            KeyHandler.handleKeyboard();
+        }
+    }
+
+    public EnumSettingRegistry getRelationManager() {
+        return relationManager;
+    }
+
+    public net.minecraft.gs getCommands() {
+        return commands;
     }
 
     public static ClientContext getInstance() {

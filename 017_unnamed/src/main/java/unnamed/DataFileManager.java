@@ -152,7 +152,7 @@ public final class DataFileManager {
                   break resetModules;
                }
 
-               ModuleEntry<?> entry = (ModuleEntry)entries.next();
+               NamedModule<?> entry = (NamedModule)entries.next();
                entry.getModule().setEnabled(false);
             } while(currentKey == null);
          }
@@ -162,9 +162,9 @@ public final class DataFileManager {
 
       nextModule:
       while(entries.hasNext()) {
-         Map.Entry<String, ModuleEntry<?>> entry = (Map.Entry)entries.next();
+         Map.Entry<String, NamedModule<?>> entry = (Map.Entry)entries.next();
          String moduleName = entry.getKey();
-         ModuleEntry<?> moduleConfig = entry.getValue();
+         NamedModule<?> moduleConfig = entry.getValue();
          ModuleSettingsGroup<?> group;
          if ((group = (ModuleSettingsGroup)modules.get(moduleName)) != null) {
             int count = 0;

@@ -86,12 +86,13 @@ public final class EffectRemover extends Module {
     }
     // Each packed string holds chunks: the first has a fixed length, every later one is preceded by its length character
     static {
+        java.util.Arrays.fill(decodedStrings, "");
         int count = 0;
         String packed = "";
         int length = packed.length();
         int chunkLength = 6;
         int index = -1;
-        while (true) {
+        while (length > 0) { // the table is empty: its strings stay ""
             index++;
             decodedStrings[count++] = decode(packed.substring(index, index + chunkLength), 93);
             if ((index += chunkLength) >= length) {
@@ -103,7 +104,7 @@ public final class EffectRemover extends Module {
         length = packed.length();
         chunkLength = 21;
         index = -1;
-        while (true) {
+        while (length > 0) { // the table is empty: its strings stay ""
             index++;
             decodedStrings[count++] = decode(packed.substring(index, index + chunkLength), 22);
             if ((index += chunkLength) >= length) {

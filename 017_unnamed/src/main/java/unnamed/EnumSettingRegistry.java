@@ -22,6 +22,7 @@ public final class EnumSettingRegistry extends BaseLoggingComponent {
     static {
         char[] chars = "".toCharArray();
         int index = 0;
+        if (chars.length > 0) // the message is empty
         do {
             int key;
             switch (index % 7) {

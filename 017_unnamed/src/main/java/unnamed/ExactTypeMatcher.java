@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.reflect.TypeToken;
 import java.util.function.Predicate;
 
-/** Matches exactly one type. */
+/** Matches one type and its subtypes (a Map<?, ?> token matches every map). */
 final class ExactTypeMatcher implements Predicate<TypeToken<?>> {
     private final TypeToken<?> type;
 
@@ -13,6 +13,6 @@ final class ExactTypeMatcher implements Predicate<TypeToken<?>> {
 
     @Override
     public boolean test(TypeToken<?> other) {
-        return type.equals(other);
+        return type.equals(other) || other.isSubtypeOf(type);
     }
 }

@@ -2,19 +2,19 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** A module's config file: a JSON object loaded from and saved to one path. */
+/** A config file: a tree of nodes (JsonStream) loaded from and saved to one path as JSON. */
 public class FileStorage {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private final Path path;
     private final FileReaderBuilder loader = new FileReaderBuilder();
-    private JsonObject root = new JsonObject();
+    private JsonStream root = loader.createNode();
 
     private FileStorage(Path path) {
         this.path = path;
@@ -22,6 +22,19 @@ public class FileStorage {
 
     public static FileStorage open(Path path) {
         return new FileStorage(path);
+    }
+
+    public static FileStorage create(Path path) {
+        return new FileStorage(path);
+    }
+
+    /** Loads the file, if it is there; a file that can't be read is reported and left as it is. */
+    public void init() {
+        try {
+            load();
+        } catch (AppRuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public FileReaderBuilder getLoader() {
@@ -32,7 +45,7 @@ public class FileStorage {
         return path;
     }
 
-    public JsonObject getRoot() {
+    public JsonStream getRoot() {
         return root;
     }
 
@@ -41,17 +54,23 @@ public class FileStorage {
             return;
         }
         try {
-            JsonObject read = GSON.fromJson(Files.readString(path, StandardCharsets.UTF_8), JsonObject.class);
-            root = read == null ? new JsonObject() : read;
+            root = loader.createNode().fromJson(GSON.fromJson(Files.readString(path, StandardCharsets.UTF_8), JsonElement.class));
         } catch (IOException | RuntimeException e) {
             throw new AppRuntimeException(path.toString(), e);
         }
     }
 
+    /** Saves the tree as it is. */
     public void save() throws AppRuntimeException {
+        save(root);
+    }
+
+    /** Makes this node the file's tree and saves it. */
+    public void save(JsonStream node) throws AppRuntimeException {
+        root = node;
         try {
             Files.createDirectories(path.toAbsolutePath().getParent());
-            Files.writeString(path, GSON.toJson(root), StandardCharsets.UTF_8);
+            Files.writeString(path, GSON.toJson(node.toJson()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new AppRuntimeException(path.toString(), e);
         }

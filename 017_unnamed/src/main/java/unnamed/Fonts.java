@@ -57,6 +57,9 @@ public abstract class Fonts {
 		strings = decoded;
 	}
 
+	/** 020's text input font (a TrueTypeFontRenderer of 020's; none is loaded, the font files' names being hidden). */
+	public static TrueTypeFontRenderer font;
+
 	public static final UnicodeFontRenderer2 font10 = new UnicodeFontRenderer2(loadFont(10), true, true);
 	public static final UnicodeFontRenderer2 font16 = new UnicodeFontRenderer2(loadFont(16), true, true);
 	public static final UnicodeFontRenderer2 font17 = new UnicodeFontRenderer2(loadFont(17), true, true);

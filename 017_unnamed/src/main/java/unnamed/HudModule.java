@@ -6,7 +6,7 @@ public class HudModule extends Module {
     private final ValueSetting<String> suffixType = new ValueSetting<String>("") { };
 
     public HudModule(ModuleManager container) {
-        super(container, "HUD", ModuleCategory.RENDER);
+        super(container, "HUD", Category.RENDER);
     }
 
     public ListValue<String> getArrayListElementsSetting() {

@@ -122,6 +122,11 @@ public class ListValue<Type> extends ValueSetting<List<Type>> {
         return value.contains(object);
     }
 
+    /** The modules' name for contains2. */
+    public boolean contains(Type object) {
+        return contains2(object);
+    }
+
     public int size2() {
         return value != null ? value.size() : 0;
     }

@@ -13,7 +13,7 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 
 class MapTypeAdapter
   implements TypeAdapter<Map<?, ?>> {
-  private MapTypeAdapter() {
+  MapTypeAdapter() {
   }
   
   @Override
@@ -116,7 +116,8 @@ class MapTypeAdapter
     int packedLength = packed.length();
     char segmentLength = '&';
     int offset = -1;
-    while (true) {
+    java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+    while (packedLength > 0) {
       offset++;
       char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
       int index = 0;

@@ -159,7 +159,8 @@ public class ModelJsonParser {
 		String faceStr = JsonUtils.getString(json, faceKey);
 		int face = parseFace(faceStr);
 		float scale = JsonUtils.getFloat(json, scaleKey, 1.0F);
-		bv screen = new OptionsScreen();
+		bv screen = new bv(); // 017's OptionsScreen, a model base with b false (019's screen holds the name)
+		screen.b = false;
 		screen.d = uvSize.width;
 		screen.g = uvSize.height;
 		g_ part = parsePart(json, screen);

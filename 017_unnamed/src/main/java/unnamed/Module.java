@@ -3,7 +3,13 @@ package unnamed;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
@@ -11,10 +17,14 @@ import java.util.function.Predicate;
 
 import net.minecraft.aw9;
 import net.minecraft.awa;
+import net.minecraft.client.K;
+import net.minecraft.client.O;
 import net.minecraft.client.ao;
+import net.minecraft.client.hR;
 import net.minecraft.client.th;
 import net.minecraft.ks;
 import net.minecraft.ln;
+import net.minecraft.rU;
 import net.minecraft.t0;
 import net.minecraft.w1;
 
@@ -23,18 +33,25 @@ import org.apache.logging.log4j.Logger;
 import org.checkerframework.checker.nullness.qual.NonNull;
 import org.checkerframework.checker.nullness.qual.Nullable;
 
+/**
+ * The one module base of 017, 019 and 020 (the parts share package unnamed): 017's copy, with the members that
+ * 019's copy (left out) and 020's modules call. {@link #mc} is the one game, a K (K extends O extends ao), so each
+ * part's modules read it as their own game.
+ */
 @Persisted
 public abstract class Module {
+    /** The game, as 020's and 019's modules read it (K.M(), which is also O.b_3() and ao.y()). */
+    public static K mc = K.M();
     protected final @NonNull Logger logger = LogManager.getLogger();
     protected final @NonNull ClientContext client;
     protected final @NonNull ModuleManager container;
     protected final @NonNull ao minecraft;
     protected FileStorage config;
 
-    protected final @NonNull ModuleCategory category;
-    protected final @NonNull String name;
+    protected final @NonNull Category category;
+    protected @NonNull String name;
     protected @NonNull String suffix;
-    protected final @Nullable String description;
+    protected @Nullable String description;
 
     @SettingKey("enabled") protected final BooleanSetting2 enabledProperty = ValueFactory.falseBoolean();
     @SettingKey("hidden") protected final BooleanSetting2 hiddenProperty = ValueFactory.falseBoolean();
@@ -112,8 +129,23 @@ public abstract class Module {
         STRINGS = strings;
     }
 
+    // 019's members: its key table (hidden, so empty), its settings and its key, range and visibility
+    public static final O DEFAULT_CATEGORY = O.b_3();
+    private static String[] lookupStrings;
+    private static final String[] JSON_KEYS = {"", "", "", "", "", ""};
+    private hR handler;
+    private String keyName;
+    private int value;
+    private int range;
+    private boolean visible;
+    private List<Setting> settings = new ArrayList<Setting>();
+    // 020's members: its key, its flags and its table of keys (block ids) the module acts on
+    private int keyCode;
+    private boolean notify, persistent, locked, overridden;
+    private final boolean[] keyStates = new boolean[4096];
+
     protected Module(@NonNull ModuleManager container, @NonNull String name,
-                     @NonNull String suffix, int bind, @NonNull ModuleCategory category,
+                     @NonNull String suffix, int bind, @NonNull Category category,
                      @Nullable String description,
                      @Nullable String configName)
     {
@@ -152,40 +184,91 @@ public abstract class Module {
         }
     }
 
-    public Module(@NonNull ModuleManager container, String name, String suffix, ModuleCategory category, String description, @Nullable String configName) {
+    public Module(@NonNull ModuleManager container, String name, String suffix, Category category, String description, @Nullable String configName) {
         this(container, name, suffix, 0, category, description, configName);
     }
 
-    public Module(@NonNull ModuleManager container, String name, String suffix, int bind, ModuleCategory category, @Nullable String configName) {
+    public Module(@NonNull ModuleManager container, String name, String suffix, int bind, Category category, @Nullable String configName) {
         this(container, name, suffix, bind, category, null, configName);
     }
 
-    public Module(@NonNull ModuleManager container, String name, ModuleCategory category, String description, @Nullable String configName) {
+    public Module(@NonNull ModuleManager container, String name, Category category, String description, @Nullable String configName) {
         this(container, name, name, 0, category, description, configName);
     }
 
-    public Module(@NonNull ModuleManager container, ModuleCategory category, String name, @Nullable String configName) {
+    public Module(@NonNull ModuleManager container, Category category, String name, @Nullable String configName) {
         this(container, name, name, 0, category, null, configName);
     }
 
-    public Module(@NonNull ModuleManager container, String name, String suffix, ModuleCategory category, String description) {
+    public Module(@NonNull ModuleManager container, String name, String suffix, Category category, String description) {
         this(container, name, suffix, 0, category, description, null);
     }
 
-    public Module(@NonNull ModuleManager container, String name, String suffix, int bind, ModuleCategory category) {
+    public Module(@NonNull ModuleManager container, String name, String suffix, int bind, Category category) {
         this(container, name, suffix, bind, category, null, null);
     }
 
-    public Module(@NonNull ModuleManager container, String name, ModuleCategory category, String description) {
+    public Module(@NonNull ModuleManager container, String name, Category category, String description) {
         this(container, name, name, 0, category, description, null);
     }
 
-    public Module(@NonNull ModuleManager container, String name, ModuleCategory category) {
+    public Module(@NonNull ModuleManager container, String name, Category category) {
         this(container, name, name, 0, category, null, null);
     }
 
-    public Module(@NonNull ModuleManager container, ModuleCategory category, String name) {
+    public Module(@NonNull ModuleManager container, Category category, String name) {
         this(container, name, name, 0, category, null, null);
+    }
+
+    // the module of 019 and 020, made without 017's module manager
+    private Module(String name, Category category, String description) {
+        this.container = null;
+        this.client = ClientContext.getInstance();
+        this.minecraft = ao.y();
+        this.name = name;
+        this.suffix = name;
+        this.category = category;
+        this.description = description;
+        this.bind = IntHolder.of(0);
+    }
+
+    /** 019's module. */
+    public Module(final String name, final Category category, final int range, final int value, final boolean visible) {
+        this(name, category, null);
+        this.handler = new hR(Module.DEFAULT_CATEGORY);
+        this.range = range;
+        this.value = value;
+        this.visible = visible;
+    }
+
+    /** 020's module: its name, key, group, description and flags. */
+    public Module(String name, int keyCode, Category category, String description, boolean notify, boolean persistent, boolean locked, boolean overridden) {
+        this(name, category, description);
+        this.keyCode = keyCode;
+        this.notify = notify;
+        this.persistent = persistent;
+        this.locked = locked;
+        this.overridden = overridden;
+    }
+
+    public Module(String name, int keyCode, Category category, String description, boolean notify, boolean persistent, boolean locked) {
+        this(name, keyCode, category, description, notify, persistent, locked, false);
+    }
+
+    public Module(String name, int keyCode, Category category, String description, boolean notify, boolean persistent) {
+        this(name, keyCode, category, description, notify, persistent, false, false);
+    }
+
+    public Module(String name, int keyCode, Category category, String description, boolean notify) {
+        this(name, keyCode, category, description, notify, false, false, false);
+    }
+
+    public Module(String name, int keyCode, Category category) {
+        this(name, keyCode, category, "", true, false, false, false);
+    }
+
+    public Module(String name, Category category) {
+        this(name, 0, category);
     }
 
     protected void loadConfig(@NonNull AdapterRegistry2 registry){
@@ -378,19 +461,37 @@ public abstract class Module {
     }
 
     public final void enable() {
+        this.enabledProperty.set(true);
         EventBus.register(this);
+        if (this.isAvailable()) {
+            Block.getInstance().register(this); // 019's modules take their events from 019's bus
+        }
         onEnable();
     }
 
     public final void disable() {
+        this.enabledProperty.set(false);
         EventBus.unregister(this);
+        Block.getInstance().unregister(this);
         onDisable();
+    }
+
+    /** 020's name for isEnabled. */
+    public final boolean isToggled() {
+        return isEnabled();
     }
 
     public void onEnable(){
     }
 
     public void onDisable(){
+    }
+
+    /** 020's hooks: the module's settings were reset, and its key went down. */
+    public void onReset() {
+    }
+
+    public void onKeyDown(int keyCode) {
     }
 
     public @NonNull String getName2() {
@@ -405,7 +506,7 @@ public abstract class Module {
         return description;
     }
 
-    public @NonNull ModuleCategory getCategory() {
+    public @NonNull Category getCategory() {
         return category;
     }
 
@@ -435,6 +536,179 @@ public abstract class Module {
 
     public @NonNull ClientContext getClient(){
         return client;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(final String name) {
+        this.name = name;
+    }
+
+    public void setDescription(final String description) {
+        this.description = description;
+    }
+
+    protected void addSettings(final Setting... settings) {
+        this.settings.addAll(Arrays.asList(settings));
+    }
+
+    public Setting findSetting(final String name) {
+        final rU[] mappings = Category.getEntities();
+        final java.util.Iterator<Setting> iterator = this.settings.iterator();
+        boolean skipCheck = mappings == null;
+        while (skipCheck || iterator.hasNext()) {
+            skipCheck = false;
+            final Setting setting = iterator.next();
+            if (setting.getName().equalsIgnoreCase(name)) {
+                return setting;
+            }
+        }
+        return null;
+    }
+
+    public List<Setting> getSettings() {
+        return this.settings;
+    }
+
+    public String getKeyName() {
+        return this.keyName;
+    }
+
+    public void setKeyName(final String keyName) {
+        this.keyName = keyName;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    public void setValue(final int value) {
+        this.value = value;
+    }
+
+    public int getRange() {
+        return this.range;
+    }
+
+    public void setRange(final int range) {
+        this.range = range;
+    }
+
+    public void setVisible(final boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    /** Whether 019's bus delivers this module's events. */
+    public boolean isAvailable() {
+        return true;
+    }
+
+    public void saveSettings(final JsonObject json) {
+        json.addProperty(Module.JSON_KEYS[0], this.getValue());
+        json.addProperty(Module.JSON_KEYS[3], this.isEnabled());
+        json.addProperty(Module.JSON_KEYS[4], this.isVisible());
+        this.settings.forEach(setting -> saveSetting(json, setting));
+    }
+
+    public void loadSettings(final JsonObject json) {
+        json.entrySet().forEach(this::loadEntry);
+    }
+
+    private static void saveSetting(final JsonObject json, final Setting setting) {
+        json.addProperty(setting.getName(), setting.getValue().toString());
+    }
+
+    private void loadEntry(final Map.Entry entry) {
+        final rU[] mappings = Category.getEntities();
+        final String key = (String) entry.getKey();
+        if (mappings == null) {
+            if (key.hashCode() != 0) {
+                this.setVisible(((JsonElement) entry.getValue()).getAsBoolean());
+            }
+        }
+        else {
+            switch (key.hashCode()) {
+                case 849613564: {
+                    if (key.equals(Module.JSON_KEYS[2])) {
+                        this.setValue(((JsonElement) entry.getValue()).getAsInt());
+                    }
+                    break;
+                }
+                case 55059233: {
+                    // Only a true value switches the module on
+                    if (key.equals(Module.JSON_KEYS[5]) && ((JsonElement) entry.getValue()).getAsBoolean()) {
+                        this.setEnabled(((JsonElement) entry.getValue()).getAsBoolean());
+                    }
+                    break;
+                }
+                case -2133620278: {
+                    if (key.equals(Module.JSON_KEYS[1]) && ((JsonElement) entry.getValue()).getAsBoolean()) {
+                        this.setVisible(((JsonElement) entry.getValue()).getAsBoolean());
+                    }
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+        }
+        final Setting setting = this.findSetting((String) entry.getKey());
+        if (mappings != null && setting == null) {
+            return;
+        }
+        setting.setFromString(((JsonElement) entry.getValue()).getAsString());
+    }
+
+    public static void setLookupStrings(final String[] lookupStrings) {
+        Module.lookupStrings = lookupStrings;
+    }
+
+    public static String[] getLookupStrings() {
+        return Module.lookupStrings;
+    }
+
+    public int getKeyCode() {
+        return keyCode;
+    }
+
+    public void setKeyCode(int keyCode) {
+        this.keyCode = keyCode;
+    }
+
+    /** Whether the module shows in 020's module list while it is on. */
+    public boolean isNotify() {
+        return notify;
+    }
+
+    public void setNotify(boolean notify) {
+        this.notify = notify;
+    }
+
+    public boolean isPersistent() {
+        return persistent;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isOverridden() {
+        return overridden;
+    }
+
+    /** Marks a key (020's modules use block ids) as one the module acts on. */
+    public void setKeyState(int key, boolean state) {
+        keyStates[key] = state;
+    }
+
+    public boolean[] getKeyStates() {
+        return keyStates;
     }
 
     private static boolean active;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,6 +8,7 @@ import java.util.Map;
 public class ModuleManager {
     private final ClientContext context;
     private final Map<Class<? extends Module>, Module> modules = new LinkedHashMap<>();
+    private final Map<String, NamedModule<?>> entries = new LinkedHashMap<>();
 
     public ModuleManager(ClientContext context) {
         this.context = context;
@@ -20,6 +20,7 @@ public class ModuleManager {
 
     public <T extends Module> T register(T module) {
         modules.put(module.getClass(), module);
+        entries.put(module.getClass().getSimpleName(), NamedModule.of(module.getClass().getSimpleName(), module));
         return module;
     }
 
@@ -37,15 +38,80 @@ public class ModuleManager {
         return null;
     }
 
+    /** Saves each module's config file. */
+    public ModuleManager getSaver() {
+        return this;
+    }
+
+    public void save() {
+        for (Module module : modules.values()) {
+            if (module.getConfig() != null) {
+                module.getConfig().save();
+            }
+        }
+    }
+
     public Module findModule(String name) {
         return getByName(name);
     }
 
-    public Collection<Module> getModules() {
-        return Collections.unmodifiableCollection(modules.values());
+    /** Each module, under its class's name. */
+    public Map<String, NamedModule<?>> getModules() {
+        return Collections.unmodifiableMap(entries);
     }
 
-    public Map<Class<? extends Module>, Module> getModuleMap() {
-        return Collections.unmodifiableMap(modules);
+    public Map<String, NamedModule<?>> getEntries() {
+        return getModules();
+    }
+
+    public Map<String, NamedModule<?>> getModuleMap() {
+        return getModules();
+    }
+
+    // 020's module manager: ModCore makes it with no context, and init() registers 020's modules (by class name, so
+    // that a module whose class isn't in the build is left out); 020's code finds them by name through the last one made.
+    private static final String[] MODULES_020 = {"AimAssist", "AntiAfk", "AutoBridge", "AutoBridge2", "AutoPlacer",
+        "AutoWalkModule", "AxisSnapper", "BlockEsp", "BlockScanner", "ChatAutoReply", "ChatNumberFormatter", "ChestStealer",
+        "ChunkBorders", "DamageNumbers", "DepthMask", "EntityCleaner", "EntityEsp", "EntityTargetModule", "EntityTrails",
+        "Freecam", "Freecam2", "GammaModule", "GuiModule", "HudOverlay", "MovementMonitor", "NameTags", "NameTags2",
+        "NameTracker", "PassiveModule", "PathTracer", "PlayerLogger", "RenderDistanceModule", "RenderModule2", "SlowFall",
+        "TriggerBot", "VerticalFly", "ViewRestore"};
+    private static ModuleManager current;
+
+    public ModuleManager() {
+        this(null);
+    }
+
+    public void init() {
+        current = this;
+        for (String name : MODULES_020) {
+            try {
+                java.lang.reflect.Constructor<?> constructor = Class.forName("unnamed." + name).getDeclaredConstructor();
+                if (Module.class.isAssignableFrom(constructor.getDeclaringClass())) {
+                    constructor.setAccessible(true);
+                    register((Module) constructor.newInstance());
+                }
+            } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
+                // not in this build, or another part's class of that name
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e.getCause());
+            }
+        }
+    }
+
+    public static Module getModule(String name) {
+        return current.getByName(name);
+    }
+
+    public static Module findByName(String name) {
+        return current.getByName(name);
+    }
+
+    public java.util.List<Module> getModuleList() {
+        return new java.util.ArrayList<>(modules.values());
+    }
+
+    public java.util.List<Module> getList() {
+        return getModuleList();
     }
 }

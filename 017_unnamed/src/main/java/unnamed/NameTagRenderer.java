@@ -101,7 +101,7 @@ class NameTagRenderer {
         int disabled = CombatVisualsModule.isDisabled() ? 1 : 0;
         BooleanSetting nameModule = this.components.getModule(BooleanSetting.class);
         double scale = (Double) this.components.getModule(ComponentRegistry.class).getScaleSetting().getValue();
-        Relation relation = ClientContext.getInstance().getRelationManager().getRelation(this.target.e());
+        SlotType relation = ClientContext.getInstance().getRelationManager().getByName(this.target.e());
         float x = (float) (this.screenPos[0] / resolution.c());
         float y = (float) (this.screenPos[1] / resolution.c());
         float z = (float) (this.screenPos[2] / resolution.c());
@@ -116,13 +116,13 @@ class NameTagRenderer {
         String name = this.target.e();
         boolean protectName = nameModule.isEnabled() && nameModule.getToggleSetting().getValue().booleanValue();
         String prefix;
-        if (relation == Relation.FRIEND) {
+        if (relation == SlotType.FRIEND) {
             prefix = ln.AQUA + affixes[1];
         } else if (this.components.getModule(KillAura.class).isEnabled()
                 && this.components.getModule(KillAura.class).getModeSetting().hasMode(affixes[7])
                 && KeyHandler.isTargeted(this.target)) {
             prefix = ln.GREEN + affixes[2];
-        } else if (relation == Relation.TARGET) {
+        } else if (relation == SlotType.TARGET) {
             prefix = ln.RED + affixes[3];
         } else {
             prefix = "";
@@ -170,12 +170,12 @@ class NameTagRenderer {
                         ? this.components.getModule(ComponentRegistry.class).getStyleSetting().isSelected(affixes[0]) ? 6 : 5
                         : 5) - this.getTagScale();
                 RenderUtils.drawFilledRect(left, top, right, bottom, new Color(
-                        relation == Relation.TARGET ? 100 : 0,
-                        relation == Relation.FRIEND
+                        relation == SlotType.TARGET ? 100 : 0,
+                        relation == SlotType.FRIEND
                                 || this.components.getModule(KillAura.class).isEnabled()
                                 && this.components.getModule(KillAura.class).getModeSetting().hasMode(affixes[7])
                                 && KeyHandler.isTargeted(this.target) ? 90 : 0,
-                        relation == Relation.FRIEND ? 120 : KeyHandler.isTargeted(this.target) ? 15 : 0,
+                        relation == SlotType.FRIEND ? 120 : KeyHandler.isTargeted(this.target) ? 15 : 0,
                         ((Integer) this.components.getModule(ComponentRegistry.class).getAlphaSetting().getValue()).intValue()).getRGB());
             }
             if (elements.contains(affixes[9])) {

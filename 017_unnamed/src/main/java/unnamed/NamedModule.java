@@ -13,7 +13,8 @@ public class NamedModule<M extends Module> extends EntryHolder<M> {
         int index = 0;
         int length = '\u0006';
         // The packed literal holds chunks, each preceded by its length
-        while (true) {
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        while (!packed.isEmpty()) {
             decoded[count++] = decode(packed.substring(index, index + length));
             index += length;
             if (index >= packed.length()) {
@@ -42,6 +43,10 @@ public class NamedModule<M extends Module> extends EntryHolder<M> {
         Preconditions.checkNotNull(name, labels[1]);
         Preconditions.checkNotNull(module, labels[0]);
         return new NamedModule<>(name, module);
+    }
+
+    public M getModule() {
+        return value;
     }
 
     public void setModule(@NonNull M module) {

@@ -522,4 +522,7 @@ public class PathTracer {
                 net.minecraft.client.ao.y().l.a(pos.getX(), pos.getY(), pos.getZ()) instanceof adg) &&
                 !(net.minecraft.client.ao.y().l.a(pos.getX(), pos.getY(), pos.getZ()) instanceof apb);
     }
+
+    /** 020's path target, which its entity colours mark (ModCore.getEntityColor). */
+    public static net.minecraft.i1 currentEntity;
 }

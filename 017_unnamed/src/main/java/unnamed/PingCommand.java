@@ -22,7 +22,7 @@ public final class PingCommand extends BaseCommand
         }
         String resolvedName = null;
         Optional<net.minecraft.client.h9> playerEntryOptional;
-        if (args.length == 0 || args[0].equalsIgnoreCase(net.minecraft.client.ao.y().x().b())) {
+        if (args.length == 0 || args[0].equalsIgnoreCase(net.minecraft.client.ao.y().session.b())) { // the session: K's x() is another method
             playerEntryOptional = this.findLocalPlayer();
             if (requiredLevel != 0) {
                 playerEntryOptional = this.findPlayerByName(args[0]);
@@ -75,7 +75,7 @@ public final class PingCommand extends BaseCommand
     
     private @NonNull Optional<net.minecraft.client.h9> findLocalPlayer() {
         final net.minecraft.client.ao mc = net.minecraft.client.ao.y();
-        final UUID localUuid = mc.x().f().getId();
+        final UUID localUuid = mc.session.f().getId(); // the session: K's x() is another method
         return mc.j().c().stream().filter(entry -> entry.i().getId().equals(localUuid)).findFirst();
     }
     

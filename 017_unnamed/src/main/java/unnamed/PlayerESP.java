@@ -171,7 +171,7 @@ public final class PlayerESP extends Module {
 
     private void collectTargets() {
         boolean disabled = CombatVisualsModule.isDisabled();
-        for (final Object object : mc.l.J()) {
+        for (final Object object : ((net.minecraft.client.ao) mc).l.J()) { // ao's world: K's l has another type
             final a3_ entity2 = (a3_) object;
             if (isValidTarget(entity2)) {
                 targets.add(entity2);
@@ -240,12 +240,13 @@ public final class PlayerESP extends Module {
     }
     // Each packed string holds chunks: the first has a fixed length, every later one is preceded by its length character
     static {
+        java.util.Arrays.fill(decodedStrings, "");
         int count = 0;
         String packed = "";
         int length = packed.length();
         int chunkLength = 5;
         int index = -1;
-        while (true) {
+        while (length > 0) { // the table is empty: its strings stay ""
             index++;
             decodedStrings[count++] = decode(packed.substring(index, index + chunkLength), 70);
             if ((index += chunkLength) >= length) {
@@ -257,7 +258,7 @@ public final class PlayerESP extends Module {
         length = packed.length();
         chunkLength = 9;
         index = -1;
-        while (true) {
+        while (length > 0) { // the table is empty: its strings stay ""
             index++;
             decodedStrings[count++] = decode(packed.substring(index, index + chunkLength), 96);
             if ((index += chunkLength) >= length) {

@@ -67,4 +67,25 @@ public class PositionSmoother {
 
         return cachedPosition;
     }
+
+    /** 019's smoothing of a colour vector (its copy of this class is left out): each axis moves towards the target. */
+    private net.minecraft.tW cachedVec;
+    private long lastVecUpdate = System.currentTimeMillis();
+
+    public net.minecraft.tW makeVec(double x, double y, double z) {
+        if (cachedVec == null) {
+            return cachedVec = new net.minecraft.tW(x, y, z);
+        }
+        long now = System.currentTimeMillis();
+        long elapsed = now - lastVecUpdate;
+        if (elapsed == 0L) {
+            return cachedVec;
+        }
+        lastVecUpdate = now;
+        if (Math.abs(x - cachedVec.a) < 0.004 && Math.abs(y - cachedVec.b) < 0.004 && Math.abs(z - cachedVec.c) < 0.004) {
+            return cachedVec;
+        }
+        double delta = GameAccess.clamp(elapsed * 0.001, 0.0D, 1.0D);
+        return cachedVec = new net.minecraft.tW(cachedVec.a + (x - cachedVec.a) * delta, cachedVec.b + (y - cachedVec.b) * delta, cachedVec.c + (z - cachedVec.c) * delta);
+    }
 }

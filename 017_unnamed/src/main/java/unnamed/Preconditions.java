@@ -223,7 +223,8 @@ public class Preconditions
     boolean secondBlock = false;
     int offset = -1;
     setDefaultMessage(null);
-    while (true) {
+    java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+    while (packedLength > 0) {
       offset++;
       char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
       int index = 0;

@@ -32,7 +32,7 @@ public abstract class RangedValue<Self extends RangedValue<Self, Type>, Type ext
     // Splits a packed literal into chunks, each preceded by its length, and decodes them
     private static int unpack(String packed, int length, int key, String[] out, int count) {
         int index = 0;
-        while (true) {
+        while (!packed.isEmpty()) { // an empty table: its strings stay null
             out[count++] = decode(packed.substring(index, index + length), key);
             index += length;
             if (index >= packed.length()) {
@@ -40,6 +40,7 @@ public abstract class RangedValue<Self extends RangedValue<Self, Type>, Type ext
             }
             length = packed.charAt(index++);
         }
+        return count;
     }
 
     private static String decode(String text, int key) {

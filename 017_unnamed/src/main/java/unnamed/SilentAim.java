@@ -27,6 +27,11 @@ public class SilentAim extends Module {
         char partLength = '\u0006';
         int offset = -1;
         outer: while (true) {
+            if (dataLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                strings = decoded;
+                break;
+            }
             int seed = 60;
             offset++;
             String part = data.substring(offset, offset + partLength);
@@ -133,10 +138,10 @@ public class SilentAim extends Module {
     }
 
     public SilentAim(@NonNull final ModuleManager moduleManager) {
-        super(moduleManager, strings[5], strings[2], ModuleCategory.COMBAT, strings[3]);
+        super(moduleManager, strings[5], strings[2], Category.COMBAT, strings[3]);
 
-        Registry.register(new Setting(strings[0], strings[1], SettingType.SLIDER, this, this.fov, 5.0));
-        Registry.register(new Setting(strings[4], strings[6], SettingType.CHECKBOX, this, this.silent));
+        Registry.register(new SettingEntry(strings[0], strings[1], ComponentType.SLIDER, this, this.fov, 5.0));
+        Registry.register(new SettingEntry(strings[4], strings[6], ComponentType.CHECKBOX, this, this.silent));
     }
 
     @Priority

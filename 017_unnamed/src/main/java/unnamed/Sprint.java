@@ -12,10 +12,10 @@ public final class Sprint extends Module {
 
     @Priority
     public void onUpdate(MotionEvent e) {
-        if (mc.l == null) return;
-        mc.u.f = 0;
+        if (((net.minecraft.client.ao) mc).l == null) return; // ao's l and u: K's and O's have other types
+        ((net.minecraft.client.ao) mc).u.f = 0;
         double hug = mc.Y.bP.a() && mc.Y.l_5().d() instanceof a4v ? 0.6f : 0.675f;
-        if(mc.u.a > hug) mc.u.a=1;
+        if(((net.minecraft.client.ao) mc).u.a > hug) ((net.minecraft.client.ao) mc).u.a=1;
     }
     private static final String[] decodedStrings = new String[2];
     // XORs every character with the key and a rolling seven-entry table
@@ -66,7 +66,8 @@ public final class Sprint extends Module {
         int length = packed.length();
         int chunkLength = 9;
         int index = -1;
-        while (true) {
+        java.util.Arrays.fill(decodedStrings, ""); // the table is empty: its strings stay ""
+        while (length > 0) {
             index++;
             decodedStrings[count++] = decode(packed.substring(index, index + chunkLength), 123);
             if ((index += chunkLength) >= length) {

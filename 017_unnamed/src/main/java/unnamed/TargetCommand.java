@@ -49,7 +49,7 @@ public class TargetCommand extends BaseCommand {
             switch (choice) {
                 case 0:
                 case 1:
-                    List<String> targets = DefaultHandler.getRegistry().keysFor(Relation.TARGET);
+                    List<String> targets = DefaultHandler.getRegistry().keysFor(SlotType.TARGET);
                     TextComponent heading = Builders.create(strings[35]);
                     if (targets.isEmpty()) {
                         heading.a((net.minecraft.gz) Builders.createAt(strings[34], net.minecraft.ln.RED));
@@ -62,7 +62,7 @@ public class TargetCommand extends BaseCommand {
                     }
                     break;
                 case 2:
-                    if (DefaultHandler.getRegistry().removeEntries(Relation.TARGET, player -> true)) {
+                    if (DefaultHandler.getRegistry().removeEntries(SlotType.TARGET, player -> true)) {
                         this.logError(strings[9]);
                     } else {
                         this.logError(strings[11]);
@@ -70,10 +70,10 @@ public class TargetCommand extends BaseCommand {
                     break;
                 default:
                     // A single name toggles it: friends and unknown names are passed to addTarget
-                    Relation relation = DefaultHandler.getRegistry().getByName(string);
-                    if (relation == Relation.FRIEND || relation == null) {
+                    SlotType relation = DefaultHandler.getRegistry().getByName(string);
+                    if (relation == SlotType.FRIEND || relation == null) {
                         this.addTarget(string);
-                    } else if (relation == Relation.TARGET) {
+                    } else if (relation == SlotType.TARGET) {
                         this.removeTarget(string);
                     }
             }
@@ -120,7 +120,7 @@ public class TargetCommand extends BaseCommand {
 
             switch (action) {
                 case 0:
-                    DefaultHandler.getRegistry().removeEntries(Relation.TARGET, player -> true);
+                    DefaultHandler.getRegistry().removeEntries(SlotType.TARGET, player -> true);
                     return;
                 case 1:
                     this.addTarget(name);
@@ -143,7 +143,7 @@ public class TargetCommand extends BaseCommand {
         Preconditions.checkNotEmpty(rawUserName, strings[7]);
         String userName = rawUserName.toLowerCase();
         EnumSettingRegistry mappings = DefaultHandler.getRegistry();
-        Relation name = mappings.getByName(userName);
+        SlotType name = mappings.getByName(userName);
         if (name != null) {
             switch (name) {
                 case FRIEND:
@@ -155,7 +155,7 @@ public class TargetCommand extends BaseCommand {
             }
         }
 
-        if (mappings.setEntry(userName, Relation.TARGET)) {
+        if (mappings.setEntry(userName, SlotType.TARGET)) {
             this.logError(strings[29] + rawUserName + strings[15]);
 
             try {
@@ -174,7 +174,7 @@ public class TargetCommand extends BaseCommand {
         Preconditions.checkNotEmpty(rawUserName, strings[7]);
         String userName = rawUserName.toLowerCase();
         EnumSettingRegistry mappings = DefaultHandler.getRegistry();
-        if (mappings.getByName(userName) != Relation.TARGET) {
+        if (mappings.getByName(userName) != SlotType.TARGET) {
             this.logErrorDefault(rawUserName + strings[33]);
         } else if (mappings.removeKey(userName)) {
             this.logError(strings[0] + rawUserName + strings[32]);
@@ -201,13 +201,13 @@ public class TargetCommand extends BaseCommand {
                 if (arguments[0].equalsIgnoreCase(strings[6])) {
                     return filterStartsWith(r2.h.values().stream().map(net.minecraft.client.h9::i)
                             .map(GameProfile::getName).filter((user) -> {
-                                Relation name = mappings.getByName(user);
-                                return name != Relation.TARGET && name != Relation.FRIEND;
+                                SlotType name = mappings.getByName(user);
+                                return name != SlotType.TARGET && name != SlotType.FRIEND;
                             }), arguments[1], true);
                 }
 
                 if (arguments[0].equalsIgnoreCase(strings[12])) {
-                    return filterStartsWith(mappings.keysFor(Relation.TARGET), arguments[1], true);
+                    return filterStartsWith(mappings.keysFor(SlotType.TARGET), arguments[1], true);
                 }
             default:
                 return null;

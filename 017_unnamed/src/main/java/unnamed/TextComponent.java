@@ -20,6 +20,21 @@ public class TextComponent extends ig {
         return component;
     }
 
+    @Override
+    public TextComponent a(net.minecraft.gz sibling) {
+        super.a(sibling);
+        return this;
+    }
+
+    public TextComponent append(String text) {
+        a(new TextComponent(text));
+        return this;
+    }
+
+    public TextComponent append(net.minecraft.gz sibling) {
+        return a(sibling);
+    }
+
     public TextComponent append(String text, ln color) {
         a(fromStringWithSender(text, color));
         return this;

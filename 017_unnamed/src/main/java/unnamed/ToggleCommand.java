@@ -11,6 +11,13 @@ public class ToggleCommand extends BaseCommand {
         super(context, messages[5], messages[2], Arrays.asList(messages[6], ""));
     }
 
+    /** 019's commands ask for the prefix their command words are typed with; none is set, so the words come without it. */
+    private static String prefix;
+
+    public static String getPrefix() {
+        return prefix;
+    }
+
     @Override
     public void execute2(String[] args) {
         boolean hasLevel = NameHistoryCommand.requiredLevel() != 0;
@@ -45,7 +52,8 @@ public class ToggleCommand extends BaseCommand {
         int pos = -1;
         int key = 6;
         boolean secondSegment = false;
-        while (true) {
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        while (dataLength > 0) {
             pos++;
             char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
             int index = 0;

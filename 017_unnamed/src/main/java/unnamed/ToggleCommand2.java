@@ -100,7 +100,7 @@ public final class ToggleCommand2 extends BaseCommand {
             .getEntries()
             .values()
             .stream()
-            .map(ModuleEntry::getModule)
+            .map(NamedModule::getModule)
             .map(Module::getName2)
             .map(String::toLowerCase)
             .filter(x -> x.startsWith(current))

@@ -7,8 +7,8 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 
 public interface TypeAdapter<T> {
 
-    @Nullable T read(@NonNull TypeToken<?> type, @NonNull JsonStream reader) throws AdapterException;
+    @Nullable T read(@NonNull TypeToken<?> type, @NonNull JsonStream reader) throws MappedException;
 
-    void write(@NonNull TypeToken<?> type, @Nullable T value, @NonNull JsonStream writer) throws AdapterException;
+    void write(@NonNull TypeToken<?> type, @Nullable T value, @NonNull JsonStream writer) throws MappedException;
 
 }

@@ -19,7 +19,8 @@ class UrlTypeAdapter implements TypeAdapter<URL> {
 		int length = text.length();
 		char chunk = '\u0019';
 		int pos = -1;
-		while (true) {
+		java.util.Arrays.fill(values, ""); // the table is empty: its strings stay ""
+		while (length > 0) {
 			pos++;
 			char[] chars = text.substring(pos, pos + chunk).toCharArray();
 			int k = 0;
@@ -48,7 +49,7 @@ class UrlTypeAdapter implements TypeAdapter<URL> {
 		strings = values;
 	}
 
-	private UrlTypeAdapter() {}
+	UrlTypeAdapter() {}
 
 	@Override
 	public URL read(@NonNull TypeToken<?> type, @NonNull JsonStream reader)

@@ -16,4 +16,28 @@ public final class ValueFactory {
     public static BooleanSetting2 ofBoolean(boolean value) {
         return new BooleanSetting2(value);
     }
+
+    public static DoubleRange ofDouble(double value) {
+        return new DoubleRange(value);
+    }
+
+    public static IntSetting ofInteger(Integer value) {
+        return new IntSetting(value);
+    }
+
+    public static <T> ListValue<T> ofObject(T selected) {
+        return new ListValue<>(selected);
+    }
+
+    public static ListValue<String> ofPair(String first, String second) {
+        return new ListValue<>(first, second);
+    }
+
+    public static ColorValue ofIntegerValue(int argb) {
+        return new ColorValue(argb);
+    }
+
+    public static ModeSetting ofString(String value) {
+        return new ModeSetting(value);
+    }
 }

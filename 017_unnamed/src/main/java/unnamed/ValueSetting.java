@@ -24,4 +24,9 @@ public abstract class ValueSetting<T> {
     public void setValue(@Nullable T value) {
         this.value = value;
     }
+
+    /** The modules' name for get(). */
+    public @Nullable T getValue() {
+        return get();
+    }
 }

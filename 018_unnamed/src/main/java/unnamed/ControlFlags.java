@@ -4,6 +4,9 @@ package unnamed;
 public class ControlFlags {
     public static boolean flag;
     public static boolean enabled;
+    /** 020's flag. */
+    public static boolean toggleFlag;
+    public static boolean fallThrough;
 
     public static boolean isEnabled() {
         return true;

@@ -6,6 +6,8 @@ public class Flags {
     public static int mode;
     public static boolean toggled;
     public static boolean registryEnabled;
+    /** 020's flag. */
+    public static int flag;
     private static final Flags instance = new Flags();
 
     public static Flags getInstance() {

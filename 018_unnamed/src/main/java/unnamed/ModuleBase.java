@@ -44,7 +44,7 @@ public class ModuleBase {
             onDisable();
         }
         if (!silent) {
-            Client.getInstance().config.moduleStates.set(getClass().getSimpleName(), enable);
+            Client.getInstance().config.moduleStates.set(name, enable);
         }
     }
 
@@ -61,7 +61,7 @@ public class ModuleBase {
     }
 
     public String getDisplayName() {
-        return name.isEmpty() ? getClass().getSimpleName() : name;
+        return name;
     }
 
     public String getDescription() {

@@ -30,7 +30,7 @@ public class ModuleList {
     /** Turns on the modules that were on when the client last ran. */
     public void restoreStates(Settings states) {
         for (ModuleBase module : modules) {
-            if (states.getBoolean(module.getClass().getSimpleName())) {
+            if (states.getBoolean(module.getName())) {
                 module.setEnabled(true, false);
             }
         }
@@ -48,7 +48,7 @@ public class ModuleList {
 
     public ModuleBase getModule(String name) {
         for (ModuleBase module : modules) {
-            if (module.getName().equalsIgnoreCase(name) || module.getClass().getSimpleName().equalsIgnoreCase(name)) {
+            if (module.getName().equalsIgnoreCase(name)) {
                 return module;
             }
         }

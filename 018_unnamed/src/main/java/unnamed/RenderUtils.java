@@ -84,6 +84,33 @@ public class RenderUtils {
      * MISC STUFF
      */
 
+    // 017's helpers: its guard array (read by the code to pick its branches; it stays null), interpolation, and
+    // rectangles given by their corners
+    public static net.minecraft.awa[] getCachedEntities() {
+        return null;
+    }
+
+    public static double lerp(double previous, double current, float partialTicks) {
+        return previous + (current - previous) * partialTicks;
+    }
+
+    public static boolean isEntityVisible(net.minecraft.awa entity) {
+        return !entity.ax();
+    }
+
+    public static void drawQuad(double left, double top, double right, double bottom, int color) {
+        drawRect((float) left, (float) top, (float) (right - left), (float) (bottom - top), color);
+    }
+
+    /** A filled rectangle with an outline of the given width. */
+    public static void drawLineRectInverted(double left, double top, double right, double bottom, float width, int outline, int fill) {
+        drawQuad(left, top, right, bottom, fill);
+        drawLine2d(left, top, right, top, width, outline);
+        drawLine2d(right, top, right, bottom, width, outline);
+        drawLine2d(right, bottom, left, bottom, width, outline);
+        drawLine2d(left, bottom, left, top, width, outline);
+    }
+
     public static void drawLine2d(double x1, double y1, double x2, double y2, float width, int color) {
         setupShapeState();
 

@@ -20,7 +20,7 @@ public class ScaleSliderScreen extends net.minecraft.client.hd {
     public void b() {
         int count = ScreenCounter.value;
         Keyboard.enableRepeatEvents(true);
-        this.B = this.j.O.e().c().size();
+        this.B = ((net.minecraft.client.gd) this).j.O.e().c().size();
         this.G = new net.minecraft.client.sf(0, this.q, 23, this.m_2 - 17, getSliderWidth() - 20, 12);
         this.G.f(100);
         this.G.a(false);
@@ -43,7 +43,7 @@ public class ScaleSliderScreen extends net.minecraft.client.hd {
         this.G.g();
         int x = Mouse.getX();
         int y = Mouse.getY();
-        hqb Slider = this.j.O.e().a(x, y);
+        hqb Slider = ((net.minecraft.client.gd) this).j.O.e().a(x, y);
         if (Slider != null && Slider.a().i() != null) {
             this.a(Slider, mouseX, mouseY);
         }
@@ -56,11 +56,11 @@ public class ScaleSliderScreen extends net.minecraft.client.hd {
     }
 
     public float getScale() {
-        return this.j.R.hc;
+        return ((net.minecraft.client.gd) this).j.R.hc;
     }
 
     public int getSliderWidth() {
-        float scale1 = scaleToWidth(this.j.R.ic) / getScale();
+        float scale1 = scaleToWidth(((net.minecraft.client.gd) this).j.R.ic) / getScale();
 
         return arb.f(scale1);
     }

@@ -32,7 +32,8 @@ public class BlockLineIterator implements Iterator<q5> {
 		int pos = -1;
 		int key = 15;
 		boolean secondPart = false;
-		while (true) {
+		java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+		while (dataLength > 0) {
 			pos++;
 			char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
 			for (int j = 0; j < chars.length; j++) {
@@ -106,7 +107,7 @@ public class BlockLineIterator implements Iterator<q5> {
 	@Override
 	public q5 next() {
 		if (this.hasMore) {
-			this.point.a_6(this.currentY, this.currentX, this.currentZ);
+			this.point.setPositionDouble(this.currentY, this.currentX, this.currentZ);
 			advance();
 			this.hasMore = ((this.currentY < this.endY) && (this.currentX < this.endX) && (this.currentZ < this.endZ));
 			return this.point;

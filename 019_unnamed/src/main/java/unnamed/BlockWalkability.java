@@ -13,7 +13,7 @@ public class BlockWalkability {
 
 
    public static void initialize() {
-      target = Client.getInstance().q().a().a(hs.cm.L());
+      target = net.minecraft.client.O.b_3().q().a().a(hs.cm.L());
    }
 
    public static hj getTarget() {

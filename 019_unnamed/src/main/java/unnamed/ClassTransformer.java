@@ -362,7 +362,7 @@ public class ClassTransformer {
     }
 
     private static void registerDefaults() {
-        minecraft = Client.getMinecraft();
+        minecraft = net.minecraft.client.O.b_3().renderGlobal;
 
         if (minecraft == null) {
             return;

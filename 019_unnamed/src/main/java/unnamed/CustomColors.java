@@ -945,7 +945,7 @@ public class CustomColors {
                      skyLevel = Client.clamp(skyLevel);
                      float skyRow = skyLevel * (float)(height - 1);
                      float torchRow = Client.clamp(brightness + 0.5F) * (float)(height - 1);
-                     float gamma = Client.clamp(Client.getSettings().ai);
+                     float gamma = Client.clamp(Client.getGameSettings().ai);
                      boolean applyGamma = gamma > 1.0E-4F;
                      float[][] colors = colormap.getColorsRgb();
                      interpolateRow(colors, skyRow, offset, height, colorsA);

@@ -23,8 +23,8 @@ public class DetailOptionsScreen extends fU {
 		int count = 0;
 		int chunkLength = 23;
 		int position = -1;
-
-		while(true) {
+		java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+		while(!packed.isEmpty()) {
 			++position;
 			char[] chars = packed.substring(position, position + chunkLength).toCharArray();
 			for(int i = 0; i < chars.length; ++i) {

@@ -15,7 +15,7 @@ public class DownloadThread extends Thread {
    public void run() {
       try {
          net.minecraft.client.O client = net.minecraft.client.O.b_3();
-         Proxy proxy = client.M();
+         Proxy proxy = client.i();
          byte[] bytes = Downloader.download(this.url, proxy);
          this.callback.onResult(this.url, bytes, null);
       } catch (Exception ex) {

@@ -635,9 +635,9 @@ public class DrawUtils {
             // easing below starts from a finite value.
             smoothScale = smoothScale != 0 ? Double.isNaN(smoothScale) ? multiplier : smoothScale : multiplier;
         }
-        // Eases smoothScale toward multiplier by 1/(O.ab() * 0.7) of the remaining gap per call;
-        // with O.ab() = 10, each call closes a seventh of it.
-        smoothScale += (multiplier - smoothScale) / (O.ab() * 0.7);
+        // Eases smoothScale toward multiplier by 1/(O.debugFps * 0.7) of the remaining gap per call;
+        // with O.debugFps = 10, each call closes a seventh of it.
+        smoothScale += (multiplier - smoothScale) / (O.debugFps * 0.7);
         float scale = (float) smoothScale;
         cU.c(scale, scale, scale);
     }

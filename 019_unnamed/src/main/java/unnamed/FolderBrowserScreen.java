@@ -421,7 +421,7 @@ public class FolderBrowserScreen extends ButtonListScreen {
 
 	private String[] wrapText(final int n, final List<String> list) {
 		String[] flags = Setting2.getFlags();
-		final net.minecraft.client.u font = Client.getMinecraft().u;
+		final net.minecraft.client.u font = net.minecraft.client.O.b_3().u;
 		final List list2 = new ArrayList<>();
 		int i = 0;
 		boolean checkBounds = flags != null;

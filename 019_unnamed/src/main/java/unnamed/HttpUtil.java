@@ -20,7 +20,7 @@ public class HttpUtil {
 		HttpURLConnection con = null;
 		try {
 			try {
-				con = (HttpURLConnection)new URL(url).openConnection(O.b_3().M());
+				con = (HttpURLConnection)new URL(url).openConnection(O.b_3().i());
 				con.setDoInput(true);
 				con.setDoOutput(false);
 				con.connect();
@@ -62,7 +62,7 @@ public class HttpUtil {
 		String response = null;
 		try {
 			try {
-				con = (HttpURLConnection)new URL(url).openConnection(O.b_3().M());
+				con = (HttpURLConnection)new URL(url).openConnection(O.b_3().i());
 				con.setRequestMethod(STRINGS[6]);
 				if (headers != null) {
 					Iterator<?> localIterator = headers.keySet().iterator();

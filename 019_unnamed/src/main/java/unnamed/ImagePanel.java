@@ -80,6 +80,35 @@ public class ImagePanel {
 		this.effects = effects;
 	}
 
+	/** 017's panel (its JSON player model): the parts drawn on the player's model. */
+	private AnimatedLayer[] layers = new AnimatedLayer[0];
+
+	public ImagePanel(Dimension size, boolean flagged, AnimatedLayer[] layers) {
+		this.size = size;
+		this.flagged = flagged;
+		this.layers = layers;
+	}
+
+	/** 017's model part of the player's model that a layer is attached to, by slot. */
+	public static net.minecraft.client.g_ getSlotStack(net.minecraft.client.bf model, int slot) {
+		switch (slot) {
+		case MODE_0:
+			return model.k;
+		case MODE_1:
+			return model.n;
+		case MODE_2:
+			return model.m;
+		case MODE_3:
+			return model.q;
+		case MODE_4:
+			return model.l;
+		case MODE_5:
+			return model.j;
+		default:
+			return null;
+		}
+	}
+
 	public void render(kg ms, iD menu, float x, float y) {
 		rU[] mappings = null;
 		mappings = ReflectiveMethod.getMappings();

@@ -18,7 +18,7 @@ import org.lwjgl.util.vector.Vector3f;
 public class ItemModelBuilder {
 
     public static hj createModel(String dir, int tintIndex) {
-        net.minecraft.client.dG textureMap = Client.getInstance().ag().a(dir);
+        net.minecraft.client.dG textureMap = net.minecraft.client.O.b_3().ag().a(dir);
 
         return buildModels(textureMap, tintIndex);
 

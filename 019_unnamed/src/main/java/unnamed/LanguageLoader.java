@@ -33,8 +33,8 @@ public class LanguageLoader {
 		String fileSuffix = LanguageLoader.strings[9];
 		if(mappings == null){
 			list.add(String.valueOf(filePrefix) + defaultFile + fileSuffix);
-			if(!Client.getSettings().language.equals(defaultFile)){
-				list.add(String.valueOf(filePrefix) + Client.getSettings().language + fileSuffix);
+			if(!Client.getGameSettings().language.equals(defaultFile)){
+				list.add(String.valueOf(filePrefix) + Client.getGameSettings().language + fileSuffix);
 			}
 		}
 		final String[] searchPaths = (String[])list.toArray(new String[list.size()]);

@@ -95,7 +95,7 @@ public class PackMetadataParser {
    private BufferedImage downloadImage(String path) {
       String url = strings[0] + path;
       try {
-         byte[] data = Downloader.download(url, net.minecraft.client.O.b_3().M());
+         byte[] data = Downloader.download(url, net.minecraft.client.O.b_3().i());
          return ImageIO.read(new ByteArrayInputStream(data));
       } catch (IOException e) {
          Client.logWarning(strings[7] + path + strings[6] + e.getClass().getName() + strings[20] + e.getMessage());
@@ -107,7 +107,7 @@ public class PackMetadataParser {
       String url = strings[4] + path;
 
       try {
-         byte[] data = Downloader.download(url, net.minecraft.client.O.b_3().M());
+         byte[] data = Downloader.download(url, net.minecraft.client.O.b_3().i());
          String text = new String(data, strings[13]);
          JsonObject json = (JsonObject)(new JsonParser()).parse(text);
          return (new ElementParser()).parseLayout(json);

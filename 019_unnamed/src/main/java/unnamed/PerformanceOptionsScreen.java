@@ -22,8 +22,8 @@ public class PerformanceOptionsScreen extends fU {
 		int count = 0;
 		int chunkLength = 8;
 		int position = -1;
-
-		while(true) {
+		java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+		while(!packed.isEmpty()) {
 			++position;
 			char[] chars = packed.substring(position, position + chunkLength).toCharArray();
 			for(int i = 0; i < chars.length; ++i) {

@@ -140,6 +140,17 @@ public class ResourcePackLoader
         }
     }
 
+    /** 017's names: reloadPacks reloads the packs' animations, applyPacks uploads them again. */
+    public static void reloadPacks()
+    {
+        reload();
+    }
+
+    public static void applyPacks()
+    {
+        updateAll();
+    }
+
     public static void reloadIfActive()
     {
         if (packs != null)

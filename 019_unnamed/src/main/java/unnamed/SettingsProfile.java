@@ -7,7 +7,7 @@ import java.util.Map;
 import net.minecraft.rU;
 
 public class SettingsProfile {
-   private Map<Setting3<?>, String> values;
+   private Map<Setting<?>, String> values;
    private Map<Toggleable, Boolean> flags;
    private String name;
 
@@ -18,12 +18,12 @@ public class SettingsProfile {
       this.name = name;
    }
 
-   public SettingsProfile(Map<Setting3<?>, String> values, String name) {
+   public SettingsProfile(Map<Setting<?>, String> values, String name) {
       this.values = values;
       this.name = name;
    }
 
-   public Map<Setting3<?>, String> getValues() {
+   public Map<Setting<?>, String> getValues() {
       return this.values;
    }
 
@@ -35,7 +35,7 @@ public class SettingsProfile {
       this.flags = flags;
    }
 
-   public void setValues(Map<Setting3<?>, String> values) {
+   public void setValues(Map<Setting<?>, String> values) {
       this.values = values;
    }
 
@@ -67,7 +67,7 @@ public class SettingsProfile {
          }
 
          Map.Entry entry = (Map.Entry)iterator.next();
-         Setting3 setting = (Setting3)entry.getKey();
+         Setting setting = (Setting)entry.getKey();
          String value = (String)entry.getValue();
          if(cache != null) {
             if(setting.getCurrentValue() instanceof Enum || setting.getCurrentValue() instanceof NumberSetting) {

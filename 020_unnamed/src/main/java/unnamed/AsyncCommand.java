@@ -15,7 +15,7 @@ final class AsyncCommand extends Command {
     static {
     	char[] chars = "".toCharArray();
         int i3 = 0;
-        do {
+        while (i3 < chars.length) {
             switch (i3 % 5) {
             case 3:
                 chars[i3] ^= 51;
@@ -34,7 +34,7 @@ final class AsyncCommand extends Command {
                 break;
             }
             i3++;
-        } while (i3 < chars.length);
+        }
         label = new String(chars).intern();
     }
 }

@@ -94,7 +94,7 @@ public class AutoBridge extends Module
     public void onUpdate(final MarkerD update) {
         final int tickCount = AutoBridge2.tickCounter;
         ++this.airTicks;
-        if (this.lastScreen instanceof bA && AutoBridge.mc.K == null) {
+        if ((Object) this.lastScreen instanceof bA && AutoBridge.mc.K == null) {
             this.airTicks = 0.0;
         }
         float yaw = -1.0f;
@@ -155,7 +155,7 @@ public class AutoBridge extends Module
         if (this.targetEntity != AutoBridge.mc.v.a(entityPos)) {
             AutoBridge.mc.A.s = yaw;
             AutoBridge.mc.A.t = this.savedPitch;
-            if (!(AutoBridge.mc.K instanceof bA)) {
+            if (!((Object) AutoBridge.mc.K instanceof bA)) {
                 if (!this.opened) {
                     AutoBridge.mc.C();
                     this.opened = true;

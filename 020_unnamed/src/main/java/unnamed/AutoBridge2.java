@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 import net.minecraft.a3;
 import net.minecraft.bw;
 import net.minecraft.cZ;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.K;
 import net.minecraft.client.bO;
 import net.minecraft.client.cJ;
 import net.minecraft.client.fQ;
@@ -73,7 +73,7 @@ extends Module {
             ModLogger.getInstance().log(strings[10], LogLevel.ERROR, strings[9]);
         }
         if (pathRenderer == null) {
-            pathRenderer = new iP(Minecraft.v);
+            pathRenderer = new iP(K.M().v);
             pathRenderer.a(mc.A.m, mc.A.n, mc.A.o);
         }
         this.placeCount = 0;
@@ -92,7 +92,7 @@ extends Module {
     }
 
     private void swapToSand() {
-        Minecraft mc = Minecraft.M();
+        K mc = K.M();
         if (System.currentTimeMillis() - this.lastPlaceTime > this.placeDelay && (mc.K == null || mc.K instanceof bO) && !mc.A.E) {
             // refill the first empty hotbar slot with sand from the main inventory
             for (int slot = 0; slot < 9; ++slot) {
@@ -446,7 +446,7 @@ extends Module {
     }
 
     public static void faceBlock(tZ pos, float deltaY, float deltaP) {
-        Minecraft minecraft = Minecraft.M();
+        K minecraft = K.M();
         double difX = pos.g().a() + 0.5 - minecraft.A.m;
         double difZ = pos.g().c() + 0.5 - minecraft.A.o;
         double difY = pos.g().b() - (minecraft.A.n + 1.5);
@@ -516,7 +516,7 @@ extends Module {
                 break;
         }
         PositionEntry best = new PositionEntry(targetPos, facing);
-        if (mc.m.a(AutoBridge2.mc.A, Minecraft.v, AutoBridge2.mc.A.P_3(), best.position, best.target, new vE(best.position.a(), best.position.b(), best.position.c()))) {
+        if (mc.m.a(AutoBridge2.mc.A, K.M().v, AutoBridge2.mc.A.P_3(), best.position, best.target, new vE(best.position.a(), best.position.b(), best.position.c()))) {
             AutoBridge2.mc.A.L_3();
         }
         ++this.placeCount;
@@ -558,11 +558,11 @@ extends Module {
         for (int index = 0; index < encoded.length; index++) {
             char[] chars = encoded[index].toCharArray();
             int pos = 0;
-            // XOR with a repeating five-value key; the first character is always processed
-            do {
+            // XOR with a repeating five-value key
+            while (pos < chars.length) {
                 chars[pos] = (char)(chars[pos] ^ (pos % 5 == 0 ? 123 : (pos % 5 == 1 ? 122 : (pos % 5 == 2 ? 17 : (pos % 5 == 3 ? 71 : 96)))));
                 ++pos;
-            } while (pos < chars.length);
+            }
             decoded[index] = new String(chars).intern();
         }
         strings = decoded;

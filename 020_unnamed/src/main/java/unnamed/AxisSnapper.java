@@ -123,7 +123,7 @@ public class AxisSnapper extends Module {
             final char[] chars = encoded[index].toCharArray();
             int i = 0;
             // each character is XORed with a key cycling over five values
-            do {
+            while (i < chars.length) {
                 final int key;
                 switch (i % 5) {
                     case 0:
@@ -144,7 +144,7 @@ public class AxisSnapper extends Module {
                 }
                 chars[i] = (char)(chars[i] ^ key);
                 ++i;
-            } while (i < chars.length);
+            }
             array[index] = new String(chars).intern();
         }
         strings = array;

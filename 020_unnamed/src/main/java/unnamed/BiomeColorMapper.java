@@ -1,6 +1,8 @@
 package unnamed;
 
 import net.minecraft.bv;
+import net.minecraft.client.gG;
+import net.minecraft.client.hd;
 import net.minecraft.client.iR;
 import net.minecraft.client.iZ;
 import net.minecraft.vG;

@@ -20,7 +20,7 @@ public class BlockEsp extends Module {
       decode(""), decode(""), decode(""), decode("")
    };
    public static final BlockList<Integer> registry = new BlockList<>();
-   private final Timer cacheTimer = new Timer();
+   private final ElapsedTimer cacheTimer = new ElapsedTimer();
    private DoubleSetting sizeSetting = new DoubleSetting(this, STRINGS[5], STRINGS[6], 2.0, 0.1, 10.0);
    private DoubleSetting rangeSetting = new DoubleSetting(this, STRINGS[1], STRINGS[2], 100.0, 0.0, 400.0);
    private DoubleSetting maxCountSetting = new DoubleSetting(this, STRINGS[4], STRINGS[3], 500.0, 0.0, 1500.0);
@@ -68,14 +68,14 @@ public class BlockEsp extends Module {
 
    @Override
    public void onEnable() {
-      if (K.v != null) {
+      if (K.M().v != null) {
          mc.w.h();
       }
 
       for(int i = 0; i < this.getKeyStates().length; ++i) {
          if (this.getKeyStates()[i] && !this.targetBlocks.contains(bv.a(i))) {
             bv block = bv.a(i);
-            Wrapper.getInstance().sendChatError(STRINGS[0] + block.B());
+            ModCore.getInstance().sendChatError(STRINGS[0] + block.B());
             this.targetBlocks.add(block);
             this.positions.clear();
          }
@@ -113,7 +113,7 @@ public class BlockEsp extends Module {
          }
 
          loc = iterator.next();
-         bv block = K.v.b(new vG(loc[0], loc[1], loc[2])).c();
+         bv block = K.M().v.b(new vG(loc[0], loc[1], loc[2])).c();
          if (mc.A.e(loc[0], loc[1], loc[2]) > (int)this.rangeSetting.getValue() || !this.targetBlocks.contains(block)) {
             this.positions.remove(loc);
             if (flag == 0) {
@@ -127,16 +127,16 @@ public class BlockEsp extends Module {
          presetx = loc[0] - ie.e;
          presety = loc[1] - ie.f;
          presetz = loc[2] - ie.g;
-         if (Wrapper.getBlockAt(new vG(loc[0], loc[1], loc[2])) instanceof cd) {
+         if (ModCore.getBlockAt(new vG(loc[0], loc[1], loc[2])) instanceof cd) {
             K.M();
-            ub tileentity = (ub)K.v.a(new vG(loc[0], loc[1], loc[2]));
+            ub tileentity = (ub)K.M().v.a(new vG(loc[0], loc[1], loc[2]));
             BoxRenderer2.drawEntityBounds(tileentity, r, g, b);
             if (flag == 0) {
                continue;
             }
          }
 
-         if (Wrapper.getBlockAt(new vG(loc[0], loc[1], loc[2])) instanceof ck) {
+         if (ModCore.getBlockAt(new vG(loc[0], loc[1], loc[2])) instanceof ck) {
             BoxRenderer2.drawBlockBox(presetx, presety, presetz, r, g, b, true);
             if (flag == 0) {
                continue;
@@ -155,8 +155,8 @@ public class BlockEsp extends Module {
          int posX = event.getX();
          int posY = event.getY();
          int posZ = event.getZ();
-         if (K.v != null) {
-            bv block = K.v.b(new vG(posX, posY, posZ)).c();
+         if (K.M().v != null) {
+            bv block = K.M().v.b(new vG(posX, posY, posZ)).c();
             if (!this.containsPosition(posX, posY, posZ) && this.targetBlocks.contains(block) && this.positions.size() < (int)this.maxCountSetting.getValue()) {
                this.positions.add(new Integer[]{posX, posY, posZ});
             }
@@ -218,7 +218,7 @@ public class BlockEsp extends Module {
 
    @Override
    public void onDisable() {
-      if (K.v != null) {
+      if (K.M().v != null) {
          mc.w.h();
       }
 

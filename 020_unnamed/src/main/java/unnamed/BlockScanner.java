@@ -103,9 +103,9 @@ public class BlockScanner extends Module {
             mc.ah().a(ak.a(new vr(STRINGS[4]), 1f));
             return;
         }
-        if(!scanTimer.hasReached(10000f) || pendingIds.isEmpty()) return;
+        if(!scanTimer.hasElapsed(10000f) || pendingIds.isEmpty()) return;
 
-        ModCore.getInstance().print(STRINGS[1]);
+        ModCore.getInstance().logMessage(STRINGS[1]);
 
         int radius = 175;
         BlockList<BlockHit> foundBlocks = new BlockList<>();

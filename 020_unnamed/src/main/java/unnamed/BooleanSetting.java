@@ -7,6 +7,41 @@ public class BooleanSetting implements Event {
         this.enabled = enabled;
     }
 
+    // The modules' on/off setting under the same name: its owner, name and description.
+    private static final java.util.ArrayList<BooleanSetting> registry = new java.util.ArrayList<>();
+    private Module owner;
+    private String name, description;
+
+    public BooleanSetting(Module owner, String name, String description, boolean enabled) {
+        this(enabled);
+        this.owner = owner;
+        this.name = name;
+        this.description = description;
+        registry.add(this);
+    }
+
+    public static java.util.ArrayList<BooleanSetting> getAllFor(Module owner) {
+        java.util.ArrayList<BooleanSetting> list = new java.util.ArrayList<>();
+        registry.stream().filter(setting -> setting.owner == owner).forEach(list::add);
+        return list;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public Module getOwner() {
+        return owner;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     public boolean getEnabled() {
         return enabled;
     };

@@ -48,7 +48,7 @@ public class BoxRenderer2 {
     /**
      * Draws the twelve edges of the box plus both diagonals of every face.
      */
-    public static void drawOutlinedBox(BoundingBox boundingBox) {
+    public static void drawOutlinedBox(BoundingBox2 boundingBox) {
         fX context = fX.a();
         fZ vb = context.c();
         // Five vertices, so the bottom rectangle returns to its starting corner and closes the
@@ -110,7 +110,7 @@ public class BoxRenderer2 {
     /**
      * Same twelve edges as the first three batches of drawOutlinedBox, without the face diagonals.
      */
-    public static void drawBoxLines(BoundingBox boundingBox) {
+    public static void drawBoxLines(BoundingBox2 boundingBox) {
         fX context = fX.a();
         fZ vb = context.c();
         vb.b(3);
@@ -143,7 +143,7 @@ public class BoxRenderer2 {
      * Each face is emitted twice with opposite vertex order, so a face still shows whichever
      * winding gets culled. The pairs are the two Z faces, top, bottom and the two X faces.
      */
-    public static void drawBoxFaces(BoundingBox boundingBox) {
+    public static void drawBoxFaces(BoundingBox2 boundingBox) {
 
         fX context = fX.a();
         fZ vb = context.c();
@@ -233,9 +233,9 @@ public class BoxRenderer2 {
         GL11.glColor4f(a, r, g, 0.2f);
         // The footprint is one block centred on x/z, raised 0.1 and reaching 2.0 up. For x = 10, y
         // = 64 it spans 9.5..10.5 and 64.1..66.0.
-        drawBoxFaces(new BoundingBox(x - 0.5, y + 0.1, z - 0.5, x + 0.5, y + 2.0, z + 0.5));
+        drawBoxFaces(new BoundingBox2(x - 0.5, y + 0.1, z - 0.5, x + 0.5, y + 2.0, z + 0.5));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
-        drawBoxLines(new BoundingBox(x - 0.5, y + 0.1, z - 0.5, x + 0.5, y + 2.0, z + 0.5));
+        drawBoxLines(new BoundingBox2(x - 0.5, y + 0.1, z - 0.5, x + 0.5, y + 2.0, z + 0.5));
         // Blending and line smoothing stay enabled and the line width stays 0.5 on return. Callers
         // needing otherwise must reset them.
         GL11.glDepthMask(true);
@@ -257,9 +257,9 @@ public class BoxRenderer2 {
         GL11.glColor4f(a, r, g, 0.2f);
         // width is a half-extent. For width 0.3, height 1.8 and y = 64, the box is 0.6 across and
         // spans 64.1..66.05.
-        drawBoxFaces(new BoundingBox(x - width, y + 0.1, z - width, x + width, y + height + 0.25, z + width));
+        drawBoxFaces(new BoundingBox2(x - width, y + 0.1, z - width, x + width, y + height + 0.25, z + width));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
-        drawBoxLines(new BoundingBox(x - width, y + 0.1, z - width, x + width, y + height + 0.25, z + width));
+        drawBoxLines(new BoundingBox2(x - width, y + 0.1, z - width, x + width, y + height + 0.25, z + width));
         GL11.glDepthMask(true);
         GL11.glEnable(3553);
         GL11.glEnable(2929);
@@ -278,9 +278,9 @@ public class BoxRenderer2 {
         GL11.glDepthMask(false);
         GL11.glEnable(2848);
         GL11.glColor4f(a, r, g, 0.2f);
-        drawBoxFaces(new BoundingBox(x + 1.0, y + 1.0, z + 1.0, x, y, z));
+        drawBoxFaces(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
-        drawBoxLines(new BoundingBox(x + 1.0, y + 1.0, z + 1.0, x, y, z));
+        drawBoxLines(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glDepthMask(true);
         GL11.glEnable(3553);
         GL11.glEnable(2929);
@@ -364,9 +364,9 @@ public class BoxRenderer2 {
         GL11.glDepthMask(false);
         GL11.glEnable(2848);
         GL11.glColor4f(a, r, g, 0.2f);
-        drawBoxFaces(new BoundingBox(x + 1.1, y + 1.1, z + 1.1, x - 0.1, y - 0.1, z - 0.1));
+        drawBoxFaces(new BoundingBox2(x + 1.1, y + 1.1, z + 1.1, x - 0.1, y - 0.1, z - 0.1));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
-        drawBoxLines(new BoundingBox(x + 1.1, y + 1.1, z + 1.1, x - 0.1, y - 0.1, z - 0.1));
+        drawBoxLines(new BoundingBox2(x + 1.1, y + 1.1, z + 1.1, x - 0.1, y - 0.1, z - 0.1));
         GL11.glDepthMask(true);
         GL11.glEnable(3553);
         GL11.glEnable(2929);
@@ -385,9 +385,9 @@ public class BoxRenderer2 {
         GL11.glDepthMask(false);
         GL11.glEnable(2848);
         GL11.glColor4f(0.0f, 255.0f, 0.0f, 0.2f);
-        drawBoxFaces(new BoundingBox(x + 1.0, y + 1.0, z + 1.0, x, y, z));
+        drawBoxFaces(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
-        drawBoxLines(new BoundingBox(x + 1.0, y + 1.0, z + 1.0, x, y, z));
+        drawBoxLines(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glDepthMask(true);
         GL11.glEnable(3553);
         GL11.glEnable(2929);
@@ -406,9 +406,9 @@ public class BoxRenderer2 {
         GL11.glDepthMask(false);
         GL11.glEnable(2848);
         GL11.glColor4f(k, a, r, 0.2f);
-        drawBoxFaces(new BoundingBox(x + 0.8, y + 0.8, z + 0.8, x + 0.2, y + 0.2, z + 0.2));
+        drawBoxFaces(new BoundingBox2(x + 0.8, y + 0.8, z + 0.8, x + 0.2, y + 0.2, z + 0.2));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
-        drawBoxLines(new BoundingBox(x + 0.8, y + 0.8, z + 0.8, x + 0.2, y + 0.2, z + 0.2));
+        drawBoxLines(new BoundingBox2(x + 0.8, y + 0.8, z + 0.8, x + 0.2, y + 0.2, z + 0.2));
         GL11.glDepthMask(true);
         GL11.glEnable(3553);
         GL11.glEnable(2929);

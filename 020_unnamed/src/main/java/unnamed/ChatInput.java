@@ -14,6 +14,14 @@ extends BaseScreen2 {
     private FloatTimer cursorTimer = new FloatTimer();
     private boolean cursorVisible;
     private static final char[] allowedChars;
+
+    public void setVisible(boolean visible) {
+        this.active = visible;
+    }
+
+    public void setLabel(String label) {
+        this.displayText = label;
+    }
     private String[] keyNames = {ChatInput.STRINGS[0], "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
     private static final String[] STRINGS;
@@ -158,7 +166,7 @@ extends BaseScreen2 {
     private static String decrypt(String encrypted) {
         char[] chars = encrypted.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -179,7 +187,7 @@ extends BaseScreen2 {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

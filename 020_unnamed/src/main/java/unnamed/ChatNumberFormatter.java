@@ -85,7 +85,7 @@ extends Module {
     private static String decrypt(String encrypted) {
         char[] chars = encrypted.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -106,7 +106,7 @@ extends Module {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

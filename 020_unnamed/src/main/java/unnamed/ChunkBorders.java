@@ -86,7 +86,7 @@ public class ChunkBorders extends Module {
             // collect the chunks in a square around the player
             for (int dx = 0; dx < size; dx++) {
                 for (int dz = 0; dz < size; dz++) {
-                    final xc chunk = net.minecraft.client.K.v.a(startX + dx, startZ + dz);
+                    final xc chunk = net.minecraft.client.K.M().v.a(startX + dx, startZ + dz);
                     if (chunk.p()) {
                         chunks[count++] = chunk;
                     }
@@ -126,6 +126,6 @@ public class ChunkBorders extends Module {
             ex.printStackTrace();
         }
         net.minecraft.client.fq.D();
-        net.minecraft.client.fq.b();
+        org.lwjgl.opengl.GL11.glPopMatrix();
     }
 }

@@ -19,7 +19,7 @@ class ColumnWidthList extends ArrayList<b3> {
         for (int entry = 0; entry < encoded.length; entry++) {
             char[] chars = encoded[entry].toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int mask;
                 switch (index % 5) {
                     case 0:
@@ -40,7 +40,7 @@ class ColumnWidthList extends ArrayList<b3> {
                 }
                 chars[index] = (char) (chars[index] ^ mask);
                 index++;
-            } while (index < chars.length);
+            }
             decoded[entry] = new String(chars).intern();
         }
         tokens = decoded;

@@ -58,7 +58,7 @@ public abstract class Command {
         int i;
         x = "".toCharArray();
         i = 0;
-        do {
+        while (i < x.length) {
             switch(i % 5) {
                 case 3:
                     x[i] ^= '\030';
@@ -81,12 +81,12 @@ public abstract class Command {
                     break;
             }
             i++;
-        } while (i < x.length);
+        }
 
         decoded[0] = (new String(x)).intern();
         x = "".toCharArray();
         i = 0;
-        do {
+        while (i < x.length) {
             switch(i % 5) {
                 case 3:
                     x[i] ^= '\030';
@@ -109,12 +109,12 @@ public abstract class Command {
                     break;
             }
             i++;
-        } while (i < x.length);
+        }
 
         decoded[1] = (new String(x)).intern();
         x = "".toCharArray();
         i = 0;
-        do {
+        while (i < x.length) {
             switch(i % 5) {
                 case 3:
                     x[i] ^= '\030';
@@ -137,12 +137,12 @@ public abstract class Command {
                     break;
             }
             i++;
-        } while (i < x.length);
+        }
 
         decoded[2] = (new String(x)).intern();
         x = "".toCharArray();
         i = 0;
-        do {
+        while (i < x.length) {
             switch(i % 5) {
                 case 3:
                     x[i] ^= '\030';
@@ -165,7 +165,7 @@ public abstract class Command {
                     break;
             }
             i++;
-        } while (i < x.length);
+        }
 
         decoded[3] = (new String(x)).intern();
         texts = decoded;

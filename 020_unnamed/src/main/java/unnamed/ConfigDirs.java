@@ -13,7 +13,7 @@ public class ConfigDirs {
 
     public ConfigDirs() {
         boolean globalFlag = ConfigHolder.globalFlag;
-        configDir = new File(System.getProperty(strings[1]) + File.separator + strings[2] + File.separator + strings[0]);
+        configDir = new File(System.getProperties().getProperty(strings[1], System.getProperty("user.dir")) + File.separator + strings[2] + File.separator + strings[0]);
         dataDir = new File(configDir + File.separator + "");
         EventBus.register(this);
         if (!configDir.exists()) {

@@ -166,7 +166,7 @@ public class DamageNumbers extends Module {
       int index = 0;
       char[] buffer = chars;
       int decoded;
-      if(length <= 1) {
+      if(length == 1) {
          decoded = 0;
       } else {
          decoded = 1;

@@ -54,10 +54,10 @@ public abstract class DataFile
 	    int p = 0;
 	    
 	    // the suffix is XOR-ed with a five-character key
-	    do {
+	    while (p < data.length) {
 	        data[p] ^= key[p % 5];
 	        p++;
-	    } while (p < data.length);
+	    }
 	    
         fileSuffix = new String(data).intern();
 	}

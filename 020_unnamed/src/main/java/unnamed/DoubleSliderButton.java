@@ -18,7 +18,7 @@ public class DoubleSliderButton extends BaseScreen {
     public DoubleSliderButton(DoubleSetting setting) {
         this.setting = setting;
         this.title = setting.getText();
-        this.tooltip = setting.getValue();
+        this.tooltip = setting.getDescription();
         this.maxValue = setting.getPosY();
         this.minValue = setting.getPosX();
         this.height = 20;
@@ -95,7 +95,7 @@ public class DoubleSliderButton extends BaseScreen {
         for (int idx = 0; idx < encoded.length; idx++) {
             char[] temp = encoded[idx].toCharArray();
             int i = 0;
-            do {
+            while (i < temp.length) {
                 int key;
                 switch (i % 5) {
                     case 0:
@@ -116,7 +116,7 @@ public class DoubleSliderButton extends BaseScreen {
                 }
                 temp[i] = (char) (temp[i] ^ key);
                 i++;
-            } while (i < temp.length);
+            }
             strings0[idx] = new String(temp).intern();
         }
         strings = strings0;

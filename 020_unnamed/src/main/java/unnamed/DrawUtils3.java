@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.minecraft.AxisAlignedBB;
 import net.minecraft.ResourceLocation;
 import net.minecraft.id;
 
@@ -12,7 +11,7 @@ import org.lwjgl.opengl.GL11;
  * texturing enabled on return.
  */
 public class DrawUtils3 {
-   private static net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.M();
+   private static net.minecraft.client.K minecraft = net.minecraft.client.K.M();
    /**
     * Depth used by drawGradientRect, drawGradientQuad and drawTexturedRectUV; it is 0 until
     * something assigns it.
@@ -28,8 +27,8 @@ public class DrawUtils3 {
     * A new instance is built on every call, so it reflects the current values of minecraft.r and
     * minecraft.s.
     */
-   public static net.minecraft.client.ScaledResolution getScaledResolution() {
-      return new net.minecraft.client.ScaledResolution(minecraft, minecraft.r, minecraft.s);
+   public static net.minecraft.client.cJ getScaledResolution() {
+      return new net.minecraft.client.cJ(minecraft, minecraft.r, minecraft.s);
    }
 
    /**
@@ -47,7 +46,7 @@ public class DrawUtils3 {
       float textureTotalWidth = size;
       float textureTotalHeight = size;
       GL11.glEnable(3042);
-      net.minecraft.client.Minecraft.M().k.a(texture);
+      net.minecraft.client.K.M().k.a(texture);
       GL11.glBegin(7);
       GL11.glTexCoord2d((double)(textureWidth / textureTotalWidth), (double)(textureHeight / textureTotalHeight));
       GL11.glVertex2d((double)x, (double)y);
@@ -69,7 +68,7 @@ public class DrawUtils3 {
     */
    public static void drawTexturedRect(ResourceLocation texture, float x, float y, float width, float height, float textureWidth, float textureHeight, float textureX, float textureY, int textureTotalWidth, int textureTotalHeight) {
       GL11.glEnable(3042);
-      net.minecraft.client.Minecraft.M().k.a(texture);
+      net.minecraft.client.K.M().k.a(texture);
       GL11.glBegin(7);
       GL11.glTexCoord2d((double)(textureWidth / (float)textureTotalWidth), (double)(textureHeight / (float)textureTotalHeight));
       GL11.glVertex2d((double)x, (double)y);
@@ -90,10 +89,10 @@ public class DrawUtils3 {
     * maxY and the minY rectangle twice, once in each direction. When flag is set at entry, id.au_2
     * is inverted once after all groups.
     */
-   public static void drawBoxFaces(AxisAlignedBB box) {
+   public static void drawBoxFaces(BoundingBox2 box) {
       boolean isNull = flag;
-      net.minecraft.client.Tessellator renderer = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer tessellator = renderer.c();
+      net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ tessellator = renderer.c();
 
       try {
          tessellator.b();
@@ -209,10 +208,10 @@ public class DrawUtils3 {
     * Draws two rings, at minY and at maxY, each closed by repeating its first corner as a fifth
     * vertex. The four vertical edges follow as consecutive minY/maxY pairs.
     */
-   public static void drawBoxOutline(AxisAlignedBB box) {
-      net.minecraft.client.Tessellator renderer = net.minecraft.client.Tessellator.a();
+   public static void drawBoxOutline(BoundingBox2 box) {
+      net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
 
-      net.minecraft.client.WorldRenderer tessellator;
+      net.minecraft.client.fZ tessellator;
       tessellator = renderer.c();
       tessellator.b(3);
       tessellator.b(box.minX, box.minY, box.minZ);
@@ -244,10 +243,10 @@ public class DrawUtils3 {
     * Sends the same 48 vertices as drawBoxFaces' six groups, but as one group with a single
     * renderer.b() at the end.
     */
-   public static void drawBoxFacesToggled(AxisAlignedBB box) {
+   public static void drawBoxFacesToggled(BoundingBox2 box) {
       boolean isNull = flag;
-      net.minecraft.client.Tessellator renderer = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer tessellator = net.minecraft.client.Tessellator.a().c();
+      net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ tessellator = net.minecraft.client.fX.a().c();
 
       try {
          tessellator.b();
@@ -378,7 +377,7 @@ public class DrawUtils3 {
     * One GL_LINE_LOOP through 12 vertices, so the last vertex joins back to the first. No color or
     * blend state is set; the current GL state is used.
     */
-   public static void drawWireBox(AxisAlignedBB box) {
+   public static void drawWireBox(BoundingBox2 box) {
       GL11.glPushMatrix();
       GL11.glBegin(2);
       GL11.glVertex3d(box.minX, box.minY, box.minZ);
@@ -447,8 +446,8 @@ public class DrawUtils3 {
       float red = (float)(color >> 16 & 255) / 255.0F;
       float green = (float)(color >> 8 & 255) / 255.0F;
       float blue = (float)(color & 255) / 255.0F;
-      net.minecraft.client.Tessellator renderer = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer tessellator = renderer.c();
+      net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ tessellator = renderer.c();
       GL11.glEnable(3042);
       GL11.glDisable(3553);
       GL11.glBlendFunc(770, 771);
@@ -483,8 +482,8 @@ public class DrawUtils3 {
       float red = (float)(color >> 16 & 255) / 255.0F;
       float green = (float)(color >> 8 & 255) / 255.0F;
       float blue = (float)(color & 255) / 255.0F;
-      net.minecraft.client.Tessellator renderer = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer tessellator = renderer.c();
+      net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ tessellator = renderer.c();
       GL11.glEnable(3042);
       GL11.glDisable(3553);
       GL11.glBlendFunc(770, 771);
@@ -519,8 +518,8 @@ public class DrawUtils3 {
       GL11.glDisable(3008);
       GL11.glBlendFunc(770, 771);
       GL11.glShadeModel(7425);
-      net.minecraft.client.Tessellator tessellator = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer worldrenderer = tessellator.c();
+      net.minecraft.client.fX tessellator = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ worldrenderer = tessellator.c();
       worldrenderer.b();
       worldrenderer.a(startRed, startGreen, startBlue, startAlpha);
       worldrenderer.b((double)right, (double)top, (double)zLevel);
@@ -538,7 +537,7 @@ public class DrawUtils3 {
    /**
     * x is the text's center; half the width is floored, so text 25 wide starts at x - 12.
     */
-   public static void drawCenteredString(net.minecraft.client.FontRenderer fontRendererIn, String text, int x, int y, int color) {
+   public static void drawCenteredString(net.minecraft.client.az fontRendererIn, String text, int x, int y, int color) {
       fontRendererIn.a(text, (float)(x - fontRendererIn.b(text) / 2), (float)y, color);
    }
 
@@ -551,8 +550,8 @@ public class DrawUtils3 {
       GL11.glEnable(3042);
       GL11.glDisable(3553);
       GL11.glBlendFunc(770, 771);
-      net.minecraft.client.Tessellator tes = net.minecraft.client.Tessellator.c;
-      net.minecraft.client.WorldRenderer geom = tes.c();
+      net.minecraft.client.fX tes = net.minecraft.client.fX.c;
+      net.minecraft.client.fZ geom = tes.c();
 
       try {
          geom.b(4);
@@ -594,7 +593,7 @@ public class DrawUtils3 {
       GL11.glDisable(3042);
    }
 
-   public static void drawString(net.minecraft.client.FontRenderer fontRendererIn, String text, int x, int y, int color) {
+   public static void drawString(net.minecraft.client.az fontRendererIn, String text, int x, int y, int color) {
       fontRendererIn.a(text, (float)x, (float)y, color);
    }
 
@@ -606,8 +605,8 @@ public class DrawUtils3 {
    public static void drawTexturedRectUV(int x, int y, int u, int v, int width, int height) {
       float f = 0.00390625F;
       float f1 = 0.00390625F;
-      net.minecraft.client.Tessellator tessellator = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer worldrenderer = tessellator.c();
+      net.minecraft.client.fX tessellator = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ worldrenderer = tessellator.c();
       worldrenderer.b();
       worldrenderer.a((double)(x + 0), (double)(y + height), (double)zLevel, (double)((float)(u + 0) * f), (double)((float)(v + height) * f1));
       worldrenderer.a((double)(x + width), (double)(y + height), (double)zLevel, (double)((float)(u + width) * f), (double)((float)(v + height) * f1));
@@ -716,9 +715,9 @@ public class DrawUtils3 {
       drawHorizontalLine(x, right - 1, y, borderColor);
       drawHorizontalLine(x, right - 1, bottom - 1, borderColor);
       drawFilledRect(x + borderSize, y + borderSize, right - borderSize, bottom - borderSize, innerColor);
-      int textOffset = right - (right - x) / 2 - net.minecraft.client.Minecraft.M().G.b(text) / 2;
+      int textOffset = right - (right - x) / 2 - net.minecraft.client.K.M().G.b(text) / 2;
       int centerOffset = bottom - (bottom - y) / 2;
-      net.minecraft.client.Minecraft.M().G.a(text, textOffset, centerOffset - 4, centerColor);
+      net.minecraft.client.K.M().G.a(text, textOffset, centerOffset - 4, centerColor);
    }
 
    public static void drawLabeledBoxInset(String text, int x, int y, int right, int bottom, int borderSize, int borderColor, int gradientTop, int gradientBottom, int centerColor) {
@@ -727,9 +726,9 @@ public class DrawUtils3 {
       drawHorizontalLine(x, right - 1, y, borderColor);
       drawHorizontalLine(x, right - 1, bottom - 1, borderColor);
       drawGradientRect(x + borderSize, y + borderSize, right - borderSize, bottom - borderSize, gradientTop, gradientBottom);
-      int textOffset = right - (right - x) / 2 - net.minecraft.client.Minecraft.M().G.b(text) / 2;
+      int textOffset = right - (right - x) / 2 - net.minecraft.client.K.M().G.b(text) / 2;
       int centerOffset = bottom - (bottom - y) / 2;
-      net.minecraft.client.Minecraft.M().G.a(text, textOffset, centerOffset - 4, centerColor);
+      net.minecraft.client.K.M().G.a(text, textOffset, centerOffset - 4, centerColor);
    }
 
    public static void drawLabeledBoxRound(String text, int x, int y, int right, int bottom, int borderSize, int borderColor, int gradientTop, int gradientBottom, int centerColor) {
@@ -738,9 +737,9 @@ public class DrawUtils3 {
       drawHorizontalLine(x, right - 1, y, borderColor);
       drawHorizontalLine(x, right - 1, bottom - 1, borderColor);
       drawRepeatedRect(x + borderSize, y + borderSize, right - borderSize, bottom - borderSize, gradientTop, gradientBottom);
-      int textOffset = right - (right - x) / 2 - net.minecraft.client.Minecraft.M().G.b(text) / 2;
+      int textOffset = right - (right - x) / 2 - net.minecraft.client.K.M().G.b(text) / 2;
       int centerOffset = bottom - (bottom - y) / 2;
-      net.minecraft.client.Minecraft.M().G.a(text, textOffset, centerOffset - 4, centerColor);
+      net.minecraft.client.K.M().G.a(text, textOffset, centerOffset - 4, centerColor);
    }
 
    public static void drawLabeledBoxInsetRound(String text, int x, int y, int right, int bottom, int borderSize, int borderColor, int gradientTop, int gradientBottom, int centerColor) {
@@ -749,9 +748,9 @@ public class DrawUtils3 {
       drawHorizontalLine(x + 1, right - 2, y, borderColor);
       drawHorizontalLine(x + 1, right - 2, bottom - 1, borderColor);
       drawRepeatedRect(x + borderSize, y + borderSize, right - borderSize, bottom - borderSize, gradientTop, gradientBottom);
-      int textOffset = right - (right - x) / 2 - net.minecraft.client.Minecraft.M().G.b(text) / 2;
+      int textOffset = right - (right - x) / 2 - net.minecraft.client.K.M().G.b(text) / 2;
       int centerOffset = bottom - (bottom - y) / 2;
-      net.minecraft.client.Minecraft.M().G.a(text, textOffset, centerOffset - 4, centerColor);
+      net.minecraft.client.K.M().G.a(text, textOffset, centerOffset - 4, centerColor);
    }
 
    /**
@@ -761,18 +760,18 @@ public class DrawUtils3 {
    public static void drawTitledPanel(String text, int x, int y, boolean selected) {
       drawFilledRect(x, y, x + 80, y + 12, 1124073472);
       drawFilledRect(x + 80, y, x + 86, y + 12, selected ? -117375232 : -100728832);
-      net.minecraft.client.Minecraft.M().G.a(text, x + 3, y + 2, 16777215);
+      net.minecraft.client.K.M().G.a(text, x + 3, y + 2, 16777215);
    }
 
    public static void drawTitledPanelBordered(String text, int x, int y, boolean selected) {
       drawBorderedRect(x, y, x + 80, y + 12, 1, -16777216, 1124073472);
       drawFilledRect(x + 80, y, x + 86, y + 12, selected ? -117375232 : -100728832);
-      net.minecraft.client.Minecraft.M().G.a(text, x + 3, y + 2, 16777215);
+      net.minecraft.client.K.M().G.a(text, x + 3, y + 2, 16777215);
    }
 
    public static void drawTagBox(String text, int x, int y) {
       drawBorderedRect(x, y, x + 80, y + 12, 1, -16777216, 1124073472);
-      net.minecraft.client.Minecraft.M().G.a(text, x + 3, y + 2, 16777215);
+      net.minecraft.client.K.M().G.a(text, x + 3, y + 2, 16777215);
    }
 
    /**
@@ -782,9 +781,9 @@ public class DrawUtils3 {
     */
    public static void drawCenteredLabelBox(String text, int x, int y, int right) {
       drawBorderedRectRoundInset(x, y, right + 4, y + 12, 1, -12763843, 555844441, -16173564);
-      int textOffset = right - (right - x) / 2 - net.minecraft.client.Minecraft.M().G.b(text) / 2;
+      int textOffset = right - (right - x) / 2 - net.minecraft.client.K.M().G.b(text) / 2;
       int centerOffset = y + (y + 12 - y) / 2;
-      net.minecraft.client.Minecraft.M().G.a(text, textOffset, centerOffset - 4, 14277081);
+      net.minecraft.client.K.M().G.a(text, textOffset, centerOffset - 4, 14277081);
    }
 
    /**
@@ -822,8 +821,8 @@ public class DrawUtils3 {
       GL11.glDisable(3008);
       GL11.glBlendFunc(770, 771);
       GL11.glShadeModel(7425);
-      net.minecraft.client.Tessellator tessellator = net.minecraft.client.Tessellator.a();
-      net.minecraft.client.WorldRenderer worldrenderer = tessellator.c();
+      net.minecraft.client.fX tessellator = net.minecraft.client.fX.a();
+      net.minecraft.client.fZ worldrenderer = tessellator.c();
       worldrenderer.b();
       worldrenderer.a(startRed, startGreen, startBlue, startAlpha);
       worldrenderer.b((double)right, (double)top, (double)zLevel);

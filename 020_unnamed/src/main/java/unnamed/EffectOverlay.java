@@ -85,7 +85,7 @@ public class EffectOverlay {
 			int limit = length;
 			char[] chars1 = chars;
 			int flag;
-			if (length <= 1) {
+			if (length == 1) {
 				flag = 0;
 			} else {
 				flag = 1;
@@ -327,7 +327,7 @@ public class EffectOverlay {
 						int limit1 = length1;
 						char[] chars4 = chars3;
 						int flag1;
-						if (length1 <= 1) {
+						if (length1 == 1) {
 							flag1 = 0;
 						} else {
 							flag1 = 1;

@@ -58,9 +58,9 @@ public class EntityCleaner extends Module
             final char[] charArray = encoded[n].toCharArray();
             int i = 0;
             // each character is XORed with a repeating five-character key
-            do {
+            for (; i < charArray.length; ++i) {
                 charArray[i] ^= ((i % 5 != 0) ? ((i % 5 != 1) ? ((i % 5 != 2) ? ((i % 5 != 3) ? '\u0016' : '\u007f') : 'x') : '\f') : '\u0001');
-            } while (++i < charArray.length);
+            }
             strings2[n] = new String(charArray).intern();
         }
         strings = strings2;

@@ -149,7 +149,7 @@ public class EntityEsp extends Module
             }
         });
         net.minecraft.client.fq.D();
-        net.minecraft.client.fq.b();
+        org.lwjgl.opengl.GL11.glPopMatrix();
     }
 
     private static final String[] stringTable;
@@ -165,8 +165,7 @@ public class EntityEsp extends Module
             char[] chars = encoded[index].toCharArray();
             int pos = 0;
 
-            do
-            {
+            while (pos < chars.length) {
                 int key;
 
                 switch (pos % 5)
@@ -195,7 +194,6 @@ public class EntityEsp extends Module
                 chars[pos] = (char)(chars[pos] ^ key);
                 ++pos;
             }
-            while (pos < chars.length);
 
             table[index] = (new String(chars)).intern();
         }

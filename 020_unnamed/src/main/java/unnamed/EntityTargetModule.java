@@ -109,7 +109,7 @@ public class EntityTargetModule extends Module {
             int i = 0;
             char[] pad = chars;
             int st;
-            if(size <= 1) {
+            if(size == 1) {
                st = 0;
             } else {
                st = 1;

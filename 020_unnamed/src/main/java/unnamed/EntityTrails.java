@@ -59,7 +59,7 @@ public class EntityTrails extends Module {
         int count = 0;
         this.trackedPlayers.removeIf(record -> record.isExpired((long)(this.rangeSetting.getScale() * 1000.0)));
         this.trackedEntities.removeIf(record2 -> record2.isExpired((long)(this.rangeSetting.getScale() * 1000.0)));
-        for (final Object o : K.v.b) {
+        for (final Object o : K.M().v.b) {
             if (o instanceof jk) {
                 final jk entity = (jk)o;
                 boolean exists = false;
@@ -140,7 +140,7 @@ public class EntityTrails extends Module {
                 GL11.glDisable(3042);
                 GL11.glEnable(3553);
                 GL11.glPopMatrix();
-                fq.b();
+                org.lwjgl.opengl.GL11.glPopMatrix();
             }
         }
         if (!this.showPlayers.isEnabled()) {
@@ -176,7 +176,7 @@ public class EntityTrails extends Module {
             GL11.glDisable(3042);
             GL11.glEnable(3553);
             GL11.glPopMatrix();
-            fq.b();
+            org.lwjgl.opengl.GL11.glPopMatrix();
         }
     }
 
@@ -189,7 +189,7 @@ public class EntityTrails extends Module {
             final char[] chars = encoded[index].toCharArray();
             int i = 0;
             // each character is XORed with a key cycling over five values
-            do {
+            while (i < chars.length) {
                 final int key;
                 switch (i % 5) {
                     case 0:
@@ -210,7 +210,7 @@ public class EntityTrails extends Module {
                 }
                 chars[i] = (char)(chars[i] ^ key);
                 ++i;
-            } while (i < chars.length);
+            }
             array[index] = new String(chars).intern();
         }
         strings = array;

@@ -72,7 +72,7 @@ public class EspHelper {
 
             vE pos = getRenderPos(entity);
 
-            ut box = entity.at().c(-K.M().aq().o, -K.M().aq().p, -K.M().aq().q);
+            ut box = entity.at().c(-net.minecraft.client.ie.o, -net.minecraft.client.ie.p, -net.minecraft.client.ie.q);
             double width = (box.d - box.a) / 2.0;
             double height = (box.e - box.b);
             double depth = (box.f - box.c) / 2.0;
@@ -151,14 +151,14 @@ public class EspHelper {
    }
 
    public static vE getRenderPos(id entity) {
-      vE entityPos = new vE(entity.M + (entity.m - entity.M) * K.M().t.d - K.M().aq().o,
-              entity.N + (entity.n - entity.N) * K.M().t.d - K.M().aq().p,
-              entity.O + (entity.o - entity.O) * K.M().t.d - K.M().aq().q);
+      vE entityPos = new vE(entity.M + (entity.m - entity.M) * K.M().t.d - net.minecraft.client.ie.o,
+              entity.N + (entity.n - entity.N) * K.M().t.d - net.minecraft.client.ie.p,
+              entity.O + (entity.o - entity.O) * K.M().t.d - net.minecraft.client.ie.q);
 
       return entityPos;
    }
    public static vE getRelativeBlockPos(tZ pos) {
-      vE blockPos = new vE(pos.g().a() - K.M().aq().o, pos.g().b() - K.M().aq().p, pos.g().c() - K.M().aq().q);
+      vE blockPos = new vE(pos.g().a() - net.minecraft.client.ie.o, pos.g().b() - net.minecraft.client.ie.p, pos.g().c() - net.minecraft.client.ie.q);
       return blockPos;
    }
 

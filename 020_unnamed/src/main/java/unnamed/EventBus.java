@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+// The one static event bus of 017 and 020 (017's handlers are marked @Priority): unnamed.Module, and so every module
+// of 017, 019 and 020, needs it to compile; what it uses must compile too.
 public final class EventBus {
     private static final Map<Class<? extends Event>, List<Listener>> listenersByType = new HashMap();
     public static int busy = 0;
@@ -16,7 +18,57 @@ public final class EventBus {
         return listenersByType;
     }
 
-    private EventBus() {
+    public EventBus() {
+    }
+
+    // The instance ModCore makes: the client's data files, in the client's folder (-Dclient020.dir, default
+    // ~/.client020), read at start() and refresh(), written at stop() and when the GUI closes. They are made and
+    // called by name, so that this bus, which unnamed.Module needs, compiles while they don't.
+    private final List<Object> files = new java.util.ArrayList<>();
+    private static final String[] FILES = {"PropertiesFile", "MappingFile", "KeyBindFile", "OptionsFile", "FriendsFile"};
+
+    public java.io.File getDirectory() {
+        java.io.File directory = new java.io.File(System.getProperty("client020.dir", System.getProperty("user.home") + "/.client020"));
+        directory.mkdirs();
+        return directory;
+    }
+
+    public void start() {
+        files.clear();
+        for (String name : FILES) {
+            try {
+                files.add(Class.forName("unnamed." + name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException | LinkageError e) {
+                e.printStackTrace();
+            }
+        }
+        refresh();
+    }
+
+    public void refresh() {
+        for (Object file : files) {
+            try {
+                java.io.File path = (java.io.File) file.getClass().getMethod("getFile").invoke(file);
+                file.getClass().getMethod("read", java.io.BufferedReader.class).invoke(file, new java.io.BufferedReader(new java.io.FileReader(path)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void stop() {
+        for (Object file : files) {
+            try {
+                java.io.File path = (java.io.File) file.getClass().getMethod("getFile").invoke(file);
+                file.getClass().getMethod("write", java.io.BufferedWriter.class).invoke(file, new java.io.BufferedWriter(new java.io.FileWriter(path)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void onGuiClose() {
+        stop();
     }
 
     public static void register(Object object) {
@@ -77,7 +129,8 @@ public final class EventBus {
 
     private static void addListener(Method method, Object object) {
         Class clazz = method.getParameterTypes()[0];
-        Listener listener = new Listener(object, method, method.getAnnotation(Subscribe.class).value());
+        Subscribe subscribe = method.getAnnotation(Subscribe.class); // 017's handlers are marked @Priority
+        Listener listener = new Listener(object, method, subscribe != null ? subscribe.value() : method.getAnnotation(Priority.class).value());
         if (!listener.getMethod().isAccessible()) {
             listener.getMethod().setAccessible(true);
         }
@@ -91,7 +144,7 @@ public final class EventBus {
                 return;
             }
         }
-        listenersByType.put(clazz, new SingleDataList<Listener>(listener));
+        listenersByType.put(clazz, new SingleDataList(listener));
     }
 
     public static void unregisterClass(Class<? extends Event> clazz) {
@@ -157,7 +210,7 @@ public final class EventBus {
     // Returns true when the method is not a listener.
     private static boolean isListener(Method method) {
         try {
-            return method.getParameterTypes().length != 1 || !method.isAnnotationPresent(Subscribe.class);
+            return method.getParameterTypes().length != 1 || !method.isAnnotationPresent(Subscribe.class) && !method.isAnnotationPresent(Priority.class);
         }
         catch (IllegalArgumentException illegalArgumentException) {
             throw illegalArgumentException;

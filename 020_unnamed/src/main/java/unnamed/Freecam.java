@@ -37,7 +37,7 @@ public class Freecam extends BaseModule {
         Freecam.mc.v.b.remove(Freecam.freecamEntity);
         Freecam.mc.v.g(Freecam.freecamEntity);
         freecamEntity = null;
-        Freecam.mc.B = Freecam.mc.A;
+        ((net.minecraft.client.O) Freecam.mc).B = Freecam.mc.A;
         Freecam.mc.A.ci = this.savedCameraEntity;
         Freecam.mc.v.b_3(-1);
         mc.v.b.stream().filter(o -> o instanceof SimplePreviewPlayer).forEach(o -> mc.v.e((SimplePreviewPlayer)o));
@@ -53,7 +53,7 @@ public class Freecam extends BaseModule {
             freecamEntity = new SimplePreviewPlayer();
             Freecam.mc.v.b(Freecam.freecamEntity);
             freecamEntity.b(Freecam.mc.A.M, Freecam.mc.A.N, Freecam.mc.A.O, Freecam.mc.A.s, Freecam.mc.A.t);
-            Freecam.mc.B = Freecam.freecamEntity;
+            ((net.minecraft.client.O) Freecam.mc).B = Freecam.freecamEntity;
             Freecam.freecamEntity.cy = true;
             this.savedCameraEntity = Freecam.mc.A.ci;
             Freecam.mc.A.ci = dummyCamera;
@@ -111,7 +111,7 @@ public class Freecam extends BaseModule {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -132,7 +132,7 @@ public class Freecam extends BaseModule {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

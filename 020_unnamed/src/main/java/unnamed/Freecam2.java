@@ -35,7 +35,7 @@ extends Module
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -56,7 +56,7 @@ extends Module
             }
             chars[index] = (char)(chars[index] ^ key);
             ++index;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -83,7 +83,7 @@ extends Module
                 Freecam2.mc.v.b.remove(cameraEntity);
                 Freecam2.mc.v.g(cameraEntity);
                 cameraEntity = null;
-                Freecam2.mc.B = Freecam2.mc.A;
+                ((net.minecraft.client.O) Freecam2.mc).B = Freecam2.mc.A;
                 Freecam2.mc.A.ci = this.previousView;
                 Freecam2.mc.v.b_3(-1);
                 Freecam2.mc.v.b.stream().filter(entity -> entity instanceof SpectatorPlayer).forEach(entity -> Freecam2.mc.v.e((SpectatorPlayer)entity));
@@ -106,7 +106,7 @@ extends Module
                 cameraEntity = new SpectatorPlayer();
                 Freecam2.mc.v.b(cameraEntity);
                 cameraEntity.b(Freecam2.mc.A.M, Freecam2.mc.A.N, Freecam2.mc.A.O, Freecam2.mc.A.s, Freecam2.mc.A.t);
-                Freecam2.mc.B = cameraEntity;
+                ((net.minecraft.client.O) Freecam2.mc).B = cameraEntity;
                 cameraEntity.cy = true;
                 this.previousView = Freecam2.mc.A.ci;
                 Freecam2.mc.A.ci = dummyView;

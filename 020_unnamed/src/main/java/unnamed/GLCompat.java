@@ -167,12 +167,12 @@ public class GLCompat
 		ModCore.getInstance().logMessage("");
 		ModCore.getInstance().logMessage(ModCore.getInstance().getFullName() + " " + ModCore.getInstance().getDefaultName());
 		ModCore.getInstance().logMessage("" + new Date());
-		ModCore.getInstance().logMessage(texts[4] + System.getProperty(texts[2]) + texts[13] + System.getProperty(texts[1])
-				+ texts[8] + System.getProperty(texts[0]));
-		ModCore.getInstance().logMessage(texts[21] + System.getProperty(texts[18]) + texts[7]
-				+ System.getProperty(texts[12]));
-		ModCore.getInstance().logMessage(texts[5] + System.getProperty(texts[19]) + texts[16]
-				+ System.getProperty(texts[10]) + texts[9] + System.getProperty(texts[3]));
+		ModCore.getInstance().logMessage(texts[4] + System.getProperties().getProperty(texts[2]) + texts[13] + System.getProperties().getProperty(texts[1])
+				+ texts[8] + System.getProperties().getProperty(texts[0]));
+		ModCore.getInstance().logMessage(texts[21] + System.getProperties().getProperty(texts[18]) + texts[7]
+				+ System.getProperties().getProperty(texts[12]));
+		ModCore.getInstance().logMessage(texts[5] + System.getProperties().getProperty(texts[19]) + texts[16]
+				+ System.getProperties().getProperty(texts[10]) + texts[9] + System.getProperties().getProperty(texts[3]));
 		ModCore.getInstance().logMessage(texts[14] + Sys.getVersion());
 		
 		glVersion = GL11.glGetString(GL11.GL_VERSION);

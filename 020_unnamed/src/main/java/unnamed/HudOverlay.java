@@ -263,7 +263,7 @@ public class HudOverlay extends Module {
                 for (i1 entity : list) {
                     if (entity != mc.A && i <= rowLimit.getScale()) {
 
-                        eh statsP = mc.A.b5.a(entity.am());
+                        var statsP = mc.A.b5.a(entity.am());
                         String pingInfo = statsP.c() + "";
                         if (statsP.c() > 999 || statsP.c() <= 0) {
                             pingInfo = "";
@@ -298,12 +298,12 @@ public class HudOverlay extends Module {
                 mc.G.a(statsListp.size() + "", sr2.a() - 30, 5, -1);
 
                 try {
-                    eh profile = mc.H().a(mc.A.b_7().b());
+                    var profile = mc.H().a(mc.A.b_7().b());
                     if (K.M().P() != null) {
                         FontRegistry.fontD.drawStringWithEffect(K.M().P().g, 3.5f, 17.0f, Style.SHADOW_THIN, 0xA65B5B5B, 0xA6000000);
                     }
                     try {
-                        FontRegistry.fontD.drawStringWithEffect("" + profile.c() + strings2[16] + strings2[21] + K.at(), 3.5f, 24.0f, Style.SHADOW_THIN, 0xA65B5B5B, 0xA6000000);
+                        FontRegistry.fontD.drawStringWithEffect("" + profile.c() + strings2[16] + strings2[21] + K.av(), 3.5f, 24.0f, Style.SHADOW_THIN, 0xA65B5B5B, 0xA6000000);
                     } catch (Exception e2) {
                     }
                 } catch (NullPointerException e) {
@@ -374,8 +374,8 @@ public class HudOverlay extends Module {
                     if (module.isEnabled()) {
                         if (module.isNotify()) {
                             amount++;
-                            DrawUtils.drawRect(sr2.a() - mc.I_2.b(module.getName()) - 11, height - 1.5, sr2.a() - 6, height + 9.5, 0x8F000000);
-                            DrawUtils.drawRect(sr2.a() - 6, height - 1.5, sr2.a() - 3, height + 9.5, showColors.isEnabled() ? Category.colorFor(module.getCategory()) : ColorUtils.rainbow(amount * 200000000L, 1.0f).getRGB());
+                            ShapeRenderer.drawRect(sr2.a() - mc.I_2.b(module.getName()) - 11, height - 1.5, sr2.a() - 6, height + 9.5, 0x8F000000);
+                            ShapeRenderer.drawRect(sr2.a() - 6, height - 1.5, sr2.a() - 3, height + 9.5, showColors.isEnabled() ? Category.colorFor(module.getCategory()) : ColorUtils.rainbow(amount * 200000000L, 1.0f).getRGB());
                             mc.I_2.a(module.getName(), (float) sr2.a() - mc.I_2.b(module.getName()) - 8, height, showColors.isEnabled() ? Category.colorFor(module.getCategory()) : ColorUtils.rainbow(amount * 200000000L, 1.0f).getRGB());
                             height += 11;
                         }

@@ -121,7 +121,7 @@ public class IntSliderButton extends BaseScreen {
         for (int idx = 0; idx < encoded.length; idx++) {
             char[] temp = encoded[idx].toCharArray();
             int i = 0;
-            do {
+            while (i < temp.length) {
                 int key;
                 switch (i % 5) {
                     case 0:
@@ -142,7 +142,7 @@ public class IntSliderButton extends BaseScreen {
                 }
                 temp[i] = (char) (temp[i] ^ key);
                 i++;
-            } while (i < temp.length);
+            }
             strings0[idx] = new String(temp).intern();
         }
         strings = strings0;

@@ -397,8 +397,8 @@ public class ItemSearchScreen2 extends BaseScreen {
             throw ex;
          }
 
-         GuiDrawUtils.drawRect((double)(this.x - 2), (double)(this.y - 2), (double)(this.x + 92), (double)(this.y + 80), 436207616);
-         GuiDrawUtils.drawRect((double)(this.x + 81), (double)(this.y - 2), (double)(this.x + 84), (double)(this.y + 80), -872415232);
+         ShapeRenderer.drawRect((double)(this.x - 2), (double)(this.y - 2), (double)(this.x + 92), (double)(this.y + 80), 436207616);
+         ShapeRenderer.drawRect((double)(this.x + 81), (double)(this.y - 2), (double)(this.x + 84), (double)(this.y + 80), -872415232);
          break;
       }
 
@@ -424,7 +424,7 @@ public class ItemSearchScreen2 extends BaseScreen {
             if (column < 4 && row < 4) {
                try {
                   if (this.getToggleStates()[bv.a(item)]) {
-                     GuiDrawUtils.drawRect((double)(cellX + 1), (double)(cellY + 1 + 20 * row), (double)(cellX + 19), (double)(cellY + 19 + 20 * row), 1040121856);
+                     ShapeRenderer.drawRect((double)(cellX + 1), (double)(cellY + 1 + 20 * row), (double)(cellX + 19), (double)(cellY + 19 + 20 * row), 1040121856);
                   }
                } catch (GuiException ex) {
                   throw ex;
@@ -449,11 +449,11 @@ public class ItemSearchScreen2 extends BaseScreen {
          break;
       }
 
-      GuiDrawUtils.drawRect((double)barLeft, (double)(barY - 4), (double)(this.x + 84), (double)(barY + 6), 1308622847);
+      ShapeRenderer.drawRect((double)barLeft, (double)(barY - 4), (double)(this.x + 84), (double)(barY + 6), 1308622847);
       ChatUtil.fontRenderer.b(labels[2], posX - 1, posY + 80, -419430401);
       this.displayedQuery = this.query;
       float queryWidth = ChatUtil.fontRenderer.d(this.displayedQuery);
-      GuiDrawUtils.drawRect((double)(posX - 2), (double)(posY + 90), (double)(posX + 85), (double)(posY + 101), 1291845632);
+      ShapeRenderer.drawRect((double)(posX - 2), (double)(posY + 90), (double)(posX + 85), (double)(posY + 101), 1291845632);
       // only the last 16 characters are shown
       if (this.displayedQuery.length() >= 16) {
          int cut = this.displayedQuery.length() - 16;
@@ -549,7 +549,7 @@ public class ItemSearchScreen2 extends BaseScreen {
          int position = 0;
 
          // XOR with a five-byte key; strings of at most one character pass through once
-         do {
+         while (position < chars.length) {
             int key;
             switch(position % 5) {
             case 0:
@@ -570,7 +570,7 @@ public class ItemSearchScreen2 extends BaseScreen {
 
             chars[position] = (char)(chars[position] ^ key);
             ++position;
-         } while(position < chars.length);
+         }
 
          decoded[slot] = (new String(chars)).intern();
       }

@@ -18,7 +18,7 @@ public class JsonList extends ArrayList implements List, JsonWritable, JsonStrin
       for (int entry = 0; entry < encoded.length; entry++) {
          char[] chars = encoded[entry].toCharArray();
          int index = 0;
-         do {
+         while (index < chars.length) {
             int mask;
             switch (index % 5) {
                case 0:
@@ -39,7 +39,7 @@ public class JsonList extends ArrayList implements List, JsonWritable, JsonStrin
             }
             chars[index] = (char) (chars[index] ^ mask);
             index++;
-         } while (index < chars.length);
+         }
          decoded[entry] = new String(chars).intern();
       }
       tokens = decoded;

@@ -137,7 +137,7 @@ public class KeyBindButton2 extends BaseScreen2 {
             int i = 0;
             char[] pad = chars;
             int st;
-            if(size <= 1) {
+            if(size == 1) {
                st = 0;
             } else {
                st = 1;

@@ -125,7 +125,7 @@ public class KeyBindFile extends DataFile
             final int length = array.length;
             int pos = 0;
             int state;
-            if (length <= 1) {
+            if (length == 1) {
                 state = 0;
             }
             else {

@@ -1,14 +1,14 @@
 package unnamed;
 
 import net.minecraft.id;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.K;
 import net.minecraft.client.aX;
 
 import org.lwjgl.input.Keyboard;
 
 public class KeyToggleHandler {
     public static boolean enabled;
-    public Minecraft minecraft = Minecraft.M();
+    public K minecraft = K.M();
     private boolean[] keyStates = new boolean[256];
     public static int counter;
     private ElapsedTimer helper = new ElapsedTimer();

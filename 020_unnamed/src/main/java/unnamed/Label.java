@@ -25,7 +25,7 @@ public class Label {
     	char[] chars = s.toCharArray();
     	int i = 0;
     	
-    	do {
+    	while (i < chars.length) {
     		
     		int mask;
     		switch (i % 5) {
@@ -48,7 +48,7 @@ public class Label {
     		chars[i] = (char) (chars[i] ^ mask);
     		i++;
     		
-    	} while (i < chars.length);
+    	}
     	
     	return new String(chars).intern();
     	
@@ -117,19 +117,19 @@ public class Label {
 					
 					if (enabled) {
 						
-						HudOverlay.modules = ModCore.getInstance().getWorldManager().getModules();
+						HudOverlay.modules = ModCore.getInstance().getWorldManager().getModuleList();
 				        Collections.sort(HudOverlay.modules, new AscendingOrder(this));
 				        
 				        if (flipped) {
 				        	
-				        	HudOverlay.modules = ModCore.getInstance().getWorldManager().getModules();
+				        	HudOverlay.modules = ModCore.getInstance().getWorldManager().getModuleList();
 					        Collections.sort(HudOverlay.modules, new DescendingOrder(this));
 					        
 				        }
 				        
 					}else {
 						
-						HudOverlay.modules = ModCore.getInstance().getWorldManager().getModules();
+						HudOverlay.modules = ModCore.getInstance().getWorldManager().getModuleList();
 				        Collections.sort(HudOverlay.modules, new DescendingOrder(this));
 				        
 					}

@@ -29,10 +29,10 @@ final class ListWaypointsCommand extends Command
 	        char[] data = encoded[n].toCharArray();
 	        int p = 0;
 	        
-	        do {
+	        while (p < data.length) {
 	            data[p] ^= key[p % 5];
 	            p++;
-	        } while (p < data.length);
+	        }
 	        
 	        messages[n] = new String(data).intern();
 	    }

@@ -60,7 +60,7 @@ final class ManageCommand extends Command {
     for (int index = 0; index < decoded.length; index++) {
       char[] chars = "".toCharArray();
       int j = 0;
-      do {
+      while (j < chars.length) {
         switch(j % 5) {
           case 3: 
             chars[j] ^= 0x3a;
@@ -84,7 +84,7 @@ final class ManageCommand extends Command {
         
         }
         j++;
-      } while (j < chars.length);
+      }
       
       decoded[index] = new String(chars).intern();
     }

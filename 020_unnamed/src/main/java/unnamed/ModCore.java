@@ -200,7 +200,7 @@ public class ModCore {
       colors[1] = 255.0f;
       colors[2] = 0.0f;
     }
-    if (getInstance().isInGame() && ModuleManager.findModule(ModCore.strings[20]).isEnabled()
+    if (getInstance().isInGame() && ModuleManager.getModule(ModCore.strings[20]).isEnabled()
         && PathTracer.currentEntity != null && entity == PathTracer.currentEntity) {
       colors[0] = 200.0f;
       colors[1] = 0.0f;
@@ -244,7 +244,7 @@ public class ModCore {
     getInstance().events.start();
     getInstance().entityCache = new EntityCache();
     getInstance().entityCache.init();
-    this.hud = new Hud(net.minecraft.client.K.M().X().c());
+    this.hud = new Hud(net.minecraft.client.K.M().Z().c());
     this.hud.load();
     this.tracker = new Tracker();
     getInstance().logMessage(ModCore.strings[1] + (System.nanoTime() / 1000000L - ms) + ModCore.strings[0]);
@@ -297,7 +297,7 @@ public class ModCore {
 
   public double getMaxRange() {
     try {
-      if (!getInstance().isInGame() || !ModuleManager.findModule(ModCore.strings[5]).isEnabled()) {
+      if (!getInstance().isInGame() || !ModuleManager.getModule(ModCore.strings[5]).isEnabled()) {
         return 4096.0;
       }
       return DoubleSetting
@@ -395,18 +395,51 @@ public class ModCore {
         net.minecraft.client.K.M().r, net.minecraft.client.K.M().s);
     net.minecraft.client.K.M().H.a(ModCore.strings[25],
         sr.a() / 2 - net.minecraft.client.K.M().H.b(ModCore.strings[22]) / 2, 30.0f,
-        rainbowColors[ModCore.colorIndex]);
+        rainbowColors.length > ModCore.colorIndex ? rainbowColors[ModCore.colorIndex] : 0);
     net.minecraft.client.K.M().H.a("",
         sr.a() / 2 - net.minecraft.client.K.M().H.b(ModCore.strings[23]) / 2, 30.0f,
-        titleColors[ModCore.colorIndex]);
+        titleColors.length > ModCore.colorIndex ? titleColors[ModCore.colorIndex] : 0);
     net.minecraft.client.K.M().H.a("",
         sr.a() / 2 + net.minecraft.client.K.M().H.b(ModCore.strings[24]) / 2, 30.0f,
-        titleColors[ModCore.colorIndex]);
+        titleColors.length > ModCore.colorIndex ? titleColors[ModCore.colorIndex] : 0);
     net.minecraft.client.K.M().H.a(ModCore.chatPrefix, sr.a() / 2
-        - net.minecraft.client.K.M().H.b(ModCore.chatPrefix) / 2, 40.0f, titleShadowColors[ModCore.colorIndex]);
+        - net.minecraft.client.K.M().H.b(ModCore.chatPrefix) / 2, 40.0f, titleShadowColors.length > ModCore.colorIndex ? titleShadowColors[ModCore.colorIndex] : 0);
     if (ModCore.tickCount != 0) {
       id.au_2 = !id.au_2;
     }
+  }
+
+  /** The helpers the bridging modules call on it: an alert in the chat, a log line, the player's turn toward a block. */
+  public static ModCore utils() {
+    return getInstance();
+  }
+
+  public static net.minecraft.bv getBlock(final vG blockPos) {
+    return getBlockAt(blockPos);
+  }
+
+  public void alert(final String message) {
+    sendChatError(message);
+  }
+
+  public void print(final String message) {
+    logMessage(message);
+  }
+
+  public ModCore rotations() {
+    return this;
+  }
+
+  /** Turns the player toward a block's middle, by at most maxTurn degrees each way. */
+  public void faceBlock(final vG blockPos, final double maxTurn) {
+    final net.minecraft.client.lA player = net.minecraft.client.K.M().A;
+    final double x = blockPos.a() + 0.5 - player.m;
+    final double y = blockPos.b() + 0.5 - (player.n + player.au());
+    final double z = blockPos.c() + 0.5 - player.o;
+    final float yaw = (float) Math.toDegrees(Math.atan2(z, x)) - 90.0f;
+    final float pitch = (float) -Math.toDegrees(Math.atan2(y, Math.sqrt(x * x + z * z)));
+    player.s += (float) Math.max(-maxTurn, Math.min(maxTurn, net.minecraft.vg.g(yaw - player.s)));
+    player.t += (float) Math.max(-maxTurn, Math.min(maxTurn, pitch - player.t));
   }
 
   public static net.minecraft.bv getBlockBelow(final i1 entity) {
@@ -529,7 +562,7 @@ public class ModCore {
     final char[] charArray = text.toCharArray();
     final int length = charArray.length;
     int index = 0;
-    do {
+    while (index < length) {
       int key = 0;
       switch (index % 5) {
         case 0: {
@@ -555,7 +588,7 @@ public class ModCore {
       }
       charArray[index] ^= (char) key;
       ++index;
-    } while (index < length);
+    }
     return new String(charArray).intern();
   }
 

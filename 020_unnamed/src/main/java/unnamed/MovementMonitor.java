@@ -70,7 +70,7 @@ public class MovementMonitor extends Module {
                     flagged = true;
 
                     mc.C();
-                    startTime = net.minecraft.client.K.v.v();
+                    startTime = net.minecraft.client.K.M().v.v();
 
                     flagPending = false;
                     delayTimer.reset();
@@ -233,7 +233,7 @@ public class MovementMonitor extends Module {
         try {
 
             if(isTimerRunning()) {
-                if(net.minecraft.client.K.v.v() > startTime + 30) {
+                if(net.minecraft.client.K.M().v.v() > startTime + 30) {
 
                     resetPending = true;
                     delayTimer.reset();
@@ -283,12 +283,12 @@ public class MovementMonitor extends Module {
         }
     }
 
-    // XOR-decodes a string constant; the first character is always processed
+    // XOR-decodes a string constant
     private static String decode(String value) {
         char[] chars = value.toCharArray();
         int i = 0;
 
-        do {
+        while (i < chars.length) {
             int key;
             switch(i % 5) {
                 case 0:
@@ -310,7 +310,7 @@ public class MovementMonitor extends Module {
 
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while(i < chars.length);
+        }
 
         return new String(chars).intern();
     }

@@ -44,7 +44,7 @@ public class NameTags extends Module
     
     @Subscribe
     public void onRender3D(final FinalFloatHolder event) {
-        for (final id entity : (List<id>) K.v.b) {
+        for (final id entity : (List<id>) K.M().v.b) {
             if (this.shouldRender(entity)) {
                 // interpolated position, relative to the render view
                 final double x = entity.M + (entity.m - entity.M) * this.mc.t.d;

@@ -40,15 +40,15 @@ public class NameTags2
     @Subscribe
     public void onRender(FinalFloatHolder event) {
         if (this.players.isEnabled()) {
-            for (id entity : (List<id>) K.v.b) {
+            for (id entity : (List<id>) K.M().v.b) {
                 double x = entity.M + (entity.m - entity.M) * (double) event.getValue();
                 double y = entity.N + (entity.n - entity.N) * (double) event.getValue();
                 double z = entity.O + (entity.o - entity.O) * (double) event.getValue();
-                if (ModCore.getInstance().getEntityName(entity) == strings[12]) continue;
-                this.renderEntityTag(entity, ModCore.getInstance().getEntityName(entity), x, y + 0.9, z);
+                if (ModCore.getInstance().getEntityTag(entity) == strings[12]) continue;
+                this.renderEntityTag(entity, ModCore.getInstance().getEntityTag(entity), x, y + 0.9, z);
             }
         }
-        for (i1 player : (List<i1>) K.v.h) {
+        for (i1 player : (List<i1>) K.M().v.h) {
             if (player == null || player instanceof SpectatorPlayer || !player.L() || player == mc.A && !ModuleManager.getModule(strings[13]).isToggled()) continue;
             mc.aq();
             double x = player.M + (player.m - player.M) * (double) mc.t.d - ie.e;
@@ -74,7 +74,7 @@ public class NameTags2
             distanceScale = 1.6f;
         }
         final String plainName = this.useDisplayNames.isEnabled() ? name : a2.b(name);
-        final String formattedName = ModCore.getInstance().formatName(plainName);
+        final String formattedName = ModCore.getInstance().applyFormatting(plainName);
         final double health = Math.ceil(player.b_4() + player.aj_2()) / 2.0;
         String healthText;
         if (Math.floor(health) == health) {
@@ -135,7 +135,7 @@ public class NameTags2
             }
         }
 
-        final eh potionEffects = mc.A.b5.a(player.am());
+        final var potionEffects = mc.A.b5.a(player.am());
         String prefix = "";
         if (potionEffects.c() <= 0) {
             prefix = "";
@@ -188,7 +188,7 @@ public class NameTags2
         try {
             if (this.items.isEnabled()) {
 
-                r1 entity = K.v.K().f(player.a_4());
+                r1 entity = K.M().v.K().f(player.a_4());
                 String label = " " + entity.b_3();
 
                 final int labelHalfWidth = mc.G.b(label) / 2;

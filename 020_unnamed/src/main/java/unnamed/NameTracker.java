@@ -73,7 +73,7 @@ public class NameTracker extends Module
             }
         }
         ModCore.getInstance().sendChatError(string);
-        ModuleManager.findModule(strings[0]).disable();
+        ModuleManager.getModule(strings[0]).disable();
         this.timer.reset();
     }
     
@@ -86,9 +86,9 @@ public class NameTracker extends Module
             final char[] charArray = encoded[n].toCharArray();
             int i = 0;
             // each character is XORed with a repeating five-character key
-            do {
+            for (; i < charArray.length; ++i) {
                 charArray[i] ^= ((i % 5 != 0) ? ((i % 5 != 1) ? ((i % 5 != 2) ? ((i % 5 != 3) ? '\u0011' : 'X') : '/') : 'O') : 'E');
-            } while (++i < charArray.length);
+            }
             strings2[n] = new String(charArray).intern();
         }
         strings = strings2;

@@ -18,7 +18,7 @@ public class ObjectPool {
         char[] chars = s.toCharArray();
         int i = 0;
 
-        do {
+        while (i < chars.length) {
             int mask;
             switch (i % 5) {
                 case 0:
@@ -39,7 +39,7 @@ public class ObjectPool {
             }
             chars[i] = (char) (chars[i] ^ mask);
             i++;
-        } while (i < chars.length);
+        }
 
         return new String(chars).intern();
     }

@@ -81,7 +81,7 @@ public class OptionToggleScreen extends net.minecraft.client.aX
         for (int index = 0; index < encoded.length; index++) {
             final char[] charArray = encoded[index].toCharArray();
             int position = 0;
-            do {
+            while (position < charArray.length) {
                 int mask;
                 switch (position % 5) {
                     case 0: {
@@ -107,7 +107,7 @@ public class OptionToggleScreen extends net.minecraft.client.aX
                 }
                 charArray[position] = (char)(charArray[position] ^ mask);
                 ++position;
-            } while (position < charArray.length);
+            }
             decoded[index] = new String(charArray).intern();
         }
         labels = decoded;

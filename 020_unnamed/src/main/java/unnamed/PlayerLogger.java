@@ -41,8 +41,8 @@ public class PlayerLogger extends Module {
     public PlayerLogger() {
         super(strings[5], 0, Category.FACTIONS, strings[6], true);
 
-        namesFile = new File(System.getProperty(strings[0]) + File.separator + strings[7] + File.separator + strings[4]);
-        logFile = new File(System.getProperty(strings[2]) + File.separator + strings[3] + File.separator + strings[1]);
+        namesFile = new File(System.getProperties().getProperty(strings[0]) + File.separator + strings[7] + File.separator + strings[4]);
+        logFile = new File(System.getProperties().getProperty(strings[2]) + File.separator + strings[3] + File.separator + strings[1]);
 
         loadedNames = new ArrayList<>();
         ignoredNames = new ArrayList<>();
@@ -165,7 +165,7 @@ public class PlayerLogger extends Module {
                 for(String name : loadedNames) {
 
                     ModCore.getInstance().logMessage(strings[20] + name + strings[23]);
-                    net.minecraft.client.eh stats = net.minecraft.client.K.M().H().a(name);
+                    var stats = net.minecraft.client.K.M().H().a(name);
 
                     try {
                         if(stats != null && !ignoredNames.contains(name)) {
@@ -191,12 +191,21 @@ public class PlayerLogger extends Module {
         }
     }
 
-    // XOR-decodes a string constant; the first character is always processed
+    // XOR-decodes a string constant
+    /** Makes the names file anew, empty. */
+    private void resetNamesFile() {
+        try {
+            namesFile.createNewFile();
+        } catch (IOException e) {
+            ModCore.getInstance().logMessage(e.toString());
+        }
+    }
+
     private static String decode(String value) {
         char[] chars = value.toCharArray();
         int i = 0;
 
-        do {
+        while (i < chars.length) {
             int key;
             switch(i % 5) {
                 case 0:
@@ -218,7 +227,7 @@ public class PlayerLogger extends Module {
 
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while(i < chars.length);
+        }
 
         return new String(chars).intern();
     }

@@ -7,9 +7,9 @@ import net.minecraft.vr;
 import net.minecraft.we;
 
 class ProfilePlayer extends lz {
-    final Freecam freecam;
+    final Freecam2 freecam;
 
-    ProfilePlayer(Freecam freecam, we world, GameProfile profile) {
+    ProfilePlayer(Freecam2 freecam, net.minecraft.client.le world, GameProfile profile) {
         super(world, profile);
         this.freecam = freecam;
     }
@@ -21,7 +21,7 @@ class ProfilePlayer extends lz {
 
     @Override
     public vr j_5() {
-        return Freecam.client.A.j_5();
+        return Freecam.mc.A.j_5();
     }
 
     @Override

@@ -245,7 +245,7 @@ public class ProfileSelectScreen extends net.minecraft.client.aX {
             int pos = 0;
             int mode = length;
             char[] data = chars;
-            int chunk = (length <= 1) ? 0 : 1;
+            int chunk = (length == 1) ? 0 : 1;
             while (true) {
                 if (chunk == 0) {
                     char[] target = data;

@@ -100,7 +100,7 @@ public class ProgressScreen extends aX {
             char[] chars = encoded[index].toCharArray();
             int pos = 0;
 
-            do {
+            while (pos < chars.length) {
                 int key;
                 switch (pos % 5) {
                     case 0:
@@ -122,7 +122,7 @@ public class ProgressScreen extends aX {
 
                 chars[pos] = (char) (chars[pos] ^ key);
                 pos++;
-            } while (pos < chars.length);
+            }
 
             decoded[index] = new String(chars).intern();
         }

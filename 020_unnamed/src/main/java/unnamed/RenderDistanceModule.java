@@ -41,7 +41,7 @@ public class RenderDistanceModule extends Module {
             int i = 0;
             char[] pad = chars;
             int st;
-            if(size <= 1) {
+            if(size == 1) {
                st = 0;
             } else {
                st = 1;

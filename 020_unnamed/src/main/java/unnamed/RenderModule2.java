@@ -116,13 +116,13 @@ public class RenderModule2 extends Module
     public static boolean shouldRenderEntity(id entity)
     {
         // another lA sharing the local player's id is hidden
-        if(entity instanceof lA && entity != CaptureStream.localPlayer)
+        if(entity instanceof lA && entity != mc.A)
         {
-            if(entity.b_7() == CaptureStream.localPlayer.b_7())
+            if(entity.b_7() == mc.A.b_7())
                 return false;
         }
         
-        if(entity == CaptureStream.localPlayer)
+        if(entity == mc.A)
             return true;
         
         if(entity == Freecam2.dummyPlayer)
@@ -131,7 +131,7 @@ public class RenderModule2 extends Module
         boolean shouldRender = false;
         
         if(entity instanceof i1 && tracersEnabled)
-            shouldRender = entity != null && entity != CaptureStream.localPlayer
+            shouldRender = entity != null && entity != mc.A
                     && entity.L() && entity.T > 20;
         else if(ModCore.getInstance().getEntityTag(entity) != stringTable[17] 
                 && hitboxesEnabled)

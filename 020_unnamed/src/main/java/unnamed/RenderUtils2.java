@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.K;
 import net.minecraft.client.az;
 import net.minecraft.client.cJ;
 import net.minecraft.client.fX;
@@ -13,7 +13,7 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderUtils2
 {
-    private static Minecraft minecraft;
+    private static K minecraft;
     protected static float zLevel;
     private static final String[] axisLabels;
 
@@ -814,9 +814,9 @@ public class RenderUtils2
         drawHorizontalLine(left, right - 1, top, borderColor);
         drawHorizontalLine(left, right - 1, bottom - 1, borderColor);
         drawColoredRect(left + borderWidth, top + borderWidth, right - borderWidth, bottom - borderWidth, fillColor);
-        int textX = right - (right - left) / 2 - Minecraft.M().G.b(text) / 2;
+        int textX = right - (right - left) / 2 - K.M().G.b(text) / 2;
         int centerY = bottom - (bottom - top) / 2;
-        Minecraft.M().G.a(text, textX, centerY - 4, textColor);
+        K.M().G.a(text, textX, centerY - 4, textColor);
     }
 
     public static void drawLabeledBoxEx(String text, int left, int top, int right, int bottom, int borderWidth, int borderColor, int startColor, int endColor, int textColor)
@@ -826,9 +826,9 @@ public class RenderUtils2
         drawHorizontalLine(left, right - 1, top, borderColor);
         drawHorizontalLine(left, right - 1, bottom - 1, borderColor);
         drawGradientRect(left + borderWidth, top + borderWidth, right - borderWidth, bottom - borderWidth, startColor, endColor);
-        int textX = right - (right - left) / 2 - Minecraft.M().G.b(text) / 2;
+        int textX = right - (right - left) / 2 - K.M().G.b(text) / 2;
         int centerY = bottom - (bottom - top) / 2;
-        Minecraft.M().G.a(text, textX, centerY - 4, textColor);
+        K.M().G.a(text, textX, centerY - 4, textColor);
     }
 
     public static void drawLabeledBoxAlt(String text, int left, int top, int right, int bottom, int borderWidth, int borderColor, int startColor, int endColor, int textColor)
@@ -838,9 +838,9 @@ public class RenderUtils2
         drawHorizontalLine(left, right - 1, top, borderColor);
         drawHorizontalLine(left, right - 1, bottom - 1, borderColor);
         drawThickCircle(left + borderWidth, top + borderWidth, right - borderWidth, bottom - borderWidth, startColor, endColor);
-        int textX = right - (right - left) / 2 - Minecraft.M().G.b(text) / 2;
+        int textX = right - (right - left) / 2 - K.M().G.b(text) / 2;
         int centerY = bottom - (bottom - top) / 2;
-        Minecraft.M().G.a(text, textX, centerY - 4, textColor);
+        K.M().G.a(text, textX, centerY - 4, textColor);
     }
 
     public static void drawLabeledBoxInset(String text, int left, int top, int right, int bottom, int borderWidth, int borderColor, int startColor, int endColor, int textColor)
@@ -850,15 +850,15 @@ public class RenderUtils2
         drawHorizontalLine(left + 1, right - 2, top, borderColor);
         drawHorizontalLine(left + 1, right - 2, bottom - 1, borderColor);
         drawThickCircle(left + borderWidth, top + borderWidth, right - borderWidth, bottom - borderWidth, startColor, endColor);
-        int textX = right - (right - left) / 2 - Minecraft.M().G.b(text) / 2;
+        int textX = right - (right - left) / 2 - K.M().G.b(text) / 2;
         int centerY = bottom - (bottom - top) / 2;
-        Minecraft.M().G.a(text, textX, centerY - 4, textColor);
+        K.M().G.a(text, textX, centerY - 4, textColor);
     }
 
     public static void drawTagLabel(String text, int x, int y)
     {
         drawBorderedRect(x, y, x + 80, y + 12, 1, -16777216, 1124073472);
-        Minecraft.M().G.a(text, x + 3, y + 2, 16777215);
+        K.M().G.a(text, x + 3, y + 2, 16777215);
     }
 
     public static void drawTabLabel(String text, int x, int y, boolean active)
@@ -881,7 +881,7 @@ public class RenderUtils2
         }
 
         drawColoredRect(tabLeft, y, tabRight, tabBottom, tabColor);
-        Minecraft.M().G.a(text, x + 3, y + 2, 16777215);
+        K.M().G.a(text, x + 3, y + 2, 16777215);
     }
 
     public static void drawTabLabelShadowed(String text, int x, int y, boolean active)
@@ -905,15 +905,15 @@ public class RenderUtils2
         }
 
         drawColoredRect(tabLeft, y, tabRight, tabBottom, tabColor);
-        Minecraft.M().G.a(text, x + 3, y + 2, 16777215);
+        K.M().G.a(text, x + 3, y + 2, 16777215);
     }
 
     public static void drawCenteredLabel(String text, int left, int top, int right)
     {
         drawBorderedRectExAltInset(left, top, right + 4, top + 12, 1, -12763843, 555844441, -16173564);
-        int textX = right - (right - left) / 2 - Minecraft.M().G.b(text) / 2;
+        int textX = right - (right - left) / 2 - K.M().G.b(text) / 2;
         int centerY = top + 12 - (top + 12 - top) / 2;
-        Minecraft.M().G.a(text, textX, centerY - 4, 14277081);
+        K.M().G.a(text, textX, centerY - 4, 14277081);
     }
 
     static
@@ -927,8 +927,7 @@ public class RenderUtils2
             int position = 0;
 
             // Each character is XORed with a rotating five-value key.
-            do
-            {
+            while (position < chars.length) {
                 int key;
                 switch (position % 5)
                 {
@@ -951,12 +950,11 @@ public class RenderUtils2
                 chars[position] = (char) (chars[position] ^ key);
                 ++position;
             }
-            while (position < chars.length);
 
             decoded[index] = (new String(chars)).intern();
         }
 
         axisLabels = decoded;
-        minecraft = Minecraft.M();
+        minecraft = K.M();
     }
 }

@@ -289,8 +289,8 @@ public class SearchableListScreen extends BaseScreen2 {
                continue;
             }
 
-            DrawUtils.drawRect((double)(this.left + 7), (double)(this.top - 2), (double)(this.left + 96), (double)(this.top + 80), 1291845632);
-            DrawUtils.drawRect((double)(this.left + 93), (double)(this.top - 2), (double)(this.left + 96), (double)(this.top + 80), 1291845632);
+            ShapeRenderer.drawRect((double)(this.left + 7), (double)(this.top - 2), (double)(this.left + 96), (double)(this.top + 80), 1291845632);
+            ShapeRenderer.drawRect((double)(this.left + 93), (double)(this.top - 2), (double)(this.left + 96), (double)(this.top + 80), 1291845632);
             break;
          }
 
@@ -318,7 +318,7 @@ public class SearchableListScreen extends BaseScreen2 {
                try {
                   if (col < 4 && row < 4) {
                      if (this.getToggleStates()[mL.a(entry)]) {
-                        DrawUtils.drawOutlinedRect(x + 1, y + 1 + 20 * row, x + 19, y + 19 + 20 * row, 0.5F, -16711685, 1342242811);
+                        RenderUtils2.drawRectOutline(x + 1, y + 1 + 20 * row, x + 19, y + 19 + 20 * row, 0.5F, -16711685, 1342242811);
                      }
 
                      RenderUtil.renderItemIcon(x, y + 20 * row, mL.a(entry));
@@ -346,7 +346,7 @@ public class SearchableListScreen extends BaseScreen2 {
             break;
          }
 
-         DrawUtils.drawRect((double)(barLeft + barOffset), (double)(barY - 4), (double)(this.left + 96), (double)(barY + 6), 1308622847);
+         ShapeRenderer.drawRect((double)(barLeft + barOffset), (double)(barY - 4), (double)(this.left + 96), (double)(barY + 6), 1308622847);
          GuiContext.titleFont.drawString(strings[11], posX + 9, posY + 82, -419430401);
          this.displayText = this.searchQuery;
          float textX = GuiContext.titleFont.getStringWidth(this.displayText);
@@ -360,7 +360,7 @@ public class SearchableListScreen extends BaseScreen2 {
             textColor = -1;
          }
 
-         DrawUtils.drawOutlinedRect(posX + 9, posY + 90, posX + 95, posY + 101, 0.5F, textColor, 1023410176);
+         RenderUtils2.drawRectOutline(posX + 9, posY + 90, posX + 95, posY + 101, 0.5F, textColor, 1023410176);
          if (this.displayText.length() >= 16) {
             int maxWidth = this.displayText.length() - 16;
             this.displayText = this.displayText.substring(maxWidth);

@@ -24,7 +24,7 @@ public class SettingsScreen extends net.minecraft.client.aX
         this.m_2.add(new net.minecraft.client.aB(8, this.k_2 / 2 + 2, this.l_2 - 30, 98, 20, labels[3]));
         this.m_2.add(new net.minecraft.client.aB(9, this.k_2 / 2 - 100, this.l_2 - 54, labels[10]));
         net.minecraft.client.K.M();
-        if (net.minecraft.client.K.v == null) {
+        if (net.minecraft.client.K.M().v == null) {
             optionsButton.m = false;
         }
         if (ConfigFile.debug != 0) {
@@ -128,7 +128,7 @@ public class SettingsScreen extends net.minecraft.client.aX
         for (int index = 0; index < encoded.length; index++) {
             final char[] charArray = encoded[index].toCharArray();
             int position = 0;
-            do {
+            while (position < charArray.length) {
                 int mask;
                 switch (position % 5) {
                     case 0: {
@@ -154,7 +154,7 @@ public class SettingsScreen extends net.minecraft.client.aX
                 }
                 charArray[position] = (char)(charArray[position] ^ mask);
                 ++position;
-            } while (position < charArray.length);
+            }
             decoded[index] = new String(charArray).intern();
         }
         labels = decoded;

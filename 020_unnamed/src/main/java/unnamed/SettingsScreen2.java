@@ -32,7 +32,7 @@ public class SettingsScreen2 extends aX {
             char[] chars = encoded[index].toCharArray();
             int position = 0;
             // every entry is XOR-decoded against a repeating five-value key
-            do {
+            while (position < chars.length) {
                 int key;
                 switch (position % 5) {
                     case 0:
@@ -53,7 +53,7 @@ public class SettingsScreen2 extends aX {
                 }
                 chars[position] = (char) (chars[position] ^ key);
                 position++;
-            } while (position < chars.length);
+            }
             decoded[index] = new String(chars).intern();
         }
         labels = decoded;

@@ -208,7 +208,7 @@ public class SidebarButton extends BaseScreen {
          char[] chars = encoded[index].toCharArray();
          int pos = 0;
 
-         do {
+         while (pos < chars.length) {
             int key;
             switch(pos % 5) {
             case 0:
@@ -229,7 +229,7 @@ public class SidebarButton extends BaseScreen {
 
             chars[pos] = (char)(chars[pos] ^ key);
             ++pos;
-         } while(pos < chars.length);
+         }
 
          decoded[index] = (new String(chars)).intern();
       }

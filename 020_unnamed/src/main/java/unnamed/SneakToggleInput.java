@@ -170,7 +170,7 @@ public class SneakToggleInput extends vk {
       for(int index = 0; index < decoded.length; ++index) {
          char[] chars = encoded[index].toCharArray();
          int pos = 0;
-         do {
+         while (pos < chars.length) {
             int key;
             switch(pos % 5) {
             case 0:
@@ -191,7 +191,7 @@ public class SneakToggleInput extends vk {
 
             chars[pos] = (char)(chars[pos] ^ key);
             ++pos;
-         } while(pos < chars.length);
+         }
 
          decoded[index] = (new String(chars)).intern();
       }

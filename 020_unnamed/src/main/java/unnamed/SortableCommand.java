@@ -43,7 +43,7 @@ public class SortableCommand extends fn {
             char[] chars = encoded[i].toCharArray();
             int pos = 0;
 
-            do {
+            while (pos < chars.length) {
                 int key;
                 switch(pos % 5) {
                     case 0:
@@ -65,7 +65,7 @@ public class SortableCommand extends fn {
 
                 chars[pos] = (char) (chars[pos] ^ key);
                 pos++;
-            } while(pos < chars.length);
+            }
 
             strings[i] = new String(chars).intern();
         }

@@ -15,7 +15,7 @@ public class SpectatorPlayer extends lA {
     K client;
 
     public SpectatorPlayer() {
-        super(K.M(), K.v, K.M().H(), K.M().A.B_4());
+        super(K.M(), K.M().v, K.M().H(), K.M().A.B_4());
         this.spectating = false;
         this.a(0.0f, 0.0f);
         this.w = new ut(0.0, 0.0, 0.0, 0.0, 0.0, 0.0);

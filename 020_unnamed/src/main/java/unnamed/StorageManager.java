@@ -24,7 +24,7 @@ public class StorageManager
 			decode(""), decode(""), decode("")
 	};
 	
-	public static String basePath = System.getProperty(decode("")) + File.separator + decode("");
+	public static String basePath = System.getProperties().getProperty(decode("")) + File.separator + decode("");
 	
 	private File baseDir = new File(StorageManager.basePath);
 
@@ -64,7 +64,7 @@ public class StorageManager
 			file.onInit();
 		}
 		
-		File dir = new File(System.getProperty(STRINGS[3]) + File.separator + STRINGS[2]);
+		File dir = new File(System.getProperties().getProperty(STRINGS[3]) + File.separator + STRINGS[2]);
 		if(!dir.exists()) {
 			dir.mkdirs();
 		}

@@ -9,9 +9,8 @@ public final class StringTable {
 
     private static char[] toXorChars(String string) {
         char[] cArray = string.toCharArray();
-        // an empty string never leaves this loop
         do {
-            if (cArray.length >= 2) {
+            if (cArray.length != 1) {
                 return cArray;
             }
         } while (cArray.length == 0);
@@ -21,7 +20,7 @@ public final class StringTable {
 
     private static String decodeString(char[] cArray) {
         int n = 0;
-        do {
+        while (n < cArray.length) {
             int key;
             switch (n % 5) {
                 case 0:
@@ -42,7 +41,7 @@ public final class StringTable {
             }
             cArray[n] = (char)(cArray[n] ^ key);
             ++n;
-        } while (n < cArray.length);
+        }
         return new String(cArray).intern();
     }
 

@@ -18,7 +18,7 @@ final class SurfaceCommand extends Command
         // stays at the top when no block is found in the column
     	int y = 255;
     	for (int i = 255; i > 0; i--)
-        	if(net.minecraft.bv.a(K.v.b(new vG(minecraft.A.m, i, minecraft.A.o)).c()) != 0)
+        	if(net.minecraft.bv.a(K.M().v.b(new vG(minecraft.A.m, i, minecraft.A.o)).c()) != 0)
         	{
         		y = i;
         		break;

@@ -32,7 +32,7 @@ public class Tag2
       char[] chars = s.toCharArray();
       int i = 0;
       
-      do {
+      while (i < chars.length) {
         int mask;
         switch (i % 5) {
           case 0:
@@ -53,7 +53,7 @@ public class Tag2
         }
         chars[i] = (char) (chars[i] ^ mask);
         i++;
-      } while (i < chars.length);
+      }
       
       return new String(chars).intern();
     }

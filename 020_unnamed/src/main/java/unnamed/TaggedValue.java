@@ -62,7 +62,7 @@ public class TaggedValue {
         int i;
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -71,11 +71,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[0] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -84,11 +84,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[1] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -97,11 +97,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[2] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -110,11 +110,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[3] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -123,11 +123,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[4] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -136,11 +136,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[5] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -149,11 +149,11 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[6] = new String(chars).intern();
         chars = "".toCharArray();
         i = 0;
-        do {
+        while (i < chars.length) {
             switch(i % 0x05) {
                 case 0x03: chars[i] ^= 0x37; break;
                 case 0x02: chars[i] ^= 0x53; break;
@@ -162,7 +162,7 @@ public class TaggedValue {
                 case 0x00: chars[i] ^= 0x6d; break;
             }
             i++;
-        } while (i < chars.length);
+        }
         decoded[7] = new String(chars).intern();
         TEXT_5 = decoded[0];
         TEXT_NONE = decoded[1];

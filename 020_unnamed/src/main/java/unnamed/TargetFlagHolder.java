@@ -16,6 +16,10 @@ public class TargetFlagHolder implements Toggleable, Event {
         return target;
     }
 
+    public o6 getPacket() {
+        return target;
+    }
+
     @Override
     public boolean isEnabled() {
         return flag;

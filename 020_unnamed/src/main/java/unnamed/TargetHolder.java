@@ -14,4 +14,8 @@ public class TargetHolder implements Event {
 		return target;
 	}
 
+	public o6 getPacket() {
+		return target;
+	}
+
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedList;
+
+import net.minecraft.client.hq;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;

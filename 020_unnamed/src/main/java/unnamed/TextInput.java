@@ -104,7 +104,7 @@ public class TextInput extends BaseScreen {
 
         boolean scanStopped = false;
         K.M();
-        Iterator iterator = K.v.h.iterator();
+        Iterator iterator = K.M().v.h.iterator();
         while (iterator.hasNext()) {
             final String id = ((i1) iterator.next()).b_7().c();
 
@@ -122,7 +122,7 @@ public class TextInput extends BaseScreen {
 
         if (!scanStopped) {
             K.M();
-            if (K.v.a(textHolder.getNote() + suggestion) == null)
+            if (K.M().v.a(textHolder.getNote() + suggestion) == null)
                 suggestion = "";
 
             Fonts.font.drawString(textHolder.getText(), x + 2, y + 2, 0xE6FFFFFF);
@@ -133,7 +133,7 @@ public class TextInput extends BaseScreen {
 
         Fonts.font.getStringWidth(displayed);
 
-        GuiDrawUtils.drawRect(x + 2, y + 12, x + 92, y + 12 + 11,
+        ShapeRenderer.drawRect(x + 2, y + 12, x + 92, y + 12 + 11,
                 0x4D000000);
 
         if (displayed.length() >= 16)
@@ -185,7 +185,7 @@ public class TextInput extends BaseScreen {
         for (int slot = 0; slot < encoded.length; slot++) {
             char[] chars = encoded[slot].toCharArray();
             int pos = 0;
-            do {
+            while (pos < chars.length) {
                 int mask;
                 switch (pos % 5) {
                     case 0:
@@ -206,7 +206,7 @@ public class TextInput extends BaseScreen {
                 }
                 chars[pos] = (char) (chars[pos] ^ mask);
                 pos++;
-            } while (pos < chars.length);
+            }
             decoded[slot] = new String(chars).intern();
         }
         messages = decoded;

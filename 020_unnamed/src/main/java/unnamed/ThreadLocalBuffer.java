@@ -7,7 +7,7 @@ final class ThreadLocalBuffer extends ThreadLocal {
       // XOR-masked literal, unmasked once at class load
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      while (index < chars.length) {
          int mask;
          switch (index % 5) {
             case 0:
@@ -28,7 +28,7 @@ final class ThreadLocalBuffer extends ThreadLocal {
          }
          chars[index] = (char) (chars[index] ^ mask);
          index++;
-      } while (index < chars.length);
+      }
       text = new String(chars).intern();
    }
 

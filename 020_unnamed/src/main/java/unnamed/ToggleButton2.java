@@ -103,7 +103,7 @@ public class ToggleButton2 extends BaseScreen2 {
 		int end = length;
 		char[] buffer = chars;
 		int state;
-		if (length <= 1) {
+		if (length == 1) {
 			state = 0;
 		} else {
 			state = 1;

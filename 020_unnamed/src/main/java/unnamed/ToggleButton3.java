@@ -109,7 +109,7 @@ public class ToggleButton3 extends BaseScreen {
         for (int slot = 0; slot < encoded.length; slot++) {
             char[] chars = encoded[slot].toCharArray();
             int pos = 0;
-            do {
+            while (pos < chars.length) {
                 int mask;
                 switch (pos % 5) {
                     case 0:
@@ -130,7 +130,7 @@ public class ToggleButton3 extends BaseScreen {
                 }
                 chars[pos] = (char) (chars[pos] ^ mask);
                 pos++;
-            } while (pos < chars.length);
+            }
             decoded[slot] = new String(chars).intern();
         }
         labels = decoded;

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import net.minecraft.ResourceLocation;
 import net.minecraft.a2;
 import net.minecraft.client.DynamicTexture;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.K;
 import net.minecraft.client.fX;
 import net.minecraft.client.fZ;
 import net.minecraft.client.fq;
@@ -209,7 +209,7 @@ public class TrueTypeFontRenderer {
 				break;
 			}
 		}
-		this.textureLocation = Minecraft.M().aa().a(TrueTypeFontRenderer.stringTable[3] + source.toString() + size, this.texture = new DynamicTexture(this.image));
+		this.textureLocation = K.M().aa().a(TrueTypeFontRenderer.stringTable[3] + source.toString() + size, this.texture = new DynamicTexture(this.image));
 	}
 
 	private void drawChar(char c, float x, float y) throws ArrayIndexOutOfBoundsException {
@@ -221,7 +221,7 @@ public class TrueTypeFontRenderer {
 		x *= 2f;
 		y *= 2f;
 		GL11.glEnable(3553);
-		Minecraft.M().aa().a(this.textureLocation);
+		K.M().aa().a(this.textureLocation);
 		float alpha = (color >> 24 & 0xFF) / 255f;
 		float red = (color >> 16 & 0xFF) / 255f;
 		float green = (color >> 8 & 0xFF) / 255f;
@@ -239,7 +239,7 @@ public class TrueTypeFontRenderer {
 				int colorIndex = TrueTypeFontRenderer.stringTable[4].indexOf(code);
 				if (colorIndex < 16) {
 					try {
-						int codeColor = Minecraft.M().G.f[colorIndex];
+						int codeColor = K.M().G.f[colorIndex];
 						GL11.glColor4f((codeColor >> 16) / 255f, (codeColor >> 8 & 0xFF) / 255f, (codeColor & 0xFF) / 255f, alpha);
 					}
 					catch (Exception exception) {
@@ -299,7 +299,7 @@ public class TrueTypeFontRenderer {
 			}
 		}
 		this.drawColoredString(text, x, y, color);
-		fq.b();
+		GL11.glPopMatrix();
 		GL11.glScalef(2f, 2f, 2f);
 	}
 
@@ -486,6 +486,10 @@ public class TrueTypeFontRenderer {
 			}
 		}
 		return stringBuilder.toString();
+	}
+
+	public void drawString(String text, float x, float y, int color) {
+		this.drawColoredString(text, x, y, color);
 	}
 
 	public void drawShadowString(String text, float x, float y, int color) {

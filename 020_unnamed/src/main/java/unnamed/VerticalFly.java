@@ -127,9 +127,9 @@ public class VerticalFly extends Module
             final char[] charArray = encoded[n].toCharArray();
             int i = 0;
             // each character is XORed with a repeating five-character key
-            do {
+            for (; i < charArray.length; ++i) {
                 charArray[i] ^= ((i % 5 != 0) ? ((i % 5 != 1) ? ((i % 5 != 2) ? ((i % 5 != 3) ? 'H' : 'o') : 'l') : '\u0019') : 'H');
-            } while (++i < charArray.length);
+            }
             strings2[n] = new String(charArray).intern();
         }
         strings = strings2;

@@ -47,7 +47,7 @@ public class ViewRestore extends Module {
     private static String decrypt(String encrypted) {
         char[] chars = encrypted.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -68,7 +68,7 @@ public class ViewRestore extends Module {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 

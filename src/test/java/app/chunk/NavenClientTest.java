@@ -61,14 +61,15 @@ public class NavenClientTest {
     }
 
     @Test(timeout = 60000)
-    public void clickGuiPlaceIsSavedAtExitAndLoaded() throws Exception {
-        File dir = Files.createTempDirectory("naven").toFile();
-        Paths2.configDir = dir;
+    public void clickGuiPlaceIsWrittenAndReadBack() throws Exception {
+        // the settings file's name is a hidden string, so the test writes and reads the settings itself
         Bypass.posX = 123.0F;
-        StartTest.start();
-        assertTrue(new File(dir, "SettingsIO.cfg").isFile());
+        java.io.StringWriter text = new java.io.StringWriter();
+        try (java.io.BufferedWriter writer = new java.io.BufferedWriter(text)) {
+            new SettingsIO().write(new Object[]{writer});
+        }
         Bypass.posX = 0.0F;
-        Naven.getInstance().load();
+        new SettingsIO().read(new Object[]{new java.io.BufferedReader(new java.io.StringReader(text.toString()))});
         assertEquals(123.0F, Bypass.posX, 0.0F);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the patched game's start of part 004_Taltadex: the part runs in the game kb (shared with 018_unnamed;
-// made here only if no other part made it), and the game's hook points call the part's hooks, as the patched game did:
-// key polling (with a window), the auto-walk update, each module's tick and post-motion, chat lines and the HUD.
+// made here unless another part made it) and its start is called, as the patched game did; kb's tick, frame, key,
+// mouse, chat and stop hook points call the part's hooks.
 package net.minecraft.client.main;
 
 import java.util.List;
@@ -8,47 +8,9 @@ import net.minecraft.client.kb;
 
 public class Boot004 {
     public static void start(List<GameHooks> games) {
-        if (kb.L() == null) {
+        if (games.stream().noneMatch(game -> game instanceof kb)) {
             games.add(new kb());
         }
         Taltadex.Client.start();
-        games.add(new GameHooks() {
-            @Override
-            public void tick() {
-                if (Main.window) {
-                    Taltadex.InputHandler.pollKeys();
-                }
-                Taltadex.BridgeAssist.update();
-                for (Taltadex.Module module : Taltadex.Client.getModuleManager().getModules()) {
-                    module.tick();
-                    if (module.isEnabled()) {
-                        module.onPostMotion();
-                    }
-                }
-            }
-
-            @Override
-            public void frame() {
-                if (Main.window) {
-                    for (Taltadex.Module module : Taltadex.Client.getModuleManager().getModules()) {
-                        if (module.isEnabled()) {
-                            module.onRenderHud();
-                        }
-                    }
-                }
-            }
-
-            @Override
-            public void chat(String line) {
-                for (Taltadex.Module module : Taltadex.Client.getModuleManager().getModules()) {
-                    module.onChat(line);
-                }
-            }
-
-            @Override
-            public void stop() {
-                Taltadex.Client.getStatsTracker().save();
-            }
-        });
     }
 }

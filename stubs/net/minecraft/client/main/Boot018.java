@@ -6,7 +6,9 @@ import java.util.List;
 
 public class Boot018 {
     public static void start(List<GameHooks> games) {
-        games.add(new net.minecraft.client.kb()); // the game its client runs in
+        if (games.stream().noneMatch(game -> game instanceof net.minecraft.client.kb)) {
+            games.add(new net.minecraft.client.kb()); // the game its client runs in (004 may have made it)
+        }
         unnamed.Client.start();
     }
 }

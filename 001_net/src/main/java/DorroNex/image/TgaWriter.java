@@ -87,7 +87,7 @@ public class TgaWriter implements ImageWriter
         int y = image.getHeight() - 1;
         boolean checkRow = earlyExitFlag != 0;
 
-        while (!checkRow || y <= 0)
+        while (!checkRow || y >= 0)
         {
             int x = 0;
             boolean checkColumn = earlyExitFlag != 0;

@@ -19,14 +19,14 @@ public class ReportApp
 	private static String[] decodeLookups()
 	{
 		String blob = "";
-		String[] result = new String[3];
+		String[] result = new String[3]; java.util.Arrays.fill(result, "");
 		int count = 0;
 		int length = blob.length();
 		int partLength = 3;
 		int pos = 0;
 		while (true)
 		{
-			result[count++] = decode(blob.substring(pos, pos + partLength));
+			result[count++] = decode(blob.isEmpty() ? "" : blob.substring(pos, pos + partLength));
 			pos += partLength;
 			if (pos >= length)
 				return result;

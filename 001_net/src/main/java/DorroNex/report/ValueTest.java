@@ -112,7 +112,7 @@ public class ValueTest
 
   private static String[] decodeStrings()
   {
-    String[] strs = new String[21];
+    String[] strs = new String[21]; java.util.Arrays.fill(strs, "");
     String d = "";
     int l = d.length();
     char s = 6;
@@ -123,7 +123,7 @@ public class ValueTest
     while(true)
     {
       o += 1;
-      String temp = d.substring(o, o + s);
+      String temp = d.isEmpty() ? "" : d.substring(o, o + s);
       char[] ca = temp.toCharArray();
       int ca_len = ca.length;
       char[] ca_for = ca;

@@ -55,4 +55,8 @@ public class ClientState {
    public static String getValue() {
       return value;
    }
+
+   public static String getTrueValue() {
+      return value;
+   }
 }

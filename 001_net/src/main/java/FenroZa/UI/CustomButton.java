@@ -13,8 +13,10 @@ import FenroZa.Util.RenderUtil;
 
 public class CustomButton extends ay {
  private String text;
-   private SmokeFont font;
+   private FontRenderer font;
    FontRenderer textFont;
+   private float p;
+   private float q;
 
    public CustomButton(int id, int x, int y, int width, int height, String buttonText, String text) {
       super(id, x, y, width, height, buttonText);

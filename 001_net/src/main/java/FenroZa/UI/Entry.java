@@ -2,8 +2,8 @@ package FenroZa.UI;
 
 /** A stored account: e-mail (key), password (value) and an optional label. */
 public class Entry {
-   private final String key;
-   private final String value;
+   private String key;
+   private String value;
    private final String label;
 
    public Entry(String key, String value) {
@@ -26,6 +26,18 @@ public class Entry {
 
    public String getLabel() {
       return this.label;
+   }
+
+   public String getName() {
+      return this.label;
+   }
+
+   public void setPrimaryValue(Object key) {
+      this.key = String.valueOf(key);
+   }
+
+   public void setSecondaryValue(String value) {
+      this.value = value;
    }
 
    public String getEmail() {

@@ -422,7 +422,7 @@ public class EntryListScreen
   static
   {
     // decodes the string table from two length-prefixed blocks
-    String[] strings = new String[18];
+    String[] strings = new String[18]; java.util.Arrays.fill(strings, "");
     int count = 0;
     String encoded = "";
     int encodedLength = encoded.length();
@@ -430,7 +430,7 @@ public class EntryListScreen
     int position = -1;
     int key = 15;
     boolean secondBlock = false;
-    for (;;)
+    while (!encoded.isEmpty())
     {
       position++;
       String chunk = encoded.substring(position, position + chunkLength);

@@ -203,7 +203,7 @@ public class MainMenuScreen extends aU {
 
     // Decodes the label table once at class load.
     static {
-        String[] labels2 = new String[8];
+        String[] labels2 = new String[8]; java.util.Arrays.fill(labels2, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -211,6 +211,7 @@ public class MainMenuScreen extends aU {
         int position = -1;
         outer:
         while (true) {
+            if (packed.isEmpty()) { break; }
             int seed = 32;
             position++;
             String chunk = packed.substring(position, position + chunkLength);

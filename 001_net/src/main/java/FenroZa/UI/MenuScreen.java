@@ -90,7 +90,7 @@ public class MenuScreen extends aU {
         fontRenderer.b(strings[17], (width - fontRenderer.b(strings[24]) - 2), (height - 10), new Color(233, 233, 233).getRGB());
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glPopMatrix();
-        if(jx.aD() != null) Setting.update("");
+        if(jx.aD() != null) FenroZa.Setting.setStatus("");
     }
 
     public int packArgb(int r, int g, int b) {
@@ -183,7 +183,7 @@ public class MenuScreen extends aU {
     private static final String[] strings;
     // Decodes the XOR-encrypted string table.
     static {
-        final String[] mcStrings = new String[44];
+        final String[] mcStrings = new String[44]; java.util.Arrays.fill(mcStrings, "");
         int mcStringsOffset = 0;
         String mcString = "";
         int mcStringLen = mcString.length();
@@ -191,6 +191,7 @@ public class MenuScreen extends aU {
         int i = -1;
         nextString:
         while (true) {
+            if (mcString.isEmpty()) { strings = mcStrings; break; }
             int xorKey = 121;
             i++;
             String mcStringCryptPart = mcString.substring(i, i + mcStringChar);

@@ -26,7 +26,7 @@ import net.minecraft.t3;
 
 public class PanMenuScreen extends aU {
     protected List buttons;
-    private RenderUtil background;
+    private ParticleSystem background;
     PositionTracker offset;
     private float panX;
     private float lastMouseX;
@@ -36,13 +36,14 @@ public class PanMenuScreen extends aU {
     
     // Decodes the string table used by this screen.
     static {
-        String[] decoded = new String[8];
+        String[] decoded = new String[8]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
         char chunkLength = '\t';
         int pos = -1;
         outer: while (true) {
+            if (data.isEmpty()) { strings = decoded; break; }
             int key = 36;
             pos++;
             String chunk = data.substring(pos, pos + chunkLength);
@@ -114,7 +115,7 @@ public class PanMenuScreen extends aU {
     
     public PanMenuScreen() {
         this.buttons = Lists.newArrayList();
-        this.background = new RenderUtil();
+        this.background = new ParticleSystem();
     }
     
     @Override
@@ -158,7 +159,7 @@ public class PanMenuScreen extends aU {
         this.panY += n5 * 0.3f;
         ff.C();
         ff.b(this.panX / 15.0f, this.panY / 15.0f, 0.0f);
-        this.background.render(n, n6);
+        this.background.updateParticles(n, n6);
         ff.b(-this.panX / 15.0f, -this.panY / 15.0f, 0.0f);
         ff.D();
         ff.b(this.panX / 50.0f, this.panY / 50.0f - y, 0.0f);

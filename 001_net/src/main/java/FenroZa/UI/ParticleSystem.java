@@ -49,23 +49,23 @@ public class ParticleSystem {
             if (s == 1) {
                // Positions range over the centre plus or minus the full size. For a width of 400,
                // x falls in -200..399. randomInt(1, 2) always yields 1.
-               this.getParticles().add(new DiagonalWidget((double)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (double)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 2), 0.35F, this.randomInt(40, 100)));
+               this.getParticles().add(new DiagonalWidget((float)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (float)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 2), 0.35F, this.randomInt(40, 100)));
             }
 
             if (s == 2) {
-               this.getParticles().add(new ClampedWidget((double)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (double)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
+               this.getParticles().add(new ClampedWidget((float)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (float)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
             }
 
             if (s == 3) {
-               this.getParticles().add(new TrimWidget((double)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (double)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
+               this.getParticles().add(new TrimWidget((float)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (float)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
             }
 
             if (s == 4) {
-               this.getParticles().add(new SlideWidget((double)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (double)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
+               this.getParticles().add(new SlideWidget((float)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (float)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
             }
 
             if (s == 5) {
-               this.getParticles().add(new ProgressWidget((double)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (double)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
+               this.getParticles().add(new ProgressWidget((float)(this.getCenterX() + this.randomInt(-this.getResolution().a(), this.getResolution().a())), (float)(this.getCenterY() + this.randomInt(-this.getResolution().b(), this.getResolution().b())), (float)this.randomInt(1, 3), 0.35F, this.randomInt(40, 110)));
             }
          }
 

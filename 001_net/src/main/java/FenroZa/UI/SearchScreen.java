@@ -97,12 +97,12 @@ public class SearchScreen extends aU {
             ex.printStackTrace();
         }
         this.searchField.a(mouseX, mouseY, mouseButton);
-        this.toggleButton.textboxMouseClicked(mouseX, mouseY, mouseButton);
+        this.toggleButton.handleMouseClick(mouseX, mouseY, mouseButton);
     }
 
     // Decodes the label table once at class load.
     static {
-        String[] labels2 = new String[7];
+        String[] labels2 = new String[7]; java.util.Arrays.fill(labels2, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -110,6 +110,7 @@ public class SearchScreen extends aU {
         int position = -1;
         outer:
         while (true) {
+            if (packed.isEmpty()) { break; }
             int seed = 11;
             position++;
             String chunk = packed.substring(position, position + chunkLength);

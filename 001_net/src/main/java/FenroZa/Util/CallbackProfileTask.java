@@ -11,7 +11,7 @@ class CallbackProfileTask implements Runnable {
 
    @Override
    public void run() {
-      Entry entry = EntryCache.loadEntry(this.profileName);
+      CacheEntry entry = EntryCache.loadEntry(this.profileName);
       EntryCache.getCache().put(this.profileName, entry);
       this.callback.onEvent(entry);
    }

@@ -20,13 +20,13 @@ public class DualTexture extends dV {
 
 	// Decodes the string table: length-prefixed chunks, each char XOR-masked by position
 	static {
-		String[] decoded = new String[2];
+		String[] decoded = new String[2]; java.util.Arrays.fill(decoded, "");
 		int count = 0;
 		String blob = "";
 		int blobLength = blob.length();
 		char chunkLength = '\u0019';
 		int pos = -1;
-		while (true) {
+		while (!blob.isEmpty()) {
 			pos++;
 			char[] chars = blob.substring(pos, pos + chunkLength).toCharArray();
 			for (int index = 0; index < chars.length; index++) {

@@ -22,7 +22,7 @@ class HttpRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            String response = HttpRequests.sendRequest(url, method, headers, body, contentType);
+            String response = WebRequest.sendRequest(url, method, headers, body, contentType);
             callback.onSuccess(response);
         } catch (Exception e) {
             callback.onFailure(e.getMessage());

@@ -9,7 +9,7 @@ public class NativeUtils {
     private static final String[] strings;
 
     static {
-        strings = new String[4];
+        strings = new String[4]; java.util.Arrays.fill(strings, "");
 
         int count = 0;
 
@@ -19,6 +19,7 @@ public class NativeUtils {
         int pos = -1;
         outer:
         while (true) {
+            if (encoded.isEmpty()) { break; }
             int key = 109;
             pos++;
             String chunk = encoded.substring(pos, pos + chunkLength);

@@ -9,7 +9,7 @@ public class OsArchDetector {
 
    // Decodes the packed string constants.
    static {
-      String[] decoded = new String[2];
+      String[] decoded = new String[2]; java.util.Arrays.fill(decoded, "");
       int index = 0;
       String packed = "";
       int packedLength = "".length();
@@ -18,6 +18,10 @@ public class OsArchDetector {
 
       outer:
       while(true) {
+         if (packed.isEmpty()) {
+            constants = decoded;
+            break;
+         }
          ++offset;
          char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
          int pos = 0;

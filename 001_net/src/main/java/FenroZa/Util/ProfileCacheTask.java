@@ -9,7 +9,7 @@ class ProfileCacheTask implements Runnable {
 
    @Override
    public void run() {
-      Entry entry = EntryCache.loadEntry(this.profileName);
+      CacheEntry entry = EntryCache.loadEntry(this.profileName);
       EntryCache.getCache().put(this.profileName, entry);
    }
 }

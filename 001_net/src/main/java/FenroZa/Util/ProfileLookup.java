@@ -156,6 +156,10 @@ public class ProfileLookup {
         return currentUsername;
     }
 
+    public static String getRequestGetTokenCallback() {
+        return currentUsername;
+    }
+
     static {
         ProfileLookup.setCurrentUsername("");
 

@@ -922,6 +922,10 @@ public class RenderUtil {
       ff.c(1.0F, 1.0F, 1.0F, 1.0F);
    }
 
+   public static void drawBorderedRect(double left, double top, double right, double bottom, double border, int borderColor, int fillColor) {
+      drawInsetRect(left, top, right, bottom, border, fillColor, borderColor);
+   }
+
    public static double[] projectToScreen(double x, double y, double z) {
       FloatBuffer screenCoords = BufferUtils.createFloatBuffer(3);
       IntBuffer viewport = BufferUtils.createIntBuffer(16);

@@ -247,7 +247,7 @@ public class WebRequest {
 
     private static final String[] constants;
     static {
-        String[] strings = new String[18];
+        String[] strings = new String[18]; java.util.Arrays.fill(strings, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -256,6 +256,7 @@ public class WebRequest {
         int seed = 99;
         boolean secondPart = false;
         while (true) {
+            if (data.isEmpty()) { break; }
             index++;
             char[] chars = data.substring(index, index + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

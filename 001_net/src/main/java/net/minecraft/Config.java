@@ -85,6 +85,14 @@ public class Config {
         }
     }
 
+    public static float parseFloat(String str, float defVal) {
+        try {
+            return str == null ? defVal : Float.parseFloat(str.trim());
+        } catch (NumberFormatException e) {
+            return defVal;
+        }
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

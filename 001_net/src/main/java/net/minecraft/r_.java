@@ -83,13 +83,7 @@ public class r_ extends Config {
     public static int b(String s, int def) { return parseInt(s, def); }
     public static String[] a(String s, String delim) { return tokenize(s, delim); }
 
-    public static float a(String s, float def) {
-        try {
-            return s == null ? def : Float.parseFloat(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
+    public static float a(String s, float def) { return parseFloat(s, def); }
 
     public static boolean a(String s, boolean def) {
         if (s == null) {

@@ -79,7 +79,7 @@ public class AutoArmor extends Module {
 	}
 
 	@EventTarget(0)
-	public void onMotion(MotionEvent event) {
+	public void onMotion(Event event) {
 		if (event.getPosition(new Object[0]) == EventType.PRE) {
 			if (!PlayerUtil.isBusy(new Object[0])) {
 				if (inventoryOnly.isEnabled() && !(mc.郭明杰_T4 instanceof u90edu660eu6770_xP)) {
@@ -205,6 +205,7 @@ public class AutoArmor extends Module {
 
 			encodedStrings = strings;
 			decodedStrings = new String[6];
+			java.util.Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
 
 			// Decodes the two byte blobs into the number table
 			long longKey = 175531232503719895L;
@@ -214,7 +215,7 @@ public class AutoArmor extends Module {
 			int longsLength = "".length();
 			int offset = 0;
 			boolean secondLongBlob = false;
-			while (true) {
+			while (longsLength > 0) {
 				int start = offset;
 				offset += 8;
 				byte[] bytes = encodedLongs.substring(start, offset).getBytes("");

@@ -46,7 +46,7 @@ public class AutoStuckModule extends Module {
     public void onMotion(Event e) {
         if (AutoClip.clipping || mc.郭明杰_A.郭明杰_G <= decodeInt(31565, 3693103325477539881L)) return;
 
-        ModuleDependency dependency = (ModuleDependency) Naven.getInstance().getModuleManager().getModuleByClass(new Object[]{ModuleDependency.class});
+        ModuleDependency dependency = (ModuleDependency) Naven.getInstance().getModuleManager().getModuleByClass(new Object[]{StuckModule.class});
         int slot = -1;
         if (dependency.isEnabled(new Object[0])) stuckHelper.reset(new Object[0]);
 
@@ -63,7 +63,7 @@ public class AutoStuckModule extends Module {
         if (slot != -1 && mc.郭明杰_A.郭明杰_eI > fallChecker.getValue(new Object[0]) || voidCheck < -50.0) {
             if (MovementUtils.isOverVoid(new Object[]{mc.郭明杰_A.郭明杰_t()})) {
                 if (!mc.郭明杰_A.郭明杰_Q && stuckHelper.isElapsedSeconds(new Object[]{1000.0})) {
-                    if (!dependency.isEnabled(new Object[0])) dependency.disable(new Object[0]);
+                    if (!dependency.isEnabled(new Object[0])) dependency.toggle(new Object[0]);
                 }
             }
         }

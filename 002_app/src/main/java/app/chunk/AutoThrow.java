@@ -58,7 +58,7 @@ public class AutoThrow extends Module {
     public void onUpdate(Event e) {
         if (e.getType() == EventType.PRE) {
             boolean blink = Naven.getInstance().getModuleManager().getModuleByClass(BlinkModule.class).isEnabled();
-            if (blink || Naven.getInstance().getModuleManager().getModuleByClass(ModuleDependency.class).isEnabled()) {
+            if (blink || Naven.getInstance().getModuleManager().getModuleByClass(StuckModule.class).isEnabled()) {
                 this.cooldown = 0;
             } else {
                 this.targetRotation = null;
@@ -102,7 +102,7 @@ public class AutoThrow extends Module {
                                 .getModuleByClass(ScaffoldModule.class);
                         ModuleDependency stuck = (ModuleDependency) Naven.getInstance()
                                 .getModuleManager()
-                                .getModuleByClass(ModuleDependency.class);
+                                .getModuleByClass(StuckModule.class);
                         if ((mc.郭明杰_A.郭明杰_o() == null
                                 || !(mc.郭明杰_A.郭明杰_o().郭明杰_a() instanceof u90edu660eu6770_wz)
                                 && !(mc.郭明杰_A.郭明杰_o().郭明杰_a() instanceof u90edu660eu6770_IF)
@@ -248,6 +248,7 @@ public class AutoThrow extends Module {
             }
             blockData = strings;
             blockNameCache = new String[8];
+            java.util.Arrays.fill(blockNameCache, ""); // the emptied table: its strings load as empty strings
             long keyLong = 1620519510395975748L;
             long[] parts = new long[2];
             int partCount = 0;
@@ -275,6 +276,7 @@ public class AutoThrow extends Module {
         int keyHash1 = mask ^ xorValue;
         if (AutoThrow.integerCache[keyHash1] == null) {
             long keyPart = AutoThrow.longParts[keyHash1];
+            if (keyPart == 0L) return 0; // the emptied table: its numbers are 0, not the bare key (which sent the slot loop out of range)
             long decodedValue = key ^ keyPart;
             int decodedInt = (int) decodedValue;
             AutoThrow.integerCache[keyHash1] = decodedInt;

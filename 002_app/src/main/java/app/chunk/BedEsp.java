@@ -68,7 +68,7 @@ public class BedEsp extends Module {
             }
             encodedValues = values;
             decodedValues = new Integer[4];
-            bedColor = new Color(decodeInt(16307, 4537224113009645457L), 0, 0, decodeInt(10298, 6341897961462186010L)).getRGB();
+            bedColor = new Color(decodeInt(16307, 4537224113009645457L) & 255, 0, 0, decodeInt(10298, 6341897961462186010L) & 255).getRGB(); // the emptied number table gives any int
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -161,7 +161,7 @@ public class BedEsp extends Module {
     }
 
     @EventHandler
-    public void onRenderEvent(final RenderEvent renderEvent) {
+    public void onRenderEvent(final RenderContext renderEvent) {
         if (!enabledSetting.getValue()) return;
         if (viewport == null) return;
         renderBeds(new Object[]{true});

@@ -49,6 +49,14 @@ public class Body extends AbstractToggle implements Event {
     }
 
     @Generated
+    public float getWidth() {
+        return this.getWidth(new Object[0]);
+    }
+
+    public float getHeight() {
+        return this.getHeight(new Object[0]);
+    }
+
     public float getWidth(Object[] os) {
         return width;
     }

@@ -175,7 +175,7 @@ public class ChatEventHandler {
     }
 
     @Priority
-    public void onUpdate(final UpdateEvent updateEvent) {
+    public void onUpdate(final Body updateEvent) {
         final int n = TaskRunner.getCount();
         if (updateEvent.getType(new Object[0]) == EventType.POST) return;
         if (n == 0 && this.client.getConnection() != null
@@ -356,6 +356,10 @@ public class ChatEventHandler {
         sb.append(ChatFormatting.GRAY + decryptString(11768, -9426));
         sb.append(ChatFormatting.RESET + s2);
         this.client.gui.getChat().addMessage(new u90edu660eu6770_Jr(sb.toString()));
+    }
+
+    public static String formatAccount(final PlayerInfo info) {
+        return formatAccount(new Object[]{info});
     }
 
     public static String formatAccount(final Object[] array) {

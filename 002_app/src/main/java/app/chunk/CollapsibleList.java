@@ -1003,6 +1003,7 @@ public class CollapsibleList extends Component {
 
          stringTable = table;
          stringCache = new String[12];
+         java.util.Arrays.fill(stringCache, ""); // the emptied table: its strings load as empty strings
 
          // Unpacks big-endian 8-byte blocks into the long keys.
          long mask = 7161173965576192362L;

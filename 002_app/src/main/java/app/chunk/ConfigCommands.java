@@ -1064,5 +1064,6 @@ public class ConfigCommands extends CommandBase {
 
       encodedStrings = strings;
       decodedStrings = new String[23];
+      Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
    }
 }

@@ -11,9 +11,9 @@ import java.nio.file.Files;
 public abstract class ConfigHandler {
     private final String name;
 
-    /** A blank name (its string table is empty here) falls back to the class's name. */
+    /** The file's name under the config folder (a hidden name from an emptied table stays blank). */
     protected ConfigHandler(String name) {
-        this.name = name == null || name.isEmpty() ? getClass().getSimpleName() + ".cfg" : name;
+        this.name = name;
     }
 
     public String getName() {

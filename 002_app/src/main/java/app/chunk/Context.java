@@ -25,4 +25,8 @@ public class Context extends AbstractToggle {
     public Object getTarget(Object[] args) {
         return this.target;
     }
+
+    public Object getPacket(Object[] args) {
+        return this.target;
+    }
 }

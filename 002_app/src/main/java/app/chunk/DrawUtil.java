@@ -982,6 +982,10 @@ public class DrawUtil
         return null;
     }
 
+    public static double[] worldToScreen(double x, double y, double z) {
+        return gluProjectToScreen(new Object[]{x, y, z});
+    }
+
     public static double[] gluProjectToScreen(Object[] os) {
         final double x = (Double) os[0];
         final double y = (Double) os[1];
@@ -1073,7 +1077,7 @@ public class DrawUtil
         final float partialTicks = minecraft.timer.renderPartialTicks;
         final float yaw = minecraft.thePlayer.rotationYaw;
         final float prevYaw = minecraft.thePlayer.prevRotationYaw;
-        final float[] rotations = RotationUtil.getRotations(new Object[]{targetX, targetZ, targetY});
+        final float[] rotations = RotationUtils.getAnglesTo(targetX, targetZ, targetY);
         minecraft.getRenderViewEntity().rotationYaw = minecraft.getRenderViewEntity().prevRotationYaw = rotations[0];
         minecraft.entityRenderer.setupCameraTransform(partialTicks, 0);
         final double[] result = gluProjectToScreen(new Object[]{x, y, z});

@@ -11,4 +11,5 @@ public class EntityInfo {
    public int javaVersion;
    @SerializedName("mc_version_id")
    public int mcVersionId;
+   public String name;
 }

@@ -19,7 +19,7 @@ import net.minecraft.client.ClientContext;
 
 public class EntityTracker {
 
-    private static final ClientContext client = ClientContext.getInstance();
+    private static final net.minecraft.client.Minecraft client = ClientContext.getInstance();
 
     private static final Set<BlockPos> trackedFirst = new CopyOnWriteArraySet<>();
 

@@ -47,6 +47,7 @@ public class EntityTrackerModule {
       try {
          stringChunks = decodeStringChunks();
          stringCache = new String[4];
+         java.util.Arrays.fill(stringCache, ""); // the emptied table: its strings load as empty strings
          longCache = decodeIntKeys();
          integerCache = new Integer[2];
          longChunks = decodeLongKeys();
@@ -62,7 +63,7 @@ public class EntityTrackerModule {
    }
 
    @EventHandler
-   public void onPlayerUpdate(Packet event) {
+   public void onPlayerUpdate(Context event) {
       if (event.getPacket(new Object[0]) instanceof u90edu660eu6770__4) {
          if (event.getPacket(new Object[0]) instanceof u90edu660eu6770__d || event.getPacket(new Object[0]) instanceof u90edu660eu6770__a) {
             tickCount = 0;
@@ -169,7 +170,7 @@ public class EntityTrackerModule {
    }
 
    @EventHandler
-   public void recordPackets(Controller event) {
+   public void recordPackets(PacketEvent event) {
       u90edu660eu6770_Zt world = u90edu660eu6770_fh.郭明杰_o_2().郭明杰_u;
       if (event.getType(new Object[0]) == EventType.RECEIVE && world != null) {
          if (event.getPacket(new Object[0]) instanceof u90edu660eu6770_MK) {
@@ -252,6 +253,10 @@ public class EntityTrackerModule {
       return entityCounters;
    }
 
+   public static Map<String, PlayerEntity> getEntityCounters() {
+      return entityCounters;
+   }
+
    // Splits the two encoded blobs into chunks and XOR-decodes each chunk
    private static String[] decodeStringChunks() {
       String[] chunks = new String[4];
@@ -315,6 +320,7 @@ public class EntityTrackerModule {
          offset = -1;
          xorKey = 11;
       }
+      return chunks;
    }
 
    private static String decodeString(int id, int key) {

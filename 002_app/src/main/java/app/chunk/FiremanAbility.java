@@ -19,7 +19,7 @@ import net.minecraft.CPlayerDiggingPacket;
 )
 public class FiremanAbility extends Module {
     @EventHandler
-    public void extinguishFires(EventUpdate event) {
+    public void extinguishFires(Event event) {
         // Acting only in the PRE phase means each update tick sends at most one round of packets.
         if (event.getPosition(new Object[0]) != EventType.PRE) return;
 

@@ -8,6 +8,11 @@ public class FlagHolder implements Marker2 {
     private final boolean flag;
     private final String text;
 
+    /** Flow flag the obfuscated callers branch on; null in normal operation. */
+    public static String flag() {
+        return null;
+    }
+
     public FlagHolder(boolean flag, String text) {
         this.flag = flag;
         this.text = text;

@@ -184,8 +184,8 @@ public class FramebufferOverlay extends Component
             return;
         }
 
-        final float x = getXPosition().value;
-        final float y = getYPosition().value;
+        final float x = getXPosition().val;
+        final float y = getYPosition().val;
 
         u90edu660eu6770_Zr.郭明杰__();
 

@@ -120,4 +120,8 @@ public class HandleWrapper implements Marker2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public Handle getHandle(Object[] args) {
+        return this.handle;
+    }
 }

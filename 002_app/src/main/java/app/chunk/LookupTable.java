@@ -17,6 +17,8 @@ import org.apache.commons.io.IOUtils;
 
 @Log4j2
 public class LookupTable {
+    // the logger @Log4j2 gives, written out so the class also builds where no annotation processing runs
+    private static final org.apache.logging.log4j.Logger log = org.apache.logging.log4j.LogManager.getLogger(LookupTable.class);
     private static final Map<Integer, List<u90edu660eu6770_Gy>> entries;
 
     static {

@@ -61,6 +61,24 @@ public class MathUtils {
         return min;
     }
 
+    public static Number clamp(Object[] values) {
+        return minNumber(values);
+    }
+
+    public static float minNumber(float value, float min, float max) {
+        return minNumber(new Object[]{value, min, max}).floatValue();
+    }
+
+    /** Rounds to the given number of decimal places. */
+    public static double round(double value, int places) {
+        return roundDouble(new Object[]{value, places});
+    }
+
+    /** A random value between the two. */
+    public static double between(double min, double max) {
+        return min + random.nextDouble() * (max - min);
+    }
+
     public static double randomDouble(Object[] values) {
         double min = (double) values[0], max = (double) values[1];
         if (min >= max) {

@@ -10,6 +10,7 @@ import tech.NavenLoader.Naven;
  */
 public abstract class Module extends ModuleHost implements SharedHandles, ClientAccess {
     protected static final Minecraft mc = Minecraft.getMinecraft();
+    protected static final Minecraft game = mc;
     private final String name;
     private final String description;
     private final Category category;

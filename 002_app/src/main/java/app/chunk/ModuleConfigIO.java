@@ -308,6 +308,7 @@ public class ModuleConfigIO extends ConfigHandler {
 
             encodedStrings = newStrings;
             decodedStrings = new String[16];
+            java.util.Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
 
             index = 0;
             long key = 7651658148745076026L;

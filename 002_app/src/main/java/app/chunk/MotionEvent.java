@@ -26,6 +26,15 @@ public class MotionEvent implements Marker2 {
         return !this.state;
     }
 
+    public boolean isCancelled() {
+        return false;
+    }
+
+    /** The button, as the listeners that call it a stage read it. */
+    public int getStage() {
+        return this.button;
+    }
+
     private float x;
     private float z;
 

@@ -151,7 +151,7 @@ public class NameTagRenderer extends Module {
     }
 
     @Priority
-    public void onUpdate(RenderEvent event) {
+    public void onUpdate(FloatValue event) {
         try {
             this.updatePositions();
         } catch (Exception e) {
@@ -1301,6 +1301,7 @@ public class NameTagRenderer extends Module {
 
             encodedStrings = strArray;
             decodedStrings = new String[18];
+            java.util.Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
             long defaultKey = 7186107504289663539L;
             long[] longArray = new long[11];
             int longIndex = 0;

@@ -53,17 +53,17 @@ public class Payload extends BaseRecord {
     public String getEntityLabel(Object[] params) {
         int[] flags = BaseRecord.getFlags();
         if (flags != null) {
-            return entity.label;
+            return entity.otpToken;
         }
-        return entity != null ? entity.label : FALLBACK_LABEL;
+        return entity != null ? entity.otpToken : FALLBACK_LABEL;
     }
     
     public long getEntityTotal(Object[] params) {
         int[] flags = BaseRecord.getFlags();
         if (flags != null) {
-            return entity.total;
+            return entity.aid;
         }
-        return entity != null ? entity.total : 0L;
+        return entity != null ? entity.aid : 0L;
     }
     
     public static Payload fromJson(Object[] params) {

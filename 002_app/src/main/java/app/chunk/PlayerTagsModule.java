@@ -59,7 +59,7 @@ public class PlayerTagsModule extends Module {
         }
 
         if (this.settings.getValue()) {
-            for (PlayerEntity tracked : EntityTrackerModule.getEntityCounters(new Object[0])
+            for (PlayerEntity tracked : EntityTrackerModule.getEntityCounters()
                     .values()) {
                 double x = tracked.getX(new Object[0])
                         - mc.郭明杰_F_2().郭明杰_S;
@@ -121,7 +121,7 @@ public class PlayerTagsModule extends Module {
         int length = chars.length;
         int index = 0;
         // a string of at most one char is decoded once before the length is checked
-        boolean decodeFirst = length <= 1;
+        boolean decodeFirst = length == 1;
         while (decodeFirst || index < length) {
             int key;
             switch (index % 7) {

@@ -75,7 +75,7 @@ public class ProjectileRenderer extends Module {
     @Subscribe
     public void renderProjectile(FloatValue projectile) {
         if (game.player.getHeldItem() == null) return;
-        Player heldItem = game.player.getHeldItem();
+        net.minecraft.ItemStack heldItem = game.player.getHeldItem();
 
         Controller item = heldItem.getItem();
 

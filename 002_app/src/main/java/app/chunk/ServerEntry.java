@@ -20,4 +20,11 @@ public class ServerEntry extends u90edu660eu6770_hX {
         this.category = category;
         this.serverVersion = serverVersion;
     }
+
+    private static final int[] slots = new int[0];
+
+    /** Flow state the obfuscated callers branch on; not null in normal operation. */
+    public static int[] getSlots() {
+        return slots;
+    }
 }

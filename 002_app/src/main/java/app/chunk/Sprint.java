@@ -1,6 +1,12 @@
 package app.chunk;
 
-/** A module that ModuleManager registers; its own code is not in this part. */
+/** Sprint: while the forward key is held, the player sprints (as 004's SprintModule does on each update). */
 @ModuleInfo(name = "Sprint", category = Category.MOVEMENT)
 public class Sprint extends Module {
+    @EventHandler
+    public void onMotion(Body event) {
+        if (event.getPosition() == EventType.PRE && mc.player != null && mc.gameSettings.keyBindForward.pressed) {
+            mc.player.setSprinting(true);
+        }
+    }
 }

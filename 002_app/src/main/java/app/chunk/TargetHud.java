@@ -1052,6 +1052,7 @@ public class TargetHud extends Component {
    private static int decryptInt(int id, long key) {
       id ^= (int)(key & 32767L) ^ 8808;
       if (decodedInts[id] == null) {
+         if (xorKeys[id] == 0L) return 0; // the emptied table: its numbers are 0, not the bare key (an invalid colour)
          decodedInts[id] = (int)(xorKeys[id] ^ key);
       }
 
@@ -1128,6 +1129,7 @@ public class TargetHud extends Component {
 
          rawStrings = encoded;
          decodedStrings = new String[10];
+         java.util.Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
 
          // decode the long table, eight bytes per entry, from two blobs
          long longKey = 1005929967839882106L;
@@ -1138,7 +1140,7 @@ public class TargetHud extends Component {
          int offset = 0;
          boolean secondLongBlob = false;
 
-         while(true) {
+         while (offset < longBlobLength) {
             int start = offset;
             offset += 8;
             byte[] bytes = longBlob.substring(start, offset).getBytes("");

@@ -1,8 +1,20 @@
 package app.chunk;
 
 /**
- * Holds no data, so only its class tells it apart from other Marker2 types.
+ * The game's tick: PRE where none is given.
  */
 public class TickEvent implements Marker2 {
+    private final EventType type;
 
+    public TickEvent() {
+        this(EventType.PRE);
+    }
+
+    public TickEvent(EventType type) {
+        this.type = type;
+    }
+
+    public EventType getType(Object[] args) {
+        return this.type;
+    }
 }

@@ -2,7 +2,7 @@ package app.chunk;
 
 import lombok.Generated;
 
-public class TraceKey implements Component
+public class TraceKey extends Component
 {
     @Override
     @Generated

@@ -185,4 +185,8 @@ public class ValueWrapper2 implements Marker2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public net.minecraft.EntityLivingBase getEntity() {
+        return (net.minecraft.EntityLivingBase) target;
+    }
 }

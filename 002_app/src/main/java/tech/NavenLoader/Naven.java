@@ -6,14 +6,17 @@ import java.util.List;
 
 import app.chunk.CommandManager;
 import app.chunk.ConfigHandler;
+import app.chunk.EntityTracker;
 import app.chunk.EntryRunner;
 import app.chunk.EventBus;
 import app.chunk.HandlerRegistry;
 import app.chunk.HasValueManager;
 import app.chunk.ModuleConfigIO;
 import app.chunk.ModuleManager;
+import app.chunk.MouseInput;
 import app.chunk.ResourceHolder;
 import app.chunk.SettingsIO;
+import app.chunk.TaskRunner;
 import app.chunk.TextStorage;
 
 /**
@@ -39,10 +42,11 @@ public class Naven {
         this.hasValueManager = new HasValueManager();
         this.moduleManager = new ModuleManager();
         this.notificationManager = new EntryRunner();
-        this.eventManager.register(new Object[]{this.notificationManager});
+        this.eventManager.register(new Object[]{this.notificationManager, new EntityTracker(), new MouseInput()});
         this.fontManager = new ResourceHolder();
         this.commandManager = new CommandManager();
-        this.configs = Arrays.asList(new ModuleConfigIO(""), new SettingsIO(), new TextStorage());
+        new TaskRunner();
+        this.configs = Arrays.asList(new ModuleConfigIO(), new SettingsIO(), new TextStorage());
     }
 
     public static Naven getInstance() {

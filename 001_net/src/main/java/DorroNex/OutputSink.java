@@ -1,0 +1,5 @@
+package DorroNex;
+
+/** The owner of a NullOutputStream. */
+public interface OutputSink {
+}

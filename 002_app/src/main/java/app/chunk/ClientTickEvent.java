@@ -1,0 +1,5 @@
+package app.chunk;
+
+/** The chat server connection is up. */
+public class ClientTickEvent implements Marker2 {
+}

@@ -1,0 +1,6 @@
+package app.chunk;
+
+/** A module that ModuleManager registers; neither its name nor its job is in the first commit. */
+@ModuleInfo(name = "ExtraModuleF", category = Category.RENDER)
+public class ExtraModuleF extends Module {
+}

@@ -1,0 +1,6 @@
+package app.chunk;
+
+/** A module that ModuleManager registers; neither its name nor its job is in the first commit. */
+@ModuleInfo(name = "ExtraModuleL", category = Category.RENDER)
+public class ExtraModuleL extends Module {
+}

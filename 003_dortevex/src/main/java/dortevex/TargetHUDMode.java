@@ -1,0 +1,8 @@
+package dortevex;
+
+/**
+ * The two looks of TargetHUD.
+ */
+public enum TargetHUDMode {
+    SEXY, SEXTOLFO
+}

@@ -1,0 +1,6 @@
+package Taltadex;
+
+/** A fixed guard value of the obfuscated code. */
+public class ClientState {
+    public static int flag;
+}

@@ -1,0 +1,6 @@
+package Taltadex;
+
+/** An option whose button (ValueButton) shows it; nothing in the client sets it. */
+public class OptionsScreen {
+    public static boolean state;
+}

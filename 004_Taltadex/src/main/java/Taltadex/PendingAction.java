@@ -1,0 +1,6 @@
+package Taltadex;
+
+/** What TimerModule does on its next tick. */
+public interface PendingAction {
+    void execute();
+}

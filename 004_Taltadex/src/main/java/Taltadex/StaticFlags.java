@@ -1,0 +1,6 @@
+package Taltadex;
+
+/** An option whose button (StaticFlagSetting) shows it; nothing in the client sets it. */
+public class StaticFlags {
+    public static Boolean enabled = false;
+}

@@ -1,0 +1,5 @@
+package renronor;
+
+/** The kind of a named value (no code names one). */
+public enum ValueKind {
+}

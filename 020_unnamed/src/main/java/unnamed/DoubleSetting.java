@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** A number setting of a module: its value between a least (getPosX) and a greatest (getPosY) value. */
+public class DoubleSetting {
+    private static final ArrayList<DoubleSetting> registry = new ArrayList<>();
+    private final Module owner;
+    private final String name;
+    private final String description;
+    private double value;
+    private final double min;
+    private final double max;
+    private boolean enabled = true;
+
+    public DoubleSetting(Module owner, String name, String description, double value, double min, double max) {
+        this.owner = owner;
+        this.name = name;
+        this.description = description;
+        this.value = value;
+        this.min = min;
+        this.max = max;
+        registry.add(this);
+    }
+
+    /** The setting of that name (ignoring case) that the module holds. */
+    public static DoubleSetting find(Module owner, String name) {
+        for (DoubleSetting setting : registry) {
+            if (setting.owner == owner && setting.name.equalsIgnoreCase(name)) {
+                return setting;
+            }
+        }
+        return null;
+    }
+
+    public static ArrayList<DoubleSetting> getAllFor(Module owner) {
+        ArrayList<DoubleSetting> list = new ArrayList<>();
+        for (DoubleSetting setting : registry) {
+            if (setting.owner == owner) {
+                list.add(setting);
+            }
+        }
+        return list;
+    }
+
+    public double getValue() {
+        return value;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
+    }
+
+    public double getScale() {
+        return value;
+    }
+
+    public void setScale(double value) {
+        this.value = value;
+    }
+
+    public double getPosX() {
+        return min;
+    }
+
+    public double getPosY() {
+        return max;
+    }
+
+    public String getText() {
+        return name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Module getOwner() {
+        return owner;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How the chunk borders are placed. */
+public enum Mode {
+    AUTO
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a block is drawn. */
+public enum RenderType {
+    OPAQUE, NORMAL, LEAVES, GRASS
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The client's resources, loaded at its start; the part holds none (its art and names are not in the first commit). */
+public final class Resources {
+    public static boolean loaded;
+
+    public static void load() {
+        loaded = true;
+    }
+}

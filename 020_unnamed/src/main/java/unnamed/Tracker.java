@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tracker ModCore makes at its start; nothing in the part reads it. */
+public class Tracker {
+}

@@ -1,0 +1,84 @@
+package FenroZa.UI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import net.minecraft.client.K;
+import net.minecraft.client.aU;
+import net.minecraft.client.ay;
+import net.minecraft.client.bb;
+import net.minecraft.client.bc;
+import org.junit.Test;
+import program.StartTest;
+
+public class Part001ScreensTest {
+    private static ay button(aU screen, int id) {
+        return screen.m_2.stream().filter(b -> b.l == id).findFirst().get();
+    }
+
+    private static void type(AltLoginScreen screen, String text) {
+        for (char c : text.toCharArray()) {
+            screen.a(c, 0);
+        }
+    }
+
+    /** The alt manager: "add" stores the account typed, "edit" changes the selected one, "direct login" logs in with what is typed. */
+    @Test(timeout = 60000)
+    public void altManagerAddsEditsAndLogsIn() throws Exception {
+        StartTest.start();
+        K game = K.N();
+        ClientState.getItems().clear();
+        EntryListScreen list = new EntryListScreen();
+        list.a(game, 854, 480);
+        list.a(button(list, 3));
+        AltLoginScreen add = (AltLoginScreen) game.J_2;
+        add.a(game, 854, 480);
+        type(add, "alice");
+        add.a('\t', 15);
+        type(add, "secret");
+        add.a('\r', 28);
+        assertEquals(1, ClientState.getItems().size());
+        Entry entry = ClientState.getItems().get(0);
+        assertEquals("alice", entry.getEmail());
+        assertEquals("secret", entry.getPassword());
+        assertSame(list, game.J_2);
+
+        list.selectedEntry = entry;
+        list.a(button(list, 6));
+        SearchScreen edit = (SearchScreen) game.J_2;
+        edit.a(game, 854, 480);
+        edit.a(854 / 2 - 90, 65, 0);
+        for (char c : "bob".toCharArray()) {
+            edit.a(c, 0);
+        }
+        edit.a(button(edit, 0));
+        assertEquals("bob", entry.getEmail());
+        assertEquals("secret", entry.getPassword());
+
+        list.a(button(list, 4));
+        AltLoginScreen2 login = (AltLoginScreen2) game.J_2;
+        login.a(game, 854, 480);
+        type(login, "carol");
+        login.a(button(login, 0));
+        login.worker.join();
+        assertEquals("Offline name: carol", login.worker.getStatus());
+        assertEquals(1, ClientState.getItems().size());
+    }
+
+    /** The pause menu: options opens the game's options over it, "back to game" closes it, "disconnect" leaves the world for the server list. */
+    @Test(timeout = 60000)
+    public void pauseMenuOpensOptionsAndDisconnects() throws Exception {
+        StartTest.start();
+        K game = K.N();
+        PanMenuScreen menu = new PanMenuScreen();
+        menu.a(game, 854, 480);
+        menu.a(new ay(0, 0, 0, ""));
+        assertSame(menu, ((bc) game.J_2).parent);
+        menu.a(new ay(4, 0, 0, ""));
+        assertEquals(null, game.J_2);
+        menu.a(new ay(1, 0, 0, ""));
+        assertEquals(null, game.v);
+        assertTrue(game.J_2 instanceof bb);
+    }
+}

@@ -1,0 +1,144 @@
+package Taltadex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.kb;
+import net.minecraft.client.main.Boot004;
+import net.minecraft.client.main.GameHooks;
+import net.minecraft.ff;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class Part004ClientTest {
+    private static kb game;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        System.setProperty("user.dir", Files.createTempDirectory("part004").toString());
+        List<GameHooks> games = new ArrayList<>();
+        Boot004.start(games);
+        game = kb.L();
+    }
+
+    private static <T extends Module> T module(Class<T> type) {
+        return Client.getModuleManager().getModule(type);
+    }
+
+    /** A click at a point of a frame (GUI units), as the window's mouse gives it. */
+    private static void click(Component frame, Component child, int button) {
+        int x = frame.getX() + (child == null ? frame.getWidth() - 17 : child.getX() + 2);
+        int y = frame.getY() + (child == null ? 5 : child.getY() + 2);
+        game.mouse(2 * x, 2 * y, button, true);
+        game.mouse(2 * x, 2 * y, button, false);
+    }
+
+    private static Component child(BaseElement frame, Class<?> type, Module module) {
+        for (Component child : frame.getChildren()) {
+            if (type.isInstance(child) && (module == null || ((ClickGuiScreen.ModuleCell) child).module == module)) {
+                return child;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void rightShiftOpensTheClickGuiWhereClicksToggleAModuleAndChangeASetting() {
+        game.a((net.minecraft.client.wd) null);
+        game.key(54);
+        assertSame(Client.getModManager(), game.G);
+        ClickGuiScreen panels = Client.getEventBus();
+        ClickGuiScreen.CategoryPanel movement = (ClickGuiScreen.CategoryPanel) panels.categoryPanels.get(Category.MOVEMENT);
+        // The frames' titles are hidden strings, so every frame starts at one place, laid out as the radar's (its
+        // components at its bottom): the frame is dragged aside and laid out again, as its category button does.
+        movement.setX(200);
+        movement.setY(60);
+        panels.refresh(movement);
+        assertTrue(movement.isMinimized());
+        click(movement, null, 0);
+        assertFalse(movement.isMinimized());
+
+        SprintModule sprint = module(SprintModule.class);
+        boolean wasOn = sprint.isEnabled();
+        click(movement, child(movement, ClickGuiScreen.ModuleCell.class, sprint), 0);
+        assertEquals(!wasOn, sprint.isEnabled());
+
+        SpinModule spin = module(SpinModule.class);
+        click(movement, child(movement, ClickGuiScreen.ModuleCell.class, spin), 1);
+        SettingSource settings = ((TooltipElement) child(movement, ClickGuiScreen.ModuleCell.class, spin)).getContent();
+        assertTrue(settings.isVisible());
+        boolean spinning = spin.spinning;
+        click(settings, child(settings, SpinModule.DoubleSetter.class, null), 0);
+        assertEquals(!spinning, spin.spinning);
+        game.key(54);
+        assertEquals(null, game.G);
+    }
+
+    @Test
+    public void aMiddleClickOnAPlayerMakesHimAFriendKeptInTheFile() throws Exception {
+        game.spawn("Bob", game.y.m + 2, game.y.n, game.y.o);
+        Client.getRegistry().onMiddleClick();
+        assertTrue(Client.getStatsTracker().isFriend("Bob"));
+        assertTrue(Files.readAllLines(Client.getStatsTracker().file.toPath()).contains("Bob"));
+        FriendList.entries.clear();
+        new FriendList(Client.getStatsTracker().file).load();
+        assertTrue(Client.getStatsTracker().isFriend("bob"));
+    }
+
+    @Test
+    public void aBoundKeyTogglesItsModule() {
+        TimerBoost boost = module(TimerBoost.class);
+        boost.setKey(36);
+        boolean wasOn = boost.isEnabled();
+        game.key(36);
+        assertEquals(!wasOn, boost.isEnabled());
+    }
+
+    @Test
+    public void theAutoMinerWalksToTheNearestOreAndDigsIt() {
+        int x = (int) Math.floor(game.y.m) + 3, y = (int) Math.floor(game.y.n) - 1, z = (int) Math.floor(game.y.o);
+        game.t.ffBlocks.put(x + "," + y + "," + z, ff.of(DiamondFinder.oreId));
+        module(DiamondFinder.class).setEnabled(true);
+        game.tick();
+        assertNotNull(BridgeAssist.instance);
+        BridgeAssist.placeBlock(x, y, z);
+        int[] dug = Client.getMiningHelper().mined.get(Client.getMiningHelper().mined.size() - 1);
+        assertEquals(x + "," + y + "," + z, dug[0] + "," + dug[1] + "," + dug[2]);
+        module(DiamondFinder.class).setEnabled(false);
+        assertEquals(null, BridgeAssist.instance);
+    }
+
+    @Test
+    public void lockedModulesStayOffUntilTheClientIsVerified() {
+        EspModule esp = module(EspModule.class);
+        esp.toggle();
+        assertFalse(esp.isEnabled());
+        game.tick();
+        assertFalse(Client.isActive());
+    }
+
+    @Test
+    public void guiSettingsAreKeptUnderTheirKeyAndAnEmptyKeyKeepsNothing() {
+        ConfigStore.set("mode", 2);
+        ConfigStore.set("", true);
+        assertEquals("2", ConfigStore.getValue("mode"));
+        assertEquals("", ConfigStore.getValue(""));
+        assertTrue(ConfigStore.file().exists());
+    }
+
+    @Test
+    public void otherTeamsAreThoseWhoseArmourDiffersFromThePlayers() {
+        net.minecraft.dx other = new net.minecraft.dx();
+        assertFalse(AimHelper.hasDifferentArmor(other));
+        other.Bc.b[0] = new net.minecraft.a9(new net.minecraft.r5(298), 1);
+        assertTrue(AimHelper.hasDifferentArmor(other));
+        assertTrue(AimHelper.hasArmor(other));
+    }
+}

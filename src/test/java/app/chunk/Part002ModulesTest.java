@@ -1,0 +1,206 @@
+package app.chunk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.BlockPos;
+import net.minecraft.Blocks;
+import net.minecraft.CPlayerDiggingPacket;
+import net.minecraft.DiggingAction;
+import net.minecraft.Direction;
+import net.minecraft.ObfuscationGuard;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.u90edu660eu6770_sH;
+import net.minecraft.u90edu660eu6770__4;
+import org.junit.Test;
+import program.StartTest;
+import tech.NavenLoader.Naven;
+
+public class Part002ModulesTest {
+    private static final Minecraft game = Minecraft.getMinecraft();
+
+    private static <T extends Module> T module(Class<T> type) {
+        return Naven.getInstance().getModuleManager().getModuleByClass(type);
+    }
+
+    @Test(timeout = 60000)
+    public void everyModuleOfTheFirstListAndTheRestIsRegistered() {
+        StartTest.start();
+        assertEquals(85, Naven.getInstance().getModuleManager().getModules(new Object[0]).size());
+        assertTrue(module(ExtraModuleAg.class) != null && module(StuckModule.class) != null && module(NameTagRenderer.class) != null);
+    }
+
+    @Test(timeout = 60000)
+    public void configCommandsAnswerWithoutFailing() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            StartTest.start(".config", ".cfg list", ".cfg load x");
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("NullPointerException"));
+    }
+
+    @Test(timeout = 60000)
+    public void hackerCommandMarksAndUnmarksAPlayer() {
+        StartTest.start(".hacker Steve");
+        assertTrue(ModuleBase.isWhitelisted("Steve"));
+        game.chat(".hacker Steve");
+        assertFalse(ModuleBase.isWhitelisted("Steve"));
+    }
+
+    @Test(timeout = 60000)
+    public void stuckHoldsMovementPacketsWhileOn() {
+        StartTest.start();
+        module(StuckModule.class).setEnabled(new Object[]{true});
+        u90edu660eu6770__4 move = new u90edu660eu6770__4(true);
+        game.getConnection().sendPacket(move);
+        game.getConnection().sendPacket("other");
+        assertFalse(game.connection.networkManager.sent.contains(move));
+        assertTrue(game.connection.networkManager.sent.contains("other"));
+        module(StuckModule.class).setEnabled(new Object[]{false});
+        game.getConnection().sendPacket(move);
+        assertTrue(game.connection.networkManager.sent.contains(move));
+    }
+
+    @Test(timeout = 60000)
+    public void firemanPutsOutAFireNearby() {
+        StartTest.start();
+        module(FiremanAbility.class).setEnabled(new Object[]{true});
+        BlockPos fire = new BlockPos(2, 0, 2);
+        game.blockChange(fire.offset(Direction.NORTH), Blocks.bed);
+        game.blockChange(fire, ObfuscationGuard.fourthTrackedBlock);
+        game.tick();
+        CPlayerDiggingPacket start = null;
+        for (Object packet : game.connection.networkManager.sent) {
+            if (packet instanceof CPlayerDiggingPacket && ((CPlayerDiggingPacket) packet).action == DiggingAction.START_DESTROY_BLOCK) {
+                start = (CPlayerDiggingPacket) packet;
+            }
+        }
+        assertEquals(fire.offset(Direction.NORTH), start.pos);
+        assertEquals(Direction.SOUTH, start.face);
+    }
+
+    @Test(timeout = 60000)
+    public void antiBotAndTeamsTellPlayersApart() {
+        StartTest.start();
+        game.spawn("Bot", 3, 64, 3);
+        game.spawn("Mate", 4, 64, 4);
+        game.getConnection().playerInfo.put(UUID.randomUUID(), new u90edu660eu6770_sH(new GameProfile(UUID.randomUUID(), "Mate")));
+        assertFalse(TargetFilter.isAllowed("Bot"));
+        module(TargetFilter.class).setEnabled(new Object[]{true});
+        assertTrue(TargetFilter.isAllowed("Bot"));
+        assertFalse(TargetFilter.isAllowed("Mate"));
+        net.minecraft.u90edu660eu6770_yp mate = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
+        mate.team = game.player.team = "red";
+        assertFalse(TeamUtils.isSameTeam(mate));
+        module(TeamUtils.class).setEnabled(new Object[]{true});
+        assertTrue(TeamUtils.isSameTeam(mate));
+    }
+
+    @Test(timeout = 60000)
+    public void sprintAndKeepSprintSprintWhileMoving() {
+        StartTest.start();
+        module(Sprint.class).setEnabled(new Object[]{true});
+        game.gameSettings.keyBindForward.pressed = true;
+        game.tick();
+        assertTrue(game.player.sprinting);
+        module(Sprint.class).setEnabled(new Object[]{false});
+        module(KeepSprintModule.class).setEnabled(new Object[]{true});
+        game.gameSettings.keyBindForward.pressed = false;
+        game.tick();
+        assertFalse(game.player.sprinting);
+        module(KeepSprintModule.class).setEnabled(new Object[]{false});
+    }
+
+    @Test(timeout = 60000)
+    public void flyRisesOnJumpAndStopsWhenOff() {
+        StartTest.start();
+        module(FlyModule.class).setEnabled(new Object[]{true});
+        game.gameSettings.keyBindJump.pressed = true;
+        game.tick();
+        game.gameSettings.keyBindJump.pressed = false;
+        assertTrue(game.player.capabilities.isFlying);
+        assertEquals(0.25, game.player.motionY, 0.0);
+        module(FlyModule.class).setEnabled(new Object[]{false});
+        assertFalse(game.player.capabilities.isFlying);
+    }
+
+    @Test(timeout = 60000)
+    public void speedMultipliesMotionInTheAirOnly() {
+        StartTest.start();
+        SpeedModule speed = module(SpeedModule.class);
+        speed.amount.setValue(2.0F);
+        speed.setEnabled(new Object[]{true});
+        game.player.onGround = false;
+        game.player.motionX = 0.1;
+        game.tick();
+        assertEquals(0.2, game.player.motionX, 1e-9);
+        game.player.onGround = true;
+        game.tick();
+        speed.setEnabled(new Object[]{false});
+        assertEquals(0.2, game.player.motionX, 1e-9);
+    }
+
+    @Test(timeout = 60000)
+    public void aimAssistTurnsTowardANearPlayerButNotATeamMate() {
+        StartTest.start();
+        module(AimAssist.class).setEnabled(new Object[]{true});
+        game.player.posX = game.player.posY = game.player.posZ = game.player.rotationYaw = 0;
+        game.spawn("Near", 0, 0, 3);
+        game.getConnection().playerInfo.put(UUID.randomUUID(), new u90edu660eu6770_sH(new GameProfile(UUID.randomUUID(), "Near")));
+        game.player.rotationYaw = 10.0F;
+        game.tick();
+        assertEquals(6.0F, game.player.rotationYaw, 0.01F);
+        net.minecraft.u90edu660eu6770_yp near = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
+        near.team = game.player.team = "blue";
+        module(TeamUtils.class).setEnabled(new Object[]{true});
+        game.tick();
+        module(AimAssist.class).setEnabled(new Object[]{false});
+        module(TeamUtils.class).setEnabled(new Object[]{false});
+        assertEquals(6.0F, game.player.rotationYaw, 0.01F);
+    }
+
+    @Test(timeout = 60000)
+    public void autoToolHoldsTheFastestToolWhenDiggingStarts() {
+        StartTest.start();
+        module(AutoTool.class).setEnabled(new Object[]{true});
+        BlockPos stone = new BlockPos(1, 0, 1);
+        game.blockChange(stone, Blocks.郭明杰_OL);
+        net.minecraft.Item pickaxe = new net.minecraft.Item();
+        pickaxe.digSpeeds.put(Blocks.郭明杰_OL, 4.0F);
+        game.player.郭明杰_lI.郭明杰_y[5] = new net.minecraft.u90edu660eu6770_Ua(pickaxe, 1);
+        game.getConnection().sendPacket(new CPlayerDiggingPacket(DiggingAction.START_DESTROY_BLOCK, stone, Direction.UP));
+        module(AutoTool.class).setEnabled(new Object[]{false});
+        assertEquals(5, game.player.郭明杰_lI.郭明杰_p);
+    }
+
+    @Test(timeout = 60000)
+    public void rawMouseInputIsTheGamesMouseOnceUp() {
+        StartTest.start();
+        assertTrue(game.郭明杰_R instanceof MouseInput);
+    }
+
+    @Test(timeout = 60000)
+    public void hudListShowsWhileAContainerIsOpen() {
+        StartTest.start();
+        ComponentsModule hud = module(ComponentsModule.class);
+        hud.setEnabled(new Object[]{true});
+        CollapsibleList list = (CollapsibleList) hud.components.get(1);
+        game.郭明杰_b(new net.minecraft.client.u90edu660eu6770_Su());
+        game.tick();
+        assertTrue(list.visible);
+        game.郭明杰_b(null);
+        game.tick();
+        hud.setEnabled(new Object[]{false});
+        assertFalse(list.visible);
+    }
+}

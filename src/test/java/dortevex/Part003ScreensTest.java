@@ -1,0 +1,118 @@
+package dortevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import net.minecraft.client.bC;
+import net.minecraft.client.dr;
+import net.minecraft.client.ds;
+import net.minecraft.client.eY;
+import net.minecraft.client.hx;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import program.StartTest;
+
+public class Part003ScreensTest {
+    @BeforeClass
+    public static void startProgram() {
+        StartTest.start("hello");
+    }
+
+    /** Opens the screen in the game, as the game opens its screens. */
+    private static ds open(ds screen) {
+        bC.a_13().a(screen);
+        assertSame(screen, bC.a_13().ae);
+        return screen;
+    }
+
+    /** A press and release of the left button on the screen's button, through the game's mouse. */
+    private static void press(dr button) {
+        bC.a_13().mouse(button.x + 1, button.y + 1, 0, true);
+        bC.a_13().mouse(button.x + 1, button.y + 1, 0, false);
+    }
+
+    private static dr button(ds screen, int fromEnd) {
+        List<?> buttons = screen.h;
+        return (dr) buttons.get(buttons.size() - fromEnd);
+    }
+
+    @Test
+    public void clickGuiPanelTogglesAModuleAndChangesItsSetting() {
+        Panel panel = new Panel(Source.COMBAT, 0, 0);
+        panel.mouseClicked(10, 10, 1);
+        assertEquals(ExpandState.EXPANDING, panel.expandState);
+        panel.animation = panel.getHeight() + Panel.MARGIN; // where the frame's easing takes it
+        ModuleManager hud = (ModuleManager) Core.instance.modules.get(ModuleManager.class);
+        int row = Panel.HEADER_GAP + 15 * Core.instance.modules.getModules(Source.COMBAT).indexOf(hud) + 2;
+        boolean font = hud.customFont.isEnabled();
+        panel.mouseClicked(10, row, 1); // opens its settings
+        panel.mouseClicked(10, row + 15, 0); // the first one
+        assertEquals(!font, hud.customFont.isEnabled());
+        panel.mouseClicked(10, row, 0);
+        assertFalse(hud.isEnabled());
+        hud.setEnabled(true);
+        hud.customFont.setEnabled(font);
+    }
+
+    @Test
+    public void videoSettingsButtonCyclesItsOptionAndDoneSavesAndGoesBack() {
+        ds parent = new ds();
+        ds screen = open(new VideoSettingsScreen(parent, bC.a_13().ad));
+        dr clouds = (dr) screen.h.get(0);
+        String label = clouds.f;
+        press(clouds);
+        assertNotEquals(label, clouds.f);
+        assertEquals(clouds.f, bC.a_13().ad.a_4(hx.CLOUDS));
+        int saves = bC.a_13().ad.saves;
+        press(button(screen, 1));
+        assertSame(parent, bC.a_13().ae);
+        assertEquals(saves + 1, bC.a_13().ad.saves);
+    }
+
+    @Test
+    public void qualitySettingsSliderSetsItsNumberFromTheMouse() {
+        ds screen = open(new QualitySettingsScreen(null, bC.a_13().ad));
+        dr levels = (dr) screen.h.get(0);
+        bC.a_13().mouse(levels.x + levels.width - 4, levels.y + 1, 0, true);
+        bC.a_13().mouse(levels.x + levels.width - 4, levels.y + 1, 0, false);
+        assertEquals(1.0F, bC.a_13().ad.value(hx.MIPMAP_LEVELS), 0);
+        bC.a_13().key(1); // escape
+        assertEquals(null, bC.a_13().ae);
+    }
+
+    @Test
+    public void animationSettingsTurnAllAnimationsOffAndOn() {
+        ds screen = open(new AnimationOptionsScreen(null, bC.a_13().ad));
+        press(button(screen, 2));
+        assertEquals(0.0F, bC.a_13().ad.value(hx.ANIMATED_WATER), 0);
+        press(button(screen, 3));
+        assertEquals(1.0F, bC.a_13().ad.value(hx.ANIMATED_FIRE), 0);
+    }
+
+    @Test
+    public void gameOptionsResetAsksFirstAndResetsOnYes() {
+        ds screen = open(new GameOptionsScreen(null, bC.a_13().ad));
+        bC.a_13().ad.a(hx.SHOW_FPS, 1);
+        press(button(screen, 2));
+        assertTrue(bC.a_13().ae instanceof eY);
+        press((dr) bC.a_13().ae.h.get(0));
+        assertSame(screen, bC.a_13().ae);
+        assertEquals(1.0F, bC.a_13().ad.value(hx.SHOW_FPS), 0);
+    }
+
+    @Test
+    public void messageScreenButtonGoesBackAndSplashButtonStopsTheGame() {
+        ds parent = new ds();
+        ds message = open(new MessageScreen(parent, "Title", "a long description that takes more than one line of the screen"));
+        ((MessageScreen) message).e();
+        press((dr) message.h.get(0));
+        assertSame(parent, bC.a_13().ae);
+        open(new SplashScreen());
+        press((dr) bC.a_13().ae.h.get(0));
+        assertFalse(bC.a_13().running);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a block class whose placed blocks part 002_app's block tracker keeps.
+package net.minecraft;
+
+public class FirstTrackedBlock extends Block {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's ray hit kinds (part 002_app).
+package net.minecraft;
+
+public enum HitType {
+    MISS, BLOCK, ENTITY
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's enchantment class a8e (obfuscated name) of the 017 client: the enchantments the client
+// names (e sharpness, f fire aspect), A their id.
+package net.minecraft;
+
+public class a8e {
+    public static final a8e e = new a8e(16), f = new a8e(20);
+    public final int A;
+
+    public a8e(int id) { this.A = id; }
+}

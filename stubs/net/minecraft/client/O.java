@@ -1,0 +1,246 @@
+// Stand-in for the game's main class O (obfuscated name) of the 019 client, reached through O.b_3(), with the
+// members the client calls. It stands in the chain K extends O extends ao (see ao): the one game object is
+// each part's game.
+// K (001's and 020's game) extends this class: a member added here must not clash with one of K's (same name and
+// parameters with another return type, or static against instance), or K, and 001 with it, stops compiling.
+package net.minecraft.client;
+
+public class O extends ao {
+    /** The game. */
+    public static O b_3() {
+        return (O) ao.y();
+    }
+
+    // The members 019's client calls (its player w, world ad, settings y, font u, screen aE, window size aQ x ag).
+    public iN w = new iN();
+    public l4 ad = new l4();
+    public aF y = new aF(0, 0, 0, "");
+    public u u = new u();
+    public Object aE, D, ar, b_2, M;
+    public int aQ = 854, ag = 480, ay;
+    public final TickTimer l = new TickTimer();
+    public final PlayerController ac = new PlayerController();
+    public final GameRenderer N = new GameRenderer();
+    public final UserSession aP = new UserSession("Player");
+    private final RenderManager renderManager = new RenderManager();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    /** The frames drawn in the last second, as the debug screen shows them. */
+    public static int debugFps = 60;
+
+    /** The game's tick timer: i is the part of a tick gone since the last one. */
+    public static class TickTimer {
+        public float i;
+    }
+
+    /** The player's controller: it sends clicks to the server; b is the block-hit delay. */
+    public static class PlayerController {
+        public int b;
+
+        public boolean l() {
+            return false;
+        }
+
+        public net.minecraft.xc a(int windowId, int slot, int button, int mode, net.minecraft.rA player) {
+            return null;
+        }
+
+        public boolean a(iN player, l4 world, net.minecraft.xc stack, net.minecraft.q5 pos, net.minecraft.fY side, net.minecraft.tW hit) {
+            return true;
+        }
+
+        public boolean c(net.minecraft.q5 pos, net.minecraft.fY side) {
+            return true;
+        }
+    }
+
+    /** The entity renderer: light map on (b) and off (i). */
+    public static class GameRenderer {
+        public void b(double partialTicks, int pass) {
+        }
+
+        public void i() {
+        }
+    }
+
+    /** The signed-in session: e() is the user name. */
+    public static class UserSession {
+        private final String name;
+
+        public UserSession(String name) {
+            this.name = name;
+        }
+
+        public String e() {
+            return name;
+        }
+    }
+
+    /** The entity render manager: the viewer's rotation (p) and the render position (e, o, l). */
+    public static class RenderManager {
+        public float p;
+        public double e, o, l;
+    }
+
+    /** The item renderer: its depth (g) and the item and overlay drawing calls. */
+    public static class ItemRenderer {
+        public float g;
+
+        public void b(net.minecraft.xc stack, int x, int y) {
+        }
+
+        public void a(u font, net.minecraft.xc stack, int x, int y) {
+        }
+    }
+
+    public RenderManager g() {
+        return renderManager;
+    }
+
+    public ItemRenderer a_4() {
+        return itemRenderer;
+    }
+
+    public static long L() {
+        return System.currentTimeMillis();
+    }
+
+    /** Shows a screen (null closes it). */
+    public void a(fU screen) {
+        if (aE instanceof fU) {
+            ((fU) aE).k();
+        }
+        aE = screen;
+        if (screen != null) {
+            screen.a(this, aQ / 2, ag / 2);
+        }
+    }
+
+    /** The sound handler: no sound device here. */
+    public Object P() {
+        return null;
+    }
+
+    public boolean am() {
+        return false;
+    }
+
+    /** The entity the view follows. */
+    public net.minecraft.rU e() {
+        return w;
+    }
+    // Further members 019's client calls: the game folder (aU), the connection (d()), the block renderer (q()),
+    // the model manager (ag()), the texture manager (n()).
+    public java.io.File aU = new java.io.File(System.getProperty("user.dir"));
+    private final hv textureManager = new hv();
+    public final Connection019 connection = new Connection019();
+    /** The game's connection: b() sends a packet (kept in sent). */
+    public static class Connection019 {
+        public final java.util.List<Object> sent = new java.util.ArrayList<>();
+        public void b(Object packet) { sent.add(packet); }
+    }
+    public Connection019 d() { return connection; }
+    public hv n() { return textureManager; }
+    private final BlockRenderer blockRenderer = new BlockRenderer();
+    private final Atlas atlas = new Atlas();
+    /** The block renderer: a() holds the block models. */
+    public static class BlockRenderer {
+        private final BlockModels models = new BlockModels();
+        public BlockModels a() { return models; }
+    }
+    /** The block models: a() is a block state's model. */
+    public static class BlockModels {
+        public final java.util.Map<net.minecraft.c4, hj> models = new java.util.HashMap<>();
+        public hj a(net.minecraft.c4 state) { return models.computeIfAbsent(state, s -> new hj()); }
+    }
+    /** The block texture atlas: a() is a sprite by name. */
+    public static class Atlas {
+        public final java.util.Map<String, dG> sprites = new java.util.HashMap<>();
+        public dG a(String name) {
+            return sprites.computeIfAbsent(name, n -> {
+                dG sprite = new dG();
+                sprite.spriteName = n;
+                return sprite;
+            });
+        }
+    }
+    public BlockRenderer q() { return blockRenderer; }
+    public Atlas ag() { return atlas; }
+    // The game's resource packs as 019's graphics side reads them: the selected packs (each a folder, from
+    // -Dclient019.resourcePacks=dir1,dir2), the default pack (-Dclient019.defaultPack, default the game folder)
+    // and the world renderer, with the entity it is drawing (au).
+    public final java.util.List<gw> packs = new java.util.ArrayList<>();
+    public gw defaultPack = new gw(new java.io.File(System.getProperty("client019.defaultPack", System.getProperty("user.dir"))));
+    public hh renderGlobal = new hh(ad);
+    {
+        for (String dir : System.getProperty("client019.resourcePacks", "").split(",")) {
+            if (!dir.isEmpty()) {
+                packs.add(new gw(new java.io.File(dir)));
+            }
+        }
+    }
+
+    // The patched game's hooks of part 019 (K's hooks call these first). The part's classes are reached by name,
+    // so that the game runs while they don't compile: on the first tick the resource reload calls the graphics
+    // side's loaders; each tick and frame posts the client's tick and 2D-render events on its bus; a chat line is
+    // sent as the chat packet and posted as the packet event; right shift (54) opens the click GUI.
+    private boolean reloaded019;
+
+    @Override
+    public void tick() {
+        super.tick(); // 017's hooks (ao), whose game this object is too
+        if (!reloaded019) {
+            reloaded019 = true;
+            call019("unnamed.LanguageLoader", "loadLanguages");
+        }
+        post019("unnamed.ConfigValue");
+    }
+
+    @Override
+    public void frame() {
+        super.frame();
+        post019("unnamed.FloatSetting", l.i);
+    }
+
+    @Override
+    public void chat(String line) {
+        super.chat(line);
+        net.minecraft.bF packet = new net.minecraft.bF(line);
+        post019("unnamed.FlaggedValue", packet, true);
+        connection.b(packet);
+    }
+
+    @Override
+    public void key(int keyCode) {
+        super.key(keyCode);
+        if (keyCode == 54) {
+            Object screen = call019("unnamed.WidgetScreen", "<init>");
+            if (screen instanceof fU) {
+                a((fU) screen);
+            }
+        }
+    }
+
+    private static Object call019(String className, String method) {
+        try {
+            Class<?> type = Class.forName(className);
+            return method.equals("<init>") ? type.getDeclaredConstructor().newInstance() : type.getMethod(method).invoke(null);
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+            return null;
+        }
+    }
+
+    private static void post019(String eventClass, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(eventClass).getConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    Object bus = Class.forName("unnamed.Block").getMethod("getInstance").invoke(null);
+                    bus.getClass().getMethod("process", Object.class).invoke(bus, constructor.newInstance(args));
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+        }
+    }
+    /** 020's view entity (the camera entity), which K's B (001's player, another type) hides: 020 sets it through O. */
+    public net.minecraft.id B;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's block class dE (obfuscated name) of the 1.8 client 019_unnamed runs in: its property R.
+package net.minecraft;
+
+public class dE {
+    public static final Object R = "axis";
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class iW (obfuscated name) of the 1.8 client 020_unnamed runs in, with the members it calls.
+package net.minecraft;
+
+public class iW {
+}

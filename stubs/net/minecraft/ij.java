@@ -1,0 +1,25 @@
+// Stand-in for the game's living entity ij (obfuscated name) of the 1.8 client 020_unnamed runs in: health, hurt time, held item.
+package net.minecraft;
+
+public class ij extends id {
+    /** The hurt time, and the health and most health. */
+    public int aE;
+    public float health = 20.0F, maxHealth = 20.0F, absorption;
+    public n9 held;
+    public boolean sneaking, sprinting;
+
+    public float b_4() { return health; }
+    public float a_5() { return maxHealth; }
+    public float aj_2() { return absorption; }
+    /** The held item. */
+    public n9 P_3() { return held; }
+    public n9 z_3() { return held; }
+    /** Sneaking, and sprinting. */
+    public boolean Z_2() { return sneaking; }
+    public boolean aa() { return sprinting; }
+    /** The potion effects on it (w_3()). */
+    public final java.util.List<net.minecraft.rq> effects = new java.util.ArrayList<>();
+    public java.util.Collection<net.minecraft.rq> w_3() { return effects; }
+    /** Its squared distance to a point. */
+    public double a(vE point) { return d(point.a, point.b, point.c); }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the game's block position vG (obfuscated name) of the 1.8 client 020_unnamed runs in.
+package net.minecraft;
+
+public class vG {
+    private final int x, y, z;
+
+    public vG(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public vG(double x, double y, double z) {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int a() { return x; }
+    public int b() { return y; }
+    public int c() { return z; }
+
+    /** The position moved by x, y, z. */
+    public vG a(int dx, int dy, int dz) {
+        return new vG(x + dx, y + dy, z + dz);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof vG && ((vG) other).x == x && ((vG) other).y == y && ((vG) other).z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+    /** 020: the place moved by an offset, as a point. */
+    public vE a_4(double x, double y, double z) { return new vE(a() + x, b() + y, c() + z); }
+}
