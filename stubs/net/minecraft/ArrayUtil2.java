@@ -33,6 +33,10 @@ public class ArrayUtil2 {
         flags = value;
     }
 
+    public static void setState(int[] value) {
+        flags = value;
+    }
+
     public static Object getState() {
         return SCREEN;
     }

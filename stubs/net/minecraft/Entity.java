@@ -72,4 +72,33 @@ public class Entity extends u90edu660eu6770_yf {
         double dx = x - posX, dy = y - posY, dz = z - posZ;
         return dx * dx + dy * dy + dz * dz;
     }
+
+    /** The eyes' position, between last tick's and this tick's by the part of a tick. */
+    public Vec3 getPositionEyes(float partialTicks) {
+        return new Vec3(lastTickPosX + (posX - lastTickPosX) * partialTicks, lastTickPosY + (posY - lastTickPosY) * partialTicks + getEyeHeight(),
+                lastTickPosZ + (posZ - lastTickPosZ) * partialTicks);
+    }
+
+    /** The unit vector a pitch and a yaw look along (obfuscated name). */
+    public Vec3 郭明杰_s(float pitch, float yaw) {
+        double cosPitch = Math.cos(Math.toRadians(pitch));
+        return new Vec3(-Math.sin(Math.toRadians(yaw)) * cosPitch, -Math.sin(Math.toRadians(pitch)), Math.cos(Math.toRadians(yaw)) * cosPitch);
+    }
+
+    /** The block a ray from the eyes, along a yaw and a pitch, hits within a distance, or null (obfuscated name). */
+    public MovingObjectPosition 郭明杰_s(double distance, float yaw, float pitch) {
+        return 郭明杰_L(getPositionEyes(1.0F), distance, 1.0F, yaw, pitch);
+    }
+
+    /** The block a ray from a point, along a yaw and a pitch, hits within a distance, or null (obfuscated name). */
+    public MovingObjectPosition 郭明杰_L(Vec3 start, double distance, float partialTicks, float yaw, float pitch) {
+        Vec3 look = 郭明杰_s(pitch, yaw);
+        Matrix4 hit = net.minecraft.client.Minecraft.getMinecraft().world.rayTrace(start, start.addVector(look.x * distance, look.y * distance, look.z * distance));
+        return hit == null ? null : new MovingObjectPosition(hit.hitVec);
+    }
+
+    /** Whether a ray can hit the entity: living ones while alive. */
+    public boolean canBeCollidedWith() {
+        return this instanceof EntityLivingBase && !dead;
+    }
 }

@@ -29,4 +29,8 @@ public class IBlockState {
     public com.google.common.collect.ImmutableMap<Object, Object> getValues() {
         return com.google.common.collect.ImmutableMap.copyOf(properties);
     }
+
+    public Block 郭明杰_V() {
+        return block;
+    }
 }

@@ -7,4 +7,9 @@ public class MovingObjectPosition extends Matrix4 {
     public MovingObjectPosition(Vec3 hitVec) {
         super(hitVec);
     }
+
+    public MovingObjectPosition(Entity entity, Vec3 hitVec) {
+        super(hitVec);
+        this.entityHit = entity;
+    }
 }

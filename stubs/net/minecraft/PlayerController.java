@@ -35,4 +35,9 @@ public class PlayerController {
         Minecraft mc = Minecraft.getMinecraft();
         mc.getConnection().sendPacket(new u90edu660eu6770_U(mc.player.郭明杰_lI.郭明杰_p));
     }
+
+    /** How far the player reaches blocks (survival). */
+    public float getBlockReachDistance() {
+        return 4.5F;
+    }
 }

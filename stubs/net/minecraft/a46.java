@@ -7,4 +7,5 @@ public class a46 extends amr {
     public a46(float damage) { this.damage = damage; }
 
     public float b_3() { return damage; }
+    public float a_12() { return damage; }
 }

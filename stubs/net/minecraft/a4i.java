@@ -1,5 +1,11 @@
-// Stand-in for one of the game's item classes (a tool), a4i (obfuscated name), of the 017 client.
+// Stand-in for one of the game's item classes (a tool: the axe, fast on wood), a4i (obfuscated name), of the 017 client.
 package net.minecraft;
 
-public class a4i extends amr {
+public class a4i extends a4v {
+    public a4i() {
+    }
+
+    public a4i(float damage, float speed) {
+        super(damage, speed, p9.cc);
+    }
 }

@@ -6,8 +6,23 @@ public class aeu {
     /** Its enchantment levels by enchantment id. */
     public final java.util.Map<Integer, Integer> enchantments = new java.util.HashMap<>();
 
+    /** How many items it holds. */
+    public int c = 1;
+    /** Its name, as shown (the item's name unless renamed), and the effects of a potion. */
+    public String displayName;
+    public final java.util.List<ak8> effects = new java.util.ArrayList<>();
+
     public aeu(amr item) {
         this.item = item;
+        this.displayName = item.d();
+    }
+
+    /** The name shown. */
+    public String j() { return displayName; }
+
+    /** The lines of its tooltip, as the player sees them: its name. */
+    public java.util.List<String> a(net.minecraft.client.th player, boolean advanced) {
+        return new java.util.ArrayList<>(java.util.List.of(displayName));
     }
 
     /** The item. */

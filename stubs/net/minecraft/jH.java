@@ -1,5 +1,5 @@
 // Stand-in for the game's class jH (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class jH {
+public class jH extends jZ {
 }

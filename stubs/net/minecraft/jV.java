@@ -1,6 +1,6 @@
 // Stand-in for the game's class jV (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class jV {
+public class jV extends jZ {
     public static boolean k_4() { return false; }
 }

@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public class jv extends la {
+    /** 019's call: the text without its formatting codes. */
+    public static String a(String text) { return text == null ? null : text.replaceAll("\u00a7.", ""); }
     /** A position packet: x, y, z and the ground flag. */
     public static class a extends jv {
         public double x;

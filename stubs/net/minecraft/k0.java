@@ -1,5 +1,5 @@
 // Stand-in for the game class k0 (obfuscated name) of the 1.8 client 019_unnamed runs in, with the members it calls.
 package net.minecraft;
 
-public class k0 {
+public class k0 extends jZ {
 }

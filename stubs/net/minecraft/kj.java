@@ -19,7 +19,14 @@ public class kj extends jx {
         public boolean b() { return stack != null; }
         public np a() { return stack; }
     }
-    public String a_3() { return null; }
+    /** The player's name (a_3()). */
+    private String name;
+    public kj() {}
+    public kj(String name) { this.name = name; }
+    public String a_3() { return name; }
+    /** The player's display name. */
+    @Override
+    public s6 b_5() { return new s6(name == null ? "" : name); }
     public boolean f(Object a0) { return false; }
     public boolean ai_4() { return false; }
     public boolean L;

@@ -5,7 +5,7 @@ public class ln {
     public static final ln BLACK = new ln('0'), DARK_BLUE = new ln('1'), DARK_GREEN = new ln('2'), DARK_AQUA = new ln('3'),
             DARK_RED = new ln('4'), DARK_PURPLE = new ln('5'), GOLD = new ln('6'), GRAY = new ln('7'), DARK_GRAY = new ln('8'),
             BLUE = new ln('9'), GREEN = new ln('a'), AQUA = new ln('b'), RED = new ln('c'), LIGHT_PURPLE = new ln('d'),
-            YELLOW = new ln('e'), WHITE = new ln('f'), BOLD = new ln('l'), ITALIC = new ln('o'), RESET = new ln('r');
+            YELLOW = new ln('e'), WHITE = new ln('f'), OBFUSCATED = new ln('k'), BOLD = new ln('l'), ITALIC = new ln('o'), RESET = new ln('r');
     private char code;
 
     public ln() { }

@@ -1,5 +1,5 @@
 // Stand-in for the game's player rA (obfuscated name) of the 1.8 client 019_unnamed runs in: its inventory (bO),
-// inventory container (bP), food, sprint and movement input. b_8() holds the static value the obfuscator added.
+// inventory container (bP), food, sprint and forward input (aO). b_8() holds the static value the obfuscator added.
 package net.minecraft;
 
 public class rA extends ru {
@@ -7,7 +7,7 @@ public class rA extends ru {
     public final Inventory bO = new Inventory();
     public final Container bP = new Container(bO);
     public float aO;
-    public boolean sprinting, usingItem;
+    public boolean sprinting;
     public final Food food = new Food();
 
     /** The player's inventory: 36 slots and 4 armour slots (b); c is the selected hotbar slot. */
@@ -62,8 +62,9 @@ public class rA extends ru {
         return food;
     }
 
+    /** Whether the player moves (its forward input aO isn't 0). */
     public boolean Y_4() {
-        return usingItem;
+        return aO != 0.0F;
     }
 
     public void d(boolean sprinting) {

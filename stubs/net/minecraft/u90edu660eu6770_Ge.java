@@ -7,4 +7,7 @@ public class u90edu660eu6770_Ge {
     public static u90edu660eu6770_Ge 郭明杰_B() {
         return INSTANCE;
     }
+
+    /** The top face. */
+    public static final u90edu660eu6770_Ge UP = new u90edu660eu6770_Ge();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated math helper (part 002_app): floor, sine and cosine; 郭明杰_Z/郭明杰_W are the obfuscator's no-op calls.
+// Stand-in for the obfuscated math helper (part 002_app): floor, square root, sine and cosine; 郭明杰_Z/郭明杰_W are the obfuscator's no-op calls.
 package net.minecraft;
 
 public class u90edu660eu6770_Qq {
@@ -12,8 +12,8 @@ public class u90edu660eu6770_Qq {
         return (int) Math.floor(value);
     }
 
-    public static int 郭明杰_A(float value) {
-        return (int) Math.floor(value);
+    public static float 郭明杰_A(float value) {
+        return (float) Math.sqrt(value);
     }
 
     public static float 郭明杰_I(float radians) {

@@ -8,4 +8,13 @@ public class u90edu660eu6770_xT extends MovingObjectPosition {
         super(hit);
         this.郭明杰_S = hit;
     }
+
+    /** What the ray hit, the face it entered by (UP from above), and the block's position. */
+    public u90edu660eu6770_hv 郭明杰_v;
+    public u90edu660eu6770_Ge 郭明杰_d;
+    public u90edu660eu6770_Yt blockPos;
+
+    public u90edu660eu6770_Yt 郭明杰_B() {
+        return blockPos;
+    }
 }

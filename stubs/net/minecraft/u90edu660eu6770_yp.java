@@ -91,4 +91,14 @@ public class u90edu660eu6770_yp extends EntityLivingBase {
             current += (target - current) * (smooth ? 0.2F : 1.0F);
         }
     }
+
+    /** Motion, yaw, the strafe and forward input, the air-move factor and the width under their obfuscated names. */
+    public double 郭明杰_V;
+    public double 郭明杰_u;
+    public double 郭明杰_r;
+    public float 郭明杰_L;
+    public float 郭明杰_xJ;
+    public float 郭明杰_xL;
+    public float 郭明杰_xr = 0.02F;
+    public float 郭明杰_eM = 0.6F;
 }

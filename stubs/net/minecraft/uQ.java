@@ -3,7 +3,8 @@ package net.minecraft;
 
 public class uQ {
     public net.minecraft.vM a(int a0, int a1) { return null; }
-    public Object v;
+    /** The world's dimension provider: q() its id. */
+    public uZ v = new uZ();
     public int x() { return 0; }
     /** The biome at a position: the stand-in world holds no biomes. */
     public vk d(uh pos) { return null; }

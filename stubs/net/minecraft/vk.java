@@ -9,7 +9,8 @@ public class vk extends vj {
     public static net.minecraft.vk x;
     public int b(net.minecraft.uh a0) { return 0; }
     public int c(net.minecraft.uh a0) { return 0; }
-    public static java.util.Iterator q;
+    /** The biomes by id. */
+    public static java.util.Map<Integer, vk> q = new java.util.HashMap<>();
     public String aj = "";
     public int at;
     // 020: the movement input read from the settings' keys (a vj).

@@ -50,8 +50,11 @@ public class DortevexJobsTest {
     }
 
     @Test
-    public void startBuildsTheClientWithItsModulesAndCommands() {
+    public void startBuildsTheClientWithItsModulesAndCommands() throws Exception {
         assertNotNull(Core.instance);
+        for (String name : Core.MODULES) {
+            assertNotNull(name, Core.instance.modules.get(Class.forName("dortevex." + name)));
+        }
         assertNotNull(Core.instance.modules.get("Panic"));
         assertNotNull(Core.instance.modules.get("pingspoofer"));
         assertNotNull(Core.instance.commands.get(Watcher.class));
@@ -183,9 +186,9 @@ public class DortevexJobsTest {
     }
 
     @Test
-    public void hudHoldsItsFourElementsAndMeasuresTheSpeed() {
+    public void hudHoldsItsFiveElementsAndMeasuresTheSpeed() {
         ModuleManager hud = (ModuleManager) Core.instance.modules.get(ModuleManager.class);
-        assertEquals(4, hud.elements.size());
+        assertEquals(5, hud.elements.size());
         SpeedHud speed = (SpeedHud) hud.elements.stream().filter(e -> e instanceof SpeedHud).findFirst().get();
         for (int i = 0; i < 25; i++) {
             bC.a_13().tick(); // standing still fills its 20 samples with 0
@@ -194,6 +197,56 @@ public class DortevexJobsTest {
         bC.a_13().aq.ac += 0.4;
         bC.a_13().tick();
         assertEquals(1.0, speed.getAverage(), 1e-9);
+    }
+
+    @Test
+    public void tabGuiColourRowTakesTheArrowKeysWhileEditedAndEnterEndsIt() {
+        ModuleManager hud = (ModuleManager) Core.instance.modules.get(ModuleManager.class);
+        Dispatcher tabs = (Dispatcher) hud.elements.stream().filter(e -> e instanceof Dispatcher).findFirst().get();
+        ColorSetting colour = new ColorSetting("", java.awt.Color.RED);
+        ColorEffect row = new ColorEffect(tabs.getOwner(), colour, new ModuleEffect(tabs.getOwner(), hud, null, null, null), null, null);
+        bC.a_13().key(Keyboard.KEY_RIGHT);
+        assertEquals(java.awt.Color.RED, colour.getValue());
+        row.onClick();
+        bC.a_13().key(Keyboard.KEY_RIGHT);
+        bC.a_13().key(Keyboard.KEY_RIGHT);
+        bC.a_13().key(Keyboard.KEY_LEFT);
+        java.awt.Color c = colour.getValue();
+        assertEquals(5.0F, java.awt.Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null)[0] * 360, 0.5F);
+        bC.a_13().key(Keyboard.KEY_RETURN);
+        bC.a_13().key(Keyboard.KEY_RIGHT);
+        assertEquals(c, colour.getValue());
+    }
+
+    @Test
+    public void tabGuiListHoldsItsRowsInOrderAndWrapsAround() {
+        Module panic = Core.instance.modules.get("Panic"), jesus = Core.instance.modules.get("Jesus"), last = Core.instance.modules.get("Spam");
+        Callback rows = (Callback) java.util.stream.Stream.of(panic, jesus, last).collect(new OwnerCollector(Owner.builder().build()));
+        java.util.List<Object> shown = new java.util.ArrayList<>();
+        rows.forEach(row -> shown.add(((Animation) row).getData()));
+        assertEquals(java.util.Arrays.asList(panic, jesus, last), shown);
+        assertEquals(last, ((Animation) rows.reverseIterator().next()).getData());
+        assertEquals(jesus, ((Animation) rows.getFirst().getNext().get()).getData());
+        rows.previous();
+        assertEquals(last, rows.getCurrent().getData());
+        rows.next();
+        assertEquals(panic, rows.getCurrent().getData());
+    }
+
+    @Test
+    public void discordHandlerRunsTheCallbacksOnItsThreadOnlyWhileRunning() throws Exception {
+        int runs = net.arikia.dev.drpc.DiscordRPC.callbackRuns;
+        Core.instance.discord.start();
+        for (int i = 0; i < 100 && net.arikia.dev.drpc.DiscordRPC.callbackRuns == runs; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(net.arikia.dev.drpc.DiscordRPC.callbackRuns > runs);
+        Core.instance.discord.stop();
+        runs = net.arikia.dev.drpc.DiscordRPC.callbackRuns;
+        DiscordThread stopped = new DiscordThread(Core.instance.discord, "Discord");
+        stopped.start();
+        stopped.join();
+        assertEquals(runs, net.arikia.dev.drpc.DiscordRPC.callbackRuns);
     }
 
     @Test
@@ -254,6 +307,22 @@ public class DortevexJobsTest {
         assertEquals(net.minecraft.vV.a(block) + (3 << 16), buffer.r.get(12));
         assertEquals(5, buffer.r.get(13));
         VertexState.popPosition(buffer);
+    }
+
+    @Test
+    public void consoleEvaluatorMainPrintsEachLinesResultUntilAnEmptyLine() throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.InputStream in = System.in;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true, "UTF-8"));
+        System.setIn(new java.io.ByteArrayInputStream("1 < 2\n3 > 4\n\n5 < 6\n".getBytes("UTF-8")));
+        try {
+            net.ConsoleEvaluator.main(new String[0]);
+        } finally {
+            System.setOut(out);
+            System.setIn(in);
+        }
+        assertEquals("true\nfalse\n", printed.toString("UTF-8"));
     }
 
     @Test

@@ -40,22 +40,33 @@ public class Part003ScreensTest {
         return (dr) buttons.get(buttons.size() - fromEnd);
     }
 
+    /** A press and release of a mouse button at a place in the window, through the game's mouse. */
+    private static void click(int x, int y, int button) {
+        bC.a_13().mouse(x, y, button, true);
+        bC.a_13().mouse(x, y, button, false);
+    }
+
     @Test
-    public void clickGuiPanelTogglesAModuleAndChangesItsSetting() {
-        Panel panel = new Panel(Source.COMBAT, 0, 0);
-        panel.mouseClicked(10, 10, 1);
+    public void clickGuiPanelTogglesAModuleAndChangesItsSetting() throws Exception {
+        ds gui = open(new GuiSourceSelection());
+        java.lang.reflect.Field panels = GuiSourceSelection.class.getDeclaredField("buttons");
+        panels.setAccessible(true);
+        Panel panel = (Panel) ((List<?>) panels.get(gui)).get(Source.COMBAT.ordinal());
+        int x = panel.getX() + 10;
+        click(x, panel.getY() + 10, 1);
         assertEquals(ExpandState.EXPANDING, panel.expandState);
         panel.animation = panel.getHeight() + Panel.MARGIN; // where the frame's easing takes it
         ModuleManager hud = (ModuleManager) Core.instance.modules.get(ModuleManager.class);
-        int row = Panel.HEADER_GAP + 15 * Core.instance.modules.getModules(Source.COMBAT).indexOf(hud) + 2;
+        int row = panel.getY() + Panel.HEADER_GAP + 15 * Core.instance.modules.getModules(Source.COMBAT).indexOf(hud) + 2;
         boolean font = hud.customFont.isEnabled();
-        panel.mouseClicked(10, row, 1); // opens its settings
-        panel.mouseClicked(10, row + 15, 0); // the first one
+        click(x, row, 1); // opens its settings
+        click(x, row + 15, 0); // the first one
         assertEquals(!font, hud.customFont.isEnabled());
-        panel.mouseClicked(10, row, 0);
+        click(x, row, 0);
         assertFalse(hud.isEnabled());
         hud.setEnabled(true);
         hud.customFont.setEnabled(font);
+        bC.a_13().a((ds) null);
     }
 
     @Test
@@ -102,6 +113,15 @@ public class Part003ScreensTest {
         press((dr) bC.a_13().ae.h.get(0));
         assertSame(screen, bC.a_13().ae);
         assertEquals(1.0F, bC.a_13().ad.value(hx.SHOW_FPS), 0);
+    }
+
+    @Test
+    public void worldInputScreenTakesInputOnceAKeyReachesIt() {
+        GuiWorldInput screen = (GuiWorldInput) open(new GuiWorldInput());
+        assertFalse(screen.world.active);
+        bC.a_13().key(30);
+        assertTrue(screen.world.active);
+        bC.a_13().a((ds) null);
     }
 
     @Test

@@ -74,6 +74,86 @@ public class Net013ClientTest {
         }
     }
 
+    @Test(timeout = 60000)
+    public void aMissingConfigIsReportedAndTheGameGoesOn() throws Exception {
+        Path config = Files.createTempFile("net013", ".json");
+        Files.delete(config);
+        StartTest.start(".config load /missing-net013.json", ".config save " + config);
+        assertTrue(net.minecraft.client.main.Main.failed.contains(z0.class.getName()));
+        assertTrue(Files.exists(config));
+    }
+
+    @Test(timeout = 60000)
+    public void aSpawnedPlayerBecomesTheTarget() {
+        StartTest.start();
+        module(KillAura.class).setToggled(true);
+        try {
+            StartTest.start("#spawn Other 3 64 3");
+            z0.K7().tick();
+            assertEquals(3.0, KillAura.getTarget().j, 1e-9);
+        } finally {
+            module(KillAura.class).setToggled(false);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> java.util.List<T> panels(Object screen, String field) throws Exception {
+        java.lang.reflect.Field list = screen.getClass().getDeclaredField(field);
+        list.setAccessible(true);
+        return (java.util.List<T>) list.get(screen);
+    }
+
+    @Test(timeout = 60000)
+    public void clickGuiClicksToggleModulesAndSettingsAndEscapeClosesIt() throws Exception {
+        StartTest.start();
+        z0 game = z0.K7();
+        KillAura aura = module(KillAura.class);
+        aura.setToggled(false);
+        Setting<?> rotate = SettingsManager.getInstance().getFeatureManager().getSetting(aura, "Rotate");
+        game.displayScreen(new ClickGuiScreen());
+        ClickGuiFrame combat = Net013ClientTest.<ClickGuiFrame>panels(game.b, "items").get(ModuleCategory.COMBAT.ordinal());
+        float row = ClickGuiScreen.renderer.getScaleZ(), auraTop = combat.getY() + row * (1 + SettingsManager.getInstance()
+                .getModuleRegistry().getModulesByCategory(ModuleCategory.COMBAT).indexOf(aura));
+        int x = (int) combat.getX() + 1;
+        game.mouse(x, (int) auraTop + 1, 0, true);
+        assertTrue(aura.isEnabled());
+        game.mouse(x, (int) auraTop + 1, 1, true);
+        game.mouse(x, (int) (auraTop + row + 22.5F) + 1, 0, true); // under Range's slider, Rotate's row
+        assertEquals(false, rotate.getValue());
+        game.key(1);
+        assertEquals(null, game.b);
+
+        game.displayScreen(new ModuleListScreen());
+        ModulePanel panel = Net013ClientTest.<ModulePanel>panels(game.b, "widgets").get(ModuleCategory.COMBAT.ordinal());
+        Module first = SettingsManager.getInstance().getModuleRegistry().getModulesByCategory(ModuleCategory.COMBAT).get(0);
+        boolean on = first.isEnabled();
+        game.mouse(panel.getX() + 1, panel.getY() + ColorPalette.index + 1, 0, true);
+        assertEquals(!on, first.isEnabled());
+        game.mouse(panel.getX() + 1, panel.getY() + 1, 1, true); // closes the panel: its rows take no click
+        game.mouse(panel.getX() + 1, panel.getY() + ColorPalette.index + 1, 0, true);
+        assertEquals(!on, first.isEnabled());
+        game.displayScreen(null);
+        first.setToggled(on);
+        aura.setToggled(false);
+        ((BooleanOption) rotate).setValue(true);
+    }
+
+    @Test(timeout = 60000)
+    public void aModeFeatureRunsOnlyWhileItsModuleIsOn() {
+        StartTest.start();
+        ModuleSpeed noFall = module(ModuleSpeed.class);
+        noFall.setToggled(false);
+        z0.K7().jh.C_2 = 3.0F;
+        assertFalse(new MoveEvent(AttackAction.PRE, 0, 60, 0, 0, 0, false, false, false).<MoveEvent>post().isOnGround());
+        noFall.setToggled(true);
+        try {
+            assertTrue(new MoveEvent(AttackAction.PRE, 0, 60, 0, 0, 0, false, false, false).<MoveEvent>post().isOnGround());
+            assertEquals(0.0F, z0.K7().jh.C_2, 0.0F);
+        } finally {
+            noFall.setToggled(false);
+        }
+    }
+
     @Test
     public void numberSettingsSnapToTheirStepWithinBoundsAndKeepTheirType() {
         NumberSetting<Integer> count = new NumberSetting<>("Count", 3, 1, 10, 2);

@@ -24,7 +24,6 @@ public class EntityPlayerSP extends EntityPlayer {
 
     public float 郭明杰_G;
     public float 郭明杰_eI;
-    public double 郭明杰_u;
     public boolean 郭明杰_Q = true;
 
     /** The eye position (the partial tick is ignored: positions here move whole ticks). */
@@ -68,8 +67,7 @@ public class EntityPlayerSP extends EntityPlayer {
     public final u90edu660eu6770_sl connection = Minecraft.getMinecraft().getConnection();
     /** The player's inventory container. */
     public final net.minecraft.InventoryContainer 郭明杰_lS = new net.minecraft.InventoryContainer();
-    /** Rotation yaw and pitch under their obfuscated names. */
-    public float 郭明杰_L;
+    /** Rotation pitch under its obfuscated name (the yaw, 郭明杰_L, is the player's). */
     public float 郭明杰_ez;
     /** Ticks the held item has been used. */
     public int useDuration;
@@ -122,6 +120,11 @@ public class EntityPlayerSP extends EntityPlayer {
     /** Whether it sprints, and its abilities (flying). */
     public boolean sprinting;
     public final net.minecraft.PlayerCapabilities capabilities = new net.minecraft.PlayerCapabilities();
+
+    /** Whether the player sprints (obfuscated name). */
+    public boolean 郭明杰_W() {
+        return sprinting;
+    }
 
     public void setSprinting(boolean sprinting) {
         this.sprinting = sprinting;

@@ -5,7 +5,7 @@ package net.minecraft.client;
 
 public class K extends O implements net.minecraft.client.main.GameHooks {
     private static K instance;
-    public IngameGui R = new IngameGui();
+    public net.minecraft.client.IngameGui R = new net.minecraft.client.IngameGui();
     public net.minecraft.kj x;
     /** The world renderer, which 001's graphics mod reads as x (x is FenroZa's player here). */
     public fE worldRenderer = new fE();
@@ -56,7 +56,15 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     @Override
     public void key(int keyCode) {
         super.key(keyCode);
-        DorroNex.EventManager.call(new FenroZa.IntHolder(keyCode));
+        if (J_2 == null) {
+            DorroNex.EventManager.call(new FenroZa.IntHolder(keyCode));
+        } else { // the open screen takes the key (Escape closes it)
+            try {
+                J_2.a(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         if (started020 && K != null) {
             K.key(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
         }
@@ -101,7 +109,14 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public net.minecraft.kj B;
     public net.minecraft.jx aq() { return null; }
     public static int X() { return 0; }
-    public static net.minecraft.client.hP as() { return null; }
+    /** The entity render manager: o, p, q the camera's place. */
+    private static net.minecraft.client.hP renderManager;
+    public static net.minecraft.client.hP as() {
+        if (renderManager == null) {
+            renderManager = new net.minecraft.client.hP();
+        }
+        return renderManager;
+    }
     private static final Textures textures = new Textures();
     public static Textures ad() { return textures; }
     /** The texture manager: binds a texture by its location. */
@@ -141,8 +156,13 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         public java.io.InputStream b() throws java.io.IOException { return new java.io.FileInputStream(new java.io.File(W, location.toString())); }
     }
     public void a(Runnable a0) { a0.run(); }
-    /** Shows a screen (null closes it). */
-    public void a(aU screen) { J_2 = screen; }
+    /** Shows a screen (null closes it), set up at the window's size. */
+    public void a(aU screen) {
+        J_2 = screen;
+        if (screen != null) {
+            screen.a(this, q, r);
+        }
+    }
     /** Loads a world (null leaves it). */
     public void a(le world) { v = world; }
     /** Whether the integrated server runs, and whether the game is connected to Realms: neither here. */
@@ -167,13 +187,15 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public Renderer L = new Renderer();
     public Options l = new Options();
     /** The world renderer's switches the client flips. */
-    public static class Renderer { public void h() {} public void i() {} public void a(float partialTicks, int pass) {} }
+    public static class Renderer { public int ae; public void h() {} public void i() {} public void a(float partialTicks, int pass) {} }
     /** A game option the client reads. */
     public static class Options { public boolean i() { return false; } }
     public net.minecraft.tX T;
     public static int av() { return 60; }
     /** The texture binder, the model manager and the resource packs, as the graphics mod's config reads them. */
     public iG renderEngine = new iG();
+    /** The block texture atlas. */
+    public iu blockAtlas = new iu();
     public jW modelManager = new jW();
     public jf[] resourcePacks;
 
@@ -238,7 +260,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public kp V = new kp();
     public az G = new az(), I_2 = G;
     public aX K;
-    public IngameGui S = R;
+    public net.minecraft.client.IngameGui S = R;
     public int s = 480, ad = 8;
     public boolean ag;
     public Textures k = textures;
@@ -335,6 +357,13 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
                 }
             } catch (ReflectiveOperationException | NullPointerException notBuilt) {
             }
+            try { // the HUD-mod suite: right shift on a menu screen turns it on; then its files update and render
+                Object suite = call020("unnamed.ModController", "getInstance");
+                Object storage = suite.getClass().getMethod("getConfig").invoke(suite);
+                storage.getClass().getMethod("handleKeyPress").invoke(storage);
+                storage.getClass().getMethod("onTick").invoke(storage);
+            } catch (ReflectiveOperationException | NullPointerException notBuilt) {
+            }
         }
     }
 
@@ -356,6 +385,13 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {
         super.mouse(x, y, button, pressed);
+        if (J_2 != null && pressed && button >= 0) { // a press goes to the open screen, in window pixels as it is drawn
+            try {
+                J_2.a(x, y, button);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         if (started020 && K != null) {
             K.mouse(x / 2, y / 2, button, pressed);
         }
@@ -382,6 +418,14 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     @Override
     public void spawn(String name, double x, double y, double z) {
         super.spawn(name, x, y, z);
+        if (v != null) { // 001's world: its entities (c) and players (i)
+            net.minecraft.kj other = new net.minecraft.kj(name);
+            other.t = other.T_2 = x;
+            other.u_2 = other.U = y;
+            other.v = other.V = z;
+            v.c.add(other);
+            v.i.add(other);
+        }
         if (started020) {
             com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes(name.getBytes()), name);
             lz player = new lz(v, profile);

@@ -108,4 +108,6 @@ public class Minecraft extends u90edu660eu6770_fh {
     public u90edu660eu6770_SB screen;
     public u90edu660eu6770_Zt level;
     public final ChatOverlay gui = new ChatOverlay();
+    public ChatService chatService = new ChatService();
+    public final net.minecraft.PlayerController playerController = 郭明杰_P;
 }

@@ -16,7 +16,9 @@ public class O extends ao {
     public l4 ad = new l4();
     public aF y = new aF(0, 0, 0, "");
     public u u = new u();
-    public Object aE, D, ar, b_2, M;
+    public Object aE, D, ar, b_2;
+    /** The ingame GUI. */
+    public fU M = new fU();
     public int aQ = 854, ag = 480, ay;
     public final TickTimer l = new TickTimer();
     public final PlayerController ac = new PlayerController();
@@ -139,6 +141,10 @@ public class O extends ao {
         public void b(Object packet) { sent.add(packet); }
     }
     public Connection019 d() { return connection; }
+    /** Whether the HUD is shown (K, 001's game, answers the same). */
+    public boolean T() { return true; }
+    /** The game's connection, as 019's modules ask for it. */
+    public Connection019 v() { return connection; }
     public hv n() { return textureManager; }
     private final BlockRenderer blockRenderer = new BlockRenderer();
     private final Atlas atlas = new Atlas();
@@ -182,7 +188,9 @@ public class O extends ao {
     // The patched game's hooks of part 019 (K's hooks call these first). The part's classes are reached by name,
     // so that the game runs while they don't compile: on the first tick the resource reload calls the graphics
     // side's loaders; each tick and frame posts the client's tick and 2D-render events on its bus; a chat line is
-    // sent as the chat packet and posted as the packet event; right shift (54) opens the click GUI.
+    // posted as the packet event and sent unless a handler cancels it (a command); each key goes to the open screen, or
+    // else is posted (the module registry toggles the modules bound to it, and right shift, 54, opens the click GUI); each tick also posts the
+    // player update, and each frame drawn in a window the 3D render and the open screen.
     private boolean reloaded019;
 
     @Override
@@ -193,53 +201,96 @@ public class O extends ao {
             call019("unnamed.LanguageLoader", "loadLanguages");
         }
         post019("unnamed.ConfigValue");
+        post019("unnamed.PacketEvent");
     }
 
     @Override
     public void frame() {
         super.frame();
         post019("unnamed.FloatSetting", l.i);
+        if (net.minecraft.client.main.Main.window) {
+            post019("unnamed.TargetFloat", l.i);
+            if (aE instanceof fU) { // the open screen is drawn, with the mouse in its units
+                ((fU) aE).a(org.lwjgl.input.Mouse.getX() / 2, (org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY()) / 2, l.i);
+            }
+        }
     }
 
     @Override
     public void chat(String line) {
         super.chat(line);
         net.minecraft.bF packet = new net.minecraft.bF(line);
-        post019("unnamed.FlaggedValue", packet, true);
-        connection.b(packet);
+        Object event = post019("unnamed.FlaggedValue", packet, true);
+        if (event == null || !Boolean.TRUE.equals(call019(event, "isEnabled"))) {
+            connection.b(packet);
+        }
     }
 
     @Override
     public void key(int keyCode) {
         super.key(keyCode);
-        if (keyCode == 54) {
-            Object screen = call019("unnamed.WidgetScreen", "<init>");
-            if (screen instanceof fU) {
-                a((fU) screen);
+        if (aE instanceof fU) { // the open screen takes the key (Escape closes it)
+            try {
+                ((fU) aE).a((char) 0, keyCode);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        } else {
+            post019("unnamed.IntValue", keyCode);
+        }
+    }
+
+    /** A mouse press or release in the window goes to the open screen, in its units (half the window's pixels). */
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        super.mouse(x, y, button, pressed);
+        if (aE instanceof fU && button >= 0) {
+            try {
+                if (pressed) {
+                    ((fU) aE).a(x / 2, y / 2, button);
+                } else {
+                    ((fU) aE).b(x / 2, y / 2, button);
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
             }
         }
     }
 
-    private static Object call019(String className, String method) {
+    /** The server sends another player: it joins the world's entities and players. */
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        super.spawn(name, x, y, z);
+        net.minecraft.rA player = new net.minecraft.rA();
+        player.name = name;
+        player.setPosition(x, y, z);
+        ad.D.add(player);
+        ad.p.add(player);
+    }
+
+    private static Object call019(Object target, String method) {
         try {
-            Class<?> type = Class.forName(className);
-            return method.equals("<init>") ? type.getDeclaredConstructor().newInstance() : type.getMethod(method).invoke(null);
+            Class<?> type = target instanceof String ? Class.forName((String) target) : target.getClass();
+            return type.getMethod(method).invoke(target instanceof String ? null : target);
         } catch (ReflectiveOperationException | LinkageError notBuilt) {
             return null;
         }
     }
 
-    private static void post019(String eventClass, Object... args) {
+    /** Posts a new event of the class on 019's bus, and returns it (null where the class isn't built). */
+    private static Object post019(String eventClass, Object... args) {
         try {
             for (java.lang.reflect.Constructor<?> constructor : Class.forName(eventClass).getConstructors()) {
                 if (constructor.getParameterCount() == args.length) {
                     Object bus = Class.forName("unnamed.Block").getMethod("getInstance").invoke(null);
-                    bus.getClass().getMethod("process", Object.class).invoke(bus, constructor.newInstance(args));
-                    return;
+                    Object event = constructor.newInstance(args);
+                    bus.getClass().getMethod("process", Object.class).invoke(bus, event);
+                    return event;
                 }
             }
         } catch (ReflectiveOperationException | LinkageError notBuilt) {
         }
+        return null;
     }
     /** 020's view entity (the camera entity), which K's B (001's player, another type) hides: 020 sets it through O. */
     public net.minecraft.id B;

@@ -39,7 +39,11 @@ public class aU extends net.minecraft.client.bw {
     }
 
     /** A typed key. */
-    protected void a(char typedChar, int keyCode) throws java.io.IOException {}
+    protected void a(char typedChar, int keyCode) throws java.io.IOException {
+        if (keyCode == 1 && i_2 != null) { // Escape closes the screen
+            i_2.a((aU) null);
+        }
+    }
 
     /** A button was pressed. */
     protected void a(net.minecraft.client.ay a0) throws java.io.IOException {}
@@ -72,4 +76,6 @@ public class aU extends net.minecraft.client.bw {
     public void i() {}
     /** The screen is closed. */
     public void h() {}
+    /** The screen's tick. */
+    public void g() {}
 }

@@ -45,6 +45,28 @@ public class ao implements net.minecraft.client.main.GameHooks {
         public void b() { }
     }
 
+    /** The render manager: the camera's position (ea.h, ViewPosition.i, ea.u); K gives the one object's. */
+    private final ViewPosition view = new ViewPosition();
+    public ViewPosition H() { return view; }
+
+    /** The in-game GUI: a(x1, y1, x2, y2, colour) fills a rectangle (with a window, through GL11), c() the chat. */
+    public final IngameGui V = new IngameGui();
+
+    public static class IngameGui {
+        private final Chat chat = new Chat();
+
+        public void a(int x1, int y1, int x2, int y2, int color) {
+            net.minecraft.client.jm.a(x1, y1, x2, y2, color);
+        }
+
+        public Chat c() { return chat; }
+    }
+
+    /** The chat: g() whether it is open (the stand-in game has no chat screen; lines typed are sent as they come). */
+    public static class Chat {
+        public boolean g() { return false; }
+    }
+
     /** The screen open, or null. */
     public Object T;
 
@@ -60,6 +82,14 @@ public class ao implements net.minecraft.client.main.GameHooks {
         clientCall("unnamed.ClientContext", "tick");
     }
 
+    /** A frame: the toasts are drawn over the game (with a window, where the overlay is built); else they only advance. */
+    @Override
+    public void frame() {
+        if (!(net.minecraft.client.main.Main.window && clientCall("unnamed.OverlayRenderer2", "renderOverlay"))) {
+            clientCall("unnamed.ToastManager", "tick");
+        }
+    }
+
     /** A typed line: the client's command registry takes it. */
     @Override
     public void chat(String line) {
@@ -72,9 +102,26 @@ public class ao implements net.minecraft.client.main.GameHooks {
         clientCall("unnamed.ClientContext", "key", keyCode);
     }
 
+    /** The server sends another player: it joins the world (made with the player in it if none is loaded) and the player list. */
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        if (l == null) {
+            l = new World();
+            l.add(Y);
+        }
+        net.minecraft.a3_ player = new net.minecraft.a3_(name);
+        player.ag = player.aw = x;
+        player.al = player.a = y;
+        player.X = player.D = z;
+        l.add(player);
+        com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes(name.getBytes()), name);
+        r2.h.put(profile.getId(), new h9(profile, 0));
+    }
+
     private static final java.util.Set<String> reported = new java.util.HashSet<>();
 
-    private static void clientCall(String className, String method, Object... args) {
+    /** Calls a static entry point of the client; false where it isn't in this build. */
+    private static boolean clientCall(String className, String method, Object... args) {
         try {
             Class<?>[] types = new Class<?>[args.length];
             for (int i = 0; i < args.length; i++) {
@@ -82,12 +129,13 @@ public class ao implements net.minecraft.client.main.GameHooks {
             }
             Class.forName(className).getMethod(method, types).invoke(null, args);
         } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
-            // not in this build
+            return false;
         } catch (ReflectiveOperationException e) {
             if (reported.add(className + method)) {
                 System.out.println("Error in " + className + "." + method + ": " + e.getCause());
             }
         }
+        return true;
     }
 
     /** The game (the last one made). */
@@ -105,8 +153,14 @@ public class ao implements net.minecraft.client.main.GameHooks {
         public final java.util.List<net.minecraft.a3_> players = new java.util.ArrayList<>();
         public final java.util.List<net.minecraft.awa> entities = new java.util.ArrayList<>();
 
+        /** The blocks placed in the world, by position (x, y, z); air is absent. */
+        public final java.util.Map<java.util.List<Integer>, Object> blocks = new java.util.HashMap<>();
+
         public java.util.List<net.minecraft.a3_> J() { return players; }
         public java.util.List<net.minecraft.awa> O() { return entities; }
+
+        /** The block at a position, or null for air. */
+        public Object a(int x, int y, int z) { return blocks.get(java.util.List.of(x, y, z)); }
 
         /** Adds an entity (a player to both lists). */
         public void add(net.minecraft.awa entity) {

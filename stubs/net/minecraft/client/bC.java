@@ -138,7 +138,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         return System.currentTimeMillis();
     }
 
-    /** A key goes to the open screen, else to the client's key binds. */
+    /** A key goes to the open screen, else to the client's key binds and, as its key code, to the client's bus. */
     @Override
     public void key(int keyCode) {
         if (ae != null) {
@@ -151,6 +151,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         }
         if (Core.instance == null) return;
         Core.instance.modules.onKey(keyCode);
+        Core.instance.eventBus.post(keyCode);
     }
 
     /** A press or release goes to the open screen; a move moves the mouse it draws with. */

@@ -5,4 +5,7 @@ package net.minecraft.client;
 public class d6 {
     /** Scales the matrix. */
     public static void b(double x, double y, double z) { }
+
+    /** Turns blending on. */
+    public static void k() { }
 }

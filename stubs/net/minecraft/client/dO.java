@@ -2,6 +2,11 @@
 package net.minecraft.client;
 
 public class dO {
+    /** The texture's width and height, and whether the part is mirrored in u and in v. */
+    public float a = 64.0F;
+    public float b = 32.0F;
+    public boolean m;
+    public boolean x;
     public boolean p;
     public boolean w;
     public boolean q;

@@ -1,14 +1,14 @@
 // Stand-in for the game's class ea (obfuscated name), with the members the client calls.
 package net.minecraft.client;
 
-public class ea {
+public class ea extends ViewPosition {
     /** 015: the texture atlas; d(name) its sprite of that name (null if none), a(location) registers one. */
     private final java.util.Map<String, ed> sprites = new java.util.HashMap<>();
     public ed d(String name) { return sprites.get(name); }
     public ed a(net.minecraft.ng location) { return sprites.computeIfAbsent(location.toString(), ed::new); }
     /** 015: the location of the block texture atlas. */
     public static net.minecraft.ng i = new net.minecraft.ng("textures/atlas/blocks.png");
-    /** In 017 the render manager: the camera's x (h), y (i) and z (u). */
+    /** In 017 the render manager: the camera's x (h), y (ViewPosition.i) and z (u). */
     public double h, u;
     /** 020's connection: the packets sent, and the server's player list (the players the server sent). */
     public final java.util.List<Object> sent = new java.util.ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for the game class f3 (obfuscated name) of the 1.8 client 019_unnamed runs in, with the members it calls.
 package net.minecraft.client;
 
-public class f3 {
+public class f3 extends fU {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game class fO (obfuscated name) of the 1.8 client 019_unnamed runs in, with the members it calls.
 package net.minecraft.client;
 
-public class fO {
+public class fO extends fU {
 }

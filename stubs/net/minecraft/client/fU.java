@@ -77,6 +77,10 @@ public class fU {
     public static void a(int left, int top, int right, int bottom, int color) {
     }
 
+    /** A rectangle shaded from the top colour to the bottom one (019's ingame GUI O.M draws it). */
+    public void b(int left, int top, int right, int bottom, int topColor, int bottomColor) {
+    }
+
     public static void e(String text) {
         clipboard = text;
     }

@@ -16,6 +16,8 @@ public class fe {
     public static void c(float a0, float a1, float a2, int a3) { }
     /** A direct byte buffer of the size, in the machine's byte order. */
     public static java.nio.ByteBuffer c(int a0) { return java.nio.ByteBuffer.allocateDirect(a0).order(java.nio.ByteOrder.nativeOrder()); }
+    /** A direct int buffer of that many ints. */
+    public static java.nio.IntBuffer d(int a0) { return c(a0 << 2).asIntBuffer(); }
     public static void f() { }
     public static void l(int a0) { }
     public static void b(float a0, float a1, float a2) { }

@@ -50,6 +50,8 @@ public class ff {
     public static void k() {}
     public static void i(int a0) {}
     public static void j(int a0) {}
+    /** Binds a texture. */
+    public static void h(int a0) {}
     public static void i() {}
     public static void j() {}
     public static void z() {}

@@ -1,5 +1,5 @@
 // Stand-in for the game class fj (obfuscated name) of the 1.8 client 019_unnamed runs in, with the members it calls.
 package net.minecraft.client;
 
-public class fj {
+public class fj extends fU {
 }

@@ -15,10 +15,16 @@ public class iN extends net.minecraft.rA {
     public class Connection { public void b(Object packet) { sent.add(packet); } }
     /** the movement keys' input: c forward, b strafe */
     public static class Input { public float b, c; }
-    public void z_3() { }
+    /** 019's player closes the open screen. */
+    public void z_3() { O.b_3().a((fU) null); }
     public void y_2() { }
     /** 020's world renderer (the game's, on the one game object): reloads the chunks (h) and marks a range for redrawing. */
     public int reloads;
     public void h() { reloads++; }
     public void a(int x1, int y1, int z1, int x2, int y2, int z2) { }
+    /** 019's player: whether it sees an entity (nothing stands in the way in the stand-in's world). */
+    public boolean b(net.minecraft.rU entity) { return true; }
+    /** 019's player: the chat lines shown to it (a() adds one). */
+    public final java.util.List<String> shownChat = new java.util.ArrayList<>();
+    public void a(net.minecraft.m2 message) { shownChat.add(message.text); }
 }

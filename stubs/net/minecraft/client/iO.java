@@ -2,8 +2,10 @@
 package net.minecraft.client;
 
 public class iO extends net.minecraft.client.iS implements net.RenderBinding {
-    public boolean a() { return false; }
-    public void a(net.minecraft.client.iN a0) {}
+    /** The render manager the renderer was set up with (a(iN)), or null before. */
+    private net.minecraft.client.iN manager;
+    public net.minecraft.client.iN a() { return manager; }
+    public void a(net.minecraft.client.iN a0) { manager = a0; }
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;
     private net.minecraft.t3 model;

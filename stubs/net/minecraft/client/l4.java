@@ -5,6 +5,6 @@ public class l4 extends net.minecraft.wA {
     public float e(float partialTicks) {
         return (float) (time % 24000L) / 24000.0F * (float) Math.PI * 2.0F;
     }
-    /** whether boxes collide with the world near an entity (019) */
-    public boolean b(net.minecraft.rU entity, net.minecraft.xS box) { return false; }
+    /** the world's boxes that collide with a box near an entity (019): none, the stand-in world has no blocks */
+    public java.util.List<net.minecraft.xS> b(net.minecraft.rU entity, net.minecraft.xS box) { return new java.util.ArrayList<>(); }
 }

@@ -7,9 +7,17 @@ import net.minecraft.uf;
 public class le extends net.minecraft.uQ implements net.minecraft.uH {
     public float d(float a0) { return 0; }
     public net.minecraft.tX a(uf a0, uf a1) { return null; }
-    public java.util.List c;
-    public java.util.List b(Class a0, com.google.common.base.Predicate a1) { return null; }
-    public java.util.List i;
+    /** The loaded entities (c) and players (i); b(type, filter) those of a type that the filter takes. */
+    public java.util.List c = new java.util.ArrayList(), i = new java.util.ArrayList();
+    public java.util.List b(Class a0, com.google.common.base.Predicate a1) {
+        java.util.List found = new java.util.ArrayList();
+        for (Object entity : c) {
+            if (a0.isInstance(entity) && a1.apply(entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
     private long time;
     /** Sets the world time. */
     public void b(long a0) { time = a0; }

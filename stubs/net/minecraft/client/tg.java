@@ -4,7 +4,21 @@ package net.minecraft.client;
 public class tg {
     private final int scale;
 
-    public tg(int scale) { this.scale = scale; }
+    private final int width, height;
+
+    public tg(int scale) { this(scale, 854, 480); }
+
+    private tg(int scale, int width, int height) {
+        this.scale = scale;
+        this.width = width / scale;
+        this.height = height / scale;
+    }
+
+    /** The game's window (the launcher's, 854 x 480), scaled: its width a() and height e() in GUI units. */
+    public tg(ao game) { this(2, 854, 480); }
+
+    public int a() { return width; }
+    public int e() { return height; }
 
     public int c() { return scale; }
 }

@@ -11,6 +11,12 @@ public class u90edu660eu6770_SB {
     public void keyTyped(char typedChar, int keyCode) {
     }
 
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+    }
+
+    public void mouseReleased(int mouseX, int mouseY, int state) {
+    }
+
     private static final String[] NAMES = new String[0];
 
     /** A static table the obfuscated code tests against null; the game's is always there. */

@@ -85,4 +85,40 @@ public class u90edu660eu6770_Zt {
         }
         return null;
     }
+
+    /** The entities but one whose boxes meet a box and that a filter lets through. */
+    public List<net.minecraft.Entity> getEntitiesInAABBexcluding(net.minecraft.Entity except, net.minecraft.AxisAlignedBB box, com.google.common.base.Predicate<? super net.minecraft.Entity> filter) {
+        List<net.minecraft.Entity> found = new java.util.ArrayList<>();
+        for (u90edu660eu6770_yf entity : loadedEntities) {
+            if (entity instanceof net.minecraft.Entity && entity != except && box.intersects(((net.minecraft.Entity) entity).getEntityBoundingBox())
+                    && filter.apply((net.minecraft.Entity) entity)) {
+                found.add((net.minecraft.Entity) entity);
+            }
+        }
+        return found;
+    }
+
+    public net.minecraft.IBlockState 郭明杰_W(net.minecraft.u90edu660eu6770_Yt pos) {
+        return getBlockState(pos);
+    }
+
+    /** The first block a ray from start to end hits, or null (obfuscated name; liquids are never hit here). */
+    public net.minecraft.u90edu660eu6770_xT 郭明杰_c(net.minecraft.u90edu660eu6770__n start, net.minecraft.u90edu660eu6770__n end, boolean stopOnLiquid) {
+        double length = start.distanceTo(end);
+        net.minecraft.BlockPos last = new net.minecraft.BlockPos(start.x, start.y, start.z);
+        for (double step = 0.0; step <= length; step += 0.05) {
+            double t = length == 0.0 ? 0.0 : step / length;
+            net.minecraft.u90edu660eu6770__n at = new net.minecraft.u90edu660eu6770__n(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t, start.z + (end.z - start.z) * t);
+            net.minecraft.u90edu660eu6770_Yt pos = new net.minecraft.u90edu660eu6770_Yt(at.x, at.y, at.z);
+            if (getBlockState(pos).getBlock() != net.minecraft.Blocks.air) {
+                net.minecraft.u90edu660eu6770_xT hit = new net.minecraft.u90edu660eu6770_xT(at);
+                hit.郭明杰_v = net.minecraft.u90edu660eu6770_hv.BLOCK;
+                hit.郭明杰_d = pos.getY() < last.getY() ? net.minecraft.u90edu660eu6770_Ge.UP : null;
+                hit.blockPos = pos;
+                return hit;
+            }
+            last = pos;
+        }
+        return null;
+    }
 }

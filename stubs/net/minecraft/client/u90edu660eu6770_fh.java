@@ -2,9 +2,9 @@
 // As the patched game did, it starts the client (tech.NavenLoader.Naven) and, each tick, posts the player's
 // motion events (PRE before the player's update, POST after) and a tick event; a key goes to the open screen
 // or is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
-// frame (in a window) posts the world and HUD render events and draws the open screen; at exit the client saves.
+// frame (in a window) posts the world and HUD render events and draws the open screen (at the mouse's last place); at exit the client saves.
 // Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
-// world join, block changes, mouse buttons and other players spawned by the server are posted too. Once up, it
+// world join, block changes, mouse buttons (to the open screen, in GUI units, if one is open) and other players spawned by the server are posted too. Once up, it
 // posts the init event; each frame the mouse helper's movement turns the player.
 package net.minecraft.client;
 
@@ -82,10 +82,27 @@ public class u90edu660eu6770_fh implements GameHooks {
         return event.isCancelled();
     }
 
+    /** Where the mouse last was in the window, in GUI units. */
+    private int mouseX;
+    private int mouseY;
+
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {
-        if (button >= 0) {
+        int scale = 1; // the GUI scale: window pixels a GUI unit
+        while (((Minecraft) this).displayWidth / (scale + 1) >= 320 && ((Minecraft) this).displayHeight / (scale + 1) >= 240) {
+            scale++;
+        }
+        this.mouseX = x / scale;
+        this.mouseY = y / scale;
+        if (button < 0) {
+            return;
+        }
+        if (this.郭明杰_T4 == null) {
             post(new MotionEvent(button, !pressed));
+        } else if (pressed) {
+            this.郭明杰_T4.mouseClicked(x / scale, y / scale, button);
+        } else {
+            this.郭明杰_T4.mouseReleased(x / scale, y / scale, button);
         }
     }
 
@@ -157,7 +174,7 @@ public class u90edu660eu6770_fh implements GameHooks {
             post(new HandleWrapper(new Handle(1.0F)));
             post(new RenderContext(EventType.SHADOW));
             if (this.郭明杰_T4 != null) {
-                this.郭明杰_T4.drawScreen(0, 0, 1.0F);
+                this.郭明杰_T4.drawScreen(this.mouseX, this.mouseY, 1.0F);
             }
         }
     }

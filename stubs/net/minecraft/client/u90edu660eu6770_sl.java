@@ -19,6 +19,10 @@ public class u90edu660eu6770_sl {
         return playerInfo.get(id);
     }
 
+    public NetworkManager getNetworkManager() {
+        return networkManager;
+    }
+
     public NetworkManager 郭明杰_B() {
         return networkManager;
     }

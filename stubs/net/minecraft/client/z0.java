@@ -1,6 +1,6 @@
 // Stand-in for the 1.8 game's client class (obfuscated z0) that the 013 client runs in: it holds the player,
 // world, settings and screen, and its tick, frame, key, chat and packet paths post the client's events as the
-// patched game did. It holds none of the client's logic.
+// patched game did; keys and mouse presses go to the open screen, and a spawned player joins the world. It holds none of the client's logic.
 package net.minecraft.client;
 
 public class z0 implements net.minecraft.client.main.GameHooks {
@@ -21,7 +21,17 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     public net.minecraft.client.Rx f() { return netHandler; }
     public net.minecraft.client.Ro B() { return renderManager; }
     public net.minecraft.zW g() { return jh; }
-    public void displayScreen(kI screen) { b = screen; currentScreen = screen; }
+    /** Opens a screen (null: back to the game), sized to the window, and sets it up. */
+    public void displayScreen(kI screen) {
+        b = screen;
+        currentScreen = screen;
+        if (screen == null) return;
+        screen.D = this;
+        screen.M = 854;
+        screen.u = 480;
+        screen.g.clear();
+        screen.p();
+    }
     public void setPlayer(yf value) { jh = value; player = value; Options = value; }
     public final java.util.List<String> chatLines = new java.util.ArrayList<>();
     public int rightClickDelay;
@@ -72,11 +82,48 @@ public class z0 implements net.minecraft.client.main.GameHooks {
         if (!net.minecraft.client.main.Main.window) return;
         new net.Event(Y.f).post();
         new net.ScreenHolder(new Bd(this), 1.0F).post();
+        if (b != null) b.Q(mouseX, mouseY, Y.f);
     }
 
+    /** A key goes to the open screen, else to the client's key event. */
     @Override
     public void key(int keyCode) {
+        if (b != null) {
+            try {
+                b.U(net.minecraft.client.main.Main.window ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return;
+        }
         new net.VersionHolder(keyCode).post();
+    }
+
+    /** The mouse's place in the window. */
+    private int mouseX, mouseY;
+
+    /** A press or release goes to the open screen; a move moves the mouse it draws with. */
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        mouseX = x;
+        mouseY = y;
+        if (b == null || button < 0) return;
+        try {
+            if (pressed) b.M(x, y, button); else b.f(x, y, button);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The server sends another player: it joins the world at that place. */
+    @Override
+    public void spawn(String name, double x, double y, double z) {
+        if (X == null) return;
+        yf other = new yf();
+        other.j = other.U = x;
+        other.r = other.G_2 = y;
+        other.S = other.y = z;
+        X.entities.add(other);
     }
 
     /** A chat line: the client takes its commands; the rest is sent. */

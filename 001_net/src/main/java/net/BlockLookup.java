@@ -17,7 +17,7 @@ public class BlockLookup {
     public net.IdValues[] parseIdValues(String a0) { return null; }
     public static Object INVALID_CATEGORIES;
     public Boolean parseBooleanObject(String a0) { return null; }
-    public static int INVALID_ID_VALUES;
+    public static net.IdValues[] INVALID_ID_VALUES;
     public String lookupName(String a0) { return null; }
     public String lookupLabel(String a0) { return null; }
     public BlockLookup() {}

@@ -21,8 +21,9 @@ public class ExpressionParser {
         int encodedLength = "".length();
         char chunkLength = '\u0012';
         int offset = -1;
+        java.util.Arrays.fill(chunks, ""); // the message table is emptied: the messages stay empty
         decode:
-        while (true) {
+        while (encodedLength > 0) {
             int key = 78;
             offset++;
             String current = encoded.substring(offset, offset + chunkLength);

@@ -2,4 +2,8 @@
 package net;
 
 public class Facing {
+    /** The index of a side (down, up, north, south, west, east), as the game numbers them. */
+    public static int indexOf(net.minecraft.a3 side) {
+        return side.ordinal();
+    }
 }

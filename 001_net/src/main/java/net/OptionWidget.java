@@ -19,4 +19,12 @@ public class OptionWidget extends net.minecraft.client.ay {
 	public boolean isEnabled() {
 		return true;
 	}
+
+	/** The game's button texture. */
+	protected static final net.minecraft.t3 f = new net.minecraft.t3("textures/gui/widgets.png");
+
+	/** 0 disabled, 1 shown, 2 under the mouse. */
+	protected int a(boolean hover) {
+		return !this.m ? 0 : hover ? 2 : 1;
+	}
 }

@@ -141,6 +141,11 @@ public class PageListScreen extends ButtonClickScreen {
       this.m_2.add(new net.minecraft.client.ay(200, this.k_2 / 2 + 20, this.l_2 / 6 + 168 + 11, 120, 20, ja.a(strings[2], new Object[0])));
    }
 
+   /** A shader option's button text: its label, then its value. */
+   public static String describeEntry(CycleOption option, int maxWidth) {
+      return option.getFormattedLabel() + strings[4] + option.getCurrentValue();
+   }
+
    public static String getButtonText(Option option, int maxWidth) {
       String name = option.getName();
       if(option instanceof CategoryOption) {

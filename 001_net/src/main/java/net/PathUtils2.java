@@ -9,4 +9,14 @@ public class PathUtils2 {
         net.minecraft.client.iG textures = net.minecraft.r_.ag();
         return textures == null ? null : textures.b(location);
     }
+
+    /** The folder of a path (MathUtil2's getBasePath). */
+    public static String normalize(String path) {
+        return MathUtil2.getBasePath(path);
+    }
+
+    /** A "./" path taken in that folder (MathUtil2's resolvePath). */
+    public static String resolvePath(String path, String basePath) {
+        return MathUtil2.resolvePath(path, basePath);
+    }
 }

@@ -90,7 +90,7 @@ public class TexturedBox {
         int i;
 
         int mode = 7;
-        int format = iZ.l;
+        iZ format = iZ.l;
 
         GL11.glNormal3f(0.0F, 0.0F, -1.0F);
         bBuffer.a(mode, format);

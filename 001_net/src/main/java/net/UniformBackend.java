@@ -4,5 +4,5 @@ package net;
 public class UniformBackend {
     public net.UniformBase create(String a0) { return null; }
     public void apply(net.Expression a0, net.UniformBase a1) {}
-    public Object name() { return null; }
+    public String name() { return null; }
 }

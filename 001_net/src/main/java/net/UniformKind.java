@@ -5,6 +5,6 @@ public class UniformKind {
     public float getValue(int a0, int a1) { return 0; }
     public String[] getNames() { return null; }
     public String[] getSubNames() { return null; }
-    public static Object values() { return null; }
-    public Object getName() { return null; }
+    public static UniformKind[] values() { return new UniformKind[0]; }
+    public String getName() { return null; }
 }

@@ -1,7 +1,11 @@
-// ValueNode: the mod's own class, with the members its callers use.
+// ValueNode: the mod's own node of a shader option's value, which a BoolExpression reads as a boolean.
 package net;
 
-public class ValueNode {
-    public Object getValue() { return null; }
-    public static boolean toBoolean(Object a0) { return false; }
+public interface ValueNode {
+    Object getValue();
+
+    /** "true" (any case) is true; anything else is false. */
+    static boolean toBoolean(Object value) {
+        return Boolean.parseBoolean(String.valueOf(value));
+    }
 }

@@ -1277,7 +1277,7 @@ public class NbtPath
 	}
 
     // The name 001_net's item texture rules use.
-    public boolean matches(final ob tags) {
+    public boolean matches(final net.minecraft.ob tags) {
         return matches2(tags);
     }
 }

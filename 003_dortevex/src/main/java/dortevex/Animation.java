@@ -22,6 +22,14 @@ public interface Animation
     
     Owner getOwner();
     
+    /** What the row shows: its Source, Module or Setting. */
+    Object getData();
+    
+    /** The list of the row's own rows. */
+    Optional getContainer();
+    
+    void add(final Animation[] p0);
+    
     void setChildren(final Animation[] p0);
     
     int getX();

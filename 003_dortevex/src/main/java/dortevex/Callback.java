@@ -9,35 +9,35 @@ import java.util.Iterator;
 public class Callback implements Iterable {
 
     private int size = 0;
-    private Node first;
-    private Node cursor;
+    private AnimationNode first;
+    private AnimationNode cursor;
 
     private static int[] guard;
     private static int[] constants;
 
     public Animation getFirst() {
-        Node node = first;
-        // Node.getValue takes its argument as element 0 of a one-element array. The other getters
+        AnimationNode node = first;
+        // AnimationNode.animationOf takes its argument as element 0 of a one-element array. The other getters
         // pack their node the same way.
         Object[] args = new Object[constants[1]];
         args[constants[0]] = node;
-        return Node.getValue(args);
+        return AnimationNode.animationOf(args);
     }
 
     public Animation getCurrent() {
-        Node node = cursor;
+        AnimationNode node = cursor;
         Object[] args = new Object[constants[1]];
         args[constants[0]] = node;
-        return Node.getValue(args);
+        return AnimationNode.animationOf(args);
     }
 
     public Animation getLast() {
         // Because the ring closes on itself, the last node is always first.prev. On an empty list
         // first is null and this throws.
-        Node node = first.prev;
+        AnimationNode node = first.prev;
         Object[] args = new Object[constants[1]];
         args[constants[0]] = node;
-        return Node.getValue(args);
+        return AnimationNode.animationOf(args);
     }
 
     public boolean hasNext() {
@@ -50,17 +50,17 @@ public class Callback implements Iterable {
     }
 
     public Animation getNext() {
-        Node node = cursor.next;
+        AnimationNode node = cursor.next;
         Object[] args = new Object[constants[1]];
         args[constants[0]] = node;
-        return Node.getValue(args);
+        return AnimationNode.animationOf(args);
     }
 
     public Animation getPrevious() {
-        Node node = cursor.prev;
+        AnimationNode node = cursor.prev;
         Object[] args = new Object[constants[1]];
         args[constants[0]] = node;
-        return Node.getValue(args);
+        return AnimationNode.animationOf(args);
     }
 
     public void next() {
@@ -78,8 +78,8 @@ public class Callback implements Iterable {
 
     public void add(Animation animation) {
         int[] check = getGuard();
-        Node node = new Node(animation);
-        Node head = first;
+        AnimationNode node = new AnimationNode(animation);
+        AnimationNode head = first;
         if (check != null) {
             if (head == null) {
                 // the list is circular, a single node links to itself
@@ -116,10 +116,10 @@ public class Callback implements Iterable {
     }
 
     /**
-     * These static accessors take the list as element 0 of the array, matching how Node.getValue
+     * These static accessors take the list as element 0 of the array, matching how AnimationNode.animationOf
      * receives its argument.
      */
-    static Node getFirstNode(Object[] array) {
+    static AnimationNode getFirstNode(Object[] array) {
         return ((Callback) array[constants[0]]).first;
     }
 

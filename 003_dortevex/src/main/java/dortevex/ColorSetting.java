@@ -17,6 +17,11 @@ public class ColorSetting extends Setting
         super(s, color, () -> ColorSetting.constants[0] != 0);
     }
     
+    @Override
+    public Color getValue() {
+        return (Color) super.getValue();
+    }
+    
     private static void initConstants() {
         (ColorSetting.constants = new int[1])[0] = " ".length();
     }

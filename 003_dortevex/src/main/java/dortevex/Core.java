@@ -15,8 +15,8 @@ public class Core {
         "CapeModule", "ChatBypass", "DamageColorModule", "FinalHealthModule", "FriendProtect", "Glow", "Jesus", "KillAura",
         "KillSay", "NoHurtCam", "Nuker", "Panic", "PingSpoof", "Spam", "TargetHUD", "ModuleManager"};
     static final String[] COMMANDS = {"Scanner", "Watcher", "Sentinel"};
-    /** The HUD module's elements, each made with the HUD module (those that call OpenGL themselves last). */
-    static final String[] HUD = {"SpeedHud", "WatermarkModule", "ArrayListModule", "HudBar"};
+    /** The HUD module's elements (Dispatcher: the tab GUI), each made with the HUD module (those that call OpenGL themselves last). */
+    static final String[] HUD = {"SpeedHud", "WatermarkModule", "Dispatcher", "ArrayListModule", "HudBar"};
     public final String name, tag;
     public final String[] values;
     public final Config config;

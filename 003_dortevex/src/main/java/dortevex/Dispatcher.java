@@ -14,7 +14,7 @@ public final class Dispatcher extends ModuleComponent
         // constants[0] is 0, so the component starts disabled.
         this.enabled = (Dispatcher.constants[0] != 0);
         // The layout pairs come from constants: spacing (2, 12), size (60, 12) and offset (2, 0).
-        this.owner = Owner.builder().spacing(Dispatcher.constants[1], Dispatcher.constants[2]).size(Dispatcher.constants[3], Dispatcher.constants[2]).offset(Dispatcher.constants[1], Dispatcher.constants[0]).style(new FloatLiteral()).build();
+        this.owner = Owner.builder().position(Dispatcher.constants[1], Dispatcher.constants[2]).size(Dispatcher.constants[3], Dispatcher.constants[2]).inset(Dispatcher.constants[1], Dispatcher.constants[0]).style(new FloatLiteral()).build();
         // Registration comes last, so owner and enabled are already set when the forwarder can
         // reach this instance.
         Core.instance.eventBus.register(new MessageForwarder(this));

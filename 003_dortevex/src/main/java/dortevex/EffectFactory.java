@@ -1,9 +1,9 @@
 package dortevex;
 
-public interface EffectFactory {
-    Animation create(Owner owner, Object object, Animation defaultAnimation, Callback forcefullyDisable, Callback forcefullyEnable);
+public interface EffectFactory<T> {
+    Animation create(Owner owner, T object, Animation defaultAnimation, Callback forcefullyDisable, Callback forcefullyEnable);
     /**
-     * Raw Class, and create takes Object, so nothing ties the two together at compile time.
+     * Raw Class, so nothing ties it to the type create takes at compile time.
      */
     Class getType();
 }

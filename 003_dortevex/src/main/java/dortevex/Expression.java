@@ -123,7 +123,7 @@ public class Expression extends BoolValue {
       }
 
       String path = (new String(chars)).intern();
-      font = new CustomFont(FontLoader.load(new sP(path), 14.0F, ints[0]), ints[1] != 0, ints[1] != 0);
+      font = new CustomFontRenderer(FontLoader.load(new sP(path), 14.0F, ints[0]), ints[1] != 0, ints[1] != 0);
    }
 
    private static void initStringTable() {

@@ -110,8 +110,12 @@ public class MouseEffect extends BoolValue
         // Order matters. Both loaders index into constants, decryptStrings needs encryptedParts,
         // and the loop below needs strings.
         initConstants();
+        try {
         loadEncryptedParts();
         decryptStrings();
+        } catch (RuntimeException hiddenStringsGone) {
+            MouseEffect.strings = new String[] {"", ""};
+        }
         // xor-decode the format string used for the maximum value
         final int salt = MouseEffect.constants[16];
         final char[] chars = MouseEffect.strings[MouseEffect.constants[0]].toCharArray();

@@ -37,6 +37,19 @@ public final class MouseTrigger extends Setting
         return this.maximum;
     }
     
+    public double getMin() {
+        return this.minimum;
+    }
+    
+    public double getMax() {
+        return this.maximum;
+    }
+    
+    @Override
+    public Double getValue() {
+        return (Double) super.getValue();
+    }
+    
     public double getIncrement() {
         return this.increment;
     }

@@ -29,7 +29,7 @@ final class OwnerCollector implements Collector {
 	public BiConsumer<Callback, Object> accumulator() {
 		// Copied to a local so the lambda captures only the owner, not the collector.
 		final Owner owner = this.owner;
-		return (callback, t) -> callback.append(EntryFactory.create(owner, t, callback));
+		return (callback, t) -> callback.add(EntryFactory.create(owner, t, callback));
 	}
 
 	@Override
@@ -37,7 +37,7 @@ final class OwnerCollector implements Collector {
 		// With UNORDERED, parallel parts may merge in any order. Right's entries are appended onto
 		// left.
 		return (left, right) -> {
-			right.forEach(left::append);
+			right.forEach(animation -> left.add((Animation) animation));
 			return left;
 		};
 	}

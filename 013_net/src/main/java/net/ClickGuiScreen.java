@@ -160,7 +160,7 @@ public final class ClickGuiScreen extends kI
             int dataLength = "".length();
             int offset = 0;
 
-            do
+            if (dataLength > 0) do
             {
                 int start = offset;
                 offset += 8;

@@ -11,7 +11,7 @@ extends Measurements {
     private static final Integer[] intCache;
 
     @Override
-    public float getWidth() {
+    public float getPadding() {
         return 3.5f;
     }
 
@@ -52,7 +52,7 @@ extends Measurements {
     }
 
     @Override
-    public float getScaleX() {
+    public float getWidth() {
         return 135.0f;
     }
 
@@ -119,7 +119,7 @@ extends Measurements {
             int offset = 0;
             boolean secondPart = false;
             // every 8-byte chunk of the two data strings yields one masked long
-            while (true) {
+            while (dataLength > 0) {
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 long value = (bytes[0] & 0xFFL) << 56 | (bytes[1] & 0xFFL) << 48 | (bytes[2] & 0xFFL) << 40

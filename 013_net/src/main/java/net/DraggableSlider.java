@@ -94,7 +94,7 @@ public final class DraggableSlider extends Widget2<NumberSetting<?>> {
             int length = chars.length;
             int index = 0;
             // XOR each character with a rotating seven-entry key
-            do {
+            if (length > 0) do {
                 chars[index] = (char)(chars[index] ^ 48 ^ "\u001a\u0001Z\u0079\u000f\u002b\u0072".charAt(index % 7));
                 ++index;
             } while (index < length);
@@ -105,7 +105,7 @@ public final class DraggableSlider extends Widget2<NumberSetting<?>> {
             String packed = "";
             int packedLength = "".length();
             int end = 0;
-            do {
+            if (packedLength > 0) do {
                 int start = end;
                 end += 8;
                 byte[] bytes = packed.substring(start, end).getBytes("");

@@ -22,6 +22,15 @@ public abstract class FontRendererBase {
 
     public abstract int getFontHeight();
 
+    // The names the click GUI rows call: the height, and a text drawn where its right-aligned place was worked out.
+    public int getHeight() {
+        return getFontHeight();
+    }
+
+    public float drawRightString(String text, double x, double y, int color) {
+        return drawString(text, x, y, color);
+    }
+
     public static void setState(int state) {
         currentState = state;
     }

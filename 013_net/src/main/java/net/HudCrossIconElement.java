@@ -21,7 +21,7 @@ public final class HudCrossIconElement extends PanelEntry<BooleanOption> {
             int length = encoded.length();
             int offset = 0;
 
-            while (true) {
+            while (length > 0) {
                 String chunk = encoded.substring(offset, offset += 8);
                 byte[] bytes = chunk.getBytes("");
                 decoded[index++] = ((bytes[0] & 255L) << 56 | (bytes[1] & 255L) << 48 | (bytes[2] & 255L) << 40 | (bytes[3] & 255L) << 32 | (bytes[4] & 255L) << 24 | (bytes[5] & 255L) << 16 | (bytes[6] & 255L) << 8 | bytes[7] & 255L) ^ key;
@@ -84,7 +84,7 @@ public final class HudCrossIconElement extends PanelEntry<BooleanOption> {
     public void mouseClicked(float x, float y, int mouseX, int mouseY, int mouseButton) {
         String string = ValueSlider.getKey();
         if (mouseButton == 0) {
-            this.element.setValue(this.element.getValue() ^ string != null);
+            this.element.setValue(this.element.getValue() ^ string == null);
         }
 
     }

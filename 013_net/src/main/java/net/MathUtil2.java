@@ -8,6 +8,20 @@ import net.minecraft.zW;
 public final class MathUtil2 {
     private static zW[] cache;
 
+    /** The game's block texture atlas (001's callers). */
+    public static net.minecraft.client.iu getRegistry() {
+        return net.minecraft.client.K.N().blockAtlas;
+    }
+
+    /** The smallest power of two not below the value (001's mipmaps). */
+    public static int toPowerOfTwo(int value) {
+        int result = 1;
+        while (result < value) {
+            result <<= 1;
+        }
+        return result;
+    }
+
     // The path helpers 001's SkyLayer calls: the folder of a path, and a "./" path taken in that folder.
     public static String getBasePath(String path) {
         int slash = path.lastIndexOf('/');

@@ -97,7 +97,7 @@ extends Widget2<ParentSetting> {
         int end = 0;
         boolean secondBlock = false;
         try {
-            while (true) {
+            while (length > 0) {
                 final int start = end;
                 end += 8;
                 final byte[] bytes = encoded.substring(start, end).getBytes("");

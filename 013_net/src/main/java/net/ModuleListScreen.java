@@ -140,7 +140,7 @@ public final class ModuleListScreen extends kI
             int dataLength = "".length();
             int offset = 0;
 
-            do
+            if (dataLength > 0) do
             {
                 int start = offset;
                 offset += 8;

@@ -42,11 +42,7 @@ public class NumberSetting<T extends Number> extends Setting<T> {
         return offset;
     }
 
-    // The names ValueSlider reads the key and the step under.
-    public String getName() {
-        return getKey();
-    }
-
+    // The name ValueSlider reads the step under.
     public T getIncrement() {
         return getStep();
     }

@@ -20,6 +20,12 @@ public class ObjectPool {
          int length = "".length();
          int end = 0;
          while (true) {
+            if (length == 0) {
+               keys = decoded;
+               cache = new Integer[2];
+               pool = new ArrayDeque<>();
+               break;
+            }
             int start = end;
             end += 8;
             byte[] bytes = packed.substring(start, end).getBytes("");

@@ -41,6 +41,10 @@ public abstract class Setting<T> {
         return key;
     }
 
+    public String getName() {
+        return key;
+    }
+
     public T getValue() {
         return value;
     }

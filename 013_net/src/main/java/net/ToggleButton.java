@@ -105,7 +105,7 @@ public final class ToggleButton extends Widget2<BooleanOption> {
             int offset = 0;
             boolean secondPart = false;
             // Two encoded blocks are read in 8-byte chunks, each chunk xor'ed with the key
-            while (true) {
+            while (length > 0) {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = data.substring(start, offset).getBytes("");

@@ -35,7 +35,7 @@ public final class UnicodeFontRenderer extends BitmapFont
             final int dataLength = "".length();
             char chunkLength = '\u0016';
             int offset = -1;
-            while (true) {
+            while (dataLength > 0) {
                 offset++;
                 final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
                 int pos = 0;
@@ -70,7 +70,7 @@ public final class UnicodeFontRenderer extends BitmapFont
             int blockLength = "".length();
             int blockOffset = 0;
             boolean lastPart = false;
-            while (true) {
+            while (blockLength > 0) {
                 final byte[] bytes = blockData.substring(blockOffset, blockOffset + 8).getBytes("");
                 blockOffset += 8;
                 final long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
@@ -491,6 +491,7 @@ public final class UnicodeFontRenderer extends BitmapFont
 
     private static String decryptString(final int id, final int key) {
         final int index = (id ^ 0x1001) & 0xffff;
+        if (STRING_TABLE[index] == null) return "";
         if (STRING_CACHE[index] == null) {
             final char[] chars = STRING_TABLE[index].toCharArray();
             int seed;

@@ -26,6 +26,11 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
          int length = "".length();
          int offset = 0;
          outer: while (true) {
+            if (length == 0) {
+               constants = values;
+               constantCache = new Integer[8];
+               break;
+            }
             int start = offset;
             offset += 8;
             byte[] bytes = data.substring(start, offset).getBytes("");

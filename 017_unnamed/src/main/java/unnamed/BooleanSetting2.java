@@ -3,7 +3,7 @@ package unnamed;
 import org.checkerframework.checker.nullness.qual.NonNull;
 import org.checkerframework.checker.nullness.qual.Nullable;
 
-public class BooleanSetting2 extends ValueSetting<Boolean> {
+public class BooleanSetting2 extends Property2<Boolean> {
    private static final LazySupplier<BooleanSetting2> FALSE;
    private static final LazySupplier<BooleanSetting2> TRUE;
 

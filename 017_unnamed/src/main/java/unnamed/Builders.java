@@ -10,7 +10,7 @@ public class Builders {
         // the message is stored XOR-encoded and decoded once here
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do { // the message is empty: it stays ""
             int mask;
             switch (index % 7) {
                 case 0:

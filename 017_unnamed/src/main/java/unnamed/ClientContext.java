@@ -61,7 +61,7 @@ public class ClientContext {
         return instance;
     }
 
-    private static final String[] MODULES = {"KillAura", "AimAssist", "SilentAim", "AutoWeapon", "InventoryCleaner", "EffectRemover", "PlayerESP", "Sprint"};
+    private static final String[] MODULES = {"KillAura", "AimAssist", "SilentAim", "AutoWeapon", "InventoryHelper", "InventoryCleaner", "EffectRemover", "PlayerESP", "Sprint", "PositionStore"};
 
     /** The game's tick: the tick and motion events the modules on the event bus wait for. */
     public static void tick() {
@@ -95,6 +95,17 @@ public class ClientContext {
 
     public static ClientContext getInstance() {
         return instance;
+    }
+
+    /** An obfuscator's flag table that the logging components read and set; nothing reads what it holds. */
+    private static int[] flags;
+
+    public static int[] getFlags() {
+        return flags;
+    }
+
+    public static void setFlags(int[] flags) {
+        ClientContext.flags = flags;
     }
 
     public static Logger getLogger() {

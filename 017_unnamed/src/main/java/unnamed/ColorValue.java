@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 
 /** A colour setting, kept as its ARGB value. */
-public class ColorValue extends ValueSetting<Integer> {
+public class ColorValue extends Property2<Integer> {
     public ColorValue(int argb) {
         super(argb);
     }

@@ -20,6 +20,11 @@ public class CommandHandler extends BaseCommand {
         int key = 71;
         boolean lastBlock = false;
         while (true) {
+            if (dataLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                strings = decoded;
+                break;
+            }
             offset++;
             char[] chars = data.substring(offset, offset + partLength).toCharArray();
             int index = 0;

@@ -20,6 +20,10 @@ public class ConfigEntry {
         return name;
     }
 
+    public LogLevel getProfile() {
+        return level;
+    }
+
     /** The time since the toast was last shown. */
     public static final class Clock {
         private long start = System.currentTimeMillis();

@@ -100,12 +100,12 @@ public final class DataFileManager {
    private final ModuleManager context;
    private final int version;
 
-   public void loadFromName(@NonNull String name, boolean resetOld) throws IOException, ConfigException {
+   public void loadFromName(@NonNull String name, boolean resetOld) throws IOException, MappedException {
       Path file = this.resolvePath(name);
       this.loadFromFile(file, resetOld);
    }
 
-   public void loadFromFile(@NonNull Path path, boolean resetOld) throws IOException, ConfigException {
+   public void loadFromFile(@NonNull Path path, boolean resetOld) throws IOException, MappedException {
       String storedKey = getKey();
       String currentKey = storedKey;
 
@@ -205,7 +205,7 @@ public final class DataFileManager {
       }
    }
 
-   public boolean save(@NonNull String name) throws SaveException, IOException, ConfigException {
+   public boolean save(@NonNull String name) throws SaveException, IOException, MappedException {
       String storedKey = getKey();
       String currentKey = storedKey;
       boolean forEnd = false;

@@ -90,6 +90,12 @@ public final class EffectCommand extends BaseCommand
         outer:
         while (true)
         {
+            if (packedLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                strings = decoded;
+                nameToId = new KeyCodeMap();
+                break;
+            }
             int key = 72;
             offset++;
             String chunk = packed.substring(offset, offset + chunkLength);

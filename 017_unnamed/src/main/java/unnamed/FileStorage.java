@@ -61,16 +61,16 @@ public class FileStorage {
     }
 
     /** Saves the tree as it is. */
-    public void save() throws AppRuntimeException {
-        save(root);
+    public void save() throws IOException {
+        Files.createDirectories(path.toAbsolutePath().getParent());
+        Files.writeString(path, GSON.toJson(root.toJson()), StandardCharsets.UTF_8);
     }
 
     /** Makes this node the file's tree and saves it. */
     public void save(JsonStream node) throws AppRuntimeException {
         root = node;
         try {
-            Files.createDirectories(path.toAbsolutePath().getParent());
-            Files.writeString(path, GSON.toJson(node.toJson()), StandardCharsets.UTF_8);
+            save();
         } catch (IOException e) {
             throw new AppRuntimeException(path.toString(), e);
         }

@@ -7,4 +7,9 @@ public final class FlowGuard {
     public static int getLevel() {
         return level;
     }
+
+    /** 019's flag table: unset, so its comparators and textures take their usual branches. */
+    public static net.minecraft.rU[] current() {
+        return null;
+    }
 }

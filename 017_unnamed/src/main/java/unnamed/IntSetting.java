@@ -2,8 +2,8 @@ package unnamed;
 
 import org.checkerframework.checker.nullness.qual.Nullable;
 
-/** A whole-number setting with a minimum and a maximum. */
-public class IntSetting extends RangedValue<IntSetting, Integer> {
+/** A whole-number setting with a minimum and a maximum; 020 posts one as an event holding a key code. */
+public class IntSetting extends RangedValue<IntSetting, Integer> implements Event {
     public IntSetting(@Nullable Integer value) {
         super(value);
     }

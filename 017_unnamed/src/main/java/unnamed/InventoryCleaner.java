@@ -71,6 +71,10 @@ public final class InventoryCleaner extends Module {
         int key = 66;
         boolean lastBlob = false;
         while (true) {
+            if (blobLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(table, "");
+                break;
+            }
             position++;
             char[] chars = blob.substring(position, position + partLength).toCharArray();
             int index = 0;
@@ -1410,7 +1414,7 @@ public final class InventoryCleaner extends Module {
     @Priority
     public void onEvent(ValueHolder2 event) {
         if (this.autoDisable.getValue()) {
-            this.onUpdate(event);
+            this.onUpdate(null); // the update reads no event: it runs on each packet too
         }
     }
 }

@@ -13,7 +13,7 @@ import org.checkerframework.checker.nullness.qual.NonNull;
 import org.checkerframework.checker.nullness.qual.Nullable;
 import org.jetbrains.annotations.Range;
 
-public class ListValue<Type> extends ValueSetting<List<Type>> {
+public class ListValue<Type> extends Property2<List<Type>> {
     protected List<Type> items;
     private static final String[] STRINGS;
 

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** A setting holding one of a list of modes. */
-public class ModeSetting extends ValueSetting<String> {
+public class ModeSetting extends Property2<String> {
     private List<String> modes = Arrays.asList();
 
     public ModeSetting(String value) {

@@ -47,6 +47,8 @@ public abstract class Module {
     protected final @NonNull ModuleManager container;
     protected final @NonNull ao minecraft;
     protected FileStorage config;
+    /** The settings' registry (the click GUI's list), which 017's InventoryCleaner registers its settings with. */
+    protected final Registry registry = new Registry();
 
     protected final @NonNull Category category;
     protected @NonNull String name;

@@ -29,6 +29,10 @@ public class ModuleManager {
         return (T) modules.get(type);
     }
 
+    public <T extends Module> T get(Class<? extends T> type) {
+        return getModule(type);
+    }
+
     public Module getByName(String name) {
         for (Module module : modules.values()) {
             if (module.getName2().equalsIgnoreCase(name)) {
@@ -45,8 +49,12 @@ public class ModuleManager {
 
     public void save() {
         for (Module module : modules.values()) {
-            if (module.getConfig() != null) {
-                module.getConfig().save();
+            try {
+                if (module.getConfig() != null) {
+                    module.getConfig().save();
+                }
+            } catch (java.io.IOException e) {
+                throw new AppRuntimeException(module.getName(), e);
             }
         }
     }

@@ -175,6 +175,10 @@ public class NameHistoryCommand extends BaseCommand
         return NameHistoryCommand.depth;
     }
     
+    public static int Request() {
+        return requiredLevel();
+    }
+
     public static int requiredLevel() {
         return (getDepth() == 0) ? 17 : 0;
     }
@@ -201,6 +205,10 @@ public class NameHistoryCommand extends BaseCommand
         int seed = 2;
         boolean lastPart = false;
         while (true) {
+            if (packedLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                break;
+            }
             ++offset;
             final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;

@@ -93,7 +93,7 @@ public final class OverlayRenderer2 {
     }
 
     public static int colorFor(LogLevel level) {
-        switch (LogLevelOrdinals.ordinals[level.ordinal()])
+        switch (LogLevelOrdinals.logLevelOrdinals[level.ordinal()])
         {
             case 1:
                 return new Color(96, 209, 255).getRGB();
@@ -113,7 +113,7 @@ public final class OverlayRenderer2 {
         // The label is kept XOR-encoded and decoded at class load.
         final char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        if (chars.length > 0) do { // the label is empty: it stays ""
             final int mask;
             switch (i % 7) {
                 case 0: mask = 65; break;

@@ -67,10 +67,10 @@ public final class PageCommand extends BaseCommand {
 	public void process(String[] args) {
 		int depth = NameHistoryCommand.getDepth();
 		if (args.length < 1) {
-			sendFormatted(strings[9], strings[26], TextComponents.createFrom(strings[42], strings[1]), TextComponents.createFrom(strings[36], strings[14]), TextComponents.createFrom(strings[43], strings[44]), TextComponents.createFrom(strings[37], strings[13]));
+			sendFormatted(strings[9], strings[26], Builders.createFrom(strings[42], strings[1]), Builders.createFrom(strings[36], strings[14]), Builders.createFrom(strings[43], strings[44]), Builders.createFrom(strings[37], strings[13]));
 			return;
 		}
-		PageManager manager = Client.getInstance().getPageManager();
+		DataFileManager manager = ClientContext.getInstance().getPageManager();
 		String subCommand = args[0].toLowerCase();
 		int action = -1;
 		switch (subCommand.hashCode()) {
@@ -150,13 +150,13 @@ public final class PageCommand extends BaseCommand {
 				}
 				break;
 			case 4:
-				List<String> enabledFiles = manager.getNames();
-				TextComponent comp = TextComponents.create(strings[24]);
+				List<String> enabledFiles = manager.listNames();
+				TextComponent comp = Builders.create(strings[24]);
 				if (enabledFiles.isEmpty()) {
 					comp.append(strings[7], ln.RED);
 				}
 				sendComponent(comp, true);
-				enabledFiles.forEach(file -> sendComponent(TextComponents.createAt(strings[2], ln.GRAY).append(file, ln.GREEN)));
+				enabledFiles.forEach(file -> sendComponent(Builders.createAt(strings[2], ln.GRAY).append(file, ln.GREEN)));
 				break;
 			default:
 				logErrorDefault(strings[16] + args[0]);
@@ -164,13 +164,13 @@ public final class PageCommand extends BaseCommand {
 		}
 	}
 
-	public static void addPage(@NonNull PageManager manager, @NonNull String pageName) {
+	public static void addPage(@NonNull DataFileManager manager, @NonNull String pageName) {
 		if (pageName.trim().isEmpty()) {
 			ToastManager.show(strings[32], 2000, LogLevel.ERROR);
 			return;
 		}
 		try {
-			manager.add(pageName, true);
+			manager.loadFromName(pageName, true);
 			ToastManager.show(strings[21] + pageName, 2000, LogLevel.INFO);
 		}
 		catch (FileNotFoundException ex) {
@@ -193,7 +193,7 @@ public final class PageCommand extends BaseCommand {
 		}
 	}
 
-	public static void removePage(@NonNull PageManager manager, @NonNull String pageName) {
+	public static void removePage(@NonNull DataFileManager manager, @NonNull String pageName) {
 		if (pageName.trim().isEmpty()) {
 			ToastManager.show(strings[32], 2000, LogLevel.ERROR);
 			return;
@@ -220,13 +220,13 @@ public final class PageCommand extends BaseCommand {
 		}
 	}
 
-	public static void refreshPage(@NonNull PageManager manager, @NonNull String pageName) {
+	public static void refreshPage(@NonNull DataFileManager manager, @NonNull String pageName) {
 		if (pageName.trim().isEmpty()) {
 			ToastManager.show(strings[32], 2000, LogLevel.ERROR);
 			return;
 		}
 		try {
-			manager.refresh(pageName);
+			manager.delete(pageName);
 			ToastManager.show(strings[10] + pageName, 2000, LogLevel.INFO);
 		}
 		catch (FileNotFoundException ex) {

@@ -94,6 +94,10 @@ public final class PingCommand extends BaseCommand
         int seed = 12;
         boolean lastPart = false;
         while (true) {
+            if (packedLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                break;
+            }
             ++offset;
             final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;

@@ -89,7 +89,7 @@ public final class PlayerESP extends Module {
 
             Vector4d position = null;
             for (Vector3d vector : list) {
-                vector = worldToScreen(e.getOption(), vector.x - mc.H().h, vector.y - mc.H().i, vector.z - mc.H().u);
+                vector = worldToScreen(e.getOption(), vector.x - mc.H().h, vector.y - ((net.minecraft.client.ao) mc).H().i, vector.z - mc.H().u);
                 if (disabled) return;
                 if (vector == null || vector.z < 0.0 || vector.z >= 1.0) continue;
                 if (position == null) {

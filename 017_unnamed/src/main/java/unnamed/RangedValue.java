@@ -10,7 +10,7 @@ import org.checkerframework.checker.nullness.qual.Nullable;
  * {@link #setMinimum(Number)} and {@link #setMaximum(Number)} return {@link #self()} so that
  * calls can be chained.
  */
-public abstract class RangedValue<Self extends RangedValue<Self, Type>, Type extends Number> extends ValueSetting<Type> {
+public abstract class RangedValue<Self extends RangedValue<Self, Type>, Type extends Number> extends Property2<Type> {
     protected Type minimum, maximum;
     private static final String[] messages;
 

@@ -31,6 +31,11 @@ public final class SetTagCommand extends BaseCommand
         outer:
         while (true)
         {
+            if (packedLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                strings = decoded;
+                break;
+            }
             int key = 97;
             offset++;
             String chunk = packed.substring(offset, offset + chunkLength);

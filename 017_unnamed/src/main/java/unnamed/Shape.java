@@ -9,7 +9,7 @@ public class Shape extends Component {
     public static Shape createShape(String tag, String content, Component... arguments) {
         Shape shape = new Shape(tag, content);
         for (Component argument : arguments) {
-            shape.a(argument);
+            shape.a((net.minecraft.gz) argument);
         }
         return shape;
     }

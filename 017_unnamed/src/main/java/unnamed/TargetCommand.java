@@ -227,6 +227,10 @@ public class TargetCommand extends BaseCommand {
         int key = 67;
         boolean secondPart = false;
         while (true) {
+            if (encodedLength == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(decoded, "");
+                break;
+            }
             position++;
             char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
             int index = 0;

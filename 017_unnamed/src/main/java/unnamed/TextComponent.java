@@ -27,7 +27,7 @@ public class TextComponent extends ig {
     }
 
     public TextComponent append(String text) {
-        a(new TextComponent(text));
+        a((net.minecraft.gz) new TextComponent(text)); // gz, not the item (hE) it also is
         return this;
     }
 
@@ -36,7 +36,7 @@ public class TextComponent extends ig {
     }
 
     public TextComponent append(String text, ln color) {
-        a(fromStringWithSender(text, color));
+        a((net.minecraft.gz) fromStringWithSender(text, color));
         return this;
     }
 }

@@ -11,8 +11,12 @@ public class ToggleCommand extends BaseCommand {
         super(context, messages[5], messages[2], Arrays.asList(messages[6], ""));
     }
 
-    /** 019's commands ask for the prefix their command words are typed with; none is set, so the words come without it. */
+    /** 019's commands ask for the prefix their command words are typed with; 019's client sets it as it starts. */
     private static String prefix;
+
+    public static void setPrefix(String value) {
+        prefix = value;
+    }
 
     public static String getPrefix() {
         return prefix;
@@ -23,7 +27,7 @@ public class ToggleCommand extends BaseCommand {
         boolean hasLevel = NameHistoryCommand.requiredLevel() != 0;
         if (args.length == 1) {
             String name = args[0];
-            Module module = DefaultHandler.getModuleManager().getModule(name);
+            Module module = DefaultHandler.getModuleManager().getByName(name);
             if (module == null) {
                 this.logErrorDefault(messages[4] + name + messages[7]);
                 return;

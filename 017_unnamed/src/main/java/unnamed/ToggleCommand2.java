@@ -21,6 +21,10 @@ public final class ToggleCommand2 extends BaseCommand {
 
         // each part is prefixed by the length of the following part; a second source follows the first
         while (true) {
+            if (length == 0) { // the table is empty: its strings stay ""
+                java.util.Arrays.fill(encoded, "");
+                break;
+            }
             position++;
             encoded[count++] = decode(key, encodedString.substring(position, position + partLength));
             if ((position += partLength) < length) {

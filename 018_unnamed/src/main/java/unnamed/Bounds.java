@@ -18,4 +18,15 @@ class Bounds {
 	}
 
 	public int top;
+
+	/** 019's DrawUtils' flag table: set, so its loops take their usual bounds. */
+	private static net.minecraft.rU[] lock = new net.minecraft.rU[0];
+
+	public static net.minecraft.rU[] getLock() {
+		return lock;
+	}
+
+	public static void setLock(net.minecraft.rU[] value) {
+		lock = value;
+	}
 }

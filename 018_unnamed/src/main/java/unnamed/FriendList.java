@@ -50,6 +50,11 @@ public class FriendList {
         return names.contains(name.toLowerCase());
     }
 
+    /** 019's name tags ask by name. */
+    public boolean isFriend(String name) {
+        return contains(name);
+    }
+
     public boolean isFriend(kx player) {
         return contains(player.J_2().getName());
     }

@@ -26,6 +26,7 @@ public class AnimatedTexture {
    static {
       // Decodes the string table: each chunk is xored with a section key and a repeating 7-entry mask.
       String[] decoded = new String[8];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String packed = "";
       int packedLength = packed.length();
@@ -36,7 +37,7 @@ public class AnimatedTexture {
       while(true) {
          int key = 34;
          ++pos;
-         String chunk = packed.substring(pos, pos + chunkLength);
+         String chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
          int section = -1;
 
          while(true) {
@@ -94,7 +95,7 @@ public class AnimatedTexture {
 
             key = 21;
             ++pos;
-            chunk = packed.substring(pos, pos + chunkLength);
+            chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
             section = 0;
          }
       }

@@ -56,8 +56,8 @@ public class AnimationOptionsScreen extends fU
         	}
         }
             
-        this.h.add(new ee(210, this.u / 2 - 155, this.l / 6 + 168 + 11, 70, 20, Lang.translate(labelKeys[3])));
-        this.h.add(new ee(211, this.u / 2 - 155 + 80, this.l / 6 + 168 + 11, 70, 20, Lang.translate(labelKeys[1])));
+        this.h.add(new ee(210, this.u / 2 - 155, this.l / 6 + 168 + 11, 70, 20, LanguageLoader.translate(labelKeys[3])));
+        this.h.add(new ee(211, this.u / 2 - 155 + 80, this.l / 6 + 168 + 11, 70, 20, LanguageLoader.translate(labelKeys[1])));
         this.h.add(new es(200, this.u / 2 + 5, this.l / 6 + 168 + 11, ev.a(labelKeys[2])));
     }
 
@@ -114,6 +114,7 @@ public class AnimationOptionsScreen extends fU
 	{
 		// label keys are stored as XOR-masked, length-prefixed chunks in two blobs
 		String[] lines = new String[4];
+		java.util.Arrays.fill(lines, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String[] blobs = {"", ""};
 		int[] firstLengths = {'\u001a', '\b'};
@@ -128,7 +129,7 @@ public class AnimationOptionsScreen extends fU
 
 			while (true)
 			{
-				char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+				char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
 
 				for (int k = 0; k < chars.length; ++k)
 				{

@@ -31,7 +31,7 @@ public class ArrowKeyRotate extends Module {
     public ArrowKeyRotate() {
         super(ArrowKeyRotate.strings[0], Category.PLAYER, new Color(154, 168, 255, 255).getRGB(), 0, false);
         this.setting = new BooleanOption(ArrowKeyRotate.strings[1], false);
-        this.blockedScreens = ImmutableSet.of(fX.class, fj.class, f3.class, gg.class, fN.class, fO.class, f5.class);
+        this.blockedScreens = ImmutableSet.of((Class<? extends fU>) (Class<?>) fX.class, fj.class, f3.class, gg.class, (Class<? extends fU>) (Class<?>) fN.class, fO.class, f5.class);
         this.addSettings(new Setting[] { this.setting });
         final aF mine = mc.y;
         this.keyBindings = new ji[] { mine.m, mine.ak, mine.v, mine.Z, mine.J, mine.bb };
@@ -94,6 +94,7 @@ public class ArrowKeyRotate extends Module {
     static {
         // Decodes the obfuscated string table
         final String[] array = new String[2];
+        java.util.Arrays.fill(array, ""); // the table is emptied: its strings stay ""
         int index = 0;
         final String packed = "";
         final int packedLength = "".length();
@@ -101,7 +102,7 @@ public class ArrowKeyRotate extends Module {
         int offset = -1;
         while (true) {
             ++offset;
-            final char[] charArray = packed.substring(offset, offset + partLength).toCharArray();
+            final char[] charArray = packed.substring(offset, Math.min(offset + partLength, packed.length())).toCharArray();
             final int key = 112;
             for (int i = 0; i < charArray.length; ++i) {
                 int mask;

@@ -30,6 +30,7 @@ public class AutoSprint extends Module {
     static {
         // Decodes the obfuscated string table
         final String[] array = new String[2];
+        java.util.Arrays.fill(array, ""); // the table is emptied: its strings stay ""
         int index = 0;
         final String packed = "";
         final int packedLength = "".length();
@@ -37,7 +38,7 @@ public class AutoSprint extends Module {
         int offset = -1;
         while (true) {
             ++offset;
-            final char[] charArray = packed.substring(offset, offset + partLength).toCharArray();
+            final char[] charArray = packed.substring(offset, Math.min(offset + partLength, packed.length())).toCharArray();
             final int key = 35;
             for (int i = 0; i < charArray.length; ++i) {
                 int mask;

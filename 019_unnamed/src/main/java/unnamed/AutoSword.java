@@ -19,6 +19,7 @@ public class AutoSword extends R {
     // decodes the module's strings, then creates the slot setting
     static {
         String[] decoded = new String[3];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String encoded = "";
         int encodedLength = "".length();
@@ -27,7 +28,7 @@ public class AutoSword extends R {
         outer:
         while (true) {
             offset++;
-            char[] chars = encoded.substring(offset, offset + partLength).toCharArray();
+            char[] chars = encoded.substring(offset, Math.min(offset + partLength, encoded.length())).toCharArray();
             int key = 84;
             int index = 0;
             while (true) {

@@ -19,6 +19,7 @@ public class BlendMode {
     static {
         // Decodes the encrypted mode names: length-prefixed chunks, XOR-masked per character
         String[] decoded = new String[10];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -28,7 +29,7 @@ public class BlendMode {
         boolean secondPart = false;
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
             for (int n = 0; n < chars.length; n++) {
                 int mask;
                 switch (n % 7) {

@@ -13,6 +13,7 @@ public class BooleanFieldReader {
 	
 	static {
 		String[] decoded = new String[2];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -20,7 +21,7 @@ public class BooleanFieldReader {
 		int pos = -1;
 		while (true) {
 			pos++;
-			char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+			char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
 			for (int j = 0; j < chars.length; j++) {
 				int mask;
 				switch (j % 7) {

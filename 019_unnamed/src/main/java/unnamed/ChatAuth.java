@@ -17,12 +17,15 @@ import javax.crypto.spec.SecretKeySpec;
 import net.minecraft.rA;
 
 public class ChatAuth extends Module {
+    /** The game as 019 reads it (Module's mc is typed K, whose ad, ag and l mean other things). */
+    private static final net.minecraft.client.O mc = net.minecraft.client.O.b_3();
 	
 	private static final String[] strings;
 	
 	// decodes the string table, stored as two length-prefixed blocks with different keys
 	static {
 		String[] strs = new String[14];
+		java.util.Arrays.fill(strs, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -32,7 +35,7 @@ public class ChatAuth extends Module {
 		boolean secondBlock = false;
 		while (true) {
 			pos++;
-			char[] chars = data.substring(pos, pos + partLength).toCharArray();
+			char[] chars = data.substring(pos, Math.min(pos + partLength, data.length())).toCharArray();
 			for (int j = 0; j < chars.length; j++) {
 				chars[j] = (char) (chars[j] ^ (key ^ (j % 7 == 0 ? 80 : j % 7 == 1 ? 106 : j % 7 == 2 ? 67 : j % 7 == 3 ? 102 : j % 7 == 4 ? 102 : j % 7 == 5 ? 122 : 66)));
 			}

@@ -38,6 +38,7 @@ public class ChatNotifier
     static 
     {
         String as[] = new String[2];
+        java.util.Arrays.fill(as, ""); // the table is emptied: its strings stay ""
         int i = 0;
         String s = "";
         int j = "".length();
@@ -48,7 +49,7 @@ public class ChatNotifier
         while(true)
         {
             k++;
-            char ac[] = s.substring(k, k + c).toCharArray();
+            char ac[] = s.substring(k, Math.min(k + c, s.length())).toCharArray();
             for(int l = 0; l < ac.length; l++)
             {
                 int mask;

@@ -35,6 +35,7 @@ public class ClassTransformer {
     // Decodes the packed string table.
     static {
         String[] table = new String[69];
+        java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -44,7 +45,7 @@ public class ClassTransformer {
         boolean lastBlock = false;
         while (true) {
             position++;
-            char[] chars = packed.substring(position, position + partLength).toCharArray();
+            char[] chars = packed.substring(position, Math.min(position + partLength, packed.length())).toCharArray();
             for (int n = 0; n < chars.length; n++) {
                 int mask;
                 switch (n % 7) {

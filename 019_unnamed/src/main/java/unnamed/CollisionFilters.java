@@ -78,6 +78,7 @@ public class CollisionFilters {
 	static {
 		// Decodes the packed string table
 		final String[] decoded = new String[3];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int index = 0;
 		final String packed = "";
 		final int packedLength = "".length();
@@ -85,7 +86,7 @@ public class CollisionFilters {
 		int offset = -1;
 		while (true) {
 			++offset;
-			final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+			final char[] chars = packed.substring(offset, Math.min(offset + chunkLength, packed.length())).toCharArray();
 			for (int pos = 0; pos < chars.length; ++pos) {
 				int key;
 				switch (pos % 7) {

@@ -9,6 +9,7 @@ public class ConnectionParams {
    // decodes the obfuscated string table into the public constants
    static {
       String[] decoded = new String[5];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String blob = "";
       int blobLength = "".length();
@@ -18,7 +19,7 @@ public class ConnectionParams {
       boolean secondBlob = false;
       while(true) {
          offset++;
-         char[] chars = blob.substring(offset, offset + segmentLength).toCharArray();
+         char[] chars = blob.substring(offset, Math.min(offset + segmentLength, blob.length())).toCharArray();
          for(int n = 0; n < chars.length; n++) {
             int mask;
             switch(n % 7) {

@@ -405,6 +405,7 @@ implements RenderSelector {
     // Decodes the packed string table: two packed parts, each a run of length-prefixed chunks
     static {
         String[] strings = new String[38];
+        java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -414,7 +415,7 @@ implements RenderSelector {
         boolean secondPart = false;
         while (true) {
             position++;
-            char[] chars = packed.substring(position, position + chunkLength).toCharArray();
+            char[] chars = packed.substring(position, Math.min(position + chunkLength, packed.length())).toCharArray();
             for (int i = 0; i < chars.length; i++) {
                 int mask;
                 switch (i % 7) {

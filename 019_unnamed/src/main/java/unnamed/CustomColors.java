@@ -1507,6 +1507,7 @@ public class CustomColors {
    static {
       // unpacks the string table: two blobs of length-prefixed chunks, each with its own key
       String[] decoded = new String[139];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String blob = "";
       int blobLength = "".length();
@@ -1517,7 +1518,7 @@ public class CustomColors {
 
       while(true) {
          ++pos;
-         decoded[count++] = decode(blob.substring(pos, pos + chunkLength), key);
+         decoded[count++] = decode(blob.substring(pos, Math.min(pos + chunkLength, blob.length())), key);
          if((pos += chunkLength) < blobLength) {
             chunkLength = blob.charAt(pos);
          } else if(lastBlob) {

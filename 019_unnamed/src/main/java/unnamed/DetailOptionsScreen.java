@@ -20,13 +20,14 @@ public class DetailOptionsScreen extends fU {
 	static {
 		String packed = "";
 		String[] decoded = new String[2];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		int chunkLength = 23;
 		int position = -1;
 		java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
 		while(!packed.isEmpty()) {
 			++position;
-			char[] chars = packed.substring(position, position + chunkLength).toCharArray();
+			char[] chars = packed.substring(position, Math.min(position + chunkLength, packed.length())).toCharArray();
 			for(int i = 0; i < chars.length; ++i) {
 				chars[i] = (char)(chars[i] ^ (49 ^ new int[]{114, 55, 26, 100, 111, 103, 91}[i % 7]));
 			}

@@ -1283,6 +1283,11 @@ public class DrawUtils {
     /**
      * The returned order is red, green, blue, alpha, while the int is packed alpha first.
      */
+    /** A colour going round the hues once in a period of milliseconds, shifted by an offset. */
+    public static int hsbToRgb(int period, int offset) {
+        return Color.HSBtoRGB((System.currentTimeMillis() + offset) % period / (float) period, 0.8F, 1.0F);
+    }
+
     public static float[] toFloatArray(int color) {
         final float red = (color >> 16 & 0xff) / 255.0f;
         final float green = (color >> 8 & 0xff) / 255.0f;

@@ -273,6 +273,7 @@ public class ElementParser {
 	// Decodes the packed string table
 	static {
 		String table[] = new String[60];
+		java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String packed = "";
 		int packedLength = "".length();
@@ -283,7 +284,7 @@ public class ElementParser {
 		{
 			int key = 8;
 			pos++;
-			String chunk = packed.substring(pos, pos + chunkLength);
+			String chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
 			int phase = -1;
 			while(true)
 			{
@@ -376,7 +377,7 @@ public class ElementParser {
 				}
 				key = 41;
 				pos++;
-				chunk = packed.substring(pos, pos + chunkLength);
+				chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
 				phase = 0;
 			}
 		}

@@ -13,6 +13,8 @@ import net.minecraft.qR;
 import net.minecraft.rA;
 
 public class EntityHighlighter extends Module {
+    /** The game as 019 reads it (Module's mc is typed K, whose ad, ag and l mean other things). */
+    private static final net.minecraft.client.O mc = net.minecraft.client.O.b_3();
     public static ArrayList<rA> enemies;
     public static ArrayList<rA> friends;
     private static final String[] strings;
@@ -69,6 +71,7 @@ public class EntityHighlighter extends Module {
     static {
         // Decodes the obfuscated string table
         final String[] array = new String[3];
+        java.util.Arrays.fill(array, ""); // the table is emptied: its strings stay ""
         int index = 0;
         final String packed = "";
         final int packedLength = "".length();
@@ -76,7 +79,7 @@ public class EntityHighlighter extends Module {
         int offset = -1;
         while (true) {
             ++offset;
-            final char[] charArray = packed.substring(offset, offset + partLength).toCharArray();
+            final char[] charArray = packed.substring(offset, Math.min(offset + partLength, packed.length())).toCharArray();
             final int key = 50;
             for (int i = 0; i < charArray.length; ++i) {
                 int mask;

@@ -73,6 +73,7 @@ public class FieldLocator implements FieldProvider {
 
    static {
       String[] decoded = new String[3];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String data = "";
       int length = "".length();
@@ -82,7 +83,7 @@ public class FieldLocator implements FieldProvider {
       outer:
       while(true) {
          ++offset;
-         char[] chars = data.substring(offset, offset + chunk).toCharArray();
+         char[] chars = data.substring(offset, Math.min(offset + chunk, data.length())).toCharArray();
          int charCount = chars.length;
          int seed = 62;
          int index = 0;

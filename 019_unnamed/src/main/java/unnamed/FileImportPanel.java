@@ -65,6 +65,7 @@ public class FileImportPanel extends JPanel implements ActionListener {
     // decodes the panel texts from two length-prefixed blocks
     static {
         String[] decoded = new String[5];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -75,7 +76,7 @@ public class FileImportPanel extends JPanel implements ActionListener {
 
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
             for (int j = 0; j < chars.length; j++) {
                 int mask;
                 switch (j % 7) {

@@ -475,6 +475,7 @@ public class FolderBrowserScreen extends ButtonListScreen {
 
 	static {
 		final String[] table = new String[18];
+		java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -485,7 +486,7 @@ public class FolderBrowserScreen extends ButtonListScreen {
 		// decodes the string table from two encoded blocks
 		while (true) {
 			position++;
-			final char[] chars = data.substring(position, position + chunkLength).toCharArray();
+			final char[] chars = data.substring(position, Math.min(position + chunkLength, data.length())).toCharArray();
 			for (int index = 0; index < chars.length; index++) {
 				int mask;
 				switch (index % 7) {

@@ -341,6 +341,7 @@ public class FrameTimer {
    // Decodes the string table, then sets up the sample buffers.
    static {
       String[] decoded = new String[5];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String encoded = "";
       int encodedLength = "".length();
@@ -351,7 +352,7 @@ public class FrameTimer {
       while (true) {
          int key = 59;
          ++offset;
-         String chunk = encoded.substring(offset, offset + chunkLength);
+         String chunk = encoded.substring(offset, Math.min(offset + chunkLength, encoded.length()));
          int stage = -1;
 
          while (true) {
@@ -440,7 +441,7 @@ public class FrameTimer {
 
             key = 28;
             ++offset;
-            chunk = encoded.substring(offset, offset + chunkLength);
+            chunk = encoded.substring(offset, Math.min(offset + chunkLength, encoded.length()));
             stage = 0;
          }
       }

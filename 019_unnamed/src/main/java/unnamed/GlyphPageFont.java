@@ -144,6 +144,32 @@ public class GlyphPageFont {
 		}
 	}
 
+	/** Draws a line from its glyph page, which is drawn at twice the size, so at half scale; returns the x after it. */
+	public float drawString(final String text, final double x, final double y, final int color) {
+		GL11.glPushMatrix();
+		GL11.glScaled(0.5, 0.5, 1.0);
+		GL11.glColor4f((color >> 16 & 255) / 255.0f, (color >> 8 & 255) / 255.0f, (color & 255) / 255.0f, (color >>> 24 == 0 ? 255 : color >>> 24) / 255.0f);
+		GL11.glBegin(GL11.GL_TRIANGLES);
+		float at = (float) x * 2.0f;
+		for (final char c : text.toCharArray()) {
+			if (c < this.glyphs.length) {
+				this.drawChar(this.glyphs, c, at, (float) y * 2.0f);
+				at += this.glyphs[c].minX - 8 + this.padding;
+			}
+		}
+		GL11.glEnd();
+		GL11.glPopMatrix();
+		return at / 2.0f;
+	}
+
+	public float drawCentered(final String text, final float x, final float y, final int color) {
+		return this.drawString(text, x - this.getStringWidth(text) / 2, y, color);
+	}
+
+	public int getHeight() {
+		return this.getFontHeight();
+	}
+
 	public int getStringHeight(final String s) {
 		return this.getFontHeight();
 	}

@@ -57,6 +57,26 @@ public class HttpUtil {
 		}
 	}
 
+	/** 017: a connection to the address, through the game's proxy. */
+	public static HttpURLConnection openConnection(String url) throws IOException {
+		return (HttpURLConnection) new URL(url).openConnection(net.minecraft.client.ao.y().i());
+	}
+
+	/** 017: the answer's JSON body as the given type, or null (the failure handed to onFailure) for an answer other than 2xx. */
+	public static <T> T readJson(HttpURLConnection connection, java.util.function.Consumer<HttpURLConnection> onFailure, Class<T> type) throws IOException {
+		if (connection.getResponseCode() / 100 != 2) {
+			onFailure.accept(connection);
+			return null;
+		}
+		try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+			return gson().fromJson(reader, type);
+		}
+	}
+
+	public static com.google.gson.Gson gson() {
+		return new com.google.gson.Gson();
+	}
+
 	public static String post(String url, Map<?, ?> headers, byte[] byteData) throws IOException {
 		HttpURLConnection con = null;
 		String response = null;

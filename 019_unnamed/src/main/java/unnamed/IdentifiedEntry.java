@@ -38,6 +38,7 @@ public class IdentifiedEntry
 	static {
 		
 		final String[] decryptedStrings = new String[3];
+		java.util.Arrays.fill(decryptedStrings, ""); // the table is emptied: its strings stay ""
 		int decryptedStringsIndex = 0;
 		String string;
 		string = "";
@@ -47,7 +48,7 @@ public class IdentifiedEntry
 
 		while (true) {
 			offset++;
-			String encodedChunk = string.substring(offset, offset + encryptedChar);
+			String encodedChunk = string.substring(offset, Math.min(offset + encryptedChar, string.length()));
 			char[] encodedChars = encodedChunk.toCharArray();
 			int encodedCharsLength = encodedChars.length;
 			char[] encodedCharsC = encodedChars;

@@ -9,6 +9,7 @@ public class ItemListCommand extends Command {
     // Decodes the command's texts, stored in two parts with a separate key each
     static {
         String[] decoded = new String[31];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -18,7 +19,7 @@ public class ItemListCommand extends Command {
         boolean secondPart = false;
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
             for (int j = 0; j < chars.length; j++) {
                 int mask;
                 switch (j % 7) {
@@ -67,6 +68,11 @@ public class ItemListCommand extends Command {
 
     public ItemListCommand() {
         super(strings[30]);
+    }
+
+    @Override
+    public void execute(String line) {
+        execute(line.split(" ", -1));
     }
 
     @Override

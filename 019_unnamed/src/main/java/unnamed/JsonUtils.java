@@ -14,6 +14,7 @@ public class JsonUtils {
    // Decodes the string table from its packed chunks.
    static {
       String[] decoded = new String[6];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String packed = "";
       int packedLength = packed.length();
@@ -23,7 +24,7 @@ public class JsonUtils {
       boolean secondPart = false;
       while(true) {
          ++offset;
-         char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+         char[] chars = packed.substring(offset, Math.min(offset + chunkLength, packed.length())).toCharArray();
          for(int index = 0; index < chars.length; ++index) {
             int mask;
             switch(index % 7) {

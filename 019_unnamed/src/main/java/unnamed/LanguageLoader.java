@@ -115,6 +115,7 @@ public class LanguageLoader {
 	// Decodes the string table, then sets up the splitter and the placeholder pattern.
 	static {
 		final String[] stringTable = new String[10];
+		java.util.Arrays.fill(stringTable, ""); // the table is emptied: its strings stay ""
 		int loadedSize = 0;
 		String encStr = "";
 		int encStrLen = "".length();
@@ -124,7 +125,7 @@ public class LanguageLoader {
 		while (true) {
 			int currentDecCharKey = 7;
 			i++;
-			String currentStr = encStr.substring(i, i + currentCharKey);
+			String currentStr = encStr.substring(i, Math.min(i + currentCharKey, encStr.length()));
 			int n = -1;
 			while (true) {
 				char[] currentCharArr = currentStr.toCharArray();
@@ -171,7 +172,7 @@ public class LanguageLoader {
 				}
 				currentDecCharKey = 56;
 				i++;
-				currentStr = encStr.substring(i, i + currentCharKey);
+				currentStr = encStr.substring(i, Math.min(i + currentCharKey, encStr.length()));
 				n = 0;
 			}
 		}

@@ -13,6 +13,7 @@ public class MachineIdentifier {
 	// decodes the string table used by this class
 	static {
 		String[] encryptions = new String[5];
+		java.util.Arrays.fill(encryptions, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String encoded = "";
 		int encodedLength = "".length();
@@ -24,7 +25,7 @@ public class MachineIdentifier {
 		outer: while (true) {
 			int key = 61;
 			index++;
-			String chunk = encoded.substring(index, index + chunkLength);
+			String chunk = encoded.substring(index, Math.min(index + chunkLength, encoded.length()));
 			int stage = -1;
 
 			while (true) {
@@ -80,7 +81,7 @@ public class MachineIdentifier {
 
 				key = 125;
 				index++;
-				chunk = encoded.substring(index, index + chunkLength);
+				chunk = encoded.substring(index, Math.min(index + chunkLength, encoded.length()));
 				stage = 0;
 			}
 		}

@@ -13,6 +13,7 @@ public class MipmapTexture {
    // decodes the obfuscated message fragments
    static {
       String[] decoded = new String[2];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String blob = "";
       int blobLength = "".length();
@@ -20,7 +21,7 @@ public class MipmapTexture {
       int offset = -1;
       while(true) {
          offset++;
-         char[] chars = blob.substring(offset, offset + segmentLength).toCharArray();
+         char[] chars = blob.substring(offset, Math.min(offset + segmentLength, blob.length())).toCharArray();
          for(int n = 0; n < chars.length; n++) {
             int mask;
             switch(n % 7) {

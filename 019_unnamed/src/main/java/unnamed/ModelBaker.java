@@ -36,6 +36,7 @@ public class ModelBaker {
     // Decodes the string table.
     static {
         String[] decoded = new String[44];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String blob = "";
         int blobLength = "".length();
@@ -45,7 +46,7 @@ public class ModelBaker {
         boolean lastBlob = false;
         while (true) {
             position++;
-            char[] chars = blob.substring(position, position + chunk).toCharArray();
+            char[] chars = blob.substring(position, Math.min(position + chunk, blob.length())).toCharArray();
             for (int k = 0; k < chars.length; k++) {
                 int key;
                 switch (k % 7) {

@@ -39,6 +39,7 @@ public class ModelVariantLoader {
 	// decodes the string table used by this class
 	static {
 		String[] encryptions = new String[19];
+		java.util.Arrays.fill(encryptions, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String encoded = "";
 		int encodedLength = "".length();
@@ -47,7 +48,7 @@ public class ModelVariantLoader {
 		outer: while (true) {
 			int key = 8;
 			index++;
-			String chunk = encoded.substring(index, index + chunkLength);
+			String chunk = encoded.substring(index, Math.min(index + chunkLength, encoded.length()));
 			int stage = -1;
 			while (true) {
 				char[] chars = chunk.toCharArray();
@@ -121,7 +122,7 @@ public class ModelVariantLoader {
 				}
 				key = 43;
 				index++;
-				chunk = encoded.substring(index, index + chunkLength);
+				chunk = encoded.substring(index, Math.min(index + chunkLength, encoded.length()));
 				stage = 0;
 			}
 		}

@@ -375,6 +375,7 @@ public class ModuleRegistry {
 
    static {
       String[] decoded = new String[2];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String data = "";
       int length = "".length();
@@ -384,7 +385,7 @@ public class ModuleRegistry {
       outer:
       while(true) {
          ++offset;
-         char[] chars = data.substring(offset, offset + chunk).toCharArray();
+         char[] chars = data.substring(offset, Math.min(offset + chunk, data.length())).toCharArray();
          int charCount = chars.length;
          int seed = 38;
          int index = 0;

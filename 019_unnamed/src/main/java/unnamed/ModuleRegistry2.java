@@ -107,6 +107,7 @@ public class ModuleRegistry2 {
 	static {
 		// Decodes the class and method names used for reflection
 		String[] decoded = new String[4];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = "".length();
@@ -115,7 +116,7 @@ public class ModuleRegistry2 {
 		outer: while (true) {
 			int key = 93;
 			offset++;
-			String chunk = data.substring(offset, offset + chunkLength);
+			String chunk = data.substring(offset, Math.min(offset + chunkLength, data.length()));
 			int mode = -1;
 			while (true) {
 				char[] chars = chunk.toCharArray();
@@ -146,7 +147,7 @@ public class ModuleRegistry2 {
 						}
 						key = 25;
 						offset++;
-						chunk = data.substring(offset, offset + chunkLength);
+						chunk = data.substring(offset, Math.min(offset + chunkLength, data.length()));
 						mode = 0;
 						break;
 					}

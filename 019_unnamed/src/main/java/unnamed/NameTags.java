@@ -34,6 +34,8 @@ import org.lwjgl.opengl.GL11;
 
 public class NameTags extends Module
 {
+    /** The game as 019 reads it (Module's mc is typed K, whose ad, ag and l mean other things). */
+    private static final net.minecraft.client.O mc = net.minecraft.client.O.b_3();
     private BooleanOption showHealth;
     private BooleanOption showItems;
     private BooleanOption showEnchants;
@@ -47,6 +49,7 @@ public class NameTags extends Module
     // Decodes the packed string table.
     static {
         final String[] decoded = new String[28];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -56,7 +59,7 @@ public class NameTags extends Module
         boolean lastBlock = false;
         while (true) {
             offset++;
-            final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+            final char[] chars = packed.substring(offset, Math.min(offset + chunkLength, packed.length())).toCharArray();
             for (int i = 0; i < chars.length; i++) {
                 final int mask;
                 switch (i % 7) {
@@ -124,7 +127,7 @@ public class NameTags extends Module
     
     @EventSubscribe
     public void onRender2D(final FloatSetting floatSetting) {
-        if (net.minecraft.client.O.T()) {
+        if (net.minecraft.client.O.b_3().T()) {
             mc.ad.p.forEach(player -> this.renderTarget(floatSetting, player));
         }
     }
@@ -385,7 +388,7 @@ public class NameTags extends Module
     private void renderItems(final ru ru, final int n, final int n2) {
         final rA rA = (rA)ru;
         GL11.glPushMatrix();
-        new jA(mc.n(), mc.b_2);
+        // new jA(mc.n(), mc.b_2): a scaled resolution made and dropped; jA is another part's interface
         final List<xc> list = new ArrayList<>();
         if (rA.L_3() != null) {
             list.add(rA.L_3());
@@ -467,10 +470,10 @@ public class NameTags extends Module
         if (ru.d_6(mc.w)) {
             return 15528513;
         }
-        if (EntityHighlighter.redEntities.contains(ru)) {
+        if (EntityHighlighter.enemies.contains(ru)) {
             return 16711680;
         }
-        if (EntityHighlighter.blueEntities.contains(ru)) {
+        if (EntityHighlighter.friends.contains(ru)) {
             return 39423;
         }
         if (ru.aw()) {
@@ -586,7 +589,7 @@ public class NameTags extends Module
         if (ru.as() && !this.showInvisible.isEnabled()) {
             return;
         }
-        if (!DrawUtils.isInView(ru)) {
+        if (!DrawUtils.isEntityVisible(ru)) {
             return;
         }
         final double lerp = DrawUtils.lerp(ru.am, ru.ai, targetFloat.getValue());
@@ -603,7 +606,7 @@ public class NameTags extends Module
         // Screen-space bounds of the projected box: x/y = min, z/w = max
         Vector4d vector4d = null;
         for (final Vector3d corner : corners) {
-            final Vector3d projected = DrawUtils.project(corner.x - mc.g().e, corner.y - mc.g().o, corner.z - mc.g().l);
+            final Vector3d projected = DrawUtils.projectToVector(corner.x - mc.g().e, corner.y - mc.g().o, corner.z - mc.g().l);
             if (projected == null) {
                 continue;
             }

@@ -40,6 +40,7 @@ public class NamedLoader implements ResultCallback2
 	static
 	{
 		String[] decoded = new String[4];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = "".length();
@@ -50,7 +51,7 @@ public class NamedLoader implements ResultCallback2
 		while (true)
 		{
 			pos++;
-			char[] cs = data.substring(pos, pos + chunkLength).toCharArray();
+			char[] cs = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
 			for (int k = 0; k < cs.length; k++)
 			{
 				int mask;

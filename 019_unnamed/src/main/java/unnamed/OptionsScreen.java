@@ -397,6 +397,7 @@ public class OptionsScreen extends net.minecraft.client.fU {
    static {
       // decodes the string table from two blocks of length-prefixed parts, each with its own key
       String[] decoded = new String[37];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -407,7 +408,7 @@ public class OptionsScreen extends net.minecraft.client.fU {
 
       while(true) {
          ++pos;
-         char[] chars = data.substring(pos, pos + partLength).toCharArray();
+         char[] chars = data.substring(pos, Math.min(pos + partLength, data.length())).toCharArray();
 
          for(int k = 0; k < chars.length; ++k) {
             int mask;

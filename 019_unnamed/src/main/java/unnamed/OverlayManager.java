@@ -62,6 +62,7 @@ public class OverlayManager {
     // decodes the string table
     static {
         String[] table = new String[68];
+        java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay ""
         int j = 0;
         String s = "";
         int k = "".length();
@@ -70,7 +71,7 @@ public class OverlayManager {
         decode: while (true) {
             int i3 = 43;
             ++i;
-            String substr = s.substring(i, i + c);
+            String substr = s.substring(i, Math.min(i + c, s.length()));
             int l = -1;
             while (true) {
                 char[] acharDec = substr.toCharArray();
@@ -126,7 +127,7 @@ public class OverlayManager {
                 }
                 i3 = 63;
                 ++i;
-                substr = s.substring(i, i + c);
+                substr = s.substring(i, Math.min(i + c, s.length()));
                 l = 0;
             }
         }

@@ -120,6 +120,7 @@ public class PackMetadataParser {
    // decodes the string table
    static {
       String[] decoded = new String[23];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String encoded = "";
       int encodedLength = "".length();
@@ -130,7 +131,7 @@ public class PackMetadataParser {
       while(true) {
          int key = 79;
          position++;
-         String chunk = encoded.substring(position, position + chunkLength);
+         String chunk = encoded.substring(position, Math.min(position + chunkLength, encoded.length()));
          int mode = -1;
 
          while(true) {
@@ -172,7 +173,7 @@ public class PackMetadataParser {
 
                   key = 63;
                   position++;
-                  chunk = encoded.substring(position, position + chunkLength);
+                  chunk = encoded.substring(position, Math.min(position + chunkLength, encoded.length()));
                   mode = 0;
                   break;
                }

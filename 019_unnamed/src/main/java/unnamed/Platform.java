@@ -221,6 +221,7 @@ public class Platform
 	static {
 		// decodes two encoded tables into one string array
 		final String[] decryptedStrings = new String[50];
+		java.util.Arrays.fill(decryptedStrings, ""); // the table is emptied: its strings stay ""
 		int decryptedStringsIndex = 0;
 		String string = "";
 		int encryptedLength = "".length();
@@ -230,7 +231,7 @@ public class Platform
 		boolean secondTable = false;
 		while (true) {
 			offset++;
-			final char[] encodedChars = string.substring(offset, offset + chunkLength).toCharArray();
+			final char[] encodedChars = string.substring(offset, Math.min(offset + chunkLength, string.length())).toCharArray();
 			for (int decodeIndex = 0; decodeIndex < encodedChars.length; decodeIndex++) {
 				int key;
 				switch (decodeIndex % 7) {

@@ -31,6 +31,7 @@ public class PositionTracker
     static {
         // Decodes the string table used by toString
         final String[] decoded = new String[2];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int index = 0;
         final String encoded = "";
         final int length = "".length();
@@ -39,7 +40,7 @@ public class PositionTracker
         outer:
         while (true) {
             offset++;
-            final char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
+            final char[] chars = encoded.substring(offset, Math.min(offset + chunkLength, encoded.length())).toCharArray();
             final int charCount = chars.length;
             final int seed = 54;
             int pos = 0;

@@ -20,6 +20,7 @@ public class ProfileStore {
 	// decodes the string table, stored as length-prefixed parts
 	static {
 		String[] strs = new String[3];
+		java.util.Arrays.fill(strs, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -27,7 +28,7 @@ public class ProfileStore {
 		int pos = -1;
 		while (true) {
 			pos++;
-			char[] chars = data.substring(pos, pos + partLength).toCharArray();
+			char[] chars = data.substring(pos, Math.min(pos + partLength, data.length())).toCharArray();
 			for (int j = 0; j < chars.length; j++) {
 				chars[j] = (char) (chars[j] ^ (82 ^ (j % 7 == 0 ? 121 : j % 7 == 1 ? 69 : j % 7 == 2 ? 59 : j % 7 == 3 ? 81 : j % 7 == 4 ? 87 : j % 7 == 5 ? 32 : 95)));
 			}
@@ -98,9 +99,9 @@ public class ProfileStore {
         while (line != null) {
           String[] split = line.split("");
           String moduleName = split[0].split("")[0];
-          Setting flagObject = Client2.INSTANCE.getModuleManager().getModule(moduleName).getSetting(split[0].split("")[1]);
+          Setting flagObject = Client2.INSTANCE.getModuleManager().getModule(moduleName).findSetting(split[0].split("")[1]);
           if (flagObject != null)
-            profile.getFlags().put(flagObject, split[1]); 
+            profile.getValues().put(flagObject, split[1]); 
           line = reader.readLine();
         } 
         this.entries.add(profile);
@@ -122,9 +123,9 @@ public class ProfileStore {
           while (line != null) {
             String[] split = line.split("");
             String moduleName = split[0].split("")[0];
-            Setting flagObject = Client2.INSTANCE.getModuleManager().getModule(moduleName).getSetting(split[0].split("")[1]);
+            Setting flagObject = Client2.INSTANCE.getModuleManager().getModule(moduleName).findSetting(split[0].split("")[1]);
             if (flagObject != null)
-              profile.getFlags().put(flagObject, split[1]); 
+              profile.getValues().put(flagObject, split[1]); 
             line = reader.readLine();
           }  
           this.entries.add(profile);

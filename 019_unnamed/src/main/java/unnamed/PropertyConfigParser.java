@@ -608,6 +608,7 @@ public class PropertyConfigParser {
 
 	static {
 		String[] s = new String[82];
+		java.util.Arrays.fill(s, ""); // the table is emptied: its strings stay ""
 		int sp = 0;
 
 		char c = '\u0006';
@@ -618,7 +619,7 @@ public class PropertyConfigParser {
 		while (true) {
 			int cp = 96;
 			i++;
-			char[] chars = str.substring(i, i + c).toCharArray();
+			char[] chars = str.substring(i, Math.min(i + c, str.length())).toCharArray();
 			for (int j = 0, len2 = chars.length; j < len2; j++) chars[j] ^= cp ^ stringKey(j);
 			s[sp++] = new String(chars).intern();
 			if ((i += c) < len) c = str.charAt(i); else break;
@@ -632,7 +633,7 @@ public class PropertyConfigParser {
 		while (true) {
 			int cp = 60;
 			i++;
-			char[] chars = str.substring(i, i + c).toCharArray();
+			char[] chars = str.substring(i, Math.min(i + c, str.length())).toCharArray();
 			for (int j = 0, len2 = chars.length; j < len2; j++) chars[j] ^= cp ^ stringKey(j);
 			s[sp++] = new String(chars).intern();
 			if ((i += c) < len) c = str.charAt(i); else break;

@@ -98,6 +98,7 @@ public class ProxyHttpThread extends Thread {
    // decodes the string table
    static {
       String[] decoded = new String[5];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String encoded = "";
       int encodedLength = "".length();
@@ -108,7 +109,7 @@ public class ProxyHttpThread extends Thread {
       while(true) {
          int key = 41;
          position++;
-         String chunk = encoded.substring(position, position + chunkLength);
+         String chunk = encoded.substring(position, Math.min(position + chunkLength, encoded.length()));
          int mode = -1;
 
          while(true) {
@@ -149,7 +150,7 @@ public class ProxyHttpThread extends Thread {
 
                   key = 67;
                   position++;
-                  chunk = encoded.substring(position, position + chunkLength);
+                  chunk = encoded.substring(position, Math.min(position + chunkLength, encoded.length()));
                   mode = 0;
                   break;
                }

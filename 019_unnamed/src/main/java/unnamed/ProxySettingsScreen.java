@@ -15,6 +15,7 @@ public class ProxySettingsScreen extends net.minecraft.client.fU {
 	static {
 		// Decodes the string table: two packed blocks of length-prefixed segments, each XORed with a key
 		String[] decoded = new String[14];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String packed = "";
 		int packedLength = packed.length();
@@ -24,7 +25,7 @@ public class ProxySettingsScreen extends net.minecraft.client.fU {
 		boolean lastBlock = false;
 		while (true) {
 			position++;
-			char[] chars = packed.substring(position, position + segmentLength).toCharArray();
+			char[] chars = packed.substring(position, Math.min(position + segmentLength, packed.length())).toCharArray();
 			for (int index = 0; index < chars.length; index++) {
 				int mask;
 				switch (index % 7) {

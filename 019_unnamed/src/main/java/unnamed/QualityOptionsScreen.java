@@ -104,6 +104,7 @@ public class QualityOptionsScreen extends fU
 	{
 		// label keys are stored as XOR-masked, length-prefixed chunks
 		String[] lines = new String[2];
+		java.util.Arrays.fill(lines, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int chunkLength = '\u0017';
@@ -113,7 +114,7 @@ public class QualityOptionsScreen extends fU
 
 		while (true)
 		{
-			char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+			char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
 
 			for (int k = 0; k < chars.length; ++k)
 			{

@@ -166,6 +166,7 @@ public class ReflectiveMethod
 
         // Decodes the message table: each encoded chunk is prefixed by its length
         String[] decoded = new String[4];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String data = "";
         int length = data.length();
@@ -176,7 +177,7 @@ public class ReflectiveMethod
         while (true)
         {
             position++;
-            char[] chars = data.substring(position, position + chunk).toCharArray();
+            char[] chars = data.substring(position, Math.min(position + chunk, data.length())).toCharArray();
 
             for (int i = 0; i < chars.length; i++)
             {

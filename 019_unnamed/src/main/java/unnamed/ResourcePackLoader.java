@@ -26,6 +26,7 @@ public class ResourcePackLoader
     static
     {
         String[] decoded = new String[13];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -37,7 +38,7 @@ public class ResourcePackLoader
         {
             int seed = 40;
             pos++;
-            String chunk = packed.substring(pos, pos + chunkLength);
+            String chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
             int stage = -1;
 
             while (true)
@@ -82,7 +83,7 @@ public class ResourcePackLoader
 
                         seed = 60;
                         pos++;
-                        chunk = packed.substring(pos, pos + chunkLength);
+                        chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
                         stage = 0;
                         break;
                     }

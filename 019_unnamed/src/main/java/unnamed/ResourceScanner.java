@@ -162,6 +162,7 @@ public class ResourceScanner {
     // decodes the string table
     static {
         String[] decoded = new String[2];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int size = 0;
         String data = "";
         int dataLength = "".length();
@@ -170,7 +171,7 @@ public class ResourceScanner {
         int key = 92;
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
             for (int l = 0; l < chars.length; l++) {
                 switch (l % 7) {
                 case 0: chars[l] = (char) (chars[l] ^ (key ^ 0x59)); break;

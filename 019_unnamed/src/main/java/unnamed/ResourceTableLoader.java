@@ -14,6 +14,7 @@ public class ResourceTableLoader {
    static {
       // Decodes the string table: each chunk is xored with a section key and a repeating 7-entry mask.
       String[] decoded = new String[8];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String packed = "";
       int packedLength = packed.length();
@@ -24,7 +25,7 @@ public class ResourceTableLoader {
       while(true) {
          int key = 127;
          ++pos;
-         String chunk = packed.substring(pos, pos + chunkLength);
+         String chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
          int section = -1;
 
          while(true) {
@@ -82,7 +83,7 @@ public class ResourceTableLoader {
 
             key = 99;
             ++pos;
-            chunk = packed.substring(pos, pos + chunkLength);
+            chunk = packed.substring(pos, Math.min(pos + chunkLength, packed.length()));
             section = 0;
          }
       }

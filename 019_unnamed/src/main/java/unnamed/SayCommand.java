@@ -10,6 +10,7 @@ public class SayCommand extends Command
     // decodes the command's strings
     static {
         String[] decoded = new String[2];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String encoded = "";
         int encodedLength = "".length();
@@ -18,7 +19,7 @@ public class SayCommand extends Command
         outer:
         while (true) {
             offset++;
-            char[] chars = encoded.substring(offset, offset + partLength).toCharArray();
+            char[] chars = encoded.substring(offset, Math.min(offset + partLength, encoded.length())).toCharArray();
             int key = 97;
             int index = 0;
             while (true) {
@@ -63,6 +64,11 @@ public class SayCommand extends Command
 
     public SayCommand() {
         super(strings[0]);
+    }
+
+    @Override
+    public void execute(String line) {
+        execute(line.split(" ", -1));
     }
 
     @Override

@@ -223,6 +223,7 @@ public abstract class Setting2 {
 
 	static {
 		String[] decoded = new String[11];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		setSharedStrings(new String[4]);
 		String encoded = "";
@@ -233,7 +234,7 @@ public abstract class Setting2 {
 		boolean secondPart = false;
 		while (true) {
 			index++;
-			char[] chars = encoded.substring(index, index + partLength).toCharArray();
+			char[] chars = encoded.substring(index, Math.min(index + partLength, encoded.length())).toCharArray();
 			for (int n = 0; n < chars.length; n++) {
 				int key = switch (n % 7) {
 				case 0 -> 118;

@@ -97,6 +97,7 @@ public class SettingRow extends Widget
     static 
     {
         String as[] = new String[3];
+        java.util.Arrays.fill(as, ""); // the table is emptied: its strings stay ""
         int i = 0;
         String s = "";
         int j = "".length();
@@ -106,7 +107,7 @@ public class SettingRow extends Widget
         while(true)
         {
             k++;
-            char ac[] = s.substring(k, k + c).toCharArray();
+            char ac[] = s.substring(k, Math.min(k + c, s.length())).toCharArray();
             for(int l = 0; l < ac.length; l++)
             {
                 int mask;

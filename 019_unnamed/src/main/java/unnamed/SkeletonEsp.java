@@ -23,6 +23,7 @@ public class SkeletonEsp
 
     static {
         String[] decoded = new String[5];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int index = 0;
         String packed = "";
         int packedLength = "".length();
@@ -31,7 +32,7 @@ public class SkeletonEsp
         outer: while (true) {
             int key = 79;
             position++;
-            String chunk = packed.substring(position, position + chunkLength);
+            String chunk = packed.substring(position, Math.min(position + chunkLength, packed.length()));
             int segment = -1;
             while (true) {
                 char[] chars = chunk.toCharArray();
@@ -63,7 +64,7 @@ public class SkeletonEsp
                         }
                         key = 77;
                         position++;
-                        chunk = packed.substring(position, position + chunkLength);
+                        chunk = packed.substring(position, Math.min(position + chunkLength, packed.length()));
                         segment = 0;
                         break;
                     }

@@ -265,6 +265,7 @@ public class SkyLayer {
     // Decodes the lookup strings.
     static {
         final String[] lookup = new String[27];
+        java.util.Arrays.fill(lookup, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -274,7 +275,7 @@ public class SkyLayer {
         int pos = -1;
         while (true) {
             pos++;
-            final char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            final char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
             for (int j = 0; j < chars.length; ++j) {
                 int key;
                 switch (j % 7) {

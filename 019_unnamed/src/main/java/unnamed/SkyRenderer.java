@@ -189,6 +189,7 @@ public class SkyRenderer {
     // decodes the string table, stored in two blocks with different keys
     static {
         String[] decoded = new String[6];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -199,7 +200,7 @@ public class SkyRenderer {
 
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
 
             for (int i = 0; i < chars.length; ++i) {
                 int mask;

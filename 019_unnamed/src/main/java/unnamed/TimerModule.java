@@ -6,12 +6,15 @@ import net.minecraft.lX;
 import net.minecraft.mY;
 
 public class TimerModule extends Module {
+    /** The game as 019 reads it (Module's mc is typed K, whose ad, ag and l mean other things). */
+    private static final net.minecraft.client.O mc = net.minecraft.client.O.b_3();
 	
 private static final String[] strings;
 	
 	// decodes the string table, stored as two length-prefixed blocks with different keys
 	static {
 		String[] strs = new String[4];
+		java.util.Arrays.fill(strs, ""); // the table is emptied: its strings stay ""
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -21,7 +24,7 @@ private static final String[] strings;
 		boolean secondBlock = false;
 		while (true) {
 			pos++;
-			char[] chars = data.substring(pos, pos + partLength).toCharArray();
+			char[] chars = data.substring(pos, Math.min(pos + partLength, data.length())).toCharArray();
 			for (int j = 0; j < chars.length; j++) {
 				chars[j] = (char) (chars[j] ^ (key ^ (j % 7 == 0 ? 116 : j % 7 == 1 ? 84 : j % 7 == 2 ? 34 : j % 7 == 3 ? 104 : j % 7 == 4 ? 18 : j % 7 == 5 ? 71 : 62)));
 			}

@@ -147,6 +147,7 @@ public class VariantRules {
     // decodes the string table in two passes with different keys
     static {
         String[] decoded = new String[14];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int size = 0;
         String data = "";
         int dataLength = "".length();
@@ -156,7 +157,7 @@ public class VariantRules {
         boolean secondPass = false;
         while (true) {
             pos++;
-            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            char[] chars = data.substring(pos, Math.min(pos + chunkLength, data.length())).toCharArray();
             for (int l = 0; l < chars.length; l++) {
                 switch (l % 7) {
                 case 0: chars[l] = (char) (chars[l] ^ (key ^ 0x34)); break;

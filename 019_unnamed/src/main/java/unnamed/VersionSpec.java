@@ -82,6 +82,7 @@ public class VersionSpec extends PropertyEntry {
 
    static {
       String[] decoded = new String[5];
+      java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
       int count = 0;
       String data = "";
       int length = "".length();
@@ -92,7 +93,7 @@ public class VersionSpec extends PropertyEntry {
       while(true) {
          int seed = 90;
          ++offset;
-         String part = data.substring(offset, offset + chunk);
+         String part = data.substring(offset, Math.min(offset + chunk, data.length()));
          int pass = -1;
 
          while(true) {
@@ -133,7 +134,7 @@ public class VersionSpec extends PropertyEntry {
 
                   seed = 35;
                   ++offset;
-                  part = data.substring(offset, offset + chunk);
+                  part = data.substring(offset, Math.min(offset + chunk, data.length()));
                   pass = 0;
                   break;
                }

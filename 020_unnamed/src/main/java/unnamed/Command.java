@@ -37,6 +37,14 @@ public abstract class Command {
 		return registry;
 	}
 	public abstract void execute(String args);
+	/** 019's commands: named alone (019's client holds them, not this registry), and run on the words of the typed line. */
+	public Command(String name) {
+		this.name = name;
+		this.usage = name;
+	}
+	public void execute(String[] args) {
+		execute(String.join(" ", args));
+	}
 	// Looks a command up by its usage string, ignoring case.
 	public static Command findByName(String name) {
 		boolean debug = debugFlag;

@@ -1,30 +1,23 @@
 package unnamed;
 
-import java.lang.reflect.Constructor;
-
 /**
  * Makes the client's commands; each one adds itself to Command's registry under the name, usage and aliases it is
- * given. Those are hidden strings (empty), so each is made with empty ones. A command whose class is not in this
- * build is left out.
+ * given. Those are hidden strings, so each is made with empty ones. 020's ToggleCommand is left out as a duplicate
+ * of 017's, which is another client's command.
  */
 public final class CommandLoader {
-    private static final String[] COMMANDS = {"Bind", "Unbind", "Toggle", "Manage", "Enchant", "Surface", "SaveWaypoint",
-        "ListWaypoints", "ClearEntities", "Refresh", "Reset", "Async"};
-
     public static void load() {
-        for (String name : COMMANDS) {
-            try {
-                Class<?> type = Class.forName("unnamed." + name + "Command");
-                if (Command.class.isAssignableFrom(type)) {
-                    Constructor<?> constructor = type.getDeclaredConstructor(String.class, String.class, String[].class);
-                    constructor.setAccessible(true);
-                    constructor.newInstance("", "", new String[0]);
-                }
-            } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
-                // not in this build
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e.getCause());
-            }
-        }
+        final String[] noAliases = new String[0];
+        new BindCommand("", "", noAliases);
+        new UnbindCommand("", "", noAliases);
+        new ManageCommand("", "", noAliases);
+        new EnchantCommand("", "", noAliases);
+        new SurfaceCommand("", "", noAliases);
+        new SaveWaypointCommand("", "", noAliases);
+        new ListWaypointsCommand("", "", noAliases);
+        new ClearEntitiesCommand("", "", noAliases);
+        new RefreshCommand("", "", noAliases);
+        new ResetCommand("", "", noAliases);
+        new AsyncCommand("", "", noAliases);
     }
 }

@@ -22,7 +22,7 @@ public class KeyToggleHandler {
         if (ModCore.getInstance().isInGame()) {
             MouseTracker.updateMousePosition();
             if (this.minecraft.v != null) {
-                ModCore.getInstance().getWorldManager().getModules().stream()
+                ModCore.getInstance().getWorldManager().getModuleList().stream()
                         .filter(module -> toggleKey(module.getKeyCode()))
                         .forEach(Module::toggle);
             }
@@ -35,7 +35,7 @@ public class KeyToggleHandler {
         }
 
         if (ModCore.getInstance().isInGame() && this.minecraft.A.b_4() <= 0) {
-            ModCore.getInstance().getWorldManager().getModules().stream()
+            ModCore.getInstance().getWorldManager().getModuleList().stream()
                     .filter(module -> module.getCategory().equals(Category.COMBAT) && ModCore.getInstance().getAuthorName() != stringTable[0])
                     .forEach(Module::disable);
             ModuleManager.getModule(stringTable[1]).disable();

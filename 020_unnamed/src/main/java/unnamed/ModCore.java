@@ -388,22 +388,22 @@ public class ModCore {
   }
 
   public static void renderHud() {
-    final int[] titleColors = new int[] {};
-    final int[] rainbowColors = new int[0];
-    final int[] titleShadowColors = new int[0];
+    final int[] titleColors = new int[ModCore.colorIndex + 1];
+    final int[] rainbowColors = new int[ModCore.colorIndex + 1];
+    final int[] titleShadowColors = new int[ModCore.colorIndex + 1];
     final net.minecraft.client.cJ sr = new net.minecraft.client.cJ(net.minecraft.client.K.M(),
         net.minecraft.client.K.M().r, net.minecraft.client.K.M().s);
     net.minecraft.client.K.M().H.a(ModCore.strings[25],
         sr.a() / 2 - net.minecraft.client.K.M().H.b(ModCore.strings[22]) / 2, 30.0f,
-        rainbowColors.length > ModCore.colorIndex ? rainbowColors[ModCore.colorIndex] : 0);
+        rainbowColors[ModCore.colorIndex]);
     net.minecraft.client.K.M().H.a("",
         sr.a() / 2 - net.minecraft.client.K.M().H.b(ModCore.strings[23]) / 2, 30.0f,
-        titleColors.length > ModCore.colorIndex ? titleColors[ModCore.colorIndex] : 0);
+        titleColors[ModCore.colorIndex]);
     net.minecraft.client.K.M().H.a("",
         sr.a() / 2 + net.minecraft.client.K.M().H.b(ModCore.strings[24]) / 2, 30.0f,
-        titleColors.length > ModCore.colorIndex ? titleColors[ModCore.colorIndex] : 0);
+        titleColors[ModCore.colorIndex]);
     net.minecraft.client.K.M().H.a(ModCore.chatPrefix, sr.a() / 2
-        - net.minecraft.client.K.M().H.b(ModCore.chatPrefix) / 2, 40.0f, titleShadowColors.length > ModCore.colorIndex ? titleShadowColors[ModCore.colorIndex] : 0);
+        - net.minecraft.client.K.M().H.b(ModCore.chatPrefix) / 2, 40.0f, titleShadowColors[ModCore.colorIndex]);
     if (ModCore.tickCount != 0) {
       id.au_2 = !id.au_2;
     }

@@ -22,7 +22,7 @@ public class ModulePanel extends Panel {
 
 	@Override
 	public void populateChildren() {
-		for (Module module : ModCore.getInstance().getWorldManager().getModules()) {
+		for (Module module : ModCore.getInstance().getWorldManager().getModuleList()) {
 			if (module.getCategory().name() == strings[0]) {
 				children.add(new NoteSpan(module));
 				if (module.isOverridden() || module.isPersistent() || module.isLocked()) {

@@ -49,7 +49,7 @@ public class OptionToggleScreen extends net.minecraft.client.aX
                 }
             }
             case 6: {
-                ModController.getInstance().getConfig().store.save();
+                ModController.getInstance().getConfig().booleanConfig.save();
                 this.i_2.a(new net.minecraft.client.bf(null, this.i_2.V));
                 if (debug == 0) {
                     break;

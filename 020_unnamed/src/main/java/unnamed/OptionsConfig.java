@@ -57,7 +57,7 @@ public class OptionsConfig extends ConfigFile
 			return;
 		}
 		
-		Gl.textRenderer.a(GuiRoot.getMessage(), (float) AppConfig.width, (float) AppConfig.height, 16777215);
+		net.minecraft.client.K.M().H.a(StatusMessage.getMessage(), (float) AppConfig.width, (float) AppConfig.height, 16777215);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class OptionsMenuScreen extends net.minecraft.client.aX
 				if (i == 0)
 					return;
 			case 600:
-				ModController.getInstance().getConfig().settings.save();
+				ModController.getInstance().getConfig().hudSettings.save();
 				i_2.a(new SettingsScreen());
 				if (i == 0)
 					return;

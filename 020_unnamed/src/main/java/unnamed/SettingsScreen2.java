@@ -169,7 +169,7 @@ public class SettingsScreen2 extends aX {
                 i_2.a(new SettingsScreen2());
                 break;
             case 600:
-                ModController.getInstance().getConfig().settings.save();
+                ModController.getInstance().getConfig().hudSettings.save();
                 i_2.a(new SettingsScreen());
                 break;
             case 601:

@@ -110,9 +110,9 @@ public class StorageManager
 			return;
 		}
 		
-		if(!(net.minecraft.client.K.M().K instanceof net.minecraft.client.bc)) {
-			if(!(net.minecraft.client.K.M().K instanceof net.minecraft.client.bf)) {
-				if(!(net.minecraft.client.K.M().K instanceof net.minecraft.client.bt)) {
+		if(!(net.minecraft.client.K.M().J_2 instanceof net.minecraft.client.bc)) {
+			if(!((Object) net.minecraft.client.K.M().K instanceof net.minecraft.client.bf)) {
+				if(!((Object) net.minecraft.client.K.M().K instanceof net.minecraft.client.bt)) {
 					return;
 				}
 			}

@@ -1,15 +1,21 @@
 package FenroZa.UI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import FenroZa.Category;
+import FenroZa.ClickGuiModule;
+import FenroZa.Client;
+import FenroZa.Module;
 import net.minecraft.client.K;
 import net.minecraft.client.aU;
 import net.minecraft.client.ay;
 import net.minecraft.client.bb;
 import net.minecraft.client.bc;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 import program.StartTest;
 
 public class Part001ScreensTest {
@@ -80,5 +86,22 @@ public class Part001ScreensTest {
         menu.a(new ay(1, 0, 0, ""));
         assertEquals(null, game.v);
         assertTrue(game.J_2 instanceof bb);
+    }
+
+    /** The click GUI opens on its module's key, a mouse press on a module's row toggles that module, Escape closes the GUI. */
+    @Test(timeout = 60000)
+    public void clickGuiTogglesModuleOnMousePress() {
+        StartTest.start();
+        K game = Module.mc; // the game the modules act on
+        game.a((aU) null);
+        Client.instance.getModuleManager().getModule(ClickGuiModule.class).setKeyCode(Keyboard.KEY_F8);
+        game.key(Keyboard.KEY_F8);
+        assertTrue(game.J_2 instanceof ClickGui);
+        Module first = (Module) Client.instance.getModuleManager().getModulesByCategory(Category.values()[0]).get(0);
+        boolean enabled = first.isEnabled();
+        game.mouse(13, 24, 0, true);
+        assertEquals(!enabled, first.isEnabled());
+        game.key(Keyboard.KEY_ESCAPE);
+        assertNull(game.J_2);
     }
 }

@@ -32,6 +32,11 @@ public class NavenClientTest {
         game.key(54);
         assertTrue(game.currentScreen instanceof Bypass);
         assertFalse(clickGui.isEnabled());
+        Module first = (Module) modules().getModulesByCategory(new Object[]{Category.COMBAT}).get(0);
+        boolean was = first.isEnabled();
+        game.mouse(2 * ((int) Bypass.posX + 100), 2 * ((int) Bypass.posY + 5), 0, true); // GUI scale 2 in 854x480
+        game.mouse(2 * ((int) Bypass.posX + 100), 2 * ((int) Bypass.posY + 5), 0, false);
+        assertEquals(!was, first.isEnabled());
         game.key(1);
         assertEquals(null, game.currentScreen);
     }

@@ -18,12 +18,18 @@ import net.minecraft.ObfuscationGuard;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.u90edu660eu6770_sH;
 import net.minecraft.u90edu660eu6770__4;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import program.StartTest;
 import tech.NavenLoader.Naven;
 
 public class Part002ModulesTest {
     private static final Minecraft game = Minecraft.getMinecraft();
+
+    @BeforeClass
+    public static void configInTempDir() throws Exception {
+        Paths2.configDir = java.nio.file.Files.createTempDirectory("naven").toFile();
+    }
 
     private static <T extends Module> T module(Class<T> type) {
         return Naven.getInstance().getModuleManager().getModuleByClass(type);
@@ -38,15 +44,19 @@ public class Part002ModulesTest {
 
     @Test(timeout = 60000)
     public void configCommandsAnswerWithoutFailing() {
+        StartTest.start();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            StartTest.start(".config", ".cfg list", ".cfg load x");
+            game.chat(".config");
+            game.chat(".cfg list");
+            game.chat(".cfg load x");
         } finally {
             System.setOut(out);
         }
-        assertFalse(printed.toString(), printed.toString().contains("NullPointerException"));
+        assertFalse(printed.toString(), printed.toString().contains("Exception"));
+        assertFalse(game.connection.networkManager.sent.contains(".cfg list"));
     }
 
     @Test(timeout = 60000)

@@ -32,6 +32,7 @@ public class r_ extends Config {
     public static boolean customGuis = true;
     public static boolean emissiveTextures = true;
     public static boolean multiTexture = false;
+    public static boolean animatedTextures = true;
 
     // ----- the log
     public static void c(String s) { log(s); }
@@ -63,7 +64,7 @@ public class r_ extends Config {
         return null;
     }
 
-    public static InputStream a(t3 location) {
+    public static InputStream a(t3 location) throws IOException {
         jf pack = e(location);
         return pack == null ? null : pack.a(location);
     }
@@ -181,6 +182,7 @@ public class r_ extends Config {
     public static boolean az() { return customTextures; }
     public static boolean aB() { return customItems; }
     public static boolean aE() { return emissiveTextures; }
+    public static boolean aN() { return animatedTextures; }
     public static int a4() { return getAvailableProcessors(); }
     public static float i() { return (float) (Runtime.getRuntime().maxMemory() / 1048576L); }
     public static GlVersion l() { return version(openGlVersion); }

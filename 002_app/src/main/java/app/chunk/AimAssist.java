@@ -17,7 +17,7 @@ public class AimAssist extends Module {
         u90edu660eu6770_yp target = null;
         for (u90edu660eu6770_yp other : mc.world.郭明杰_Q) {
             double distance = mc.player.getDistance(other.posX, other.posY, other.posZ);
-            if (other != mc.player && !other.dead && distance <= 3.65 && !ModuleBase.isFriend(other) && !TargetFilter.matches(other)
+            if (other != mc.player && !other.dead && distance <= 3.65 && !ChatBlockList.containsName(other.getName()) && !TargetFilter.matches(other)
                     && !TeamUtils.isSameTeam(other) && (target == null || distance < mc.player.getDistance(target.posX, target.posY, target.posZ))) {
                 target = other;
             }

@@ -6,7 +6,6 @@ import java.nio.IntBuffer;
 
 public class ArrayUtil extends r_ {
     /** Switches the engine reads that r_ doesn't hold. */
-    public static boolean animatedTextures = true;
     public static boolean fancyGrass = true;
     public static boolean doorCheck = true;
     public static boolean debugModels = false;

@@ -2,15 +2,15 @@ package unnamed;
 
 import org.checkerframework.checker.nullness.qual.Nullable;
 
-/** 017's base of a setting holding one value (019 holds the name Setting for its own class). */
-public abstract class ValueSetting<T> {
+/** 017's base of a setting holding one value (Setting in the modules' code; 019 holds that name for its own class). */
+public abstract class Property2<T> {
     protected @Nullable T value;
 
-    protected ValueSetting(@Nullable T value) {
+    protected Property2(@Nullable T value) {
         this.value = value;
     }
 
-    protected ValueSetting() {
+    protected Property2() {
     }
 
     public @Nullable T get() {

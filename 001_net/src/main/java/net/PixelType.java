@@ -1,0 +1,6 @@
+// PixelType: the pixel data type GlTexture hands to glTexImage, as its GL constant.
+package net;
+
+public interface PixelType {
+    int getGlValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A module that ModuleRegistry registers; its name, job and settings are not in this part. */
+public class AntiBot extends Module {
+    public AntiBot() {
+        super("", Category.COMBAT, 0, 0, false);
+    }
+}

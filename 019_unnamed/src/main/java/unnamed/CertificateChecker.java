@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A tamper or licence check (see TamperGuard). */
+public class CertificateChecker extends TamperGuard {
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.bF;
+import net.minecraft.client.O;
+import net.minecraft.client.main.Boot019;
+import net.minecraft.client.main.GameHooks;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Part 019 from its start (Boot019: the game O, then Client2), and the jobs that run on O's hooks. */
+public class Part019StartTest {
+    private static O game;
+    private static String startOutput;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        System.setProperty("client019.dir", Files.createTempDirectory("client019").toString());
+        List<GameHooks> games = new ArrayList<>();
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            Boot019.start(games);
+        } finally {
+            System.setOut(out);
+        }
+        startOutput = printed.toString();
+        game = (O) games.get(0);
+    }
+
+    private static List<String> sentChat() {
+        List<String> lines = new ArrayList<>();
+        game.d().sent.forEach(packet -> lines.add(((bF) packet).a()));
+        return lines;
+    }
+
+    @Test
+    public void startEndsAtTheLicenceChecksAndAKeyTogglesTheModuleBoundToIt() {
+        assertTrue(startOutput, startOutput.contains("SecurityException: VersionChecker refused"));
+        // module names are hidden strings (empty), so the registry keeps one module; its key bind is set here, as the
+        // binds in the module files are under hidden keys (the click GUI on right shift draws with OpenGL: a window only)
+        Module module = Client2.INSTANCE.getModuleRegistry().getModules().values().iterator().next();
+        module.setValue(30);
+        game.key(30);
+        assertTrue(module.isEnabled());
+        game.key(30);
+        assertFalse(module.isEnabled());
+    }
+
+    @Test
+    public void prefixedChatRunsTheCommandAndIsNotSent() {
+        // command names are hidden strings (empty): an empty first word reaches the first command, SayCommand
+        game.chat(". hello world");
+        assertEquals("hello world", sentChat().get(sentChat().size() - 1));
+        assertFalse(sentChat().contains(". hello world"));
+    }
+
+    @Test
+    public void chatSpacerEndsEachSentLineWithASpace() {
+        ChatSpacer spacer = new ChatSpacer();
+        spacer.setEnabled(true);
+        game.chat("hi there");
+        spacer.setEnabled(false);
+        game.chat("bye");
+        assertEquals(List.of("hi there ", "bye"), sentChat().subList(sentChat().size() - 2, sentChat().size()));
+    }
+
+    @Test
+    public void entityHighlighterMarksASpawnedPlayerHoldingAnotherItemAsEnemy() {
+        EntityHighlighter highlighter = new EntityHighlighter();
+        highlighter.setEnabled(true);
+        game.spawn("Steve", 1, 64, 2);
+        net.minecraft.rA steve = game.ad.p.get(game.ad.p.size() - 1);
+        game.tick();
+        assertFalse(EntityHighlighter.enemies.contains(steve)); // empty-handed
+        steve.bO.a[0] = new net.minecraft.xc(new net.minecraft.jZ(), 1, 0);
+        game.tick();
+        assertTrue(EntityHighlighter.enemies.contains(steve));
+        highlighter.setEnabled(false);
+    }
+
+    @Test
+    public void autoSprintSprintsWhileThePlayerMoves() {
+        AutoSprint sprint = new AutoSprint();
+        sprint.setEnabled(true);
+        game.w.aO = 1.0F;
+        game.tick();
+        assertTrue(game.w.sprinting);
+        game.w.aO = 0.0F;
+        game.tick();
+        sprint.setEnabled(false);
+        assertFalse(game.w.sprinting);
+    }
+
+    @Test
+    public void blockLineIteratorStepsItsRowsAlongTheLine() {
+        // the tool's own example (BlockLineIterator.main): each next row of blocks is offset by the two steps
+        BlockLineIterator line = new BlockLineIterator(new net.minecraft.q5(-2, 10, 20), new net.minecraft.q5(2, 12, 22), -0.5, 0.5);
+        List<String> blocks = new ArrayList<>();
+        line.forEachRemaining(pos -> blocks.add(pos.d_3() + " " + pos.a_3() + " " + pos.c_3()));
+        assertEquals(16, blocks.size());
+        assertEquals(List.of("-2 10 20", "-2 10 21", "-2 11 20"), blocks.subList(0, 3));
+        assertEquals("1 9 22", blocks.get(15));
+    }
+}

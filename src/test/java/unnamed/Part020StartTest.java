@@ -1,0 +1,188 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.K;
+import net.minecraft.client.main.Boot020;
+import net.minecraft.client.main.GameHooks;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Part 020 from its start (Boot020: the game K, ModCore.init() and reset(), the commands), and the jobs that run. */
+public class Part020StartTest {
+    private static K game;
+    private static File folder;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        folder = Files.createTempDirectory("client020").toFile();
+        System.setProperty("client020.dir", folder.getPath());
+        WaypointStore.file = new File(folder, "waypoints.txt");
+        List<GameHooks> games = new ArrayList<>();
+        Boot020.start(games);
+        game = (K) games.get(0);
+    }
+
+    private static Command command(Class<? extends Command> type) {
+        return Command.getRegistry().stream().filter(type::isInstance).findFirst().orElse(null);
+    }
+
+    @Test
+    public void startRegistersModulesAndCommandsAndTheFramesRun() {
+        assertTrue(game.started020);
+        for (Class<? extends Module> type : List.of(GammaModule.class, ChestStealer.class, HudOverlay.class, VerticalFly.class)) {
+            assertNotNull(type.getSimpleName(), ModCore.getInstance().getWorldManager().getModule(type));
+        }
+        assertNotNull(command(ManageCommand.class));
+        assertNotNull(command(SaveWaypointCommand.class));
+        ModCore.renderHud(); // the HUD's title lines, with the emptied colour tables (K's frame calls it)
+        game.frame();
+        game.tick();
+    }
+
+    @Test
+    public void manageCommandAddsAFriend() {
+        // the command names and subcommand words are hidden strings (empty): "manage  Steve" adds Steve
+        command(ManageCommand.class).execute("manage  Steve");
+        assertTrue(ModCore.getInstance().getModules().contains("Steve"));
+    }
+
+    @Test
+    public void gammaModuleRaisesAndRestoresTheGamma() {
+        Module gamma = ModCore.getInstance().getWorldManager().getModule(GammaModule.class);
+        game.V.b1 = 0.5F;
+        gamma.enable();
+        assertEquals(500.0F, game.V.b1, 0.0F);
+        gamma.disable();
+        assertEquals(0.5F, game.V.b1, 0.0F);
+    }
+
+    @Test
+    public void chestStealerTakesTheChestsStacksOnTheTick() throws Exception {
+        Module stealer = ModCore.getInstance().getWorldManager().getModule(ChestStealer.class);
+        net.minecraft.l_ chest = new net.minecraft.l_(7, 27);
+        chest.a_3().slots[3] = new net.minecraft.n9(net.minecraft.mL.a(1));
+        game.A.bt = chest;
+        stealer.enable();
+        Thread.sleep(150);
+        game.tick();
+        stealer.disable();
+        game.A.bt = null;
+        assertEquals(7, game.m.clicks.get(0)[0]);
+        assertEquals(3, game.m.clicks.get(0)[1]);
+    }
+
+    @Test
+    public void saveWaypointCommandKeepsAndWritesTheWaypoint() throws Exception {
+        game.currentServer = new K.ServerData();
+        game.currentServer.b = "Host";
+        game.A.c(1, 64, 2);
+        command(SaveWaypointCommand.class).execute("save home");
+        assertEquals("home", WaypointStore.names.get(WaypointStore.names.size() - 1));
+        assertEquals("host", WaypointStore.worlds.get(WaypointStore.worlds.size() - 1));
+        assertTrue(Files.readString(WaypointStore.file.toPath()).startsWith("home1.064.02.0host0"));
+    }
+
+    @Test
+    public void slowFallHoldsTheFallOnTheTick() {
+        Module slowFall = ModCore.getInstance().getWorldManager().getModule(SlowFall.class);
+        slowFall.enable();
+        game.A.q = -1.0;
+        game.tick();
+        slowFall.disable();
+        assertEquals(-0.03, game.A.q, 1e-9);
+    }
+
+    @Test
+    public void renderDistanceModuleClampsTheViewDistance() {
+        Module module = ModCore.getInstance().getWorldManager().getModule(RenderDistanceModule.class);
+        game.ad = 8;
+        module.enable();
+        game.tick();
+        module.disable();
+        assertEquals(2, game.ad);
+        game.ad = 8;
+    }
+
+    @Test
+    public void verticalFlyLetsThePlayerFly() {
+        Module fly = ModCore.getInstance().getWorldManager().getModule(VerticalFly.class);
+        fly.enable();
+        game.tick();
+        assertTrue(game.A.bO.b);
+        fly.disable();
+        assertTrue(!game.A.bO.b);
+    }
+
+    @Test
+    public void chatNumberFormatterShowsTheNumberGrouped() {
+        Module formatter = ModCore.getInstance().getWorldManager().getModule(ChatNumberFormatter.class);
+        formatter.enable();
+        game.chat("1234567");
+        formatter.disable();
+        String shown = java.text.NumberFormat.getInstance().format(1234567.0);
+        assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().c().contains(shown)));
+    }
+
+    @Test
+    public void entityCleanerRemovesTheClientsChatLinesAndTurnsSafeModeOn() {
+        ChatUtil.sendMessage("client line");
+        game.S.e().a(new net.minecraft.uE("server line", false));
+        Module cleaner = ModCore.getInstance().getWorldManager().getModule(EntityCleaner.class);
+        cleaner.enable();
+        boolean safe = ModCore.getInstance().shouldRenderHud();
+        cleaner.disable();
+        assertTrue(safe);
+        assertTrue(!ModCore.getInstance().shouldRenderHud());
+        assertTrue(game.S.e().i.stream().noneMatch(line -> ((net.minecraft.client.ay) line).c));
+        assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().c().equals("server line")));
+    }
+
+    @Test
+    public void bindCommandSetsTheKeyOfTheModuleNamed() {
+        // module names are hidden (empty): "bind  G" names the empty name, the first registered module
+        command(BindCommand.class).execute("bind  G");
+        assertEquals(org.lwjgl.input.Keyboard.KEY_G, ModuleManager.findByName("").getKeyCode());
+    }
+
+    @Test
+    public void enchantCommandEnchantsTheHeldStack() {
+        net.minecraft.n9 sword = new net.minecraft.n9(net.minecraft.mL.a(1));
+        game.A.bq.a[game.A.bq.c] = sword;
+        command(EnchantCommand.class).execute("enchant " + net.minecraft.vv.a(net.minecraft.hO.d.e()) + " 3");
+        assertEquals(Integer.valueOf(3), sword.enchantments.get(net.minecraft.hO.d));
+    }
+
+    @Test
+    public void spawnedPlayerJoinsTheWorld() {
+        game.spawn("Alex", 1, 64, 2);
+        assertTrue(game.v.h.stream().anyMatch(p -> ((net.minecraft.i1) p).j().equals("Alex")));
+    }
+
+    @Test
+    public void hudModSuiteTurnsOnAndSavesAndLoadsItsOverlaySettings() {
+        // the suite's folder and file names are hidden strings: the property named "" gives its folder, the test names the file
+        System.getProperties().setProperty("", folder.getPath());
+        StorageManager.basePath = folder.getPath() + File.separator;
+        ModController.getInstance().onLoad();
+        assertTrue(ModController.getInstance().ready);
+        StorageManager.basePath = new File(folder, "hud.txt").getPath();
+        EffectOverlay.marginX = 7;
+        EffectOverlay.compact = true;
+        ModController.getInstance().getConfig().hudSettings.save();
+        EffectOverlay.marginX = 0;
+        EffectOverlay.compact = false;
+        ModController.getInstance().getConfig().hudSettings.load();
+        assertEquals(7, EffectOverlay.marginX);
+        assertTrue(EffectOverlay.compact);
+        ModController.getInstance().purgeEntries();
+        assertTrue(!ModController.getInstance().ready && ConfigFile.configs.isEmpty());
+    }
+}

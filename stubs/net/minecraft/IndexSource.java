@@ -1,0 +1,9 @@
+// Stand-in for the game's IndexSource (002's engine names it so): something that has a primary and a secondary
+// index (a block and its metadata), which an IndexedSlots rule matches.
+package net.minecraft;
+
+public interface IndexSource {
+    int primaryIndex();
+
+    int secondaryIndex();
+}

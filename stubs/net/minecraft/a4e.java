@@ -1,0 +1,5 @@
+// Stand-in for one of the game's item classes, a4e (obfuscated name), of the 017 client.
+package net.minecraft;
+
+public class a4e extends amr {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's shovel class a4f (obfuscated name) of the 017 client: a tool fast on dirt.
+package net.minecraft;
+
+public class a4f extends a4v {
+    public a4f(float damage, float speed) {
+        super(damage, speed, p9.cs);
+    }
+}
