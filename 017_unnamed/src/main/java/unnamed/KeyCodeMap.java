@@ -19,6 +19,10 @@ final class KeyCodeMap extends HashMap<String, Integer>{
         int pos = -1;
 
         while( true ){
+            if( packedLength == 0 ){ // the table is empty: its strings stay ""
+                java.util.Arrays.fill( decoded, "" );
+                break;
+            }
             char[] chars = packed.substring( ++pos, pos + chunkLength ).toCharArray();
             int index = 0;
 
