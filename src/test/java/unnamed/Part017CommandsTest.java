@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import net.minecraft.client.ao;
+import net.minecraft.client.main.Boot017;
+import net.minecraft.gs;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** 017's chat commands, registered by the part's start and run from typed lines. */
+public class Part017CommandsTest {
+    private static ao game;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        game = ao.y();
+    }
+
+    private static <T extends gs.Command> T command(Class<T> type) {
+        for (gs.Command command : ClientContext.getInstance().getCommands().getCommands()) {
+            if (type.isInstance(command)) {
+                return type.cast(command);
+            }
+        }
+        throw new AssertionError(type + " not registered");
+    }
+
+    /** The start registers the twelve commands; a typed line reaches the first (its name is hidden), which marks a
+     * player as a target, saves the list, and unmarks the player when typed again. */
+    @Test
+    public void aTypedLineMarksAndUnmarksATarget() {
+        assertEquals(12, ClientContext.getInstance().getCommands().getCommands().size());
+        EnumSettingRegistry relations = ClientContext.getInstance().getRelationManager();
+        game.chat(". Foe");
+        assertEquals(SlotType.TARGET, relations.getByName("foe"));
+        EnumSettingRegistry reloaded = new EnumSettingRegistry(ClientContext.getInstance(), "relations.json");
+        assertEquals("saved and read back", SlotType.TARGET, reloaded.getByName("FOE"));
+        game.chat(". Foe");
+        assertNull(relations.getByName("foe"));
+        assertFalse("not a command: no prefix", ClientContext.getInstance().getCommands().b("Foe"));
+    }
+
+    /** A friend isn't made a target. */
+    @Test
+    public void aFriendStaysAFriend() {
+        EnumSettingRegistry relations = ClientContext.getInstance().getRelationManager();
+        relations.setEntry("mate", SlotType.FRIEND);
+        try {
+            command(TargetCommand.class).execute(new String[] {"Mate"});
+            assertEquals(SlotType.FRIEND, relations.getByName("mate"));
+        } finally {
+            relations.removeKey("mate");
+        }
+    }
+
+    /** A player the server sends (#spawn) joins the world and the player list; the ping command shows its ping. */
+    @Test
+    public void pingShowsTheServersPingOfASpawnedPlayer() {
+        game.spawn("Bob", 1, 64, 2);
+        assertTrue(game.l.J().stream().anyMatch(player -> player.e().equals("Bob") && player.ag == 1 && player.X == 2));
+        net.minecraft.client.h9 entry = net.minecraft.client.r2.h.values().stream().filter(e -> e.i().getName().equals("Bob")).findFirst().get();
+        net.minecraft.client.r2.h.put(entry.i().getId(), new net.minecraft.client.h9(entry.i(), 120));
+        game.Y.chatLines.clear();
+        command(PingCommand.class).execute(new String[] {"bob"});
+        String line = game.Y.chatLines.get(0).f();
+        assertTrue(line, line.contains("Bob") && line.contains("120"));
+    }
+
+    /** The toggle command hides a module from the module list by its name, and shows it again. */
+    @Test
+    public void toggleHidesAndShowsAModule() {
+        HudModule hud = ClientContext.getInstance().getModuleManager().getModule(HudModule.class);
+        assertFalse(hud.isHidden());
+        command(ToggleCommand.class).execute(new String[] {"hud"});
+        assertTrue(hud.isHidden());
+        command(ToggleCommand.class).execute(new String[] {"HUD"});
+        assertFalse(hud.isHidden());
+    }
+}
