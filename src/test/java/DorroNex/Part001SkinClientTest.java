@@ -36,7 +36,7 @@ public class Part001SkinClientTest {
 
     @After
     public void clearList() {
-        ProfileResolver.config.loadlist.clear();
+        ClientContext.config.loadlist.clear();
     }
 
     private static SkinRequest site(ModHost type, String path) {
@@ -49,24 +49,24 @@ public class Part001SkinClientTest {
     /** The loader reads the site's answer for the player and keeps the first skin of one model, the cape and the profile's page. */
     @Test
     public void lookUpReadsTheSkinApisAnswer() {
-        ProfileResolver.config.loadlist.add(site(ModHost.CustomSkinAPI, root));
-        FlagChecker textures = ProfileResolver.lookupProfile(new GameProfile(UUID.randomUUID(), "Steve"));
+        ClientContext.config.loadlist.add(site(ModHost.CustomSkinAPI, root));
+        FlagChecker textures = ClientContext.lookupProfile(new GameProfile(UUID.randomUUID(), "Steve"));
         assertEquals(root + "s1", textures.skinKey);
         assertEquals("slim", textures.model);
         assertEquals(root + "c1", textures.capeKey);
         assertNull(textures.elytraKey);
         assertEquals(root + "p1", textures.profileUrl);
-        assertTrue(ProfileResolver.profiles.get("Steve").loaded);
+        assertTrue(ClientContext.profiles.get("Steve").loaded);
     }
 
     /** A site that answers an error code, no textures or nothing gives none, and the next site of the list is asked;
      * a web site that refuses the request (answers 400) is passed over too. */
     @Test
     public void failingSitesArePassedOver() throws Exception {
-        ProfileResolver.config.loadlist.add(site(ModHost.TokenSkinAPI, root));
-        assertNull(ProfileResolver.lookupProfile(new GameProfile(UUID.randomUUID(), "Alex")));
-        assertNull(ProfileResolver.lookupProfile(new GameProfile(UUID.randomUUID(), "Empty")));
-        assertNull(ProfileResolver.lookupProfile(new GameProfile(UUID.randomUUID(), "Nobody")));
+        ClientContext.config.loadlist.add(site(ModHost.TokenSkinAPI, root));
+        assertNull(ClientContext.lookupProfile(new GameProfile(UUID.randomUUID(), "Alex")));
+        assertNull(ClientContext.lookupProfile(new GameProfile(UUID.randomUUID(), "Empty")));
+        assertNull(ClientContext.lookupProfile(new GameProfile(UUID.randomUUID(), "Nobody")));
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(400, -1);
@@ -75,8 +75,8 @@ public class Part001SkinClientTest {
         server.start();
         try {
             String web = "http://localhost:" + server.getAddress().getPort() + "/api/";
-            ProfileResolver.config.loadlist.add(0, site(ModHost.CustomSkinAPI, web));
-            FlagChecker textures = ProfileResolver.lookupProfile(new GameProfile(UUID.randomUUID(), "Steve"));
+            ClientContext.config.loadlist.add(0, site(ModHost.CustomSkinAPI, web));
+            FlagChecker textures = ClientContext.lookupProfile(new GameProfile(UUID.randomUUID(), "Steve"));
             assertEquals(root + "s1", textures.skinKey);
         } finally {
             server.stop(0);

@@ -116,8 +116,8 @@ public class CacheFiles {
                 if (parts.length != 2) {
                     return entry;
                 }
-                File target = new File(ProfileResolver.baseDir, parts[1]);
-                if (!isWithin(new File(ProfileResolver.baseDir, ""), target)) {
+                File target = new File(ClientContext.baseDir, parts[1]);
+                if (!isWithin(new File(ClientContext.baseDir, ""), target)) {
                     return entry;
                 }
                 entry.file = target;
@@ -125,8 +125,8 @@ public class CacheFiles {
             } else if (line.startsWith(CacheFiles.strings[7])) {
                 String path =
                     line.replace(CacheFiles.strings[2], "");
-                File target = new File(ProfileResolver.baseDir, path);
-                if (!isWithin(new File(ProfileResolver.baseDir, ""), target)) {
+                File target = new File(ClientContext.baseDir, path);
+                if (!isWithin(new File(ClientContext.baseDir, ""), target)) {
                     return entry;
                 }
                 entry.file = target;

@@ -29,7 +29,7 @@ public class HttpClient {
         final int count = decodeBlock("", '\n', 85, table, 0);
         decodeBlock("", '\u0006', 63, table, count);
         strings = table;
-        cacheDir = new File(ProfileResolver.baseDir, strings[29]);
+        cacheDir = new File(ClientContext.baseDir, strings[29]);
         maxAgePattern = Pattern.compile(strings[6]);
     }
 
@@ -88,7 +88,7 @@ public class HttpClient {
                 target = (target == null) ? HttpClient.strings[1]
                         : new StringBuilder(HttpClient.strings[26]).append(request.headerValue).append(HttpClient.strings[28]).toString();
             }
-            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[21]).append(request.url).append(target).toString());
+            ClientContext.logger.info(new StringBuilder(HttpClient.strings[21]).append(request.url).append(target).toString());
             if (seed == null || StringUtils.isNotEmpty(request.body)) {
                 request.maxAge = -1;
             }
@@ -106,7 +106,7 @@ public class HttpClient {
             if (entryFile != null && entryFile.isFile()) {
                 final String value = FileUtils.readFileToString(entryFile);
                 if (StringUtils.isNotEmpty(value)) {
-                    entry = ProfileResolver.gson.fromJson(value, FileEntry.class);
+                    entry = ClientContext.gson.fromJson(value, FileEntry.class);
                 }
                 if (entry == null) {
                     entry = new FileEntry();
@@ -117,7 +117,7 @@ public class HttpClient {
             }
             final String uri = new URI(request.url).toASCIIString();
             if (!uri.equalsIgnoreCase(request.url)) {
-                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[12]).append(uri).toString());
+                ClientContext.logger.info(new StringBuilder(HttpClient.strings[12]).append(uri).toString());
             }
             final HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
             connection.setReadTimeout(10000);
@@ -136,7 +136,7 @@ public class HttpClient {
                 connection.setRequestProperty(HttpClient.strings[18], request.headerValue);
             }
             if (StringUtils.isNotEmpty(request.body)) {
-                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[16]).append(request.body).toString());
+                ClientContext.logger.info(new StringBuilder(HttpClient.strings[16]).append(request.body).toString());
                 connection.setDoOutput(true);
                 final OutputStream outputStream = connection.getOutputStream();
                 IOUtils.write(request.body, outputStream);
@@ -147,11 +147,11 @@ public class HttpClient {
             httpResponse.statusCode = connection.getResponseCode();
             final int statusClass = connection.getResponseCode() / 100;
             if (statusClass == 4 || statusClass == 5) {
-                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[17]).append(connection.getResponseCode()).append("").toString());
+                ClientContext.logger.info(new StringBuilder(HttpClient.strings[17]).append(connection.getResponseCode()).append("").toString());
                 return httpResponse;
             }
             httpResponse.success = true;
-            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[23]).append(connection.getResponseCode()).append(HttpClient.strings[9]).append(connection.getContentLength()).append("").toString());
+            ClientContext.logger.info(new StringBuilder(HttpClient.strings[23]).append(connection.getResponseCode()).append(HttpClient.strings[9]).append(connection.getContentLength()).append("").toString());
             if (httpResponse.statusCode == 304) {
                 return readCache(request, httpResponse);
             }
@@ -164,7 +164,7 @@ public class HttpClient {
             final byte[] byteArray = IOUtils.toByteArray(inputStream);
             // Bytes 1..3 of a PNG file spell "PNG"
             if (request.requirePng && (byteArray.length <= 4 || byteArray[1] != 80 || byteArray[2] != 78 || byteArray[3] != 71)) {
-                ProfileResolver.logger.info(HttpClient.strings[27]);
+                ClientContext.logger.info(HttpClient.strings[27]);
                 httpResponse.success = false;
                 return httpResponse;
             }
@@ -175,19 +175,19 @@ public class HttpClient {
                     entry.etag = connection.getHeaderField(HttpClient.strings[3]);
                     entry.lastModified = connection.getLastModified();
                     entry.expires = parseExpiry(connection, request.maxAge);
-                    FileUtils.write(entryFile, ProfileResolver.gson.toJson(entry));
+                    FileUtils.write(entryFile, ClientContext.gson.toJson(entry));
                 }
-                ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[22]).append(request.cachedFile.length()).append(HttpClient.strings[14]).append(request.cachedFile.getAbsolutePath()).append(HttpClient.strings[11]).append(entry.expires).append("").toString());
+                ClientContext.logger.info(new StringBuilder(HttpClient.strings[22]).append(request.cachedFile.length()).append(HttpClient.strings[14]).append(request.cachedFile.getAbsolutePath()).append(HttpClient.strings[11]).append(entry.expires).append("").toString());
             }
             if (!request.returnContent) {
                 return httpResponse;
             }
             httpResponse.content = new String(byteArray, Charsets.UTF_8);
-            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[13]).append(httpResponse.content).toString());
+            ClientContext.logger.info(new StringBuilder(HttpClient.strings[13]).append(httpResponse.content).toString());
             return httpResponse;
         }
         catch (Exception exception) {
-            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[10]).append(exception.toString()).append("").toString());
+            ClientContext.logger.info(new StringBuilder(HttpClient.strings[10]).append(exception.toString()).append("").toString());
             return readCache(request, new DownloadState());
         }
     }
@@ -202,7 +202,7 @@ public class HttpClient {
             if (httpRequest.cachedFile == null || !httpRequest.cachedFile.isFile()) {
                 return httpResponse;
             }
-            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[30]).append(httpRequest.cachedFile.length()).append(HttpClient.strings[0]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[8]).toString());
+            ClientContext.logger.info(new StringBuilder(HttpClient.strings[30]).append(httpRequest.cachedFile.length()).append(HttpClient.strings[0]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[8]).toString());
             httpResponse.fromCache = true;
             httpResponse.success = true;
             if (!httpRequest.returnContent) {
@@ -211,13 +211,13 @@ public class HttpClient {
         } else if (!httpRequest.cachedFile.isFile()) {
             return httpResponse;
         }
-        ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[25]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[28]).toString());
+        ClientContext.logger.info(new StringBuilder(HttpClient.strings[25]).append(httpRequest.cachedFile.getAbsolutePath()).append(HttpClient.strings[28]).toString());
         try {
             httpResponse.content = FileUtils.readFileToString(httpRequest.cachedFile);
-            ProfileResolver.logger.info(HttpClient.strings[7]);
+            ClientContext.logger.info(HttpClient.strings[7]);
         }
         catch (IOException ioException) {
-            ProfileResolver.logger.info(new StringBuilder(HttpClient.strings[2]).append(ioException.toString()).append("").toString());
+            ClientContext.logger.info(new StringBuilder(HttpClient.strings[2]).append(ioException.toString()).append("").toString());
             httpResponse.success = false;
         }
         return httpResponse;

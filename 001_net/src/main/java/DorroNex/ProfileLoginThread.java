@@ -10,6 +10,6 @@ class ProfileLoginThread extends Thread {
    }
 
    public void run() {
-      ProfileResolver.lookupProfile(this.profile);
+      ClientContext.lookupProfile(this.profile);
    }
 }

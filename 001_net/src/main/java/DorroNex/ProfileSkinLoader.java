@@ -101,7 +101,7 @@ public class ProfileSkinLoader implements SkinProvider {
         }
         final String skinpath = req.path;
         if (skinpath == null || skinpath.equals("")) {
-            ProfileResolver.logger.warn(strings[5]);
+            ClientContext.logger.warn(strings[5]);
             return null;
         }
         final String resolvedPath = host.jsonAPI.resolveSkinPath(skinpath, playername);
@@ -109,7 +109,7 @@ public class ProfileSkinLoader implements SkinProvider {
         if (islocal) {
             File file = new File(resolvedPath);
             if (!file.exists()) {
-                ProfileResolver.logger.warn(strings[2]);
+                ClientContext.logger.warn(strings[2]);
                 return null;
             }
             try (FileInputStream in = new FileInputStream(file)) {
@@ -122,21 +122,21 @@ public class ProfileSkinLoader implements SkinProvider {
                     .setMd5(host.jsonAPI.buildQuery(req))).content;
         }
         if (rawdata == null) {
-            ProfileResolver.logger.warn(strings[3]);
+            ClientContext.logger.warn(strings[3]);
             return null;
         }
         if (rawdata.equals("")) {
-            ProfileResolver.logger.warn(strings[3]);
+            ClientContext.logger.warn(strings[3]);
             return null;
         }
-        final ApiResponse root = ProfileResolver.gson.fromJson(rawdata, ApiResponse.class);
+        final ApiResponse root = ClientContext.gson.fromJson(rawdata, ApiResponse.class);
         if (root.code != 0) {
-            ProfileResolver.logger.warn(new StringBuilder(strings[4]).append(root.code).append(strings[0]).append(root.message).toString());
+            ClientContext.logger.warn(new StringBuilder(strings[4]).append(root.code).append(strings[0]).append(root.message).toString());
             return null;
         }
         final FlagChecker w_ref = this.host.jsonAPI.parseProfile(skinpath, rawdata, islocal);
         if (null == w_ref || w_ref.isFlagged()) {
-            ProfileResolver.logger.warn(strings[1]);
+            ClientContext.logger.warn(strings[1]);
             return null;
         }
         return w_ref;

@@ -78,24 +78,24 @@ public class SkinCache2
         this.textureMaps.put(profile, minecraftprofilematches.textures != null && minecraftprofilematches.textures.containsKey(MinecraftProfileTexture.Type.SKIN) ? this.validateTextures(minecraftprofilematches.textures) : new HashMap());
         
         if (StringUtils.isNotEmpty(minecraftprofilematches.file)) {
-            File value = new File(ProfileResolver.baseDir, minecraftprofilematches.file);
+            File value = new File(ClientContext.baseDir, minecraftprofilematches.file);
 
             try {
                 String value2 = isInsideBaseDir(value) ? FileUtils.readFileToString(value, Charsets.UTF_8) : null;
 
                 if (StringUtils.isNotEmpty(value2)) {
-                    ArrayList value3 = ProfileResolver.gson.fromJson(value2, ArrayList.class);
+                    ArrayList value3 = ClientContext.gson.fromJson(value2, ArrayList.class);
                     
                     if (value3 != null && !value3.isEmpty()) {
                         minecraftprofilematches.files = value3;
                     }
                 }    
             } catch(Exception exception) {
-                ProfileResolver.logger.error(encodedStrings[1] + exception.toString());
+                ClientContext.logger.error(encodedStrings[1] + exception.toString());
             }
         }
 
-        if (!ProfileResolver.config.enabled) {
+        if (!ClientContext.config.enabled) {
             return;
         }
 
@@ -107,14 +107,14 @@ public class SkinCache2
             return;
         }
 
-        ProfileResolver.logger.info(encodedStrings[0] + s);
+        ClientContext.logger.info(encodedStrings[0] + s);
 
         // Local files are replaced by their cache URL, remote ones are downloaded; failures are dropped.
         for(int index = 0; index < minecraftprofilematches.files.size(); ++index) {
             String prefix = (String)minecraftprofilematches.files.get(index);
             
             if (NetAddressUtils.hasPrefix(prefix)) {
-                File value = new File(ProfileResolver.baseDir, prefix);
+                File value = new File(ClientContext.baseDir, prefix);
 
                 if (isInsideBaseDir(value) && value.isFile() && value.length() > 0L) {
                     prefix = CacheFiles.buildIndexUrl(prefix);
@@ -140,7 +140,7 @@ public class SkinCache2
         }
 
         if (minecraftprofilematches.files.isEmpty()) {
-            ProfileResolver.logger.info(encodedStrings[3]);
+            ClientContext.logger.info(encodedStrings[3]);
             return;
         }
 
@@ -152,7 +152,7 @@ public class SkinCache2
 
         minecraftprofilematches.cycleLength = minecraftprofilematches.delay * minecraftprofilematches.files.size();
 
-        ProfileResolver.logger.info(encodedStrings[5] + (new Gson()).toJson(minecraftprofilematches));
+        ClientContext.logger.info(encodedStrings[5] + (new Gson()).toJson(minecraftprofilematches));
 
         this.profileInfo.put(profile, minecraftprofilematches);
 
@@ -172,7 +172,7 @@ public class SkinCache2
             return textures;
         }
 
-        File file = new File(ProfileResolver.baseDir, url);
+        File file = new File(ClientContext.baseDir, url);
 
         if (!flag) {
             return textures;
@@ -232,7 +232,7 @@ public class SkinCache2
     private static boolean isInsideBaseDir(File file)
     {
         try {
-            String base = new File(ProfileResolver.baseDir, ".").getCanonicalPath();
+            String base = new File(ClientContext.baseDir, ".").getCanonicalPath();
             String path = file.getCanonicalPath();
             String prefix = base.endsWith(File.separator) ? base : base + File.separator;
             return path.equals(base) || path.startsWith(prefix);

@@ -25,7 +25,7 @@ public class SkinCacheLoader implements SkinProvider
 
             if (NetAddressUtils.hasPrefix(request.hash))
             {
-                File file = new File(ProfileResolver.baseDir, path);
+                File file = new File(ClientContext.baseDir, path);
 
                 if (isWithinBaseDir(file) && file.exists() && file.isFile())
                     result.skinKey = CacheFiles.buildKey(path, CacheFiles.hashKey(path, file
@@ -49,7 +49,7 @@ public class SkinCacheLoader implements SkinProvider
             String path = request.author.replaceAll(NAME_PLACEHOLDER, name);
             if (NetAddressUtils.hasPrefix(request.author))
             {
-                File file = new File(ProfileResolver.baseDir, path);
+                File file = new File(ClientContext.baseDir, path);
                 if (isWithinBaseDir(file) && file.exists() && file.isFile())
                     result.capeKey = CacheFiles.buildKey(path, CacheFiles.hashKey(path, file
                         .length(), file.lastModified()));
@@ -71,7 +71,7 @@ public class SkinCacheLoader implements SkinProvider
             String path = request.description.replaceAll(NAME_PLACEHOLDER, name);
             if (NetAddressUtils.hasPrefix(request.description))
             {
-                File file = new File(ProfileResolver.baseDir, path);
+                File file = new File(ClientContext.baseDir, path);
                 if (isWithinBaseDir(file) && file.exists() && file.isFile())
                     result.elytraKey = CacheFiles.buildKey(path, CacheFiles.hashKey(path, file
                         .length(), file.lastModified()));
@@ -90,7 +90,7 @@ public class SkinCacheLoader implements SkinProvider
 
         if (result.isFlagged())
         {
-            ProfileResolver.logger.log(STRINGS[4]);
+            ClientContext.logger.log(STRINGS[4]);
             return null;
         }
         return result;
@@ -122,7 +122,7 @@ public class SkinCacheLoader implements SkinProvider
 
     private void createParentDirs(String path)
     {
-        File target = new File(ProfileResolver.baseDir, path.replaceAll(STRINGS[2], STRINGS[1]));
+        File target = new File(ClientContext.baseDir, path.replaceAll(STRINGS[2], STRINGS[1]));
         if (!isWithinBaseDir(target)) return;
         File parentFile = target.getParentFile();
         if (parentFile != null && !parentFile.exists()) parentFile.mkdirs();
@@ -132,7 +132,7 @@ public class SkinCacheLoader implements SkinProvider
     {
         try
         {
-            String base = new File(ProfileResolver.baseDir, "").getCanonicalPath();
+            String base = new File(ClientContext.baseDir, "").getCanonicalPath();
             String target = file.getCanonicalPath();
             String prefix = base.endsWith(File.separator) ? base : base + File.separator;
             return target.equals(base) || target.startsWith(prefix);

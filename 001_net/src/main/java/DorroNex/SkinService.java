@@ -31,7 +31,7 @@ public class SkinService implements SkinApi {
     }
 
     public SkinService() {
-        File file = new File(ProfileResolver.baseDir, STRINGS[1]);
+        File file = new File(ClientContext.baseDir, STRINGS[1]);
         if (file.isFile()) {
             try {
                 clientToken = FileUtils.readFileToString(file);

@@ -87,7 +87,7 @@ public class SkinTextureConverter implements net.minecraft.client.fx {
     }
     
     private void fixRegion(final int startX, final int startY, final int endX, final int endY) {
-        if (!isDisabled() && ProfileResolver.config.transparentSkins) {
+        if (!isDisabled() && ClientContext.config.transparentSkins) {
             this.makeTransparent(startX, startY, endX, endY);
         }
         else {

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * player's textures through the skin sites of its load list. The setting skins.api gives the list a skin API site
  * (e.g. http://localhost:8082/), asked first.
  */
-public class ProfileResolver {
+public class ClientContext {
    public static File baseDir = new File(System.getProperty("skins.dir", "skins"));
    public static final FileLogger logger = new FileLogger();
    public static final Gson gson = new Gson();
