@@ -8,6 +8,18 @@ public class PotionEffect {
         this.amplifier = amplifier;
     }
 
+    /** The potion's id. */
+    public int id;
+
+    public PotionEffect(int id, int amplifier) {
+        this(amplifier);
+        this.id = id;
+    }
+
+    public int 郭明杰_y() {
+        return id;
+    }
+
     public int g() {
         return amplifier;
     }

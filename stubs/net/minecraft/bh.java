@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class bh {
+    /** Look a tile entity up without creating it. */
+    public static final bh CHECK = new bh();
 }

@@ -23,6 +23,15 @@ public class bv extends net.minecraft.dG {
     }
     public String B() { return name; }
     public static bv a(int id) { return b.a(id); }
+    /** The block of a name (001's colour maps), or null. */
+    public static bv a(String name) {
+        for (bv block : b) {
+            if (block.name.equals(name)) {
+                return block;
+            }
+        }
+        return null;
+    }
     public static class Registry implements Iterable<bv> {
         public java.util.Iterator<bv> iterator() { return blocks.values().iterator(); }
         final java.util.Map<Integer, bv> blocks = new java.util.HashMap<>();

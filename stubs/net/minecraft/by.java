@@ -147,6 +147,11 @@ public class by {
         public final List<Object> sent = new ArrayList<>();
 
         public void a(Object packet) {
+            if (packet instanceof net.minecraft.la) { // the patched game's packet-send hook: the client may change or cancel it
+                renronor.ScreenElement event = renronor.EventBus.post(new renronor.ScreenElement((net.minecraft.la) packet));
+                if (event.isEnabled()) return;
+                packet = event.getScreen();
+            }
             sent.add(packet);
         }
     }

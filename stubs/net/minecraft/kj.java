@@ -47,6 +47,7 @@ public class kj extends jx {
     public void b(String a0) {}
     /** Sends a chat line, as the player typed it. */
     public void a(String message) { net.minecraft.client.K.N().chat(message); }
+    public void a(tv_2 message) { a((s6) message); }
     public void a(s6 message) { net.minecraft.client.K.N().R.e().a(message); }
     public int ah_2() { return 0; }
     /** The player's statistics. */

@@ -22,6 +22,11 @@ public class m7 extends m6 {
         return z;
     }
 
+    /** The position moved by the offsets, rounded down. */
+    public m7 a_6(float dx, float dy, float dz) {
+        return new m7((int) Math.floor(c_3() + dx), (int) Math.floor(a_3() + dy), (int) Math.floor(b_3() + dz));
+    }
+
     public m7 a(iv face) {
         return a(face, 1);
     }

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-public class s6 {
+public class s6 extends tv_2 {
     private final String text;
     private s_ style = new s_();
     private final List<s6> siblings = new ArrayList<>();
@@ -12,6 +12,9 @@ public class s6 {
     public s6(String text) {
         this.text = text;
     }
+
+    @Override
+    public s_ a() { return style; }
 
     public s6 a(s_ style) {
         this.style = style;

@@ -1,6 +1,6 @@
-// Stand-in for the game's class tv_2 (obfuscated name), with the members the client calls.
+// Stand-in for the game's chat component (class tv_2, obfuscated name); a() its style.
 package net.minecraft;
 
 public class tv_2 {
-    public Object a() { return null; }
+    public s_ a() { return null; }
 }

@@ -15,6 +15,13 @@ public class u90edu660eu6770_Gy {
         郭明杰_P[id] = this;
     }
 
+    /** Whether the effect harms (none of those here does). */
+    public boolean bad;
+
+    public boolean 郭明杰_w() {
+        return bad;
+    }
+
     /** The effect's name. */
     public String 郭明杰_J() {
         return name;

@@ -27,6 +27,12 @@ public class u90edu660eu6770_Ua {
     public final java.util.Map<Integer, Integer> enchantments = new java.util.HashMap<>();
     /** The stack's name as the game keys it. */
     public String name = "";
+    /** The stack's attribute modifiers (attack damage), by attribute. */
+    public final java.util.Map<String, u90edu660eu6770_ys> modifiers = new java.util.HashMap<>();
+
+    public java.util.Map<String, u90edu660eu6770_ys> 郭明杰_a_3() {
+        return modifiers;
+    }
 
     public String 郭明杰_E_2() {
         return name;

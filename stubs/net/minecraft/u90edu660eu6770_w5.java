@@ -2,4 +2,10 @@
 package net.minecraft;
 
 public class u90edu660eu6770_w5 extends Item {
+    /** The damage the weapon deals. */
+    public float damage;
+
+    public float 郭明杰_A() {
+        return damage;
+    }
 }

@@ -38,6 +38,12 @@ public class u90edu660eu6770_yf extends ArrayUtil2 {
     public double 郭明杰_j;
     public double 郭明杰_F;
     public double 郭明杰_B;
+    /** The yaw and last tick's yaw. */
+    public float 郭明杰_L;
+    public float 郭明杰_eA;
+    /** The world the entity is in, and its age in ticks. */
+    public Object 郭明杰_eo;
+    public int 郭明杰_G;
     /** The entity's height. */
     public float 郭明杰_A = 1.8F;
 

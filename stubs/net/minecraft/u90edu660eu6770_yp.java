@@ -92,11 +92,10 @@ public class u90edu660eu6770_yp extends EntityLivingBase {
         }
     }
 
-    /** Motion, yaw, the strafe and forward input, the air-move factor and the width under their obfuscated names. */
+    /** Motion (the yaw, 郭明杰_L, is every entity's), the strafe and forward input, the air-move factor and the width under their obfuscated names. */
     public double 郭明杰_V;
     public double 郭明杰_u;
     public double 郭明杰_r;
-    public float 郭明杰_L;
     public float 郭明杰_xJ;
     public float 郭明杰_xL;
     public float 郭明杰_xr = 0.02F;

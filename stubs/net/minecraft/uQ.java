@@ -12,7 +12,8 @@ public class uQ {
     public float j(float a0) { return 0; }
     public float h(float a0) { return 0; }
     public int b(float a0) { return 0; }
-    public boolean O() { return false; }
+    /** Ticks left of the last lightning flash (the sky is lit while above 0). */
+    public int O() { return 0; }
     public net.minecraft.vS z() { return null; }
     public net.minecraft.uh o(net.BlockPos a0) { return null; }
     public net.minecraft.eM b(net.BlockPos a0) { return null; }

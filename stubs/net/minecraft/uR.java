@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class uR {
-    public Object a_9(java.util.UUID a0) { return null; }
-    public net.minecraft.client.z z() { return null; }
+    /** The player of an id, and the chunk provider; the stand-in server's worlds hold neither. */
+    public net.minecraft.jx a_9(java.util.UUID a0) { return null; }
+    public net.minecraft.vS z() { return null; }
 }

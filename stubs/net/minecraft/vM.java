@@ -3,6 +3,8 @@ package net.minecraft;
 
 public class vM extends net.minecraft.vN {
     public boolean h() { return false; }
+    /** The tile entity at a position: the stand-in chunk holds none. */
+    public net.minecraft.ss a(net.minecraft.uh pos, net.minecraft.bh type) { return null; }
     public net.minecraft.vY[] b() { return null; }
     public java.util.Map s() { return null; }
     public net.minecraft.zF[] t() { return null; }

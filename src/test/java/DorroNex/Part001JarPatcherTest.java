@@ -40,4 +40,15 @@ public class Part001JarPatcherTest {
             assertEquals(null, JarPatcher.mapEntryName("c/D.class", patterns, mappings));
         }
     }
+
+    /** The profile installer loads with its emptied string table; its install stops at the first hidden name it reads. */
+    @Test
+    public void profileInstallerLoadsAndStopsAtItsHiddenTemplateName() throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("part001").toFile();
+        try {
+            ProfileInstaller.install(dir);
+            org.junit.Assert.fail();
+        } catch (java.io.IOException expected) {
+        }
+    }
 }

@@ -114,7 +114,7 @@ public class Net013ClientTest {
         ClickGuiFrame combat = Net013ClientTest.<ClickGuiFrame>panels(game.b, "items").get(ModuleCategory.COMBAT.ordinal());
         float row = ClickGuiScreen.renderer.getScaleZ(), auraTop = combat.getY() + row * (1 + SettingsManager.getInstance()
                 .getModuleRegistry().getModulesByCategory(ModuleCategory.COMBAT).indexOf(aura));
-        int x = (int) combat.getX() + 1;
+        int x = (int) combat.getX() + 100; // past the rows' text inset, within the frame's width
         game.mouse(x, (int) auraTop + 1, 0, true);
         assertTrue(aura.isEnabled());
         game.mouse(x, (int) auraTop + 1, 1, true);
@@ -136,6 +136,94 @@ public class Net013ClientTest {
         first.setToggled(on);
         aura.setToggled(false);
         ((BooleanOption) rotate).setValue(true);
+    }
+
+    @Test(timeout = 60000)
+    public void theThirdSettingsPanelHasARowASettingAndAClickChangesIt() throws Exception {
+        StartTest.start();
+        KillAura aura = module(KillAura.class);
+        FeatureManager settings = SettingsManager.getInstance().getFeatureManager();
+        ModuleSettingsPanel panel = new ModuleSettingsPanel(aura);
+        java.util.List<Widget3<?>> rows = Net013ClientTest.<Widget3<?>>panels(panel, "children");
+        assertEquals(2, rows.size()); // Range's slider, Rotate's box
+        for (int i = 0; i < rows.size(); i++) { // placed as the panel draws them (with a window), one under the other
+            rows.get(i).setX(185);
+            rows.get(i).setY(50 + 30 * i);
+        }
+        try {
+            assertTrue(panel.mouseClicked(185 + 16 + 84, 50 + 12, 0)); // the middle of Range's track (3 to 6)
+            assertEquals(4.5, ((NumberSetting<?>) settings.getSetting(aura, "Range")).getValue().doubleValue(), 1e-9);
+            assertTrue(panel.mouseClicked(185 + 170, 80, 0)); // Rotate's box
+            assertEquals(false, settings.getSetting(aura, "Rotate").getValue());
+            assertFalse(panel.mouseClicked(185 + 170, 80, 1));
+            assertFalse(panel.mouseClicked(0, 0, 0));
+            ModuleSettingsPanel modes = new ModuleSettingsPanel(module(ModuleSpeed.class));
+            Widget3<?> list = Net013ClientTest.<Widget3<?>>panels(modes, "children").get(0);
+            list.setX(185);
+            list.setY(50);
+            ParentSetting mode = (ParentSetting) list.getSetting();
+            String last = mode.getChildNames()[mode.getChildNames().length - 1], before = mode.getValue();
+            assertFalse(modes.mouseClicked(185 + 110, 50 + 14 * mode.getChildNames().length, 0)); // closed: no list
+            assertTrue(modes.mouseClicked(185 + 110, 52, 0)); // opens the list
+            assertTrue(modes.mouseClicked(185 + 110, 50 + 14 * mode.getChildNames().length, 0)); // the last mode
+            assertEquals(last, mode.getValue());
+            mode.setValue(before);
+        } finally {
+            ((NumberSetting<?>) settings.getSetting(aura, "Range")).setValue(4.0);
+            ((BooleanOption) settings.getSetting(aura, "Rotate")).setValue(true);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void aModuleRowOfTheSettingsPanelTogglesItAndItsOpenRowRunsItsAction() throws Exception {
+        StartTest.start();
+        z0 game = z0.K7();
+        InventoryManager inventory = module(InventoryManager.class);
+        boolean on = inventory.isEnabled();
+        WidgetContainer row = new WidgetContainer(inventory, new ClickPanel(0, 0, 300), 10, 20);
+        java.util.List<Widget2<?>> rows = Net013ClientTest.<Widget2<?>>panels(row, "children");
+        for (int i = 0; i < rows.size(); i++) { // the other rows' heights are numbers of emptied tables: out of the way
+            rows.get(i).setX(10);
+            rows.get(i).setY(rows.get(i) instanceof CheatLabel ? 100 : 1000 * (i + 1));
+        }
+        try {
+            assertFalse(row.mouseClicked(15, 101, 0)); // closed: its rows take no click
+            assertTrue(row.mouseClicked(15, 25, 0));
+            assertEquals(!on, inventory.isEnabled());
+            assertTrue(row.mouseClicked(15, 25, 1)); // opens it
+            assertTrue(row.mouseClicked(15, 101, 0)); // the slot set-up action
+            assertTrue(game.b instanceof SlotSetupScreen);
+            assertFalse(row.mouseClicked(15, 400, 0)); // below the panel
+        } finally {
+            inventory.setToggled(on);
+            game.displayScreen(null);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void aPressOnTheProtocolSliderSwitchesTheProtocol() throws Exception {
+        StartTest.start();
+        z0 game = z0.K7();
+        EnumSlider slider = new EnumSlider(7, 10, 40, 150, 20);
+        assertEquals("1.8.x", slider.E); // the right end: the version in use
+        net.minecraft.client.kI screen = new net.minecraft.client.kI();
+        game.displayScreen(screen);
+        screen.g.add(slider);
+        try {
+            game.mouse(89, 70, 0, true); // under the slider: no change
+            assertEquals(47, VersionManager.getInstance().getVersion());
+            // the track's length is a number of the emptied table, so a press anywhere on it is at its left end: the newest
+            game.mouse(89, 45, 0, true);
+            assertEquals(477, com.viaversion.viaversion.api.Via.getManager().getProviders()
+                    .get(com.viaversion.viaversion.api.protocol.version.VersionProvider.class).getClosestServerProtocol());
+            assertEquals("1.14", slider.E);
+            assertTrue(slider.dragging);
+            game.mouse(89, 45, 0, false);
+            assertFalse(slider.dragging);
+        } finally {
+            game.displayScreen(null);
+            VersionManager.getInstance().setVersion(47);
+        }
     }
 
     @Test(timeout = 60000)

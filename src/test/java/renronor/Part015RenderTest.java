@@ -1,6 +1,7 @@
 package renronor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class Part015RenderTest {
     }
 
     @Test
-    public void theItemTextureLoaderReadsThePropertiesOfAPackInTheGameFolder() throws Exception {
+    public void theTextureLoadersReadThePropertiesOfAPackInTheGameFolder() throws Exception {
         java.io.File dir = java.nio.file.Files.createTempDirectory("part015").toFile();
         java.io.File pack = new java.io.File(dir, "resourcepacks/pack");
         new java.io.File(pack, "assets/minecraft").mkdirs();
@@ -51,7 +52,13 @@ public class Part015RenderTest {
         DisplayModes.logLines.clear();
         Boot015.start(new ArrayList<>());
         // read, and refused: it names no items (their property names are hidden too)
-        assertEquals(java.util.Arrays.asList("INFO sword.properties", "WARN sword.properties"),
-            DisplayModes.logLines.subList(DisplayModes.logLines.size() - 2, DisplayModes.logLines.size()));
+        java.util.List<String> log = DisplayModes.logLines;
+        assertEquals(java.util.Arrays.asList("INFO sword.properties", "WARN sword.properties"), log.subList(log.size() - 6, log.size() - 4));
+        // then the connected-texture loader reads every properties file of the pack (the scanner's separator is a hidden
+        // string, so a file in a folder is asked for under a name that isn't there) and refuses each: no tiles are named
+        assertEquals("INFO assetsminecraftsword.properties", log.get(log.size() - 4));
+        assertTrue(log.get(log.size() - 3).contains("FileNotFoundException"));
+        assertEquals(java.util.Arrays.asList("INFO sword.properties", "WARN sword.properties"), log.subList(log.size() - 2, log.size()));
+        assertTrue(ConnectedTextureLoader.loaded.isEmpty());
     }
 }

@@ -68,6 +68,38 @@ public class Part015ScreensTest {
     }
 
     @Test
+    public void aClickOnASettingsRowOfTheModuleScreenChangesTheSetting() {
+        // no module of the first commit has a setting: one is given from code
+        Module potion = module(AutoPotion.class);
+        BooleanOption option = new BooleanOption("on", false);
+        SliderOption slider = new SliderOption("size", 2, 0, 10, 1);
+        potion.getSettings().add(option);
+        potion.getSettings().add(slider);
+        try {
+            game.a((net.minecraft.client.bd) null);
+            game.key(54);
+            Bounds panel = ElementLayerScreen.panels.stream().filter(b -> b.category == Module.ElementLayer.TOP_LEFT)
+                .findFirst().get();
+            // where drawing the screen (with a window) puts the open panel, and opens the selected module's rows
+            panel.setOpen(true);
+            panel.setX(218);
+            panel.setY(-4);
+            ((ElementGroup) panel.getElements().get(0)).expanded = true;
+            panel.refresh();
+            game.mouse(500, 60, 0, true); // the first row: 218..317, 23..37 scaled
+            assertTrue(option.isEnabled());
+            game.mouse(500, 60, 1, true);
+            assertTrue(option.isEnabled());
+            game.mouse(2 * (220 + 97 / 2), 2 * 42, 0, true); // the middle of the slider's row, under it
+            assertEquals(5.0, slider.getRoundedValue(), 1e-9);
+        } finally {
+            potion.getSettings().remove(option);
+            potion.getSettings().remove(slider);
+            game.a((net.minecraft.client.bd) null);
+        }
+    }
+
+    @Test
     public void serverListAddsSavesClearsAndShowsInfo() throws Exception {
         game.a((net.minecraft.client.bd) null);
         game.key(50);
@@ -86,6 +118,16 @@ public class Part015ScreensTest {
         ServerListScreen.selectedEntry = Client.getInstance().getEntries().get(0);
         list.a(button(12));
         assertEquals("127.0.0.1:1", ((ServerInfoScreen) game.screen).lines()[1]);
+        game.a(list);
+        list.a(button(5)); // random: the one entry is pinged (nothing answers there)
+        ServerListScreen.pinger.join(5000);
+        assertTrue(ServerListScreen.pinger.getStatus().contains("Connect"));
+        list.a(button(4));
+        DirectConnectScreen direct = (DirectConnectScreen) game.screen;
+        direct.addressField.a("127.0.0.1:2");
+        direct.a(button(0)); // direct: pings the address typed
+        ServerListScreen.pinger.join(5000);
+        assertTrue(ServerListScreen.pinger.getStatus().contains("Connect"));
         game.a(list);
         list.a(button(10));
         assertTrue(Client.getInstance().getEntries().isEmpty());

@@ -61,6 +61,25 @@ public class RenronorClientTest {
     }
 
     @Test
+    public void freecamSendsTheSavedPositionWhileOnAndTheHeldPacketsWhenOff() {
+        net.minecraft.by player = game.y;
+        game.tick();
+        double z = player.o;
+        Freecam freecam = module(Freecam.class);
+        freecam.toggle();
+        try {
+            player.a(player.m, player.n, z + 3); // (a move along x alone it lets through: it compares x with itself)
+            game.tick();
+            net.minecraft.jv.a sent = (net.minecraft.jv.a) player.b6.sent.get(player.b6.sent.size() - 1);
+            assertEquals(z, sent.z, 1e-9); // the server still sees the player where freecam began
+        } finally {
+            freecam.toggle();
+        }
+        net.minecraft.jv.a held = (net.minecraft.jv.a) player.b6.sent.get(player.b6.sent.size() - 1);
+        assertEquals(z + 3, held.z, 1e-9);
+    }
+
+    @Test
     public void stepBoostSendsJumpPositionsOnceTheStepIsClimbed() {
         module(ToggleStepBoost.class).toggle();
         game.y.z = true;

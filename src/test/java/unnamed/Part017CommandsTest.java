@@ -33,11 +33,11 @@ public class Part017CommandsTest {
         throw new AssertionError(type + " not registered");
     }
 
-    /** The start registers the twelve commands; a typed line reaches the first (its name is hidden), which marks a
+    /** The start registers the thirteen commands; a typed line reaches the first (its name is hidden), which marks a
      * player as a target, saves the list, and unmarks the player when typed again. */
     @Test
     public void aTypedLineMarksAndUnmarksATarget() {
-        assertEquals(12, ClientContext.getInstance().getCommands().getCommands().size());
+        assertEquals(13, ClientContext.getInstance().getCommands().getCommands().size());
         EnumSettingRegistry relations = ClientContext.getInstance().getRelationManager();
         game.chat(". Foe");
         assertEquals(SlotType.TARGET, relations.getByName("foe"));

@@ -56,6 +56,19 @@ public class Part019StartTest {
     }
 
     @Test
+    public void tabGuiTogglesTheSelectedModuleWithTheKeys() {
+        // right opens the selected category's list, Enter toggles its selected module, left closes the list
+        Module module = Client2.INSTANCE.getModuleRegistry().getModules().values().iterator().next();
+        boolean before = module.isEnabled();
+        game.key(205);
+        game.key(28);
+        assertEquals(!before, module.isEnabled());
+        game.key(203);
+        game.key(28);
+        assertEquals(!before, module.isEnabled());
+    }
+
+    @Test
     public void prefixedChatRunsTheCommandAndIsNotSent() {
         // command names are hidden strings (empty): an empty first word reaches the first command, SayCommand
         game.chat(". hello world");

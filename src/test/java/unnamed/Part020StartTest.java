@@ -161,6 +161,36 @@ public class Part020StartTest {
     }
 
     @Test
+    public void movementMonitorReelsInOnTheServersChatLine() throws Exception {
+        // its trigger word is a hidden string (empty): any chat line from the server sets it off
+        Module monitor = ModCore.getInstance().getWorldManager().getModule(MovementMonitor.class);
+        game.a((net.minecraft.client.aX) null);
+        game.A.bq.a[game.A.bq.c] = new net.minecraft.n9(net.minecraft.l5.aR);
+        int clicks = game.rightClicks;
+        monitor.enable();
+        game.chat("bite");
+        Thread.sleep(320);
+        game.tick();
+        monitor.disable();
+        assertEquals(clicks + 1, game.rightClicks);
+    }
+
+    @Test
+    public void nameTrackerAsksTheServerForThePlayersNamesAndListsThem() throws Exception {
+        Module tracker = ModCore.getInstance().getWorldManager().getModule(NameTracker.class);
+        game.spawn("Notch", 3, 64, 3);
+        tracker.enable();
+        game.tick(); // the server's answer to the tab-complete request
+        Thread.sleep(1300);
+        game.tick();
+        tracker.disable();
+        assertTrue(game.H().sent.stream().anyMatch(packet -> packet instanceof net.minecraft.pK));
+        // each name is cut at a hidden separator (empty), so all give one entry: the list says 1
+        String count = net.minecraft.a2.RED + "1" + net.minecraft.a2.RED;
+        assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().b().contains(count)));
+    }
+
+    @Test
     public void spawnedPlayerJoinsTheWorld() {
         game.spawn("Alex", 1, 64, 2);
         assertTrue(game.v.h.stream().anyMatch(p -> ((net.minecraft.i1) p).j().equals("Alex")));

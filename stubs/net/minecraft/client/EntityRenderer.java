@@ -12,6 +12,30 @@ public class EntityRenderer {
         orientCamera(partialTicks);
     }
 
+    /** When the last frame was drawn (nanoseconds). */
+    public long frameTime;
+
+    public long 郭明杰_R() {
+        return frameTime;
+    }
+
+    /** Draws the world's frame: the camera set up at the player. */
+    public void 郭明杰_T(float partialTicks, long finishTimeNano) {
+        setupCameraTransform(partialTicks, 2);
+        frameTime = finishTimeNano;
+    }
+
+    /** Sets up the projection the HUD is drawn in: GUI units, depth 1000 to 3000. */
+    public void 郭明杰_j() {
+        ScaledResolution size = new ScaledResolution(Minecraft.getMinecraft());
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0, size.getScaledWidth(), size.getScaledHeight(), 0.0, 1000.0, 3000.0);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+    }
+
     public void orientCamera(float partialTicks) {
         Minecraft mc = Minecraft.getMinecraft();
         if (mc.player != null) {

@@ -14,4 +14,14 @@ public class FontRenderer {
     public int getStringWidth(String text) {
         return text == null ? 0 : 6 * text.length();
     }
+
+    /** The longest start (or, reverse, end) of the text that fits in width. */
+    public String trimStringToWidth(String text, int width, boolean reverse) {
+        int fits = Math.min(text.length(), Math.max(0, width / getStringWidth("x")));
+        return reverse ? text.substring(text.length() - fits) : text.substring(0, fits);
+    }
+
+    public String trimStringToWidth(String text, int width) {
+        return trimStringToWidth(text, width, false);
+    }
 }

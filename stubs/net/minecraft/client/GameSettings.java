@@ -20,4 +20,9 @@ public class GameSettings {
     public int thirdPersonView;
     public float mouseSensitivity = 0.5F;
     public boolean viewBobbing = true;
+    /** Hide the GUI, the view mode, the bobbing switch and the field of view under their obfuscated names. */
+    public boolean 郭明杰_qo;
+    public int 郭明杰_q0;
+    public int 郭明杰_aT;
+    public float 郭明杰_qb = 70.0F;
 }

@@ -27,6 +27,9 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public void tick() {
         super.tick(); // the hooks of 017 and 019, whose game this object is too
         graphicsTick();
+        if (J_2 != null) { // the open screen's tick
+            J_2.g();
+        }
         if (!started) {
             started = true;
             Object startup = clientObject("FenroZa.ScreenRegistrar", "<init>");
@@ -56,6 +59,9 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     @Override
     public void key(int keyCode) {
         super.key(keyCode);
+        if (keyCode == 60) { // F2
+            screenshot();
+        }
         if (J_2 == null) {
             DorroNex.EventManager.call(new FenroZa.IntHolder(keyCode));
         } else { // the open screen takes the key (Escape closes it)
@@ -67,6 +73,29 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         }
         if (started020 && K != null) {
             K.key(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
+        }
+    }
+
+    /** The game's screenshot (F2): the frame's pixels (blank without a window), handed to the client's saver
+     * (FenroZa.Util.ScreenshotSaver) on a thread of its own, into the folder screenshots; null where it isn't built. */
+    public Thread screenshot() {
+        int[] pixels = new int[q * r];
+        if (net.minecraft.client.main.Main.window) {
+            java.nio.IntBuffer buffer = org.lwjgl.BufferUtils.createIntBuffer(pixels.length);
+            org.lwjgl.opengl.GL11.glReadPixels(0, 0, q, r, org.lwjgl.opengl.GL12.GL_BGRA, org.lwjgl.opengl.GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
+            buffer.get(pixels);
+        }
+        j4 frame = new j4();
+        frame.a = frame.c = q;
+        frame.b = frame.d = r;
+        try {
+            Runnable saver = (Runnable) Class.forName("FenroZa.Util.ScreenshotSaver").getConstructor(int.class, int.class,
+                int[].class, j4.class, java.io.File.class).newInstance(q, r, pixels, frame, new java.io.File(W, "screenshots"));
+            Thread thread = new Thread(saver);
+            thread.start();
+            return thread;
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+            return null;
         }
     }
 
@@ -171,7 +200,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     private final Server server = new Server();
     /** The integrated server; d_4() whether it is open to the LAN. */
     public Server U() { return server; }
-    public static class Server { public boolean open; public boolean d_4() { return open; } }
+    public static class Server extends net.minecraft.rw { public boolean open; public boolean d_4() { return open; } }
     /** Asks the game to shut down. */
     public boolean shutdown;
     public void x() { shutdown = true; }
@@ -250,8 +279,16 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     }
     /** Whether the game is paused; the graphics mod's field finder toggles it to find the field. */
     public boolean aO;
-    /** The world, once one is loaded (the graphics mod's block tweaks wait for it). */
-    public Object af() { return null; }
+    /** The resource pack repository, the folder resourcepacks (the graphics mod's block tweaks wait for it). */
+    private jo resourcePackRepository;
+    public jo af() {
+        if (resourcePackRepository == null) {
+            resourcePackRepository = new jo(new java.io.File(W, "resourcepacks"));
+        }
+        return resourcePackRepository;
+    }
+    /** Reloads the resources (the packs selected). */
+    public void m() { reloadResources(); }
 
     // The members 020's client calls: its player (A), settings (V), fonts (G, I_2), open screen (K), in-game GUI (S),
     // screen height (s), view distance (ad), player controller (m), item renderer (ar()), entity renderer (M), the
@@ -329,6 +366,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     // and a typed line too (its characters, then Enter) while one is open; a chat line from the server is posted as
     // the chat packet's event; a player the server sends is added to the world. The part's classes are reached by name.
     public boolean started020;
+    private int sentSeen020;
 
     public void tick020() {
         if (!started020) {
@@ -345,6 +383,14 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
             call020("unnamed.SneakToggleInput", "updateInput", this, A.ci, A); // the movement input from the keys
         }
         call020("unnamed.ClientEventHooks", "onClientTick");
+        ea connection = H(); // the server answers each tab-complete request (pK) with the listed players' names (qQ)
+        for (sentSeen020 = Math.min(sentSeen020, connection.sent.size()); sentSeen020 < connection.sent.size(); sentSeen020++) {
+            if (connection.sent.get(sentSeen020) instanceof net.minecraft.pK) {
+                String word = ((net.minecraft.pK) connection.sent.get(sentSeen020)).text;
+                post020("unnamed.TargetFlagHolder", new net.minecraft.qQ(connection.c().stream().map(p -> p.profile.getName())
+                    .filter(name -> name.startsWith(word)).toArray(String[]::new)));
+            }
+        }
         if (K != null) {
             K.f();
         }

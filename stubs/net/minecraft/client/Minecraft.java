@@ -64,7 +64,7 @@ public class Minecraft extends u90edu660eu6770_fh {
 
     public final Timer timer = new Timer();
     public final EntityRenderer entityRenderer = new EntityRenderer();
-    public final RenderGlobal renderer = new RenderGlobal();
+    public final RenderGlobal renderer = 郭明杰_e;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private final u90edu660eu6770_hC renderManager = new u90edu660eu6770_hC();
@@ -110,4 +110,15 @@ public class Minecraft extends u90edu660eu6770_fh {
     public final ChatOverlay gui = new ChatOverlay();
     public ChatService chatService = new ChatService();
     public final net.minecraft.PlayerController playerController = 郭明杰_P;
+
+    /** The entity renderer and the window's size under their obfuscated names. */
+    public final EntityRenderer 郭明杰_Tl = entityRenderer;
+    public int 郭明杰_Td = displayWidth;
+    public int 郭明杰_x = displayHeight;
+    /** The entity the world is seen from (null: the player). */
+    public net.minecraft.u90edu660eu6770_yf renderViewEntity;
+
+    public void 郭明杰_e(net.minecraft.u90edu660eu6770_yf entity) {
+        renderViewEntity = entity;
+    }
 }

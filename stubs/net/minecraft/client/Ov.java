@@ -2,4 +2,7 @@
 package net.minecraft.client;
 
 public class Ov {
+    /** A button's width and height, which the game keeps protected. */
+    public static int t(kB button) { return button.width; }
+    public static int I(kB button) { return button.height; }
 }

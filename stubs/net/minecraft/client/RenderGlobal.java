@@ -7,4 +7,9 @@ public class RenderGlobal {
     public void markDirty() {
         rebuilds++;
     }
+
+    /** Loads the renderers again: everything is to be rebuilt. */
+    public void 郭明杰_K() {
+        markDirty();
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 
-public class WorldRenderer {
+public class WorldRenderer extends BufferBuilder {
     private int mode;
     private DefaultVertexFormats format;
     private final List<double[]> vertices = new ArrayList<>();

@@ -11,6 +11,8 @@ public class aX {
     public int k_2, l_2;
     public List m_2 = new ArrayList<aB>();
     public az p;
+    /** The depth its textures are drawn at (zLevel). */
+    public float d;
     private static String clipboard = "";
 
     /** Opened in a game at a size: its buttons are laid out anew (b). */
@@ -53,7 +55,7 @@ public class aX {
     }
 
     /** A mouse press: a button under it is pressed. */
-    protected void a(int mouseX, int mouseY, int mouseButton) {
+    protected void a(int mouseX, int mouseY, int mouseButton) throws java.io.IOException {
         if (mouseButton == 0) {
             for (Object button : new ArrayList<Object>(m_2)) {
                 if (((aB) button).c(i_2, mouseX, mouseY)) {
@@ -68,27 +70,45 @@ public class aX {
     }
 
     /** A typed key: Escape closes the screen. */
-    protected void a(char typedChar, int keyCode) {
+    protected void a(char typedChar, int keyCode) throws java.io.IOException {
         if (keyCode == 1) {
             i_2.a((aX) null);
         }
     }
 
     /** A button was pressed. */
-    protected void a(aB button) {
+    protected void a(aB button) throws java.io.IOException {
+    }
+
+    /** Draws text centred (a) or from x (b), and fills a rectangle; the stand-in has no renderer, so nothing shows. */
+    public void a(az font, String text, int x, int y, int color) {
+    }
+
+    public void b(az font, String text, int x, int y, int color) {
+    }
+
+    public static void a(int left, int top, int right, int bottom, int color) {
     }
 
     /** The game's mouse and key events, as the game hands them to the open screen. */
     public void mouse(int x, int y, int button, boolean pressed) {
-        if (button >= 0 && pressed) {
-            a(x, y, button);
-        } else if (button >= 0) {
-            b(x, y, button);
+        try {
+            if (button >= 0 && pressed) {
+                a(x, y, button);
+            } else if (button >= 0) {
+                b(x, y, button);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
     public void key(char typedChar, int keyCode) {
-        a(typedChar, keyCode);
+        try {
+            a(typedChar, keyCode);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The clipboard's text, and setting it; whether a key is paste (e) or copy (d) with control held. */

@@ -77,7 +77,7 @@ public class g extends fm implements GameHooks {
 
     /**
      * The game (re)loads its resources: the chosen packs are the folders and zip files in resourcepacks/ of the game
-     * folder; then the graphics mod's item textures load, as the patched game had them.
+     * folder; then the graphics mod's item textures and connected textures load, as the patched game had them.
      */
     public void reload() {
         resourcePacks.clear();
@@ -89,6 +89,7 @@ public class g extends fm implements GameHooks {
             }
         }
         renronor.ElementOverlayLoader.loadAll(atlas);
+        renronor.ConnectedTextureLoader.loadAll(atlas);
     }
 
     /** The block texture atlas. */
@@ -98,10 +99,17 @@ public class g extends fm implements GameHooks {
         return atlas;
     }
 
+    /** Where the player's last position packet put him. */
+    private double sentX, sentY, sentZ;
+
+    /** The hooks tick; then the player's position is sent if he moved since it was last sent, as the game did. */
     @Override
     public void tick() {
         for (GameHooks hook : hooks) {
             hook.tick();
+        }
+        if (y != null && (y.m != sentX || y.n != sentY || y.o != sentZ)) {
+            y.b6.a(new net.minecraft.jv.a(sentX = y.m, sentY = y.n, sentZ = y.o, y.x_2));
         }
     }
 

@@ -14,6 +14,8 @@ public class j1 {
     public String a1 = "en_US";
     public float aX_2 = 0.5F;
     public float bf = 1.0F;
+    /** The names of the resource packs selected. */
+    public java.util.List<String> v = new java.util.ArrayList<>();
     /** Whether usage statistics may be sent. */
     public boolean usageStatsEnabled;
     /** Each option's value, by the option's id; the file they are saved to. */

@@ -1,5 +1,14 @@
-// Stand-in for the game's class jl (obfuscated name), with the members the client calls.
+// Stand-in for the game's row of its default resource pack (class jl, obfuscated name), which stays selected.
 package net.minecraft.client;
 
-public class jl {
+public class jl extends jk {
+    public jl(bk screen) {
+        super(screen);
+    }
+
+    @Override
+    public boolean e() { return false; }
+
+    @Override
+    public boolean f() { return false; }
 }

@@ -23,11 +23,15 @@ public class kI {
     /** A mouse press: a left press on a button hands it to n. */
     protected void M(int mouseX, int mouseY, int mouseButton) throws java.io.IOException {
         if (mouseButton == 0)
-            for (kB button : new java.util.ArrayList<>(g)) if (p(button.x, button.y, mouseX, mouseY, button.width, button.height)) n(button);
+            for (kB button : new java.util.ArrayList<>(g)) if (button.I(D, mouseX, mouseY)) { pressed = button; n(button); }
     }
+
+    /** The button pressed last, which the release ends. */
+    private kB pressed;
 
     /** A mouse release. */
     protected void f(int mouseX, int mouseY, int mouseButton) {
+        if (pressed != null && mouseButton == 0) { pressed.j(mouseX, mouseY); pressed = null; }
     }
 
     /** A key: escape closes the screen. */

@@ -2,4 +2,10 @@
 package net.minecraft.client;
 
 public class lI {
+    /** Part 003's world: the sun's angle in radians, and its reading at a partial tick. */
+    public float celestialAngle;
+
+    public float d(float partialTicks) {
+        return celestialAngle;
+    }
 }

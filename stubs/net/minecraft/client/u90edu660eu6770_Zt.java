@@ -45,6 +45,21 @@ public class u90edu660eu6770_Zt {
         return null;
     }
 
+    /** The loaded chunks; 郭明杰_S loads (true) or unloads (false) one. */
+    public final u90edu660eu6770_x3 郭明杰_T = new u90edu660eu6770_x3();
+
+    public void 郭明杰_S(int x, int z, boolean load) {
+        if (load) {
+            郭明杰_T.chunks.put(u90edu660eu6770_x3.key(x, z), new net.minecraft.u90edu660eu6770_IJ(x, z));
+        } else {
+            郭明杰_T.chunks.remove(u90edu660eu6770_x3.key(x, z));
+        }
+    }
+
+    /** Marks a block range to be drawn again (no renderer here). */
+    public void 郭明杰_V(int x1, int y1, int z1, int x2, int y2, int z2) {
+    }
+
     public final List<net.minecraft.TileEntity> loadedTileEntityList = new CopyOnWriteArrayList<>();
     private final net.minecraft.ChunkProvider chunkProvider = new net.minecraft.ChunkProvider();
 

@@ -31,6 +31,8 @@ public class u90edu660eu6770_fh implements GameHooks {
     public u90edu660eu6770_Zt 郭明杰_u;
     public u90edu660eu6770_SB 郭明杰_T4;
     public GameSettings 郭明杰_I;
+    /** The world renderer. */
+    public final u90edu660eu6770_dg 郭明杰_e = new u90edu660eu6770_dg();
     public net.minecraft.u90edu660eu6770_RM 郭明杰_R = new net.minecraft.u90edu660eu6770_RM();
 
     public static Minecraft 郭明杰_o_2() {

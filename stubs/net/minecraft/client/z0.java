@@ -40,6 +40,8 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     public float blockDamage;
     public net.minecraft.client.mw textures = new net.minecraft.client.mw();
     public net.minecraft.client.mw x() { return textures; }
+    /** The sound handler (no sound is played here). */
+    public Object y() { return this; }
 
     /** World load: a flat world with the player standing in it. */
     public void loadWorld() {

@@ -181,7 +181,7 @@ public class BlockGroupLoader {
 
 	// Decodes the string table from two packed blocks
 	static {
-		String[] s = new String[11];
+		String[] s = new String[11]; java.util.Arrays.fill(s, "");
 		int count = 0;
 		String packed = "";
 		int length = packed.length();
@@ -189,7 +189,7 @@ public class BlockGroupLoader {
 		int index = -1;
 		int key = 27;
 		boolean secondBlock = false;
-		while (true) {
+		while (length > 0) {
 			index++;
 			char[] chars = packed.substring(index, index + chunkLength).toCharArray();
 			for (int j = 0; j < chars.length; j++) {

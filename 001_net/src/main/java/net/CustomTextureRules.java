@@ -60,13 +60,13 @@ public class CustomTextureRules {
 
     static {
         // Decodes the string table chunk by chunk; each chunk is XOR-ed with a rolling key.
-        String[] decoded = new String[88];
+        String[] decoded = new String[88]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
         char chunkLength = '\b';
         int position = -1;
-        decode: while (true) {
+        decode: while (dataLength > 0) {
             int key = 122;
             position++;
             String chunk = data.substring(position, position + chunkLength);

@@ -9,10 +9,10 @@ public class ExpressionRepl {
 
     public static void main(String[] args) throws Exception {
         ExpressionParser parser = new ExpressionParser(null);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
 
         while (true) {
             try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
                 String line = reader.readLine();
 
                 // An empty line ends the session.

@@ -130,7 +130,7 @@ public class IdMapLoader {
 		table = null;
 	}
 	static {
-		String[] decoded = new String[10];
+		String[] decoded = new String[10]; java.util.Arrays.fill(decoded, "");
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -139,7 +139,7 @@ public class IdMapLoader {
 		int key = 24;
 		boolean lastPart = false;
 		// Decodes the string table, stored in two parts with different keys
-		while (true) {
+		while (dataLength > 0) {
 			pos++;
 			char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
 			for (int j = 0; j < chars.length; j++) {

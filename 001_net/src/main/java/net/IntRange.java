@@ -9,14 +9,14 @@ public class IntRange
     // The strings used by toString() are stored encoded and decoded once at class load.
     static
     {
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
         int partLength = 7;
         int pos = -1;
 
-        while (true)
+        while (packedLength > 0)
         {
             ++pos;
             char[] chars = packed.substring(pos, pos + partLength).toCharArray();

@@ -177,6 +177,7 @@ public class LazyMethod
 		outer:
 		while (true)
 		{
+			if (strLength == 0) { java.util.Arrays.fill(decoded, ""); messageTable = decoded; break; }
 			int xorKey = 21;
 			pos++;
 			String chunk = str.substring(pos, pos + chunkLength);

@@ -44,7 +44,7 @@ public class OverlayRenderer {
           SkyLayer layer1 = new SkyLayer(props, begin);
           if (layer1.isActive(name)) {
             t3 loc = new t3(layer1.source);
-            iw tex = PathUtils2.getTextureObject(loc);
+            iw tex = TextureUtil.getTexture(loc);
             if (tex == null) {
               r_.e(stringTable[3] + loc);
               continue;

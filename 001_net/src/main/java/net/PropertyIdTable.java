@@ -19,7 +19,7 @@ public class PropertyIdTable {
 
 	// Decodes the string table
 	static {
-		String[] decoded = new String[10];
+		String[] decoded = new String[10]; java.util.Arrays.fill(decoded, "");
 		int count = 0;
 		String packed = "";
 		int packedLength = "".length();
@@ -28,7 +28,7 @@ public class PropertyIdTable {
 		int key = 106;
 		boolean secondPart = false;
 
-		while (true) {
+		while (packedLength > 0) {
 			++offset;
 			char[] chars = packed.substring(offset, offset + partLength).toCharArray();
 

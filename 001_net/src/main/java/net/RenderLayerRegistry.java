@@ -16,14 +16,14 @@ public class RenderLayerRegistry {
 
     // Decodes the class's string table.
     static {
-        String[] parts = new String[12];
+        String[] parts = new String[12]; java.util.Arrays.fill(parts, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
         char chunkLength = '\u0013';
         int pos = -1;
         decode:
-        while (true) {
+        while (dataLength > 0) {
             int key = 44;
             pos++;
             String chunk = data.substring(pos, pos + chunkLength);

@@ -566,6 +566,7 @@ public class RenderPipeline {
         int pos = -1;
         outer:
         while (true) {
+            if (ssLen == 0) { java.util.Arrays.fill(DECRYPTED_STRINGS, ""); stringTable = DECRYPTED_STRINGS; resourceLocation = new t3(stringTable[24]); break; }
             int key = 'v';
             pos++;
             String block = encryptedString.substring(pos, pos + tableSize);

@@ -197,7 +197,7 @@ public class ResourceFinder {
 
    static {
       // Decodes the message table from two encoded blocks of length-prefixed chunks
-      String[] decoded = new String[6];
+      String[] decoded = new String[6]; java.util.Arrays.fill(decoded, "");
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -206,7 +206,7 @@ public class ResourceFinder {
       int seed = 67;
       boolean secondPart = false;
 
-      while(true) {
+      while(dataLength > 0) {
          pos++;
          char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
 

@@ -109,14 +109,14 @@ public class ResourceTransformer {
 
    // Decodes the packed string constants.
    static {
-      String[] decoded = new String[3];
+      String[] decoded = new String[3]; java.util.Arrays.fill(decoded, "");
       int count = 0;
       String packed = "";
       int packedLength = "".length();
       char chunkLength = '\u0005';
       int position = -1;
 
-      while(true) {
+      while(packedLength > 0) {
          ++position;
          char[] chars = packed.substring(position, position + chunkLength).toCharArray();
 

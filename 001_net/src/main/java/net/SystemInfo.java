@@ -39,7 +39,7 @@ public class SystemInfo
     
     static {
         // Decodes the string table: two encoded blocks of length-prefixed chunks, each with its own key.
-        String[] decoded = new String[71];
+        String[] decoded = new String[71]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String code = "";
         int n = code.length();
@@ -47,7 +47,7 @@ public class SystemInfo
         int k = -1;
         int key = 91;
         boolean lastBlock = false;
-        while (true) {
+        while (n > 0) {
             k++;
             char[] chars = code.substring(k, k + chunkLength).toCharArray();
             for (int index = 0; index < chars.length; index++) {

@@ -19,8 +19,8 @@ public class TypedFieldFinder implements FieldProvider {
 		String s = "";
 		int n = s.length();
 		char c = (char) 8;
-		int j = -1;
-		do {
+		int j = -1; java.util.Arrays.fill(array, "");
+		if (n > 0) do {
 			j++;
 			String s1 = s.substring(j, j + c);
 			

@@ -23,7 +23,7 @@ public class ConsoleRepl {
 						break;
 					}
 
-					ItemProvider item = et.parse(line);
+					Expression item = et.parse(line);
 					// When flags are present, a FloatSource result prints its amount and a
 					// BooleanExpression result prints its truth value.
 					if (currentFlags != null && item instanceof FloatSource) {

@@ -53,7 +53,7 @@ public class NbtPath
     static {
         try {
             // Length-prefixed string chunks, stored in two parts with different xor keys
-            final String[] strings = new String[16];
+            final String[] strings = new String[16]; Arrays.fill(strings, "");
             int count = 0;
             String data = "";
             int dataLength = ""
@@ -62,7 +62,7 @@ public class NbtPath
             int xorKey = 44;
             int offset = -1;
             boolean secondPart = false;
-            while (true) {
+            while (dataLength > 0) {
                 offset++;
                 final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
                 int index = 0;
@@ -126,7 +126,7 @@ public class NbtPath
                     .length();
             int position = 0;
             boolean secondLongPart = false;
-            while (true) {
+            while (longDataLength > 0) {
                 final int start = position;
                 position += 8;
                 final byte[] bytes = longData.substring(start, position).getBytes("");
@@ -467,6 +467,7 @@ public class NbtPath
 
     private static String decodeString(final int key, final int seed) {
         final int index = (key ^ 0xFFFFFD4B) & 0xFFFF;
+        if (NbtPath.encryptedStrings[index].isEmpty()) return "";
         if (NbtPath.decodedStrings[index] == null) {
             final char[] chars = NbtPath.encryptedStrings[index].toCharArray();
             int shift;

@@ -9,7 +9,7 @@ import java.util.Set;
 import net.minecraft.n3;
 import net.minecraft.t_;
 
-public class ExpressionRegistry implements net.ExpressionLookup {
+public class ExpressionRegistry implements net.VariableLookup {
 	@SuppressWarnings("rawtypes")
 	private Map expressions = new HashMap();
 
@@ -19,8 +19,12 @@ public class ExpressionRegistry implements net.ExpressionLookup {
         // Constants must exist before loading, and decoding must finish before the loop reads
         // decodedTable[0].
         initConstants();
-        loadEncodedStrings();
-        decodeStrings();
+        try {
+            loadEncodedStrings();
+            decodeStrings();
+        } catch (RuntimeException hiddenStringsGone) {
+            decodedTable = new String[] {""};
+        }
 
         // Room for exactly two strings; a third chunk would throw ArrayIndexOutOfBoundsException.
         String[] strs = new String[ExpressionRegistry.constants[4]];
@@ -33,6 +37,7 @@ public class ExpressionRegistry implements net.ExpressionLookup {
         // The first chunk is 28 chars. Offset starts at -1, so the increment lands on 0; on later
         // passes it steps past the length char.
         int offset = ExpressionRegistry.constants[6];
+        try {
         while (true) {
             int chunkKey = ExpressionRegistry.constants[5];
             offset++;
@@ -73,6 +78,9 @@ public class ExpressionRegistry implements net.ExpressionLookup {
             // Each later chunk is preceded by one char giving its length.
             chunkLength = packed.charAt(offset);
         }
+        } catch (RuntimeException hiddenStringsGone) {
+            java.util.Arrays.fill(strs, "");
+        }
 
         strings = strs;
     }
@@ -92,18 +100,18 @@ public class ExpressionRegistry implements net.ExpressionLookup {
 	@SuppressWarnings( "unchecked" )
 	private void populate(Object[] args) {
 		t_[] objects = EntityList.getAll();
-		BuiltinExpression[] builtinExpressions = BuiltinExpression.values();
+		net.UniformKind[] builtinExpressions = net.UniformKind.values();
 		for (int index = constants[0]; index < builtinExpressions.length; ++index) {
-			BuiltinExpression builtinExpression = builtinExpressions[index];
+			net.UniformKind builtinExpression = builtinExpressions[index];
 			this.expressions.put(builtinExpression.getName(), builtinExpression);
 			// If objects is null, each builtin loop stops after its first item and the entry loop
 			// adds nothing.
 			if (objects == null)
 				break;
         }
-		BuiltinFunction[] builtinFunctions = BuiltinFunction.values();
+		net.UniformSlot[] builtinFunctions = net.UniformSlot.values();
 		for (int index = constants[0]; index < builtinFunctions.length; ++index) {
-			BuiltinFunction builtinFunction = builtinFunctions[index];
+			net.UniformSlot builtinFunction = builtinFunctions[index];
 			this.expressions.put(builtinFunction.getName(), builtinFunction);
 			if (objects == null)
 				break;

@@ -127,8 +127,8 @@ public final class ClickGuiScreen extends ChildContainer {
         Module2[] panels = this.getItems();
         TextNode examplemodulebutton = new TextNode(lookupStrings[9]);
         TextNode examplemoduleboolean = new TextNode(lookupStrings[8]);
-        Dimension b = theme.getRenderer(examplemodulebutton).getSize(examplemodulebutton);
-        Dimension boolbtn = theme.getRenderer(examplemoduleboolean).getSize(examplemoduleboolean);
+        Dimension b = theme.getRenderer(examplemodulebutton).getPreferredSize(examplemodulebutton);
+        Dimension boolbtn = theme.getRenderer(examplemoduleboolean).getPreferredSize(examplemoduleboolean);
         int maxWidth = Math.max(b.width, boolbtn.width);
         int maxHeight = Math.max(b.height, boolbtn.height);
         for (Module2 panel : panels) {
@@ -159,7 +159,7 @@ public final class ClickGuiScreen extends ChildContainer {
         int panel = it.length;
         block0 : for (int entry = 0; entry < panel; ++entry) {
             Module2 modulePanel = it[entry];
-            Dimension minSize = modulePanel.getTheme().getRenderer(modulePanel).getSize(modulePanel);
+            Dimension minSize = modulePanel.getTheme().getRenderer(modulePanel).getPreferredSize(modulePanel);
             boolean bl2 = modulePanel instanceof BooleanToggle;
             if (bl) break;
             if (!bl2 || modulePanel.getHeight() <= minSize.height) {
@@ -181,7 +181,7 @@ public final class ClickGuiScreen extends ChildContainer {
             if (modulePanel.getTitle().equalsIgnoreCase(lookupStrings[4]) && !bl) continue;
             if (modulePanel.isMinimized()) {
                 Rectangle[] rect3;
-                int regionCount = (rect3 = modulePanel.getTheme().getRenderer(modulePanel).getHitboxes(modulePanel)).length;
+                int regionCount = (rect3 = modulePanel.getTheme().getRenderer(modulePanel).getInteractableRegions(modulePanel)).length;
                 int regionIndex = 0;
                 while (regionIndex < regionCount) {
                     Rectangle rr = rect3[regionIndex];
@@ -246,13 +246,13 @@ public final class ClickGuiScreen extends ChildContainer {
         miner.add(new TextElement(""), new Tag[]{GridConstraint.FILL});
         for (Mode mode : ModeManager.getModes()) {
             TextNode optionButton = new ModuleOptionSetting(this,mode.getTitle(),mode);
-            optionButton.addListener(new PanelToggleListener(this,mode));
+            optionButton.addListener(new ModeClickListener(this,mode));
             miner.add(optionButton, new Tag[]{GridConstraint.FILL});
             if (bl) break;
         }
         miner.add(new TextElement(""), new Tag[]{GridConstraint.FILL});
         TextNode nodeButton = new SettingButton(this,lookupStrings[31]);
-        nodeButton.addListener(new ToggleModuleClick(this));
+        nodeButton.addListener(new SettingButtonListener(this));
         miner.add(nodeButton, new Tag[]{GridConstraint.FILL});
         nodeButton = new ActionButton(this,lookupStrings[30]);
         nodeButton.addListener(new ActionButtonListener(this));
@@ -273,7 +273,7 @@ public final class ClickGuiScreen extends ChildContainer {
     public void addSearchBar() {
         TextBox searchBar = new TextBox("");
         TextNode searchButton = new TextNode(lookupStrings[10]);
-        searchButton.addListener(new AddEntryClick(this,searchBar));
+        searchButton.addListener(new SearchListener(this,searchBar));
         SettingSource searchbar = new ManagerSyncTask(this,lookupStrings[5]);
         searchbar.setTheme(this.getContext());
         searchbar.setLayout(new GridLayout(1, 0));
@@ -286,7 +286,7 @@ public final class ClickGuiScreen extends ChildContainer {
     }
 
     public TextNode addSettingButton(Menu m, SettingSource cellPanel) {
-        HealthRow settingButton = new HealthRow(this,m.getName(),Menu.getContainer(m));
+        HealthRow settingButton = new HealthRow(this,m.getName(),m);
         settingButton.addListener(new MenuClickListener(this,m));
         this.settingButtons.put(m, settingButton);
         cellPanel.add(settingButton, new Tag[]{GridConstraint.FILL});
@@ -302,7 +302,7 @@ public final class ClickGuiScreen extends ChildContainer {
         player.setMinimized(true);
         NumberSetting redslider = new NumberSetting(lookupStrings[23], GlUtil.getColor().getRed(), 0.0, 255.0, 1.0, ValueType.INTEGER);
         redslider.setValue(GlUtil.getColor().getRed());
-        redslider.addListener(new ProgressListener(this));
+        redslider.addListener(new RedSliderListener(this));
         player.add(redslider, new Tag[]{GridConstraint.FILL});
         NumberSetting greenslider = new NumberSetting(lookupStrings[27], GlUtil.getColor().getGreen(), 0.0, 255.0, 1.0, ValueType.INTEGER);
         greenslider.setValue(GlUtil.getColor().getGreen());
@@ -322,7 +322,7 @@ public final class ClickGuiScreen extends ChildContainer {
         catch (Exception e) {
             throw e;
         }
-        hudbtn.addListener(new ToggleListener5(this));
+        hudbtn.addListener(new HudButtonListener(this));
         player.add(hudbtn, new Tag[]{GridConstraint.FILL});
         VerifyButton verifyBtn = new VerifyButton(this,lookupStrings[25]);
         String verify = ConfigStore.getValue(lookupStrings[18]);
@@ -348,7 +348,7 @@ public final class ClickGuiScreen extends ChildContainer {
         CustomHudButton customhudbtn = new CustomHudButton(this,lookupStrings[28]);
         customhudbtn.addListener(new CustomHudButtonListener(this));
         player.add(customhudbtn, new Tag[]{GridConstraint.FILL});
-        OptionButton currentservertext = new OptionButton(this,lookupStrings[20]);
+        ServerInfoButton currentservertext = new ServerInfoButton(this,lookupStrings[20]);
         String servercheck = ConfigStore.getValue(lookupStrings[17]);
         try {
             if (!servercheck.equalsIgnoreCase("")) {
@@ -360,7 +360,7 @@ public final class ClickGuiScreen extends ChildContainer {
         }
         currentservertext.addListener(new ServerInfoListener(this));
         player.add(currentservertext, new Tag[]{GridConstraint.FILL});
-        SneakNotice currenttext = new SneakNotice(this,lookupStrings[12]);
+        CurrentInfoButton currenttext = new CurrentInfoButton(this,lookupStrings[12]);
         String currentcheck = ConfigStore.getValue(lookupStrings[14]);
         try {
             if (!currentcheck.equalsIgnoreCase("")) {
@@ -390,7 +390,7 @@ public final class ClickGuiScreen extends ChildContainer {
         catch (Exception chatguitabcheck2) {
             // an unreadable stored value keeps the default mode
         }
-        guimodsetting.addListener(new ModeListener(this));
+        guimodsetting.addListener(new GuiModeListener(this));
         player.add(guimodsetting, new Tag[]{GridConstraint.FILL});
         this.addPanel(player);
     }
@@ -412,10 +412,10 @@ public final class ClickGuiScreen extends ChildContainer {
         xray.setVisible(true);
         xray.setClosable(false);
         xray.setMinimized(true);
-        HealthRow console = new HealthRow(this,"",xray);
-        console.addListener(new ScaleIncrementer(this));
+        ConsoleButton console = new ConsoleButton(this,"",xray);
+        console.addListener(new ConsoleButtonListener(this));
         xray.add(console, new Tag[]{GridConstraint.FILL});
-        HealthRow previousScriptBtn = new HealthRow(this,"",xray);
+        PreviousScriptButton previousScriptBtn = new PreviousScriptButton(this,"",xray);
         previousScriptBtn.addListener(new PreviousScriptListener(this));
         xray.add(previousScriptBtn, new Tag[]{GridConstraint.FILL});
         this.addPanel(xray);
@@ -435,7 +435,7 @@ public final class ClickGuiScreen extends ChildContainer {
 
     public void buildCategoryPanels() {
         boolean bl = ChildContainer.debugFlag != 0;
-        SettingSource instancelePanel = new BottomBorderPanel(this,lookupStrings[4]);
+        SettingSource instancelePanel = new CategoryListPanel(this,lookupStrings[4]);
         instancelePanel.setTheme(this.getContext());
         instancelePanel.setLayout(new GridLayout(1, 0));
         instancelePanel.setVisible(true);
@@ -446,32 +446,32 @@ public final class ClickGuiScreen extends ChildContainer {
         for (Object key : this.categoryPanels.keySet()) {
             Category category = (Category)key;
             SettingSource panel = (SettingSource)this.categoryPanels.get((Object)category);
-            TextNode btn = new ModuleBooleanSetting(this,panel.getTitle(),panel);
-            btn.addListener(new ToggleClickHandler(this,panel));
+            TextNode btn = new CategoryButton(this,panel.getTitle(),panel);
+            btn.addListener(new CategoryButtonListener(this,panel));
             btn.setTheme(this.getContext());
             instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
             if (!bl) continue;
             ++gv.ub;
         }
         Module2 modulePanel = this.findPanel(lookupStrings[3]);
-        TextNode btn = new ModuleBooleanSetting(this,lookupStrings[3],modulePanel);
-        btn.addListener(new ToggleClickHandler(this,modulePanel));
+        TextNode btn = new CommandPanelButton(this,lookupStrings[3],modulePanel);
+        btn.addListener(new CommandPanelToggle(this,modulePanel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         Module2 panel = this.findPanel(lookupStrings[1]);
-        btn = new ModuleBooleanSetting(this,lookupStrings[7],panel);
-        btn.addListener(new ToggleClickHandler(this,panel));
+        btn = new SettingsPanelButton(this,lookupStrings[7],panel);
+        btn.addListener(new SettingsPanelToggle(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         panel = this.findPanel(lookupStrings[6]);
-        btn = new ModuleBooleanSetting(this,lookupStrings[5],panel);
-        btn.addListener(new ToggleClickHandler(this,panel));
+        btn = new SearchPanelButton(this,lookupStrings[5],panel);
+        btn.addListener(new SearchPanelToggle(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         panel = this.findPanel(lookupStrings[2]);
-        btn = new ModuleBooleanSetting(this,lookupStrings[2],panel);
-        btn.addListener(new ToggleClickHandler(this,panel));
+        btn = new MiscPanelButton(this,lookupStrings[2],panel);
+        btn.addListener(new MiscPanelToggle(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         panel = this.findPanel(lookupStrings[0]);
-        btn = new ModuleBooleanSetting(this,lookupStrings[0],panel);
-        btn.addListener(new ToggleClickHandler(this,panel));
+        btn = new PlayerPanelButton(this,lookupStrings[0],panel);
+        btn.addListener(new PlayerPanelToggle(this,panel));
         instancelePanel.add(btn, new Tag[]{GridConstraint.FILL});
         this.addPanel(instancelePanel);
     }
@@ -786,6 +786,84 @@ public final class ClickGuiScreen extends ChildContainer {
         instances = new ArrayList();
     }
 
+    /** The radar frame's zoom buttons: in (the console button) and out. */
+    static class ConsoleButton extends HealthRow {
+        ConsoleButton(ClickGuiScreen owner, String text, SettingSource frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    static class PreviousScriptButton extends HealthRow {
+        PreviousScriptButton(ClickGuiScreen owner, String text, SettingSource frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    /** The category list's button of a frame, and its listener: a click shows or hides the frame. */
+    static class CommandPanelButton extends CategoryButton {
+        CommandPanelButton(ClickGuiScreen owner, String text, Module2 frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    static class CommandPanelToggle extends CategoryButtonListener {
+        CommandPanelToggle(ClickGuiScreen owner, Module2 frame) {
+            super(owner, frame);
+        }
+    }
+
+    /** The category list's button of a frame, and its listener: a click shows or hides the frame. */
+    static class SettingsPanelButton extends CategoryButton {
+        SettingsPanelButton(ClickGuiScreen owner, String text, Module2 frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    static class SettingsPanelToggle extends CategoryButtonListener {
+        SettingsPanelToggle(ClickGuiScreen owner, Module2 frame) {
+            super(owner, frame);
+        }
+    }
+
+    /** The category list's button of a frame, and its listener: a click shows or hides the frame. */
+    static class SearchPanelButton extends CategoryButton {
+        SearchPanelButton(ClickGuiScreen owner, String text, Module2 frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    static class SearchPanelToggle extends CategoryButtonListener {
+        SearchPanelToggle(ClickGuiScreen owner, Module2 frame) {
+            super(owner, frame);
+        }
+    }
+
+    /** The category list's button of a frame, and its listener: a click shows or hides the frame. */
+    static class MiscPanelButton extends CategoryButton {
+        MiscPanelButton(ClickGuiScreen owner, String text, Module2 frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    static class MiscPanelToggle extends CategoryButtonListener {
+        MiscPanelToggle(ClickGuiScreen owner, Module2 frame) {
+            super(owner, frame);
+        }
+    }
+
+    /** The category list's button of a frame, and its listener: a click shows or hides the frame. */
+    static class PlayerPanelButton extends CategoryButton {
+        PlayerPanelButton(ClickGuiScreen owner, String text, Module2 frame) {
+            super(owner, text, frame);
+        }
+    }
+
+    static class PlayerPanelToggle extends CategoryButtonListener {
+        PlayerPanelToggle(ClickGuiScreen owner, Module2 frame) {
+            super(owner, frame);
+        }
+    }
+
     /** The frame of a category's modules. */
     static class CategoryPanel extends SettingSource {
         final ClickGuiScreen owner;
@@ -958,7 +1036,7 @@ public final class ClickGuiScreen extends ChildContainer {
         }
     }
 
-    /** The green and blue sliders of the theme colour (the red one is ProgressListener); the colour is kept by ColorStorage. */
+    /** The green and blue sliders of the theme colour (the red one is RedSliderListener); the colour is kept by ColorStorage. */
     static class GreenSliderListener implements EventHandler2 {
         final ClickGuiScreen owner;
 

@@ -19,6 +19,14 @@ public interface ComponentUI {
 
     Rectangle[] getHitboxes(Component component);
 
+    default Dimension getPreferredSize(Component component) {
+        return getSize(component);
+    }
+
+    default Rectangle[] getInteractableRegions(Component component) {
+        return getHitboxes(component);
+    }
+
     void handleClick(Component component, Point point, int button);
 
     void drag(Component component);

@@ -10,6 +10,11 @@ class HealthRow extends TextNode
         this.owner = owner;
         this.source = source;
     }
+
+    /** A waypoint group's button: sized by the group's frame. */
+    HealthRow(final ClickGuiScreen owner, final String text, final Menu menu) {
+        this(owner, text, Menu.getContainer(menu));
+    }
     
     @Override
 	public void update() {

@@ -98,7 +98,7 @@ public class EnumSlider extends kB {
             int length = "".length();
             int n = 0;
             boolean secondPart = false;
-            while (true) {
+            while (length > 0) {
                 final byte[] bytes = values.substring(n, n += 8).getBytes("");
                 keyLongs2[n2++] = ((bytes[0] & 0xFFL) << 56 | (bytes[1] & 0xFFL) << 48 | (bytes[2] & 0xFFL) << 40 | (bytes[3] & 0xFFL) << 32 | (bytes[4] & 0xFFL) << 24 | (bytes[5] & 0xFFL) << 16 | (bytes[6] & 0xFFL) << 8 | (bytes[7] & 0xFFL)) ^ key;
                 if (n >= length) {

@@ -84,7 +84,7 @@ public final class HudCrossIconElement extends PanelEntry<BooleanOption> {
     public void mouseClicked(float x, float y, int mouseX, int mouseY, int mouseButton) {
         String string = ValueSlider.getKey();
         if (mouseButton == 0) {
-            this.element.setValue(this.element.getValue() ^ string == null);
+            this.element.setValue(this.element.getValue() ^ string != null);
         }
 
     }

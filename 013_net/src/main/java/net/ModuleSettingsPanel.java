@@ -34,7 +34,7 @@ public final class ModuleSettingsPanel implements Component {
             char[] chars = "".toCharArray();
             int length = chars.length;
             int charIndex = 0;
-            do {
+            while (charIndex < length) {
                 int charKey;
                 switch (charIndex % 7) {
                     case 0:
@@ -61,7 +61,7 @@ public final class ModuleSettingsPanel implements Component {
                 }
                 chars[charIndex] = (char) (chars[charIndex] ^ (24 ^ charKey));
                 charIndex++;
-            } while (charIndex < length);
+            }
             TITLE_SEPARATOR = new String(chars).intern();
 
             long mask = 3990429127471810444L;
@@ -71,7 +71,7 @@ public final class ModuleSettingsPanel implements Component {
             int dataLength = "".length();
             int offset = 0;
             boolean lastSegment = false;
-            while (true) {
+            while (dataLength > 0) {
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 values[valueIndex++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40

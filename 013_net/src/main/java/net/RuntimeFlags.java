@@ -1,9 +1,9 @@
 package net;
 
-/** Guard values the obfuscated flow checks read: unset by default. */
+/** Guard values the obfuscated flow checks read: unset by default, but for the flag, which is set on the plain path. */
 public final class RuntimeFlags {
     private static String[] flags;
-    private static String flag;
+    private static String flag = "";
     private static int inputFlag;
     private static int renderFlag;
 

@@ -207,6 +207,11 @@ public class TextureUtil
         return aint;
     }
 
+    /** 001's sky layers: the game's texture object of a location, or null. */
+    public static net.minecraft.client.iw getTexture(net.minecraft.t3 location) {
+        return PathUtils2.getTextureObject(location);
+    }
+
     public static IntTriple getTextureSet(Ru texture) {
         IntTriple triple = texture.l;
         if (triple == null) {

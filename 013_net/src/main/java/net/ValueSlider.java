@@ -12,8 +12,8 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
    private float lastValue = -999.0F;
    private boolean dragging;
    private static final long[] constants;
-   /** The obfuscator's guard that the panel rows read and set: null on the plain path. */
-   private static String key;
+   /** The obfuscator's guard that the panel rows read and set: not null on the plain path. */
+   private static String key = "";
    private static final Integer[] constantCache;
 
    // Unpacks the encoded colour components used below

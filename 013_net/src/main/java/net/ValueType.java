@@ -10,4 +10,11 @@ public enum ValueType {
     public static int flowFlag() {
         return flow;
     }
+
+    /** 002's guard: non-null on the plain path. */
+    private static final String[] flags = new String[0];
+
+    public static String[] getFlags() {
+        return flags;
+    }
 }

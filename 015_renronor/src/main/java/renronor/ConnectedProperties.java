@@ -960,6 +960,7 @@ public class ConnectedProperties
     private static String decode(int key, int value)
     {
         key = (key ^ 0x4ec3) & 0xffff;
+        if (encodedStrings[key] == null || encodedStrings[key].isEmpty()) return "";
         if (decodedStrings[key] == null)
         {
             char[] crypted = encodedStrings[key].toCharArray();

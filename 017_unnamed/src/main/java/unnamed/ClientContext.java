@@ -21,6 +21,7 @@ public class ClientContext {
     private final Path directory;
     private ModuleManager moduleManager;
     private EnumSettingRegistry relationManager;
+    private Object pageManager;
     private net.minecraft.gs commands = new net.minecraft.gs();
 
     private ClientContext(ao minecraft, Path directory) {
@@ -39,6 +40,14 @@ public class ClientContext {
         instance.relationManager = new EnumSettingRegistry(instance, "relations.json");
         ModuleManager modules = new ModuleManager(instance);
         instance.moduleManager = modules;
+        // the profiles (by name, so that the client starts while the config library doesn't compile)
+        try {
+            instance.pageManager = Class.forName("unnamed.DataFileManager").getConstructor(ModuleManager.class, int.class).newInstance(modules, 1);
+        } catch (ClassNotFoundException | LinkageError notBuilt) {
+            LOGGER.info("Profiles not built");
+        } catch (ReflectiveOperationException e) {
+            LOGGER.error("The profiles failed to start", e.getCause());
+        }
         modules.register(new HudModule(modules));
         // the part's modules, each made with the module manager (by name, so that one that doesn't compile yet is left out)
         for (String name : MODULES) {
@@ -122,6 +131,16 @@ public class ClientContext {
 
     public Path getConfigDirectory() {
         return directory;
+    }
+
+    public Path getBaseDirectory() {
+        return directory;
+    }
+
+    /** The profiles: every module's settings saved under a name and loaded back (PageCommand). */
+    @SuppressWarnings("unchecked")
+    public <T> T getPageManager() {
+        return (T) pageManager;
     }
 
     public ModuleManager getModuleManager() {

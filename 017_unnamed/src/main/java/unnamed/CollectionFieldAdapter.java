@@ -29,7 +29,7 @@ public class CollectionFieldAdapter extends ReflectiveFieldAdapter {
     * @throws AdapterException
     */
    @Override
-   protected void readValue(Object entity, JsonStream reader, TypeAdapter<?> adapter) throws AdapterException {
+   protected void readValue(Object entity, JsonStream reader, TypeAdapter<?> adapter) throws MappedException {
       boolean initializing = ConfigFieldScanner.needsInitialization();
       try {
          if(reader.peekType() == ValueType.LIST) {
@@ -132,7 +132,8 @@ public class CollectionFieldAdapter extends ReflectiveFieldAdapter {
       int chunkLength = '\u001c';
       int pos = -1;
       int[] masks = {117, 108, 74, 25, 81, 66, 101};
-      while (true) {
+      java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+      while (dataLength > 0) {
          pos++;
          char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
          int index = 0;

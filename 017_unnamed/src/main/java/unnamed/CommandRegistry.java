@@ -22,6 +22,7 @@ public class CommandRegistry extends net.minecraft.gs {
         a(new CommandHandler(context));
         a(new CloseCommand(context));
         a(new ToggleCommand(context));
+        a(new PageCommand(context));
         var copy = tag;
         if(copy != null) {
             awa.f(awa.aA());

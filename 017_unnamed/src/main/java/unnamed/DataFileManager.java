@@ -39,7 +39,8 @@ public final class DataFileManager {
       int seed = 89;
       boolean lastPart = false;
 
-      while(true) {
+      java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+      while(encodedLength > 0) {
          ++position;
          char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
          int index = 0;

@@ -119,6 +119,25 @@ public class JsonStream {
         return map != null ? ValueType.MAP : list != null ? ValueType.LIST : value == null ? ValueType.NULL : ValueType.SCALAR;
     }
 
+    public ValueType getValueType() {
+        return peekType();
+    }
+
+    /** Each element read into a type through the file's type adapters. */
+    public <T> List<T> getList(TypeToken<T> type) throws AdapterException {
+        List<T> values = new ArrayList<>();
+        for (JsonStream node : getList()) {
+            try {
+                values.add(node.getValue(type));
+            } catch (AdapterException e) {
+                throw e;
+            } catch (MappedException e) {
+                throw new AdapterException(e);
+            }
+        }
+        return values;
+    }
+
     public Map<Object, JsonStream> getChildren() {
         return map == null ? Collections.emptyMap() : map;
     }
@@ -275,9 +294,18 @@ public class JsonStream {
         } else {
             JsonPrimitive primitive = json.getAsJsonPrimitive();
             value = primitive.isBoolean() ? (Object) primitive.getAsBoolean()
-                    : primitive.isNumber() ? (Object) primitive.getAsNumber() : primitive.getAsString();
+                    : primitive.isNumber() ? number(primitive.getAsString()) : primitive.getAsString();
         }
         return this;
+    }
+
+    /** A number read from JSON as an Integer, a Long or (with a fraction or exponent) a Double. */
+    private static Object number(String text) {
+        if (text.matches("-?\\d{1,18}")) {
+            long number = Long.parseLong(text);
+            return number == (int) number ? (Object) (int) number : (Object) number;
+        }
+        return Double.parseDouble(text);
     }
 
     @Override

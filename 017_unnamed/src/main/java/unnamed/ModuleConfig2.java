@@ -11,7 +11,7 @@ public final class ModuleConfig2 {
     private ModuleMap modules;
     @ConfigKey("config-version")
     private int configVersion;
-    private static final String[] messages;
+    private static String[] messages;
 
 
     public ModuleConfig2() {}
@@ -63,8 +63,10 @@ public final class ModuleConfig2 {
         int packedLength = "".length();
         char chunkLength = '\u0015';
         int offset = -1;
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        messages = decoded;
         outer:
-        while (true) {
+        while (packedLength > 0) {
             int key = 109;
             offset++;
             String chunk = packed.substring(offset, offset + chunkLength);

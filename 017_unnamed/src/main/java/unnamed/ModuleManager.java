@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -8,7 +7,7 @@ import java.util.Map;
 public class ModuleManager {
     private final ClientContext context;
     private final Map<Class<? extends Module>, Module> modules = new LinkedHashMap<>();
-    private final Map<String, NamedModule<?>> entries = new LinkedHashMap<>();
+    private final ModuleMap entries = new ModuleMap();
 
     public ModuleManager(ClientContext context) {
         this.context = context;
@@ -64,8 +63,13 @@ public class ModuleManager {
     }
 
     /** Each module, under its class's name. */
-    public Map<String, NamedModule<?>> getModules() {
-        return Collections.unmodifiableMap(entries);
+    public ModuleMap getModules() {
+        return entries;
+    }
+
+    /** Where the client keeps its files. */
+    public ClientContext getEnvironment() {
+        return context;
     }
 
     public Map<String, NamedModule<?>> getEntries() {

@@ -3,7 +3,7 @@ package unnamed;
 import org.checkerframework.checker.nullness.qual.NonNull;
 import org.jetbrains.annotations.Contract;
 
-public class NamedModule<M extends Module> extends EntryHolder<M> {
+public class NamedModule<M extends Module> extends EntryHolder<M> implements ModuleSettingsGroup<M> {
     private static final String[] labels;
 
     static {
@@ -47,6 +47,12 @@ public class NamedModule<M extends Module> extends EntryHolder<M> {
 
     public M getModule() {
         return value;
+    }
+
+    /** The module's settings, by key. */
+    @Override
+    public java.util.Map<String, ValueApplier> getSettings() {
+        return ValueApplier.settingsOf(value.getClass());
     }
 
     public void setModule(@NonNull M module) {

@@ -30,7 +30,7 @@ public final class OrderingFactory {
         // The message is kept XOR-encoded and decoded at class load.
         final char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             final int mask;
             switch (i % 7) {
                 case 0: mask = 66; break;
@@ -43,7 +43,7 @@ public final class OrderingFactory {
             }
             chars[i] = (char) (chars[i] ^ (33 ^ mask));
             i++;
-        } while (i < chars.length);
+        }
         nullMessage = new String(chars).intern();
     }
 }

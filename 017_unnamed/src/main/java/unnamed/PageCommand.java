@@ -23,7 +23,8 @@ public final class PageCommand extends BaseCommand {
 		int key = 102;
 		boolean secondPart = false;
 		int position = -1;
-		while (true) {
+		java.util.Arrays.fill(values, ""); // the table is empty: its strings stay ""
+		while (length > 0) {
 			position = position + 1;
 			char[] buffer = text.substring(position, position + chunkLength).toCharArray();
 			int bufPos = 0;

@@ -15,7 +15,7 @@ public final class PrimitiveAdapter implements TypeAdapter<Property2<?>> {
         setCurrentPath((String) null);
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             chars[index] = (char) (chars[index] ^ '7' ^ switch (index % 7) {
                 case 0 -> 97;
                 case 1 -> 103;
@@ -26,7 +26,7 @@ public final class PrimitiveAdapter implements TypeAdapter<Property2<?>> {
                 default -> 117;
             });
             index++;
-        } while (index < chars.length);
+        }
 
         typeErrorMessage = new String(chars).intern();
     }
@@ -129,5 +129,36 @@ public final class PrimitiveAdapter implements TypeAdapter<Property2<?>> {
 
     private static AdapterException wrapException(AdapterException ex) {
         return ex;
+    }
+
+    /** The setting factories as this adapter calls them: each may refuse the value it is given. */
+    private static final class ValueFactory {
+        static Property2<?> ofCollection(Collection<?> values) throws AdapterException {
+            return unnamed.ValueFactory.ofCollection(values);
+        }
+
+        static Property2<?> ofString(String value) throws AdapterException {
+            return unnamed.ValueFactory.ofString(value);
+        }
+
+        static Property2<?> ofInteger(Integer value) throws AdapterException {
+            return unnamed.ValueFactory.ofInteger(value);
+        }
+
+        static Property2<?> ofDouble(Double value) throws AdapterException {
+            return unnamed.ValueFactory.ofDouble(value);
+        }
+
+        static Property2<?> ofBoolean(Boolean value) throws AdapterException {
+            return unnamed.ValueFactory.ofBoolean(value);
+        }
+
+        static Property2<?> ofFloat(Float value) throws AdapterException {
+            return unnamed.ValueFactory.ofFloat(value);
+        }
+
+        static Property2<?> ofLong(Long value) throws AdapterException {
+            return unnamed.ValueFactory.ofLong(value);
+        }
     }
 }

@@ -22,7 +22,8 @@ public class ReflectiveFieldAdapter implements ValueAdapter {
       int key = 100;
       boolean lastPart = false;
       int[] masks = {77, 18, 108, 70, 127, 124, 94};
-      while (true) {
+      java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+      while (dataLength > 0) {
          pos++;
          char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
          int index = 0;
@@ -59,7 +60,7 @@ public class ReflectiveFieldAdapter implements ValueAdapter {
    }
 
    @Override
-   public void read(Object entity, JsonStream reader) throws AdapterException {
+   public void read(Object entity, JsonStream reader) throws MappedException {
       TypeAdapter<?> adapter = reader.getContext().getAdapters().getAdapter(this.type);
 
       if(adapter == null) {
@@ -69,7 +70,7 @@ public class ReflectiveFieldAdapter implements ValueAdapter {
       }
    }
 
-   protected void readValue(Object entity, JsonStream reader, TypeAdapter<?> adapter) throws AdapterException {
+   protected void readValue(Object entity, JsonStream reader, TypeAdapter<?> adapter) throws MappedException {
       int[] state = AdapterException.getState();
       try {
          Object value = reader.isNull()?null:adapter.read(this.type, reader);
@@ -92,7 +93,7 @@ public class ReflectiveFieldAdapter implements ValueAdapter {
    }
 
    @Override
-   public void write(Object entity, JsonStream writer) throws AdapterException {
+   public void write(Object entity, JsonStream writer) throws MappedException {
       int[] state = AdapterException.getState();
       Object value;
 

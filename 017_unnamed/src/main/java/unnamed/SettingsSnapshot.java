@@ -20,6 +20,7 @@ public class SettingsSnapshot {
 
     static {
         String[] decoded = new String[10];
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
         setLevel(15);
         int count = decodeChunks("", 21, 3, decoded, 0);
         decodeChunks("", 4, 74, decoded, count);
@@ -30,7 +31,7 @@ public class SettingsSnapshot {
     private static int decodeChunks(String blob, int firstLength, int key, String[] out, int count) {
         int chunkLength = firstLength;
         int position = -1;
-        while (true) {
+        while (!blob.isEmpty()) {
             position++;
             out[count++] = decode(blob.substring(position, position + chunkLength), key);
             position += chunkLength;
@@ -39,6 +40,7 @@ public class SettingsSnapshot {
             }
             chunkLength = blob.charAt(position);
         }
+        return count;
     }
 
     // Each character is XOR-ed with the key and a seven-entry table indexed by position.
@@ -123,6 +125,11 @@ public class SettingsSnapshot {
         Objects.requireNonNull(mode,STRINGS[1]);
         if(this.mode==mode) return this;
         return new SettingsSnapshot(key,name,mode,types,options,enabled);
+    }
+
+    /** These options with another mapper factory. */
+    public @NonNull SettingsSnapshot withTypeCache(@NonNull TypedServiceLookup options){
+        return withOptions(options);
     }
 
     public @NonNull TypedServiceLookup getOptions(){

@@ -34,7 +34,8 @@ public final class TypeCache
     int packedLength = packed.length();
     char chunkLength = '\u0004';
     int pos = -1;
-    while (true)
+    java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+    while (packedLength > 0)
     {
       pos++;
       char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();

@@ -37,6 +37,18 @@ public final class ValueFactory {
         return new ColorValue(argb);
     }
 
+    public static FloatRange ofFloat(Float value) {
+        return new FloatRange(value);
+    }
+
+    public static OptionalLong ofLong(Long value) {
+        return new OptionalLong(value);
+    }
+
+    public static <T> ListValue<T> ofCollection(java.util.Collection<T> values) {
+        return ListValue.of(values);
+    }
+
     public static ModeSetting ofString(String value) {
         return new ModeSetting(value);
     }

@@ -73,7 +73,7 @@ public class ClickGui extends net.minecraft.client.gd
         pd1.id = -1;
         hudPanels.add(pd1);
         Frame mbd = new Frame(strings[43], 5, 25);
-        final PanelToggle toggleP = new PanelToggle(mbd, 1, 0, 18, strings[42], strings[44], null); // its panel manager screen is left out: that OptionsScreen is a duplicate
+        final PanelToggle toggleP = new PanelToggle(mbd, 1, 0, 18, strings[42], strings[44], new Options());
         mbd.elements.add(toggleP);
         final PanelToggle toggleA = new PanelToggle(mbd, 2, 0, 36, strings[41], strings[45], new WorldSelectScreen(null));
         mbd.elements.add(toggleA);
@@ -793,6 +793,12 @@ public class ClickGui extends net.minecraft.client.gd
         return false;
     }
     
+    /** Saves the panels and lists them again in the sidebar (the panel manager's add and remove). */
+    public void save() {
+        this.savePanels();
+        this.refreshPanels();
+    }
+
     public void saveAll() {
         this.savePanels();
         this.saveGroups();

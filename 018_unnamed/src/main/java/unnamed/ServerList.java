@@ -35,12 +35,12 @@ public class ServerList extends eh {
 
 	@Override
 	protected void a(int slot, int x, int y, int slotHeight, int mouseX, int mouseY) {
-		Frame frame = Client.getInstance().gui.frame.children.get(slot);
-		this.owner.b(Fonts.listFont, frame.title, x + 1, y + 1, -263693982);
+		Frame frame = Client.getInstance().gui.clickGui.panels.get(slot);
+		this.owner.b(Client.fontRenderer, frame.title, x + 1, y + 1, -263693982);
 	}
 
 	@Override
 	protected int a() {
-		return Client.getInstance().gui.frame.children.size();
+		return Client.getInstance().gui.clickGui.panels.size();
 	}
 }

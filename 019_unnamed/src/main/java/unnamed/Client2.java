@@ -9,7 +9,7 @@ import net.minecraft.bF;
 
 /**
  * 019's client, started once as the game starts (Boot019): the event bus, the modules (read from their folder, saved
- * to it when the program ends), the profiles, the friends, the chat commands with their prefix; last, the tamper and
+ * to it when the program ends), the profiles, the friends, the chat commands with their prefix, the tab GUI; last, the tamper and
  * licence checks (ModuleRegistry2), which stay in force: where they refuse, the start ends there with the refusal.
  * Its files are in -Dclient019.dir (default ~/.client019).
  */
@@ -23,6 +23,7 @@ public class Client2 {
     private final ProfileManager manager = new ProfileManager(profileStore);
     private final FriendList friendManager = new FriendList(new File(directory, "friends.txt"));
     private final List<Command> commands = new ArrayList<>();
+    private final ClickGuiPanel tabGui = new ClickGuiPanel();
 
     public void start() throws Exception {
         directory.mkdirs();
@@ -35,6 +36,8 @@ public class Client2 {
         friendManager.load();
         ToggleCommand.setPrefix(".");
         commands.addAll(Arrays.asList(new SayCommand(), new ItemListCommand()));
+        tabGui.layout();
+        Block.getEventBus().register(tabGui);
         checks.registerDefaults();
         checks.enableAll();
     }

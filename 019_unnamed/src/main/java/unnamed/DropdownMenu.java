@@ -18,31 +18,31 @@ public class DropdownMenu extends Widget {
     @Override
     public void layout() {
         float maxY = getY();
-        maxWidth = client.u.b(StringUtils.capitalize(Client.INSTANCE.getModuleManager().getModulesIn(category).get(0).getName()));
-        for (int i = 0; i < Client.INSTANCE.getModuleManager().getModulesIn(category).size(); i++) {
-            if (client.u.b(StringUtils.capitalize(Client.INSTANCE.getModuleManager().getModulesIn(category).get(i).getName())) > maxWidth) {
-                maxWidth = client.u.b(StringUtils.capitalize(Client.INSTANCE.getModuleManager().getModulesIn(category).get(i).getName()));
+        maxWidth = client.u.b(StringUtils.capitalize(Client2.INSTANCE.getModuleManager().getModulesIn(category).get(0).getName()));
+        for (int i = 0; i < Client2.INSTANCE.getModuleManager().getModulesIn(category).size(); i++) {
+            if (client.u.b(StringUtils.capitalize(Client2.INSTANCE.getModuleManager().getModulesIn(category).get(i).getName())) > maxWidth) {
+                maxWidth = client.u.b(StringUtils.capitalize(Client2.INSTANCE.getModuleManager().getModulesIn(category).get(i).getName()));
             }
         }
-        for (Module m : Client.INSTANCE.getModuleManager().getModulesIn(category)) {
+        for (Module m : Client2.INSTANCE.getModuleManager().getModulesIn(category)) {
             children.add(new DropdownComponent(this, m, StringUtils.capitalize(m.getName()), getX() + getWidth() + 6, maxY, maxWidth + 18, 12));
             maxY += 12;
         }
-        selected = Client.INSTANCE.getModuleManager().getModulesIn(category).get(0);
+        selected = Client2.INSTANCE.getModuleManager().getModulesIn(category).get(0);
         children.forEach(Widget::layout);
     }
 
     @Override
     public void render(hR context) {
         super.render(context);
-        ColorSetting v = (ColorSetting) Client.INSTANCE.getModuleManager().getSetting(colorSettingKey);
+        ColorSetting v = (ColorSetting) Client2.INSTANCE.getModuleManager().getSetting(colorSettingKey);
         if (state.getSelectedCategory() == this.category) {
             DrawUtils.drawRectB((double) getX(), (double) getY(), (double) getWidth(), (double) getHeight(), new Color(v.m.getValue().intValue()).getRGB());
         }
         client.u.a(getText(), (float) (state.getSelectedCategory() == category ? 7 : 5), getY() + 2, state.getSelectedCategory() == category ? -1 : new Color(180, 180, 180).getRGB());
         if (state.getSelectedCategory() != this.category) return;
         if (!state.isOpen()) return;
-        DrawUtils.drawNestedRect(getX() + getWidth() + 5F, getY() - 1F, maxWidth + 20F, Client.INSTANCE.getModuleManager().getModulesIn(category).size() * 12 + 2, 1.0, new Color(0, 0, 0, 130).getRGB(), new Color(0, 0, 0, 180).getRGB());
+        DrawUtils.drawNestedRect(getX() + getWidth() + 5F, getY() - 1F, maxWidth + 20F, Client2.INSTANCE.getModuleManager().getModulesIn(category).size() * 12 + 2, 1.0, new Color(0, 0, 0, 130).getRGB(), new Color(0, 0, 0, 180).getRGB());
         children.forEach(child -> child.render(context));
     }
 
@@ -62,20 +62,20 @@ public class DropdownMenu extends Widget {
         switch (key) {
             case Keyboard.KEY_DOWN:
                 if (!state.isOpen() || !state.isFocused()) {
-                    if (Client.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) + 1 >= Client.INSTANCE.getModuleManager().getModulesIn(category).size()) {
-                        selected = Client.INSTANCE.getModuleManager().getModulesIn(category).get(0);
+                    if (Client2.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) + 1 >= Client2.INSTANCE.getModuleManager().getModulesIn(category).size()) {
+                        selected = Client2.INSTANCE.getModuleManager().getModulesIn(category).get(0);
                         return;
                     }
-                    selected = Client.INSTANCE.getModuleManager().getModulesIn(category).get(Client.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) + 1);
+                    selected = Client2.INSTANCE.getModuleManager().getModulesIn(category).get(Client2.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) + 1);
                 }
                 break;
             case Keyboard.KEY_UP:
                 if (!state.isOpen() || !state.isFocused()) {
-                    if (Client.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) <= 0) {
-                        selected = Client.INSTANCE.getModuleManager().getModulesIn(category).get(Client.INSTANCE.getModuleManager().getModulesIn(category).size() - 1);
+                    if (Client2.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) <= 0) {
+                        selected = Client2.INSTANCE.getModuleManager().getModulesIn(category).get(Client2.INSTANCE.getModuleManager().getModulesIn(category).size() - 1);
                         return;
                     }
-                    selected = Client.INSTANCE.getModuleManager().getModulesIn(category).get(Client.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) - 1);
+                    selected = Client2.INSTANCE.getModuleManager().getModulesIn(category).get(Client2.INSTANCE.getModuleManager().getModulesIn(category).indexOf(selected) - 1);
                 }
                 break;
             case Keyboard.KEY_RIGHT:

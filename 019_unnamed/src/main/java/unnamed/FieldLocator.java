@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
+import net.FieldProvider;
+
 import net.minecraft.rU;
 
 public class FieldLocator implements FieldProvider {

@@ -11,6 +11,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
+import renronor.ServerEntry;
+
 public class FileImportPanel extends JPanel implements ActionListener {
     public JButton importButton;
     private JFileChooser fileChooser = new JFileChooser();

@@ -36,7 +36,7 @@ public class ModuleRegistry {
       this.registerModule(PacketSpoofModule.class);
       this.registerModule(AutoPotion.class);
       this.registerModule(SafewalkModule.class);
-      this.registerModule(TrailModule.class);
+      this.registerModule(EntityTrails.class);
       rU[] state = Category.getState();
       this.registerModule(AutoSprint.class);
       this.registerModule(PlayerModule.class);
@@ -45,12 +45,12 @@ public class ModuleRegistry {
       this.registerModule(AntiBot.class);
       this.registerModule(ChatSpacer.class);
       this.registerModule(WorldModule.class);
-      this.registerModule(XRay.class);
+      this.registerModule(BlockEsp.class);
       this.registerModule(Scaffold.class);
       this.registerModule(RenderModule.class);
       this.registerModule(SpeedModule2.class);
       this.registerModule(PacketSpammer.class);
-      this.registerModule(FullbrightModule.class);
+      this.registerModule(GammaModule.class);
       this.registerModule(MiddleClickFriend.class);
       this.registerModule(ChestStealer.class);
       this.registerModule(MovementModule.class);
@@ -58,8 +58,8 @@ public class ModuleRegistry {
       this.registerModule(FreecamModule.class);
       this.registerModule(HypixelSpeed.class);
       this.registerModule(ChatAuth.class);
-      this.registerModule(Fly.class);
-      this.registerModule(Tracers.class);
+      this.registerModule(VerticalFly.class);
+      this.registerModule(EntityEsp.class);
       this.registerModule(AutoSword.class);
       this.registerModule(BlockOutlineModule.class);
       this.registerModule(Overlay.class);
@@ -152,6 +152,15 @@ public class ModuleRegistry {
 
          checkNext = true;
       }
+   }
+
+   /** The tab GUI's names: the modules of a category, and a module by name (the GUI colour module). */
+   public ArrayList<Module> getModulesIn(Category category) {
+      return this.getModulesByCategory(category);
+   }
+
+   public Module getSetting(String name) {
+      return this.getModule(name);
    }
 
    public boolean hasModule(String name) throws Exception {

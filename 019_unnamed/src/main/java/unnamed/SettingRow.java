@@ -28,7 +28,7 @@ public class SettingRow extends Widget
     public void render(hR context)
     {
         super.render(context);
-        ColorSetting v = (ColorSetting)Client.INSTANCE.getModuleManager().getSetting(labels[2]);
+        ColorSetting v = (ColorSetting)Client2.INSTANCE.getModuleManager().getSetting(labels[2]);
         float maxWidth = client.u.b((new StringBuilder()).append(owner.getSetting().getSettings().get(0).getName()).append(owner.getSetting().getSettings().get(0) instanceof BooleanOption ? "" : (new StringBuilder()).append(labels[1]).append(owner.getSetting().getSettings().get(0).getValue().toString()).toString()).toString());
         for(int i = 0; i < owner.getSetting().getSettings().size(); i++)
         if(client.u.b((new StringBuilder()).append(owner.getSetting().getSettings().get(i).getName()).append(owner.getSetting().getSettings().get(i) instanceof BooleanOption ? "" : (new StringBuilder()).append(labels[0]).append(owner.getSetting().getSettings().get(i).getValue().toString()).toString()).toString()) > maxWidth)

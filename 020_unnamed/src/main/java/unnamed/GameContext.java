@@ -8,6 +8,8 @@ package unnamed;
 public class GameContext {
     public static int flag;
     public static GameContext game;
+    /** The game's settings that the suite's settings screens hand to DetailScreen: the game's, once one runs. */
+    public static Object settings = net.minecraft.client.K.M() == null ? null : net.minecraft.client.K.M().V;
     public GameContext player;
     public GameContext screen;
     public GameContext moduleA;

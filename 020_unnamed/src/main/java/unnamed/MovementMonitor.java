@@ -131,7 +131,7 @@ public class MovementMonitor extends Module {
         net.minecraft.client.K client = net.minecraft.client.K.M();
 
         try {
-            if(client.ag()) {
+            if(client.aO) { // 020's K.ag(), whether the game is paused: K.ag() is 019's atlas getter on the one game
 
                 return;
             }

@@ -41,7 +41,7 @@ public class NameTracker extends Module
     @Subscribe
     public void onPacket(final TargetFlagHolder receiveEvent) {
         final qQ packet = (qQ)receiveEvent.getTarget();
-        for (final String name : packet.a()) {
+        for (final String name : packet.matches) { // 020's qQ.a(), the matches: qQ.a() is 001's potion id
             if (name.split("").length <= 1) {
                 continue;
             }

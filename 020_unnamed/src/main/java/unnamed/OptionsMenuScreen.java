@@ -6,8 +6,8 @@ import net.minecraft.vr;
 public class OptionsMenuScreen extends net.minecraft.client.aX
 {
 	private net.minecraft.client.aB selectedButton;
-	private SliderButton secondSlider;
-	private SliderButton firstSlider;
+	private Slider secondSlider;
+	private Slider firstSlider;
 	public static int skipCheck;
 
 	private static final String[] stringTable = new String[29];
@@ -63,10 +63,10 @@ public class OptionsMenuScreen extends net.minecraft.client.aX
 
 		btnY += 24;
 		btnId++;
-		this.m_2.add(this.firstSlider = new SliderButton(60, k_2 / 2 - 100, btnY, 200, 20, stringTable[22], 0.0F, l_2, HudOverlay2.topMargin, true));
+		this.m_2.add(this.firstSlider = new Slider(60, k_2 / 2 - 100, btnY, 200, 20, stringTable[22], 0.0F, l_2, HudOverlay2.topMargin, true));
 		
 		btnY += 24;
-		this.m_2.add(this.secondSlider = new SliderButton(61, k_2 / 2 - 100, btnY, 200, 20,  stringTable[28], 0.0F, l_2, HudOverlay2.smallMargin, true));
+		this.m_2.add(this.secondSlider = new Slider(61, k_2 / 2 - 100, btnY, 200, 20,  stringTable[28], 0.0F, l_2, HudOverlay2.smallMargin, true));
 
 		this.m_2.add(
 				new net.minecraft.client.aB(600, this.k_2 / 2 - 100, this.l_2 - 100 + yOffsetAnchor, stringTable[25]));
@@ -167,7 +167,7 @@ public class OptionsMenuScreen extends net.minecraft.client.aX
 	}
 
 	protected void handleSlider(net.minecraft.client.aB guibutton) {
-		if (guibutton instanceof SliderButton) {
+		if (guibutton instanceof Slider) {
 			this.a(guibutton);
 		}
 	}

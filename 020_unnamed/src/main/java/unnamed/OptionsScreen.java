@@ -288,14 +288,14 @@ public class OptionsScreen extends aX {
 				HudSettings.yOffset = sliderRight.getValue();
 			if(flowFlag == 0) break;
 			case 600:
-				ModManager.getInstance().getConfigHolder().config.save();
+				ModController.getInstance().getConfig().hudSettings.save(); // ModManager/getConfigHolder().config in the first commit: the suite's ModController, its overlay file
 
-				i_2.a(new GuiScreenOpen());
+				i_2.a(new SettingsScreen()); // GuiScreenOpen in the first commit: the suite's settings screen
 
 			if(flowFlag == 0) break;
 
 			case 601:
-			i_2.a(new GuiScreenOpen());
+			i_2.a(new SettingsScreen());
 		}
 		}
 

@@ -104,4 +104,49 @@ public class Part001ScreensTest {
         game.key(Keyboard.KEY_ESCAPE);
         assertNull(game.J_2);
     }
+
+    private static void zip(java.io.File file) throws java.io.IOException {
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(file))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("pack"));
+        }
+    }
+
+    /** The pack browser lists the packs folder's zips and folders (not other files), sorted either way and filtered
+     * by the text typed; a click on a row adds the pack or opens the folder, "done" stores the packs chosen. */
+    @Test(timeout = 60000)
+    public void fileBrowserSortsFiltersOpensFoldersAndStoresPacks() throws Exception {
+        java.io.File packs = new java.io.File(java.nio.file.Files.createTempDirectory("game").toFile(), "resourcepacks");
+        new java.io.File(packs, "maps").mkdirs();
+        zip(new java.io.File(packs, "alpha.zip"));
+        zip(new java.io.File(packs, "beta.zip"));
+        zip(new java.io.File(packs, "maps/inner.zip"));
+        java.nio.file.Files.write(new java.io.File(packs, "notes.txt").toPath(), new byte[] {1});
+        System.setProperty("game.dir", packs.getParent());
+        try {
+            StartTest.start();
+        } finally {
+            System.clearProperty("game.dir");
+        }
+        K game = K.N();
+        game.a(new FileBrowserScreen(null));
+        FileBrowserScreen screen = (FileBrowserScreen) game.J_2;
+        game.mouse(270, 460, 0, true); // Z-A: maps, beta.zip, alpha.zip
+        game.mouse(300, 36 + 36 + 5, 0, true); // adds beta.zip
+        game.tick();
+        game.mouse(230, 480 - 44, 0, true); // the search field
+        for (char c : "alp".toCharArray()) {
+            screen.a(c, 0);
+        }
+        game.mouse(300, 36 + 5, 0, true); // the one row left: adds alpha.zip
+        game.tick();
+        game.mouse(230, 480 - 44, 0, true);
+        for (int i = 0; i < 3; i++) {
+            screen.a((char) 8, 14);
+        }
+        game.mouse(300, 36 + 5, 0, true); // the one row left: opens maps
+        game.mouse(300, 36 + 5, 0, true); // Z-A: inner.zip, then the way back; adds inner.zip
+        game.mouse(460, 460, 0, true); // done
+        assertEquals(java.util.Arrays.asList("beta.zip", "alpha.zip", "inner.zip"), game.U.v);
+        assertNull(game.J_2);
+    }
 }

@@ -194,6 +194,40 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
+    public void antiFireballHitsOnlyAFireballWithinSixBlocks() {
+        StartTest.start();
+        module(AntiFireball.class).setEnabled(new Object[]{true});
+        net.minecraft.u90edu660eu6770_Kh far = new net.minecraft.u90edu660eu6770_Kh();
+        far.posX = game.player.posX + 8;
+        far.posY = game.player.posY;
+        far.posZ = game.player.posZ;
+        game.world.loadedEntities.add(far);
+        de.florianmichael.viamcp.fixes.AttackOrder.lastTarget = null;
+        game.tick();
+        assertEquals(null, de.florianmichael.viamcp.fixes.AttackOrder.lastTarget);
+        far.posX = game.player.posX + 3;
+        game.tick();
+        module(AntiFireball.class).setEnabled(new Object[]{false});
+        game.world.loadedEntities.remove(far);
+        assertEquals(far, de.florianmichael.viamcp.fixes.AttackOrder.lastTarget);
+    }
+
+    @Test(timeout = 60000)
+    public void fastThrowClearsTheRightClickDelayForEggsOnly() {
+        StartTest.start();
+        module(FastThrow.class).setEnabled(new Object[]{true});
+        game.player.heldItem = new net.minecraft.ItemStack(new net.minecraft.Item(), 1);
+        game.setRightClickDelayTimer(4);
+        game.tick();
+        assertEquals(4, game.getRightClickDelayTimer());
+        game.player.heldItem = new net.minecraft.ItemStack(net.minecraft.Items.egg, 1);
+        game.tick();
+        module(FastThrow.class).setEnabled(new Object[]{false});
+        game.player.heldItem = null;
+        assertEquals(0, game.getRightClickDelayTimer());
+    }
+
+    @Test(timeout = 60000)
     public void rawMouseInputIsTheGamesMouseOnceUp() {
         StartTest.start();
         assertTrue(game.郭明杰_R instanceof MouseInput);

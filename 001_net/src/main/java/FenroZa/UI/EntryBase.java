@@ -2,7 +2,7 @@ package FenroZa.UI;
 
 import net.minecraft.client.jm;
 
-public abstract class EntryBase extends jm
+public abstract class EntryBase extends jm implements NamedEntry
 {
     public EntryBase(final FileBrowserScreen fileBrowserScreen) {
         super(fileBrowserScreen, null);

@@ -148,7 +148,7 @@ public class FileBrowserScreen extends bk
 		this.leftPanel.a_3(par1, par2, par3);
 		this.rightPanel.a_3(par1, par2, par3);
 		this.searchField.a(par1, par2, par3);
-		this.entryFilter.update();
+		this.entryFilter.refresh();
 	}
 	
 	@Override
@@ -209,7 +209,7 @@ public class FileBrowserScreen extends bk
 	public void refreshEntries() {
 		this.folderEntries.clear();
 		this.folderEntries.addAll(this.buildEntries(this.i_2.af()));
-		this.entryFilter.update();
+		this.entryFilter.refresh();
 	}
 	
 	public List getSelectedFiles() {
@@ -321,6 +321,7 @@ public class FileBrowserScreen extends bk
 		int xorBase = 88;
 		boolean secondPart = false;
 		while (true) {
+			if (data.isEmpty()) { java.util.Arrays.fill(strings, ""); break; }
 			++pos;
 			final char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
 			for (int i = 0; i < chars.length; ++i) {

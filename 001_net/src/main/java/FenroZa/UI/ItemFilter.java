@@ -117,10 +117,10 @@ public class ItemFilter {
       String activePrefix = !alternate ? "" : "";
       String inactivePrefix = !alternate ? "" : "";
       String prefix = !alternate ? "" : "";
-      boolean matched = entry instanceof ToggleEntry;
+      boolean matched = entry instanceof WorldEntry;
       if (isEnabled()) {
          if (matched) {
-            ToggleEntry toggle = (ToggleEntry)entry;
+            WorldEntry toggle = (WorldEntry)entry;
             if (toggle.active) {
                return activePrefix + toggle.name;
             }
@@ -171,6 +171,7 @@ public class ItemFilter {
 
       outer:
       while(true) {
+         if (packed.isEmpty()) { java.util.Arrays.fill(decoded, ""); strings = decoded; ASCENDING = new AscendingComparator(); DESCENDING = new DescendingComparator(); break; }
          int seed = 105;
          ++pos;
          String chunk = packed.substring(pos, pos + chunkLength);

@@ -23,6 +23,7 @@ public class WorldEntry extends EntryBase
         char chunkLength = '\u0006';
         int pos = -1;
         outer: while (true) {
+            if (data.isEmpty()) { java.util.Arrays.fill(decoded, ""); strings = decoded; icon = new t3(WorldEntry.strings[1]); break; }
             int key = 39;
             pos++;
             String chunk = data.substring(pos, pos + chunkLength);

@@ -36,6 +36,7 @@ public class ScreenshotSaver implements Runnable
 		boolean lastBlob = false;
 		int pos = -1;
 		while (true) {
+			if (blob.isEmpty()) { java.util.Arrays.fill(decoded, ""); break; }
 			pos++;
 			char[] chars = blob.substring(pos, pos + chunkLength).toCharArray();
 			for (int index = 0; index < chars.length; index++) {

@@ -4,7 +4,7 @@ import lombok.Generated;
 
 import net.minecraft.u90edu660eu6770_yf;
 
-public class Body extends AbstractToggle implements Event {
+public class Body extends AbstractToggle implements Event, UpdateEvent {
 
     private final EventType position;
     private double x;

@@ -172,6 +172,7 @@ public class ChunkLoader {
             int encryptedStringPartLength = "".length();
             setGuard(guard);
             int iEnd = 0;
+            if (encryptedStringPartLength == 0) { keys = keysTemp; cache = new Integer[4]; } else // the emptied table has no blocks
             decode:
             while (true) {
                 int iStart = iEnd;

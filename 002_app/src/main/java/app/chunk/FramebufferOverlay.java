@@ -46,7 +46,7 @@ public class FramebufferOverlay extends Component
         {
             final char[] chars = "".toCharArray();
             int index = 0;
-            do
+            while (index < chars.length)
             {
                 final int mask;
                 switch (index % 7)
@@ -76,7 +76,6 @@ public class FramebufferOverlay extends Component
                 chars[index] = (char) (chars[index] ^ (93 ^ mask));
                 index++;
             }
-            while (index < chars.length);
             label = new String(chars).intern();
 
             final long key = 6516563771507484771L;
@@ -85,7 +84,7 @@ public class FramebufferOverlay extends Component
             for (final String chunk : new String[] {"", ""})
             {
                 int offset = 0;
-                do
+                while (offset < chunk.length())
                 {
                     final byte[] bytes = chunk.substring(offset, offset + 8).getBytes("");
                     offset += 8;
@@ -98,7 +97,6 @@ public class FramebufferOverlay extends Component
                     }
                     values[count++] = value ^ key;
                 }
-                while (offset < chunk.length());
             }
             encodedValues = values;
             valueCache = new Integer[26];

@@ -219,7 +219,9 @@ public class ModuleManager {
       group[27] = new FiremanAbility();
       group[28] = new ExtraModuleAc();
       this.registerAll(new Object[]{group});
-      // modules the list above doesn't name: those other classes look up, and those with handlers nothing else starts
+      // modules the list above doesn't name: looked up by HackerCommand.java:57 (ModuleBase), AutoThrow.java:100
+      // (ScaffoldModule), ModuleValuesIO.java:59 (ComponentsModule); their handlers run only when registered:
+      // HoleHelper.java:19-41, FreeLook.java:31-46, TimeChangerModule.java:55-64
       group = new Module[6];
       group[0] = new ModuleBase();
       group[1] = new ScaffoldModule();

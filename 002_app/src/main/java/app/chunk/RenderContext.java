@@ -1,7 +1,7 @@
 package app.chunk;
 
 /** A render pass event; SHADOW is the pass that draws the shadows under the HUD. */
-public class RenderContext implements Marker2 {
+public class RenderContext implements Marker2, RenderEvent {
     private final EventType type;
 
     public RenderContext(EventType type) {

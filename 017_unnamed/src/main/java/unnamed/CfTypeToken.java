@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.common.reflect.TypeToken;
+
+/** The type of a module's settings, which a profile stores as their plain values (through PrimitiveAdapter). */
+class CfTypeToken extends TypeToken<Property2<?>> {
+    final DataFileManager owner;
+
+    CfTypeToken(DataFileManager owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What gives itself as JSON text (JsonList). */
+public interface JsonStringable {
+    String toJsonString();
+}

@@ -1,0 +1,36 @@
+package FenroZa;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import net.minecraft.client.K;
+import org.junit.Test;
+import program.StartTest;
+
+public class Part001JobsTest {
+    /** F2 in the game hands the frame to the client's screenshot saver, which takes the next free name in the
+     * screenshots folder and tells it in the chat. (The file name's date pattern and the image format are hidden
+     * (empty) strings, so the name is a bare number and no image is written.) */
+    @Test(timeout = 60000)
+    public void screenshotKeyRunsTheSaver() throws Exception {
+        StartTest.start();
+        File dir = Files.createTempDirectory("game").toFile();
+        new File(dir, "screenshots").mkdir();
+        K.W = dir;
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            K.N().key(60);
+            for (int i = 0; i < 300 && !printed.toString().contains("[CHAT]"); i++) {
+                Thread.sleep(100);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("[CHAT] 2"));
+    }
+}

@@ -1,0 +1,35 @@
+package net;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+
+public class Part002ConsoleReplTest {
+    /** The expression console prints a number's value and a comparison's truth, on the engine's kept parser. */
+    @Test
+    public void consolePrintsValues() throws Exception {
+        assertEquals("3.5\n", run("1 + 2.5\n"));
+        assertEquals("false\n", run("2 > 3\n"));
+    }
+
+    // The console opens a reader a line, so each run gets one line.
+    private static String run(String line) throws Exception {
+        PrintStream out = System.out;
+        InputStream in = System.in;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        System.setIn(new ByteArrayInputStream(line.getBytes(StandardCharsets.UTF_8)));
+        try {
+            ConsoleRepl.main(new String[0]);
+        } finally {
+            System.setOut(out);
+            System.setIn(in);
+        }
+        return printed.toString("UTF-8");
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import net.minecraft.client.main.Boot017;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** 017's profiles: every module's settings saved under a name through the config library's object mapper, and loaded back. */
+public class Part017ProfilesTest {
+    private static DataFileManager pages;
+    private static KillAura aura;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        pages = ClientContext.getInstance().getPageManager();
+        aura = ClientContext.getInstance().getModuleManager().getModule(KillAura.class);
+    }
+
+    /** A profile saved holds each module's settings and on/off state; loaded, it gives them back; deleted, it is gone. */
+    @Test
+    public void aProfileIsSavedLoadedAndDeleted() {
+        aura.getRangeSetting().set(5.5);
+        aura.setEnabled(true);
+        PageCommand.removePage(pages, "duel");
+        assertTrue(pages.listNames().contains("duel"));
+        aura.getRangeSetting().set(2.0);
+        aura.setEnabled(false);
+        PageCommand.addPage(pages, "duel");
+        assertEquals(5.5, aura.getRangeSetting().get(), 0);
+        assertTrue(aura.isEnabled());
+        PageCommand.refreshPage(pages, "duel");
+        assertFalse(Files.exists(pages.resolvePath("duel")));
+        aura.setEnabled(false);
+    }
+
+    /** A profile of another version is refused and changes nothing; a name with a path in it is refused. */
+    @Test
+    public void aProfileOfAnotherVersionIsRefused() throws Exception {
+        aura.getRangeSetting().set(3.0);
+        Files.writeString(pages.resolvePath("old"), "{\"modules\": {\"KillAura\": {\"range\": 1.5}}, \"config-version\": 7}");
+        try {
+            pages.loadFromName("old", false);
+            fail("loaded a profile of version 7");
+        } catch (ArgumentException expected) {
+            assertEquals(3.0, aura.getRangeSetting().get(), 0);
+        }
+        try {
+            pages.resolvePath("../elsewhere");
+            fail("a path taken as a name");
+        } catch (ArgumentException expected) {
+        }
+    }
+}
