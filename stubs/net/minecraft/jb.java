@@ -74,5 +74,5 @@ public class jb {
     public static final yw v = new yw();
     public static final yw y = new yw();
     public static final yw z = new yw();
-    public static final yw air = new yw();
+    public static final yw air = new y_(); // the air block's class
 }

@@ -15,6 +15,7 @@ public class FenroZaClientTest {
     public void chatLineTogglesModule() {
         StartTest.start(". NameProtect");
         assertTrue(Client.instance.getModuleManager().getModule(NameProtect.class).isEnabled());
+        assertEquals("hi You", FenroZa.Util.RenderUtil.stripFormatting("hi " + K.N().B.a_3())); // drawn text hides the name
         assertEquals(34, ModuleManager2.getModules().size());
         assertEquals(9, Client.instance.getCommandManager().getModules().size());
     }

@@ -242,6 +242,77 @@ public class Net013ClientTest {
         }
     }
 
+    @Test(timeout = 60000)
+    public void targetStrafeMovesThePlayerAroundTheTargetOnTheOrbitsCircle() {
+        StartTest.start("#spawn Orbited 3 64 0.5");
+        z0 game = z0.K7();
+        OrbitModule orbit = module(OrbitModule.class);
+        ((BooleanOption) orbit.getSettings().get(1)).setValue(false); // the orbit's hold-its-key setting (a hidden name)
+        module(KillAura.class).setToggled(true);
+        orbit.setToggled(true);
+        try {
+            game.jh.motionX = 0.2;
+            game.tick();
+            assertEquals(0.7, game.jh.j, 1e-9); // target strafe off: the player goes straight on
+            module(Category.class).setToggled(true);
+            game.tick();
+            assertEquals(0.2, Math.hypot(game.jh.j - 0.7, game.jh.S - 0.5), 1e-9);
+            assertTrue(Math.abs(game.jh.S - 0.5) > 0.01); // toward the next point of the circle around the target
+        } finally {
+            module(Category.class).setToggled(false);
+            module(KillAura.class).setToggled(false);
+            orbit.setToggled(false);
+            game.jh.motionX = game.jh.motionZ = 0;
+            game.jh.j = game.jh.U = game.jh.S = game.jh.y = 0.5;
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void speedHopsAndSpeedsUpOnTheGround() {
+        StartTest.start();
+        z0 game = z0.K7();
+        module(ModuleHost.class).setToggled(true);
+        try {
+            ((net.minecraft.zW) game.jh).JW = 1; // moving forward
+            game.jh.RG = true;
+            game.jh.motionZ = 0.3;
+            game.tick();
+            assertEquals(0.42, game.jh.B, 1e-6);
+            assertEquals(0.49, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
+        } finally {
+            module(ModuleHost.class).setToggled(false);
+            ((net.minecraft.zW) game.jh).JW = 0;
+            game.jh.B = game.jh.motionX = game.jh.motionZ = 0;
+            game.jh.j = game.jh.U = game.jh.S = game.jh.y = 0.5;
+            game.jh.r = game.jh.G_2 = 64;
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void antiVoidHoldsMovementPacketsOverTheVoidUntilTheFallIsLong() {
+        StartTest.start();
+        z0 game = z0.K7();
+        net.minecraft.Pl move = new net.minecraft.Pl(false);
+        move.moving = true;
+        java.util.List<net.minecraft.Dn<?>> sent = game.f().sent;
+        int before = sent.size();
+        module(ModuleAim.class).setToggled(true);
+        try {
+            game.jh.j = game.jh.S = 100; // past the edge of the flat world
+            game.f().G(move);
+            game.f().G(move);
+            assertEquals(before, sent.size());
+            game.jh.C_2 = 7; // a long fall: the held packets are dropped, this one goes out
+            game.f().G(move);
+            assertEquals(before + 1, sent.size());
+            assertTrue(sent.get(before) == move);
+        } finally {
+            module(ModuleAim.class).setToggled(false);
+            game.jh.C_2 = 0;
+            game.jh.j = game.jh.S = 0.5;
+        }
+    }
+
     @Test
     public void numberSettingsSnapToTheirStepWithinBoundsAndKeepTheirType() {
         NumberSetting<Integer> count = new NumberSetting<>("Count", 3, 1, 10, 2);

@@ -174,6 +174,36 @@ public class Part015ScreensTest {
     }
 
     @Test
+    public void fontDrawsEachCharacterIntoItsTextureWhereItsPlaceSays() {
+        // the texture is drawn with AWT (no window needed); the quads that draw a string from it need a GL context
+        FormattingFontRenderer font = Fonts.renderer;
+        for (char c : "Hi".toCharArray()) {
+            CharInfo place = font.charData[c];
+            int lit = 0;
+            for (int x = place.storedX; x < place.storedX + place.width; x++) {
+                for (int y = place.storedY; y < place.storedY + place.height; y++) {
+                    lit += font.texture.image.getRGB(x, y) >>> 24 > 127 ? 1 : 0; // the glyph's opaque pixels
+                }
+            }
+            assertTrue(lit > 5);
+        }
+    }
+
+    @Test
+    public void importReadsAGivenFileButItsEmptiedSeparatorsSplitLinesIntoCharacters() throws Exception {
+        // the import's file chooser needs a window; its reading and the list's reload run given a file
+        File file = new File(dir, "import.txt");
+        Files.write(file.toPath(), "ab\ncd\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals(List.of("a", "b", "c", "d"), List.of(ServerListScreen.readFileLines(file.getPath())));
+        Files.write(ServerListFile.path.toPath(), "ab\nxy\n".getBytes(StandardCharsets.UTF_8));
+        ServerListScreen.loadServerList();
+        assertEquals(2, Client.getInstance().getEntries().size());
+        assertEquals("x", Client.getInstance().getEntries().get(1).getName());
+        assertEquals("y", Client.getInstance().getEntries().get(1).getAddress());
+        Client.getInstance().getEntries().clear();
+    }
+
+    @Test
     public void canvasRunsItsGameOnlyOnceShownAndFollowsItsSize() throws Exception {
         List<String> calls = new ArrayList<>();
         GameOptions game = new GameOptions() {

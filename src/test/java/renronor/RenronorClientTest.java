@@ -61,6 +61,20 @@ public class RenronorClientTest {
     }
 
     @Test
+    public void autoPotionLooksForArmourEachTickPastItsWaitAndFindsNoneInItsEmptiedIdLists() {
+        hE chestplate = new hE();
+        chestplate.id = 307;
+        game.y.bq.a[5] = new iK(chestplate);
+        AutoPotion potion = module(AutoPotion.class);
+        potion.toggle();
+        for (int i = 0; i < 20; i++) {
+            game.tick();
+        }
+        assertEquals(20, potion.tickCounter); // a click would have set it back to 0
+        assertTrue(game.controller.clicks.isEmpty());
+    }
+
+    @Test
     public void freecamSendsTheSavedPositionWhileOnAndTheHeldPacketsWhenOff() {
         net.minecraft.by player = game.y;
         game.tick();

@@ -18,7 +18,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         instance = this;
         W = new java.io.File(System.getProperty("game.dir", "."));
         v = new le();
-        x = B = new net.minecraft.kj();
+        x = B = new net.minecraft.kj(F.c()); // the player is the signed-in session's
         H = new aw();
     }
 

@@ -2,7 +2,8 @@ package renronor;
 
 /** A server of the client's server list: its name, address and label (a display name, when one is given). */
 public class ServerEntry {
-    private static int flowCounter;
+    /** The server list's guard: its readers take their working path while it isn't 0 (the file read returns, only visible rows draw). */
+    private static int flowCounter = 1;
     private final String name;
     private final String address;
     private String label;
