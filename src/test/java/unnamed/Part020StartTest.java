@@ -215,4 +215,64 @@ public class Part020StartTest {
         ModController.getInstance().purgeEntries();
         assertTrue(!ModController.getInstance().ready && ConfigFile.configs.isEmpty());
     }
+
+    // The render modules (Trail, Tracers, XRay): what they gather runs on the tick and the bus; their drawing is OpenGL (a window only).
+
+    @Test
+    public void entityTrailsRecordsEachEntitysPathOnTheTick() throws Exception {
+        Module trails = ModCore.getInstance().getWorldManager().getModule(EntityTrails.class);
+        net.minecraft.jk entity = new net.minecraft.jk();
+        entity.m = 1;
+        entity.n = 64;
+        entity.o = 2;
+        game.v.b.add(entity);
+        trails.enable();
+        game.tick();
+        entity.m = 3;
+        game.tick();
+        java.lang.reflect.Field field = EntityTrails.class.getDeclaredField("trackedEntities");
+        field.setAccessible(true);
+        List<TimedEntityPathRecord> records = new ArrayList<>((List<TimedEntityPathRecord>) field.get(trails));
+        trails.disable();
+        game.v.b.remove(entity);
+        assertEquals(1, records.size());
+        assertEquals(1.0, records.get(0).targetPos[0], 0.0);
+        assertEquals(3.0, records.get(0).pathPoints.get(0)[0], 0.0);
+    }
+
+    @Test
+    public void entityEspMarksOnlyOtherLivingPlayers() throws Exception {
+        Module esp = ModCore.getInstance().getWorldManager().getModule(EntityEsp.class);
+        java.lang.reflect.Method valid = EntityEsp.class.getDeclaredMethod("isValidTarget", net.minecraft.id.class);
+        valid.setAccessible(true);
+        game.spawn("Steve2", 4, 64, 4);
+        net.minecraft.id other = (net.minecraft.id) game.v.b.get(game.v.b.size() - 1);
+        other.T = 21;
+        assertTrue((Boolean) valid.invoke(esp, other));
+        other.T = 5; // just spawned
+        assertTrue(!(Boolean) valid.invoke(esp, other));
+        assertTrue(!(Boolean) valid.invoke(esp, game.A));
+    }
+
+    @Test
+    public void blockEspFindsEachTargetBlockOnceWhereABlockChanges() throws Exception {
+        for (int id : new int[] {52, 54, 56, 130, 138, 146}) {
+            new net.minecraft.bv(id, "block" + id); // the game's blocks of the ids it looks for
+        }
+        game.v.blocks.put(new net.minecraft.vG(5, 12, 5), net.minecraft.bv.a(56));
+        Module xray = ModCore.getInstance().getWorldManager().getModule(BlockEsp.class);
+        int reloads = game.w.reloads;
+        xray.enable();
+        EventBus.post(new BlockEvent(5, 12, 5));
+        EventBus.post(new BlockEvent(5, 12, 5));
+        EventBus.post(new BlockEvent(6, 12, 5)); // air
+        java.lang.reflect.Field field = BlockEsp.class.getDeclaredField("positions");
+        field.setAccessible(true);
+        List<Integer[]> found = new ArrayList<>((List<Integer[]>) field.get(xray));
+        xray.disable();
+        assertEquals(6, ((BlockEsp) xray).targetBlocks.size());
+        assertEquals(reloads + 2, game.w.reloads); // the chunks redrawn on and off
+        assertEquals(1, found.size());
+        assertEquals(java.util.Arrays.asList(5, 12, 5), java.util.Arrays.asList(found.get(0)));
+    }
 }
