@@ -37,6 +37,7 @@ public class ArrayUtil extends r_ {
     public static int[] append(int[] values, int value) { return a(values, value); }
     public static Object[] append(Object[] values, Object value) { return a(values, value); }
     public static Object[] addToArray(Object[] values, Object value) { return a(values, value); }
+    public static int[] addToArray(int[] values, int value) { return a(values, value); }
     public static int[] toIntArray(Integer[] values) { return a(values); }
     public static String arrayToString(Object[] values) { return a(values); }
     public static String arrayToString(int[] values) { return a(values); }
