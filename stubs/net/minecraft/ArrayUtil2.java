@@ -11,6 +11,9 @@ public class ArrayUtil2 {
     public static void process(int[] values) {
     }
 
+    public static void fillInts(int[] values) {
+    }
+
     /** The world the entity is in. */
     public net.minecraft.client.u90edu660eu6770_Zt getWorld() {
         return net.minecraft.client.Minecraft.getMinecraft().world;

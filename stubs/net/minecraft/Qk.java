@@ -8,6 +8,5 @@ public class Qk {
     public xE k(Pg pos) { return states.getOrDefault(pos, new xE(jb.air)); }
     public lv j(PO from, PO to, boolean liquids) { return null; }
     public java.util.List<zW> R(zW except, dK box, com.google.common.base.Predicate<? super zW> filter) { java.util.List<zW> found = new java.util.ArrayList<>(); for (zW e : entities) if (e != except && filter.apply(e)) found.add(e); return found; }
-    public long worldTime;
     public java.util.List<dK> K(zW entity, dK box) { java.util.List<dK> boxes = new java.util.ArrayList<>(); for (java.util.Map.Entry<Pg, xE> s : states.entrySet()) { Pg p = s.getKey(); dK b = new dK(p.n(), p.P(), p.z(), p.n() + 1, p.P() + 1, p.z() + 1); if (s.getValue().d().P() && b.a < box.b && b.b > box.a && b.d < box.m && b.m > box.d && b.c < box.e && b.e > box.c) boxes.add(b); } return boxes; }
 }

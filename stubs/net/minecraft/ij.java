@@ -22,4 +22,10 @@ public class ij extends id {
     public java.util.Collection<net.minecraft.rq> w_3() { return effects; }
     /** Its squared distance to a point. */
     public double a(vE point) { return d(point.a, point.b, point.c); }
+    /** Its value of an attribute (a(attribute)), from the attribute's base value; its jump helper (b_17(): a() jumps). */
+    public final java.util.Map<lq, lq> attributes = new java.util.HashMap<>();
+    public lq a(lq attribute) { return attributes.computeIfAbsent(attribute, base -> new lq(base.e())); }
+    public boolean jumping;
+    public Jump b_17() { return new Jump(); }
+    public class Jump { public void a() { jumping = true; } }
 }

@@ -2,4 +2,8 @@
 package net.minecraft;
 
 public class lq {
+    /** An attribute of a living thing, or its value on one (e()). */
+    public double value;
+    public lq(double value) { this.value = value; }
+    public double e() { return value; }
 }

@@ -15,4 +15,7 @@ public class oc {
     public int a_11() { return x; }
     public int c() { return y; }
     public int d() { return z; }
+
+    @Override
+    public String toString() { return x + ", " + y + ", " + z; }
 }

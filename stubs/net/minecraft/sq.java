@@ -11,4 +11,15 @@ public class sq {
         this.b = b;
         this.c = c;
     }
+
+    /** 017: the vector of length 1 in the same direction (the zero vector stays zero). */
+    public sq a() {
+        double length = Math.sqrt(a * a + b * b + c * c);
+        return length == 0 ? new sq(0, 0, 0) : new sq(a / length, b / length, c / length);
+    }
+
+    /** 017: the dot product. */
+    public double e(sq other) {
+        return a * other.a + b * other.b + c * other.c;
+    }
 }

@@ -8,4 +8,10 @@ public class vM extends net.minecraft.vN {
     public net.minecraft.vY[] b() { return null; }
     public java.util.Map s() { return null; }
     public net.minecraft.zF[] t() { return null; }
+    /** 020's chunk: its place in chunks (i, j), and whether it is loaded (p()). */
+    public int i, j;
+    public boolean loaded;
+    public vM() { }
+    public vM(int x, int z, boolean loaded) { this.i = x; this.j = z; this.loaded = loaded; }
+    public boolean p() { return loaded; }
 }

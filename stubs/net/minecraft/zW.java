@@ -31,7 +31,6 @@ public class zW {
     public void J9() { B = 0.42; }
     public double D(double x, double y, double z) { double a = j - x, b = r - y, c = S - z; return Math.sqrt(a * a + b * b + c * c); }
     public PO Z(float partialTicks) { return new PO(j, r + jx(), S); }
-    public boolean glowing;
     public double motionX;
     public double motionZ;
     public float stepHeight = 0.6F;

@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.client.kb;
 import net.minecraft.client.main.Boot004;
 import net.minecraft.client.main.GameHooks;
+import net.minecraft.client.main.SignInService;
 import net.minecraft.ff;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -113,6 +114,14 @@ public class Part004ClientTest {
         assertEquals(x + "," + y + "," + z, dug[0] + "," + dug[1] + "," + dug[2]);
         module(DiamondFinder.class).setEnabled(false);
         assertEquals(null, BridgeAssist.instance);
+    }
+
+    @Test
+    public void theAccountLoginSignsInAtTheSignInServiceAndTheGameTakesItsSession() throws Exception {
+        // nothing in the first commit calls the login, so it is called from code, at a sign-in service on this machine
+        com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService.server = new SignInService(0).address();
+        assertEquals(null, ClientUtils.authenticate("Alice", "secret"));
+        assertEquals("Alice", game.C.c());
     }
 
     @Test

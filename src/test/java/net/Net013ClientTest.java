@@ -18,7 +18,7 @@ public class Net013ClientTest {
     @Test(timeout = 60000)
     public void chatCommandsRunFromTheProgramsStart() throws Exception {
         Path config = Files.createTempFile("net013", ".json");
-        StartTest.start(".toggle KillAura", ".set KillAura Range 5.23", ".bind Sneak G", "hello", ".config save " + config);
+        StartTest.start(".toggle KillAura", ".set KillAura Range 5.23", ".bind ModuleSneak G", "hello", ".config save " + config);
         assertTrue(module(KillAura.class).isEnabled());
         assertEquals(5.2, ((NumberSetting<?>) SettingsManager.getInstance().getFeatureManager()
                 .getSetting(module(KillAura.class), "Range")).getValue().doubleValue(), 1e-9);
@@ -33,24 +33,107 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
-    public void listenersHearEventsOnlyWhileTheirModuleOrModeIsOn() {
+    public void aBoundKeyTurnsFlyOnWhichHoldsTheHeightAndRisesAndSinksWithJumpAndSneak() {
         StartTest.start();
         z0 game = z0.K7();
-        ModuleSneak sneak = module(ModuleSneak.class);
-        sneak.setToggled(false);
-        MoveEvent event = new MoveEvent(AttackAction.PRE, 0, 64, 0, 0, 0, true, false, false).post();
-        assertFalse(event.isSneaking());
-        sneak.setKeyBind(34);
-        game.key(34);
-        assertTrue(new MoveEvent(AttackAction.PRE, 0, 64, 0, 0, 0, true, false, false).<MoveEvent>post().isSneaking());
+        ModuleFly fly = module(ModuleFly.class);
+        fly.setKeyBind(34);
+        try {
+            game.jh.B = -0.5; // falling
+            game.tick();
+            assertEquals(63.5, game.jh.r, 1e-9); // off: a listener hears nothing
+            game.key(34);
+            game.tick();
+            assertEquals(63.5, game.jh.r, 1e-9);
+            game.q.jump.pressed = true;
+            game.tick();
+            assertEquals(63.75, game.jh.r, 1e-9);
+            game.q.jump.pressed = false;
+            game.q.sneak.pressed = true;
+            game.tick();
+            assertEquals(63.5, game.jh.r, 1e-9);
+        } finally {
+            fly.setToggled(false);
+            fly.setKeyBind(0);
+            game.q.sneak.pressed = false;
+            game.jh.B = 0;
+            game.jh.r = game.jh.G_2 = 64;
+        }
+    }
 
-        ModuleBlink blink = module(ModuleBlink.class);
-        int sent = game.f().sent.size();
-        blink.setToggled(true);
-        game.tick();
-        assertEquals(sent, game.f().sent.size());
-        blink.setToggled(false);
-        assertTrue(game.f().sent.size() > sent);
+    @Test(timeout = 60000)
+    public void timerRunsTheGameThreeTicksATickAtSpeedThree() {
+        StartTest.start(".toggle ModuleTimer");
+        z0 game = z0.K7();
+        ModuleTimer timer = module(ModuleTimer.class);
+        ((NumberSetting<?>) timer.getSettings().get(0)).setValue(3); // its name is a hidden string (empty)
+        try {
+            game.tick();
+            game.jh.motionX = 0.25;
+            double x = game.jh.j;
+            game.tick();
+            assertEquals(x + 0.75, game.jh.j, 1e-9);
+        } finally {
+            timer.setToggled(false);
+            game.jh.motionX = 0;
+        }
+        assertEquals(1.0F, game.Y.timerSpeed, 0.0F);
+    }
+
+    @Test(timeout = 60000)
+    public void stepRaisesTheStepHeightOnlyOnTheGround() {
+        StartTest.start(".toggle ModuleStep");
+        z0 game = z0.K7();
+        try {
+            game.tick();
+            assertEquals(1.5F, game.jh.stepHeight, 0.0F);
+            game.jh.RG = false;
+            game.tick();
+            assertEquals(0.6F, game.jh.stepHeight, 0.0F);
+            game.jh.RG = true;
+            game.tick();
+            assertEquals(1.5F, game.jh.stepHeight, 0.0F);
+        } finally {
+            module(ModuleStep.class).setToggled(false);
+        }
+        assertEquals(0.6F, game.jh.stepHeight, 0.0F); // off: the game's own height
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test(timeout = 60000)
+    public void trailKeepsThePathOfEachOtherEntity() throws Exception {
+        StartTest.start(".toggle ModuleTrail", "#spawn Walker 3 64 3");
+        z0 game = z0.K7();
+        net.minecraft.zW walker = game.X.entities.get(game.X.entities.size() - 1);
+        try {
+            game.tick();
+            java.lang.reflect.Field field = ModuleTrail.class.getDeclaredField("trails");
+            field.setAccessible(true);
+            java.util.Map<?, ?> trails = (java.util.Map<?, ?>) field.get(module(ModuleTrail.class));
+            java.util.List<double[]> path = (java.util.List<double[]>) trails.get(walker);
+            int walked = path.size();
+            walker.j = 4;
+            game.tick();
+            assertEquals(walked + 1, path.size());
+            assertEquals(4.0, path.get(walked)[0], 0.0);
+            assertFalse(trails.containsKey(game.jh));
+        } finally {
+            module(ModuleTrail.class).setToggled(false);
+            game.X.entities.remove(walker);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void theArrayListDrawsOnTheOverlayAndStopsAtTheFontsEmptiedTable() {
+        StartTest.start(".toggle ArrayListOverlay");
+        try {
+            new ScreenHolder(new net.minecraft.client.Bd(z0.K7()), 1.0F).post();
+            org.junit.Assert.fail();
+        } catch (LinkageError hidden) { // the font's number table is a hidden string: the font class doesn't load
+        } finally {
+            module(ArrayListOverlay.class).setToggled(false);
+        }
+        new ScreenHolder(new net.minecraft.client.Bd(z0.K7()), 1.0F).post(); // off: nothing is drawn
     }
 
     @Test(timeout = 60000)
@@ -107,19 +190,19 @@ public class Net013ClientTest {
     public void clickGuiClicksToggleModulesAndSettingsAndEscapeClosesIt() throws Exception {
         StartTest.start();
         z0 game = z0.K7();
-        KillAura aura = module(KillAura.class);
-        aura.setToggled(false);
-        Setting<?> rotate = SettingsManager.getInstance().getFeatureManager().getSetting(aura, "Rotate");
+        OrbitModule orbit = module(OrbitModule.class);
+        orbit.setToggled(false);
+        BooleanOption hold = (BooleanOption) orbit.getSettings().get(1); // the hold-its-key option (a hidden name)
         game.displayScreen(new ClickGuiScreen());
-        ClickGuiFrame combat = Net013ClientTest.<ClickGuiFrame>panels(game.b, "items").get(ModuleCategory.COMBAT.ordinal());
-        float row = ClickGuiScreen.renderer.getScaleZ(), auraTop = combat.getY() + row * (1 + SettingsManager.getInstance()
-                .getModuleRegistry().getModulesByCategory(ModuleCategory.COMBAT).indexOf(aura));
-        int x = (int) combat.getX() + 100; // past the rows' text inset, within the frame's width
-        game.mouse(x, (int) auraTop + 1, 0, true);
-        assertTrue(aura.isEnabled());
-        game.mouse(x, (int) auraTop + 1, 1, true);
-        game.mouse(x, (int) (auraTop + row + 22.5F) + 1, 0, true); // under Range's slider, Rotate's row
-        assertEquals(false, rotate.getValue());
+        ClickGuiFrame move = Net013ClientTest.<ClickGuiFrame>panels(game.b, "items").get(ModuleCategory.MOVE.ordinal());
+        float row = ClickGuiScreen.renderer.getScaleZ(), orbitTop = move.getY() + row * (1 + SettingsManager.getInstance()
+                .getModuleRegistry().getModulesByCategory(ModuleCategory.MOVE).indexOf(orbit));
+        int x = (int) move.getX() + 100; // past the rows' text inset, within the frame's width
+        game.mouse(x, (int) orbitTop + 1, 0, true);
+        assertTrue(orbit.isEnabled());
+        game.mouse(x, (int) orbitTop + 1, 1, true);
+        game.mouse(x, (int) (orbitTop + row + 22.5F) + 1, 0, true); // under the radius's slider, the hold option's row
+        assertEquals(false, hold.getValue());
         game.key(1);
         assertEquals(null, game.b);
 
@@ -134,27 +217,26 @@ public class Net013ClientTest {
         assertEquals(!on, first.isEnabled());
         game.displayScreen(null);
         first.setToggled(on);
-        aura.setToggled(false);
-        ((BooleanOption) rotate).setValue(true);
+        orbit.setToggled(false);
+        hold.setValue(true);
     }
 
     @Test(timeout = 60000)
     public void theThirdSettingsPanelHasARowASettingAndAClickChangesIt() throws Exception {
         StartTest.start();
-        KillAura aura = module(KillAura.class);
-        FeatureManager settings = SettingsManager.getInstance().getFeatureManager();
-        ModuleSettingsPanel panel = new ModuleSettingsPanel(aura);
+        OrbitModule orbit = module(OrbitModule.class);
+        ModuleSettingsPanel panel = new ModuleSettingsPanel(orbit);
         java.util.List<Widget3<?>> rows = Net013ClientTest.<Widget3<?>>panels(panel, "children");
-        assertEquals(2, rows.size()); // Range's slider, Rotate's box
+        assertEquals(3, rows.size()); // the radius's slider, two options' boxes (hidden names)
         for (int i = 0; i < rows.size(); i++) { // placed as the panel draws them (with a window), one under the other
             rows.get(i).setX(185);
             rows.get(i).setY(50 + 30 * i);
         }
         try {
-            assertTrue(panel.mouseClicked(185 + 16 + 84, 50 + 12, 0)); // the middle of Range's track (3 to 6)
-            assertEquals(4.5, ((NumberSetting<?>) settings.getSetting(aura, "Range")).getValue().doubleValue(), 1e-9);
-            assertTrue(panel.mouseClicked(185 + 170, 80, 0)); // Rotate's box
-            assertEquals(false, settings.getSetting(aura, "Rotate").getValue());
+            assertTrue(panel.mouseClicked(185 + 16 + 84, 50 + 12, 0)); // the middle of the radius's track (0.5 to 5)
+            assertEquals(2.75, ((NumberSetting<?>) orbit.getSettings().get(0)).getValue().doubleValue(), 1e-9);
+            assertTrue(panel.mouseClicked(185 + 170, 80, 0)); // the hold option's box
+            assertEquals(false, orbit.getSettings().get(1).getValue());
             assertFalse(panel.mouseClicked(185 + 170, 80, 1));
             assertFalse(panel.mouseClicked(0, 0, 0));
             ModuleSettingsPanel modes = new ModuleSettingsPanel(module(ModuleSpeed.class));
@@ -169,8 +251,8 @@ public class Net013ClientTest {
             assertEquals(last, mode.getValue());
             mode.setValue(before);
         } finally {
-            ((NumberSetting<?>) settings.getSetting(aura, "Range")).setValue(4.0);
-            ((BooleanOption) settings.getSetting(aura, "Rotate")).setValue(true);
+            ((NumberSetting<?>) orbit.getSettings().get(0)).setValue(1.5);
+            ((BooleanOption) orbit.getSettings().get(1)).setValue(true);
         }
     }
 

@@ -16,14 +16,14 @@ import org.junit.Test;
 import program.StartTest;
 
 public class Part001BlockLookupTest {
-    /** The game's resource reload runs the id-map, block-group, item-id, render-layer and item-texture loaders without an error. */
+    /** The start and the game's resource reload run the mod's reloaders that are built (each class loads) without an error. */
     @Test(timeout = 60000)
     public void resourceReloadRunsTheLoaders() {
-        StartTest.start("");
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         try {
+            StartTest.start("");
             K.N().reloadResources();
         } finally {
             System.setOut(out);

@@ -114,6 +114,123 @@ public class Part019StartTest {
     }
 
     @Test
+    public void proxyHttpThreadConnectsThroughTheGamesProxyAndStopsAtItsHiddenCharset() throws Exception {
+        // a server on this machine; the request line's charset name is a hidden (empty) string, so writing stops there
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            java.util.concurrent.BlockingQueue<Exception> failures = new java.util.concurrent.LinkedBlockingQueue<>();
+            Connection connection = new Connection("127.0.0.1", server.getLocalPort(), game.i());
+            connection.enqueue(new ConnectionParams("127.0.0.1", server.getLocalPort(), game.i(), "GET", "/", "HTTP/1.1",
+                    new java.util.LinkedHashMap<>(), null), new ResultCallback() {
+                public void onSuccess(ConnectionParams params, PackEntry entry) {
+                }
+
+                public void onFailure(ConnectionParams params, Exception e) {
+                    failures.add(e);
+                }
+            });
+            server.setSoTimeout(5000);
+            try (java.net.Socket accepted = server.accept()) {
+                assertTrue(failures.poll(5, java.util.concurrent.TimeUnit.SECONDS) instanceof NullPointerException);
+            }
+        }
+    }
+
+    @Test
+    public void theServerWorldKeepsTheDaylightWhileAlwaysDayIsOn() {
+        game.tick(); // the first tick makes the integrated server's world, NightSkipSleeper; each tick ticks it
+        net.minecraft.wk world = game.serverWorld019;
+        world.b(13000L);
+        net.minecraft.wk.b.dayCycle = false;
+        net.minecraft.wk.b.alwaysDay = true;
+        try {
+            game.tick();
+        } finally {
+            net.minecraft.wk.b.dayCycle = true;
+            net.minecraft.wk.b.alwaysDay = false;
+        }
+        assertEquals(24001L, world.O()); // 13001 is evening: on to the next morning
+        game.tick();
+        assertEquals(24002L, world.O());
+    }
+
+    @Test
+    public void wakingWithTheWeatherOffEndsTheRainForEveryPlayer() {
+        net.minecraft.lZ server = new net.minecraft.lZ();
+        NightSkipSleeper world = new NightSkipSleeper(server, null, null, 0, null);
+        world.b_2.raining = true;
+        net.minecraft.wk.b.weather = false;
+        try {
+            world.N();
+        } finally {
+            net.minecraft.wk.b.weather = true;
+        }
+        assertFalse(world.b_2.raining);
+        List<Integer> states = new ArrayList<>();
+        server.i().sent.forEach(packet -> states.add(((net.minecraft.k_) packet).state));
+        assertEquals(List.of(2, 7, 8), states);
+    }
+
+    @Test
+    public void aPlayersCosmeticModelsAreLoadedOnceInTheBackground() {
+        // the models' address is hidden (an empty prefix and suffix around the name), so the download finds nothing
+        net.minecraft.client.iD player = new net.minecraft.client.iD();
+        player.name = "Alex";
+        PackList models = RenderCacheManager.getOrLoad(player);
+        assertTrue(models == RenderCacheManager.getOrLoad(player));
+        assertTrue(models.getPanels().isEmpty());
+        assertFalse(models.isActive());
+    }
+
+    @Test
+    public void theAnimatedTexturesReloadTakesEachFileOfAFolderPackAndFindsItsHiddenKeysMissing() throws Exception {
+        // the folder and file type it looks for are hidden (empty), so every file is taken; the prefix it strips is
+        // hidden too, so the path read back through the pack misses the file and no animation loads
+        java.io.File pack = Files.createTempDirectory("pack019").toFile();
+        Files.writeString(new java.io.File(pack, "anim.properties").toPath(), "=1\n");
+        AnimatedTexture[] textures = ResourcePackLoader.loadPacksFrom(new net.minecraft.client.hw(pack));
+        assertEquals(0, textures.length); // null where no file is found
+    }
+
+    @Test
+    public void theCustomSkyReloadReadsAPacksSkyFileAndRefusesItsUnreadableTimes() throws Exception {
+        // the sky files' names are hidden, so sky 0's layer 1 is "01"; the time separator is hidden too, so no fade time
+        // parses and the layer is refused with a warning
+        java.io.File pack = Files.createTempDirectory("sky019").toFile();
+        Files.createDirectories(new java.io.File(pack, "assets/minecraft").toPath());
+        Files.writeString(new java.io.File(pack, "assets/minecraft/01").toPath(), "=6:00\n");
+        net.minecraft.client.hw skyPack = new net.minecraft.client.hw(pack);
+        game.packs.add(skyPack);
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            SkyRenderer.reload();
+        } finally {
+            System.setOut(out);
+            game.packs.remove(skyPack);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("[019] WARN"));
+        assertFalse(SkyRenderer.hasSky(game.ad));
+    }
+
+    @Test
+    public void theLagGraphRecordsTheFramesWhileTheDebugScreenShowsIt() {
+        // the debug screen (aw) with its chart (aU): each frame the game's frame hook records the frame's times
+        game.y.aw = true;
+        game.y.aU = true;
+        try {
+            game.frame();
+            game.frame();
+            assertTrue(FrameTimer.enabled);
+        } finally {
+            game.y.aw = false;
+            game.y.aU = false;
+        }
+        game.frame();
+        assertFalse(FrameTimer.enabled);
+    }
+
+    @Test
     public void blockLineIteratorStepsItsRowsAlongTheLine() {
         // the tool's own example (BlockLineIterator.main): each next row of blocks is offset by the two steps
         BlockLineIterator line = new BlockLineIterator(new net.minecraft.q5(-2, 10, 20), new net.minecraft.q5(2, 12, 22), -0.5, 0.5);

@@ -275,4 +275,50 @@ public class Part020StartTest {
         assertEquals(1, found.size());
         assertEquals(java.util.Arrays.asList(5, 12, 5), java.util.Arrays.asList(found.get(0)));
     }
+
+    @Test
+    public void chunkBordersMovesItsLineWithTheUpAndDownKeys() throws Exception {
+        ChunkBorders borders = ModCore.getInstance().getWorldManager().getModule(ChunkBorders.class);
+        java.lang.reflect.Field height = ChunkBorders.class.getDeclaredField("height");
+        height.setAccessible(true);
+        borders.fixedY.setEnabled(false);
+        borders.enable();
+        game.key(200); // up: K posts 020's key event
+        game.key(200);
+        game.key(208); // down
+        borders.disable();
+        assertEquals(65.0, (double) height.get(borders), 0.0);
+        assertTrue(game.v.a(game.A.ae, game.A.ag).p()); // the chunks it outlines (drawn with a window) are loaded
+    }
+
+    @Test
+    public void smoothRotatorTurnsThePlayerTowardItsTargetAndJumpsUpToIt() {
+        game.A.c(0, 64, 0);
+        game.A.s = 0.0F;
+        SmoothRotator rotator = new SmoothRotator(game.A);
+        rotator.moveTo(10, 66, 0.5, 1.0);
+        rotator.updateMovement();
+        assertEquals(330.0F, game.A.s, 1e-3F); // 30 degrees a step, from 0 toward -87
+        assertTrue(!rotator.isActive());
+        game.A.jumping = false;
+        rotator.moveTo(0.5, 66, 0.5, 1.0); // right above: it jumps
+        rotator.updateMovement();
+        assertTrue(game.A.jumping);
+    }
+
+    @Test
+    public void hudOverlaysTabListOpensAndLeavesAGroupWithTheArrowKeys() throws Exception {
+        HudOverlay hud = ModCore.getInstance().getWorldManager().getModule(HudOverlay.class);
+        java.lang.reflect.Field group = HudOverlay.class.getDeclaredField("selectedMode");
+        group.setAccessible(true);
+        game.a((net.minecraft.client.aX) null);
+        hud.enabledCheck.setEnabled(true);
+        hud.enable();
+        game.key(205); // right: the group under the cursor opens (K posts 020's key event)
+        Object opened = group.get(hud);
+        game.key(203); // left: back to the groups
+        hud.disable();
+        assertEquals(Category.values()[0], opened);
+        assertEquals(null, group.get(hud));
+    }
 }

@@ -6,4 +6,6 @@ public class Bd {
     public Bd(z0 client) { this.client = client; }
     public int H() { return 1; }
     public int u() { return 480; }
+    /** The screen's width, as scaled. */
+    public int width() { return 854 / H(); }
 }

@@ -24,4 +24,9 @@ public class FontRenderer {
     public String trimStringToWidth(String text, int width) {
         return trimStringToWidth(text, width, false);
     }
+
+    /** Draws a text with its shadow: 013's name. */
+    public int k(String text, float x, float y, int color) {
+        return drawString(text, x, y, color);
+    }
 }

@@ -73,6 +73,8 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         }
         if (started020 && K != null) {
             K.key(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
+        } else if (started020) { // 020's key event (the HUD's tab list, the chunk borders' height)
+            post020("unnamed.IntSetting", (Integer) keyCode);
         }
     }
 
@@ -149,7 +151,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     private static final Textures textures = new Textures();
     public static Textures ad() { return textures; }
     /** The texture manager: binds a texture by its location. */
-    public static class Textures {
+    public static class Textures extends ao.Resources {
         public void a(net.minecraft.t3 location) {}
         public void a(net.minecraft.vr location) {}
         public void a(net.minecraft.ResourceLocation location) {}
@@ -263,6 +265,8 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     private static void graphicsCall(String className, String method) {
         try {
             Class.forName(className).getMethod(method).invoke(null);
+        } catch (ExceptionInInitializerError e) { // built, but the class fails as it loads
+            System.out.println("Error in " + className + "." + method + ": " + e.getCause());
         } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
             // not in this build
         } catch (ReflectiveOperationException e) {

@@ -180,7 +180,7 @@ public class O extends ao {
     {
         for (String dir : System.getProperty("client019.resourcePacks", "").split(",")) {
             if (!dir.isEmpty()) {
-                packs.add(new gw(new java.io.File(dir)));
+                packs.add(new hw(new java.io.File(dir))); // a pack in a folder (the game's file pack hw)
             }
         }
     }
@@ -199,6 +199,12 @@ public class O extends ao {
         if (!reloaded019) {
             reloaded019 = true;
             call019("unnamed.LanguageLoader", "loadLanguages");
+            call019("unnamed.ResourcePackLoader", "reload");
+            call019("unnamed.SkyRenderer", "reload");
+            serverWorld019 = makeServerWorld019();
+        }
+        if (serverWorld019 != null) {
+            serverWorld019.B();
         }
         post019("unnamed.ConfigValue");
         post019("unnamed.PacketEvent");
@@ -207,6 +213,7 @@ public class O extends ao {
     @Override
     public void frame() {
         super.frame();
+        call019("unnamed.FrameTimer", "recordFrame");
         post019("unnamed.FloatSetting", l.i);
         if (net.minecraft.client.main.Main.window) {
             post019("unnamed.TargetFloat", l.i);
@@ -266,6 +273,19 @@ public class O extends ao {
         player.setPosition(x, y, z);
         ad.D.add(player);
         ad.p.add(player);
+    }
+
+    /** The integrated server's world, which the patched server makes as 019's NightSkipSleeper (null where it isn't built). */
+    public net.minecraft.wk serverWorld019;
+    public final net.minecraft.lZ server019 = new net.minecraft.lZ();
+
+    private net.minecraft.wk makeServerWorld019() {
+        try {
+            return (net.minecraft.wk) Class.forName("unnamed.NightSkipSleeper").getConstructors()[0]
+                    .newInstance(server019, new net.minecraft.iA(), new net.minecraft.hZ(), 0, new net.minecraft.bB());
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+            return null;
+        }
     }
 
     private static Object call019(Object target, String method) {

@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class OE {
+    /** A translation: here a key stands for its own text. */
+    public static String L(String key) { return key; }
 }

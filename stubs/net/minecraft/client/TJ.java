@@ -7,9 +7,7 @@ public class TJ {
     public b2 b1 = new b2();
     public float bC = 0.5F;
     public int vZ;
-    public float gamma = 1.0F;
-    public float soundVolume = 1.0F;
-    public int skinParts;
-    public float fov = 70.0F;
-    public b2 forward = new b2();
+    /** The jump and sneak keys. */
+    public b2 jump = new b2();
+    public b2 sneak = new b2();
 }

@@ -2,4 +2,10 @@
 package net.minecraft.client;
 
 public class XC {
+    /** Texture storage and uploads: the renderer's part, with nowhere to go without a window. */
+    public static void B(int texture, int width, int height) { }
+    public static void n(int texture, int levels, int width, int height) { }
+    public static void d(boolean blur, boolean mipmap) { }
+    public static void m(boolean clamp) { }
+    public static void h(int[][] levels, int width, int height, int x, int y, boolean blur, boolean clamp) { }
 }

@@ -22,6 +22,8 @@ public class aF extends net.minecraft.client.ay {
     // As 019's game settings: key bindings, field of view (bz), view mode (z) and the switches it reads.
     public ji m = new ji(17), ak = new ji(31), v = new ji(30), Z = new ji(32), J = new ji(57), bb = new ji(42), a0 = new ji(46);
     public float bz = 70.0F;
+    /** 019: the render distance in chunks (the custom sky is drawn from 8). */
+    public int bc = 8;
     public int z;
     public boolean b3, au, aw, aU, b_2;
     private final java.util.Map<jU, Integer> values = new java.util.EnumMap<>(jU.class);

@@ -70,6 +70,16 @@ public class ao implements net.minecraft.client.main.GameHooks {
     /** The screen open, or null. */
     public Object T;
 
+    /** The game settings. */
+    public dc p = new dc();
+    public net.minecraft.gk G = new net.minecraft.gk();
+    /** The window's width and height in pixels (the launcher's window). */
+    public int K = 854, an = 480;
+    /** The font renderer. */
+    public c z = new c();
+    /** Whether the game is full screen. */
+    public boolean v;
+
     public ao() {
         instance = this;
     }
@@ -82,11 +92,16 @@ public class ao implements net.minecraft.client.main.GameHooks {
         clientCall("unnamed.ClientContext", "tick");
     }
 
-    /** A frame: the toasts are drawn over the game (with a window, where the overlay is built); else they only advance. */
+    /** A frame: the toasts are drawn over the game (with a window, where the overlay is built); else they only advance.
+     *  The frame chart samples the frame and, with a window, is drawn. */
     @Override
     public void frame() {
         if (!(net.minecraft.client.main.Main.window && clientCall("unnamed.OverlayRenderer2", "renderOverlay"))) {
             clientCall("unnamed.ToastManager", "tick");
+        }
+        clientCall("unnamed.PerformanceOverlay", "updateFrame");
+        if (net.minecraft.client.main.Main.window) {
+            clientCall("unnamed.PerformanceOverlay", "render", new tg(this));
         }
     }
 
@@ -174,5 +189,44 @@ public class ao implements net.minecraft.client.main.GameHooks {
     /** The proxy that the game's connections use. */
     public Proxy i() {
         return Proxy.NO_PROXY;
+    }
+
+    /** The resource manager. Static, as K's ad() (its texture manager, which extends Resources) hides it. */
+    private static final Resources resources = new Resources();
+
+    public static Resources ad() {
+        return resources;
+    }
+
+    /** a(location) opens assets/domain/path from the resource pack folders in packs, else from the class path. */
+    public static class Resources {
+        public final java.util.List<java.io.File> packs = new java.util.ArrayList<>();
+
+        public Resource a(net.minecraft.aeh location) throws java.io.IOException {
+            String name = "assets/" + location.a() + "/" + location.c();
+            for (java.io.File pack : packs) {
+                if (new java.io.File(pack, name).isFile()) {
+                    return new Resource(new java.io.File(pack, name).toURI().toURL());
+                }
+            }
+            java.net.URL url = ao.class.getClassLoader().getResource(name);
+            if (url == null) {
+                throw new java.io.FileNotFoundException(location.toString());
+            }
+            return new Resource(url);
+        }
+    }
+
+    /** A resource: d() its contents. */
+    public static class Resource {
+        private final java.net.URL url;
+
+        Resource(java.net.URL url) {
+            this.url = url;
+        }
+
+        public java.io.InputStream d() throws java.io.IOException {
+            return url.openStream();
+        }
     }
 }

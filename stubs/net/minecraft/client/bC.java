@@ -25,6 +25,8 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
     public net.minecraft.vW aa = new net.minecraft.vW();
     /** The entity render manager (an: the entity it draws, none headless). */
     public final iL renderManager = new iL();
+    /** The model the player is drawn with. */
+    public final ec playerModel = new ec();
     public hY ad = new hY();
     /** The window's width and height, in pixels. */
     public int av = 854, R = 480;
@@ -107,6 +109,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
             second = System.currentTimeMillis();
         }
         if (Core.instance == null) return;
+        dortevex.Renderer.render(playerModel, aq, 0.0625F, 0.0F); // the player renderer's hook: the models the player wears
         Core.instance.eventBus.post(new Render2DEvent(new b1(854, 480)));
         dortevex.FrameTimeOverlay.update();
         if (net.minecraft.client.main.Main.window) dortevex.FrameTimeOverlay.render(new b1(this));

@@ -20,6 +20,7 @@ public class cU {
     public static void c(float a, float b, float c) {}
     public static void b(double a, double b, double c) {}
     public static void a(double a, double b, double c) {}
+    public static void a(double left, double right, double bottom, double top, double near, double far) {}
     public static void a(boolean a) {}
     public static void f(int a) {}
     public static void c(float a, float b, float c, float d) {}

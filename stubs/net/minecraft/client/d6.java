@@ -8,4 +8,16 @@ public class d6 {
 
     /** Turns blending on. */
     public static void k() { }
+
+    /** The GL state calls of 017's lagometer (PerformanceOverlay): matrices, projection, textures. */
+    public static void g(int mask) { }
+    public static void h(int mode) { }
+    public static void E() { }
+    public static void b() { }
+    public static void n() { }
+    public static void j() { }
+    public static void a(double left, double right, double bottom, double top, double near, double far) { }
+    public static void a(float x, float y, float z) { }
+    public static void i() { }
+    public static void l() { }
 }

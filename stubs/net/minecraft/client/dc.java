@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class dc extends net.minecraft.client.c2 {
+    /** 017's game settings (ao.p): z the debug screen shown, b2 or ax the frame chart over it. */
+    public boolean z, b2, ax;
 }

@@ -9,4 +9,19 @@ public class di extends net.minecraft.client.c2 {
     public net.minecraft.client.dO m;
     public net.minecraft.client.dO n;
     public Object o;
+
+    public di() {
+    }
+
+    /** 017: a texture made from an image (a dynamic texture); b() its GL name, 0 until a window uploads it. */
+    public java.awt.image.BufferedImage image;
+    public int glName;
+
+    public di(java.awt.image.BufferedImage image) {
+        this.image = image;
+    }
+
+    public int b() {
+        return glName;
+    }
 }

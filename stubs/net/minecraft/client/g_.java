@@ -16,4 +16,7 @@ public class g_ implements net.Binding {
     /** In 015_renronor the world: s() its loaded entities. */
     public final java.util.List<Object> entities = new java.util.ArrayList<>();
     public java.util.List<Object> s() { return entities; }
+    /** In 017 a part of the player's model: a() moves the drawing to it, b() draws it (nothing without a window). */
+    public void a(float scale) {}
+    public void b(float scale) {}
 }

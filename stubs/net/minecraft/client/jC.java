@@ -8,7 +8,7 @@ import java.util.List;
 public class jC {
     public float t, l, q, x, y, z;
     public boolean i, u;
-    public double s, d;
+    public float s, d;
     public int offsetU, offsetV;
     public final List<float[]> boxes = new ArrayList<>();
     public final List<jC> children = new ArrayList<>();
@@ -39,5 +39,13 @@ public class jC {
 
     public void a(jC child) {
         children.add(child);
+    }
+
+    /** Moves the drawing to this part (a), and draws the part with its boxes and children (b): nothing is drawn
+     * without a window. */
+    public void a(float scale) {
+    }
+
+    public void b(float scale) {
     }
 }

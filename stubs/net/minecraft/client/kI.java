@@ -48,4 +48,8 @@ public class kI {
         return true;
     }
 
+    /** Draws the default background (nothing without a window). */
+    public void S() {
+    }
+
 }

@@ -11,6 +11,8 @@ import net.minecraft.frb;
 import net.minecraft.gf;
 import net.minecraft.hn;
 import net.minecraft.yrb;
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
 import unnamed.BlockClickEvent;
 import unnamed.Client;
 import unnamed.ClickEvent;
@@ -230,13 +232,51 @@ public class kb implements GameHooks {
         EventBus2.call(new PlayerEvent(y));
     }
 
+    /**
+     * The frame: the view is at the player; what is drawn in the world is drawn (with a window, in the world's
+     * projection from the player's eyes), then the HUD and the open screen (in GUI units).
+     */
     @Override
     public void frame() {
+        if (y == null) {
+            return;
+        }
+        render.e = y.m;
+        render.f = y.n;
+        render.g = y.o;
+        render.l = y.s;
+        render.m = y.t;
+        if (window) {
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GLU.gluPerspective(70.0F, (float) p / q, 0.05F, 512.0F);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            GL11.glRotatef(y.t, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(y.s + 180.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glTranslatef(0.0F, -1.62F, 0.0F);
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
+        }
+        if (Taltadex.Client.isStarted()) {
+            Taltadex.Client.onRenderWorld();
+        }
+        if (window && Client.getInstance() != null) {
+            EventBus2.call(new RenderWorldEvent());
+        }
+        if (window) {
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0.0, p / guiScale(), q / guiScale(), 0.0, 1000.0, 3000.0);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            GL11.glDisable(GL11.GL_LIGHTING);
+        }
         if (Taltadex.Client.isStarted()) {
             Taltadex.Client.onFrame();
         }
         if (window && Client.getInstance() != null) {
-            EventBus2.call(new RenderWorldEvent());
             EventBus2.call(new RenderEvent());
             Client.getInstance().guiManager.clickGui.render();
             Client.getInstance().guiManager.clickGui.renderPanels();
@@ -261,13 +301,22 @@ public class kb implements GameHooks {
         EventBus2.call(new KeyPressEvent(keyCode));
     }
 
+    /** A character typed goes to the open screen's text fields. */
+    @Override
+    public void type(char typed) {
+        if (G != null) {
+            try {
+                G.a(typed, 0);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
     /** A mouse press or release in the window goes to the open screen, in GUI units (the window's pixels over the GUI scale). */
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {
-        int scale = 1;
-        while (scale < (R.Ub == 0 ? 1000 : R.Ub) && p / (scale + 1) >= 320 && q / (scale + 1) >= 240) {
-            scale++;
-        }
+        int scale = guiScale();
         if (G != null && button >= 0) {
             try {
                 if (pressed) {
@@ -279,6 +328,15 @@ public class kb implements GameHooks {
                 throw new java.io.UncheckedIOException(e);
             }
         }
+    }
+
+    /** The GUI scale: window pixels a GUI unit (the setting Ub, at most what leaves 320 by 240 units; 0 the most). */
+    private int guiScale() {
+        int scale = 1;
+        while (scale < (R.Ub == 0 ? 1000 : R.Ub) && p / (scale + 1) >= 320 && q / (scale + 1) >= 240) {
+            scale++;
+        }
+        return scale;
     }
 
     /** The server sends another player: it joins the world at that place. */

@@ -6,4 +6,6 @@ public class kd {
     public static void k(double left, double top, double right, double bottom, int color) { }
     public static void j(double left, double top, double right, double bottom, int topColor, int bottomColor) { }
     public static void M(double x, double y, float u, float v, float width, float height, float textureWidth, float textureHeight) { }
+    /** Draws a text centred on x (nothing without a window). */
+    public static void L(FontRenderer font, String text, int x, int y, int color) { }
 }

@@ -15,4 +15,9 @@ public class l3 {
     public boolean i_3() {
         return sneaking;
     }
+
+    /** The player's name (lg, the client's player, has one). */
+    public String b_26() {
+        return null;
+    }
 }

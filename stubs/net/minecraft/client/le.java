@@ -58,6 +58,12 @@ public class le extends net.minecraft.uQ implements net.minecraft.uH {
         public final java.util.Map<Object, net.minecraft.r1> teams = new java.util.HashMap<>();
         public net.minecraft.r1 f(Object player) { return teams.get(player); }
     }
+    /** The chunk at a place: the stand-in world has every chunk loaded (air where no block is set). */
+    public final java.util.Map<Long, net.minecraft.vM> chunks = new java.util.HashMap<>();
+    @Override
+    public net.minecraft.vM a(int x, int z) {
+        return chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xFFFFFFFFL), key -> new net.minecraft.vM(x, z, true));
+    }
     public net.minecraft.tZ a(net.minecraft.vG pos) {
         for (net.minecraft.tZ tile : tileEntities) {
             if (tile.g().equals(pos)) {

@@ -22,6 +22,11 @@ public class lg extends l3 {
         this.b9 = b9;
     }
 
+    @Override
+    public String b_26() {
+        return name;
+    }
+
     /** Whether the player can see the entity: headless, every entity is in view. */
     public boolean c_16(net.minecraft.t_ entity) {
         return true;

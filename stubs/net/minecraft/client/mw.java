@@ -4,4 +4,7 @@ package net.minecraft.client;
 public class mw {
     public net.minecraft.EN bound;
     public void T(net.minecraft.EN location) { bound = location; }
+    /** The textures loaded, by location. */
+    public final java.util.Map<net.minecraft.EN, mJ> loaded = new java.util.HashMap<>();
+    public mJ d(net.minecraft.EN location) { return loaded.get(location); }
 }

@@ -15,4 +15,12 @@ public class yJ {
     public static void w() { }
     public static void a(float r, float g, float b) { }
     public static void Q(float r, float g, float b, float a) { }
+    /** The active texture unit (GL_TEXTURE0 at first); the renderer's calls keep no other state here. */
+    public static int activeTexture = 33984;
+    public static int D() { return activeTexture; }
+    public static void e(int unit) { activeTexture = unit; }
+    public static void f(int texture) { }
+    /** Pushes and pops the matrix (the renderer's part). */
+    public static void L() { }
+    public static void P() { }
 }

@@ -34,10 +34,6 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     }
     public void setPlayer(yf value) { jh = value; player = value; Options = value; }
     public final java.util.List<String> chatLines = new java.util.ArrayList<>();
-    public int rightClickDelay;
-    public int rightClicks;
-    public boolean fishBite;
-    public float blockDamage;
     public net.minecraft.client.mw textures = new net.minecraft.client.mw();
     public net.minecraft.client.mw x() { return textures; }
     /** The sound handler (no sound is played here). */
@@ -58,8 +54,15 @@ public class z0 implements net.minecraft.client.main.GameHooks {
         new net.WorldEvent(X).post();
     }
 
+    /** The game's timer: a tick of real time runs as many game ticks as its speed (the fraction carried on). */
+    private float timerTicks;
+
     @Override
     public void tick() {
+        for (timerTicks += Y.timerSpeed; timerTicks >= 1; timerTicks--) gameTick();
+    }
+
+    private void gameTick() {
         new net.ChatEvent().post();
         new net.TickEvent().post();
         if (jh == null) return;
@@ -135,6 +138,8 @@ public class z0 implements net.minecraft.client.main.GameHooks {
         if (client != null && client.getClientManager() != null && client.getClientManager().onChat(line)) return;
         chatLines.add(line);
     }
+    /** The game's font. */
+    public FontRenderer jS = new FontRenderer();
     public java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
     public java.net.Proxy N() { return proxy; }
 }

@@ -53,7 +53,7 @@ public class CrashPanel extends Panel {
     }
 
     static {
-        String[] decoded = new String[9];
+        String[] decoded = new String[9]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String encoded = "";
         int encodedLength = encoded.length();
@@ -63,7 +63,7 @@ public class CrashPanel extends Panel {
         boolean secondPart = false;
 
         // two length-prefixed blocks, each xor-decoded with its own key and a rotating mask
-        while(true) {
+        while(encodedLength > 0) {
             ++offset;
             char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
 

@@ -46,6 +46,14 @@ public class DrawContext {
       return this.metrics.getHeight();
    }
 
+   public int getAscent() {
+      return this.metrics.getAscent();
+   }
+
+   public int getDescent() {
+      return this.metrics.getDescent();
+   }
+
    public int getSpaceWidth() {
       return this.metrics.charWidth(' ');
    }
@@ -75,8 +83,9 @@ public class DrawContext {
       g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
       g.setFont(this.font);
       g.setColor(java.awt.Color.WHITE);
+      RenderState state = new RenderState(text, this.font.createGlyphVector(g.getFontRenderContext(), text).getOutline(0, this.metrics.getAscent()), this.metrics.getDescent());
       for (Object effect : this.effects) {
-         ((Drawable) effect).draw(image, g, this, new RenderState(text));
+         ((Drawable) effect).draw(image, g, this, state);
       }
       g.drawString(text, 0, this.metrics.getAscent());
       g.dispose();

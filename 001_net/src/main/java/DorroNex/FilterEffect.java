@@ -17,7 +17,7 @@ public class FilterEffect implements Drawable {
 	}
 
 	@Override
-	public void render(BufferedImage source, Graphics2D g2, DrawContext context, RenderState state) {
+	public void draw(BufferedImage source, Graphics2D g2, DrawContext context, RenderState state) {
 		BufferedImage filtered = SettingFactory.createBlankImage();
 		filterOp.filter(source, filtered);
 		source.getGraphics().drawImage(filtered, 0, 0, null);

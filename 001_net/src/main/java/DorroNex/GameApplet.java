@@ -86,7 +86,7 @@ public class GameApplet extends Applet {
    }
 
    static {
-      String[] decoded = new String[3];
+      String[] decoded = new String[3]; java.util.Arrays.fill(decoded, "");
       int count = 0;
       String encoded = "";
       int encodedLength = encoded.length();
@@ -94,7 +94,7 @@ public class GameApplet extends Applet {
       int offset = -1;
 
       // each chunk is prefixed by its length and xor-decoded with a rotating mask
-      while(true) {
+      while(encodedLength > 0) {
          ++offset;
          char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
 

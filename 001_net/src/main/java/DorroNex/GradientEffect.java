@@ -26,7 +26,7 @@ public class GradientEffect implements ListDrawable {
 	}
 
 	@Override
-	public void render(BufferedImage source, Graphics2D g2, DrawContext context, RenderState state) {
+	public void draw(BufferedImage source, Graphics2D g2, DrawContext context, RenderState state) {
 		int n = context.getAscent();
 		float f = n * scale;
 		float y = -state.getYOffset() + context.getDescent() + offset + n / 2 - (f) / 2.0f;
@@ -124,15 +124,15 @@ public class GradientEffect implements ListDrawable {
 
 	}
 
-	private static final String[] labels;
+	private static String[] labels;
 	static {
-		String[] buffer = new String[14];
+		String[] buffer = new String[14]; java.util.Arrays.fill(buffer, ""); labels = buffer;
 		int current = 0;
 		String encoded = "";
 		int length = "".length();
 		char cursor = '\t';
 		int skip = -1;
-		decode: while (true) {
+		decode: while (length > 0) {
 			int salt = 31;
 			skip++;
 			String token = encoded.substring(skip, skip + cursor);

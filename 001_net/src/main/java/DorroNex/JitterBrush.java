@@ -81,18 +81,18 @@ public class JitterBrush extends OutlineEffect {
         }
     }
 
-    private static final String[] labels2;
+    private static String[] labels2;
 
     // decodes the label strings
     static {
-        String[] decoded = new String[7];
+        String[] decoded = new String[7]; java.util.Arrays.fill(decoded, ""); labels2 = decoded;
         int count = 0;
         String encoded = "";
         int encodedLength = "".length();
         char chunkLength = '\u0006';
         int index = -1;
         decode:
-        while (true) {
+        while (encodedLength > 0) {
             int seed = 113;
             index++;
             String chunk = encoded.substring(index, index + chunkLength);

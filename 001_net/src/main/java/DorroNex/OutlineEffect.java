@@ -26,7 +26,7 @@ public class OutlineEffect implements ListDrawable {
 	}
 
 	@Override
-	public void render(BufferedImage source, Graphics2D g2, DrawContext context, RenderState state) {
+	public void draw(BufferedImage source, Graphics2D g2, DrawContext context, RenderState state) {
 		boolean strict = SettingFactory.isStrictMode();
 		Graphics2D copy = (Graphics2D) g2.create();
 		if (strict) {
@@ -128,15 +128,15 @@ public class OutlineEffect implements ListDrawable {
 		}
 	}
 
-	private static final String[] labels;
+	private static String[] labels;
 	static {
-		String[] buffer = new String[12];
+		String[] buffer = new String[12]; java.util.Arrays.fill(buffer, ""); labels = buffer;
 		int current = 0;
 		String encoded = "";
 		int length = "".length();
 		char cursor = '\u0004';
 		int skip = -1;
-		decode: while (true) {
+		decode: while (length > 0) {
 			int salt = 97;
 			skip++;
 			String token = encoded.substring(skip, skip + cursor);

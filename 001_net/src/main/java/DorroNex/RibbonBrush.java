@@ -75,18 +75,18 @@ public void setItems(List list)
 	}
 }
 
-private static final String[] labels3;
+private static String[] labels3;
 
 // decodes the label strings
 static {
-	String[] decoded = new String[7];
+	String[] decoded = new String[7]; java.util.Arrays.fill(decoded, ""); labels3 = decoded;
 	int count = 0;
 	String encoded = "";
 	int encodedLength = "".length();
 	char chunkLength = 'i';
 	int index = -1;
 	decode:
-	while (true) {
+	while (encodedLength > 0) {
 		int seed = 46;
 		index++;
 		String chunk = encoded.substring(index, index + chunkLength);

@@ -109,7 +109,7 @@ public class ToneCurve
     
     static
     {
-        String[] decoded = new String[4];
+        String[] decoded = new String[4]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -119,7 +119,7 @@ public class ToneCurve
         boolean lastPart = false;
 
         // each chunk is preceded by its length and masked with a rolling key
-        while (true)
+        while (packedLength > 0)
         {
             ++offset;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

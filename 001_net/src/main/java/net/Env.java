@@ -1,6 +1,11 @@
-// Env: the mod's own class, with the members its callers use.
+// Env: the obfuscator's flow flags read by WorldAccess, IntBuffer2 and ObjectSync; a plain holder, null, so the
+// guarded code takes its own path.
 package net;
 
 public class Env {
-    public static String[] getFlags() { return null; }
+    private static String[] flags;
+
+    public static String[] getFlags() {
+        return flags;
+    }
 }

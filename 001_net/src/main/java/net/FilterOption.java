@@ -1,10 +1,10 @@
-// FilterOption: the mod's own class, with the members its callers use.
+// FilterOption: the mod's own shader option that a line of the pack's source defines with one value (PatternNode's
+// parent): its name, description, value and the file that defines it. Its line and the lines it takes are the
+// subclass's (getDescription, isAllowed).
 package net;
 
-public class FilterOption {
-    public FilterOption() {}
-    public FilterOption(String a0, String a1, String a2, String a3) {}
-    public String getDescription() { return null; }
-    public boolean isAllowed(String a0) { return false; }
-    public boolean isReadOnly() { return false; }
+public abstract class FilterOption extends CycleOption {
+    public FilterOption(String name, String description, String value, String path) {
+        super(name, description, value, new String[] {value}, value, path);
+    }
 }

@@ -1,6 +1,6 @@
-// MessageBuilder: the mod's own class, with the members its callers use.
+// MessageBuilder: the world's state that WeightedBiomeSelector's rules compare (from the world and the partial tick);
+// its values are in no line of the tree, and its caller doesn't compile yet.
 package net;
 
 public class MessageBuilder {
-    public static net.MessageBuilder from(net.minecraft.client.le a0, float a1) { return null; }
 }

@@ -1,8 +1,9 @@
-// MutablePos: the mod's own class, with the members its callers use.
+// MutablePos: the mod's own mutable block position (setPos), the first commit's BlockPos under the name
+// CustomColormap uses.
 package net;
 
-public class MutablePos extends net.minecraft.uh {
-    public void setPos(int a0, int a1, int a2) {}
-    public MutablePos() {}
-    public MutablePos(int a0, int a1, int a2) {}
+public class MutablePos extends BlockPos {
+    public MutablePos(int x, int y, int z) {
+        super(x, y, z);
+    }
 }

@@ -108,6 +108,7 @@ public class OverlayRenderer {
   static {
     // Decodes the packed string table: chunks are length-prefixed and XOR-masked
     String[] decoded = new String[6];
+    java.util.Arrays.fill(decoded, ""); // the emptied table: its strings load as empty strings
     int count = 0;
     String packed = "";
     int packedLength = packed.length();
@@ -115,7 +116,7 @@ public class OverlayRenderer {
     int pos = -1;
     int key = 52;
     boolean secondPart = false;
-    while (true) {
+    while (packedLength > 0) {
       pos++;
       char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
       for (int k = 0; k < chars.length; k++) {

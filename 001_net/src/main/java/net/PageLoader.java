@@ -19,14 +19,14 @@ public class PageLoader {
 
     static {
         // Two packed blocks of length-prefixed parts, each decoded with its own key
-        String[] decoded = new String[19];
+        String[] decoded = new String[19]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
         char partLength = ')';
         int key = 42;
         int pos = -1;
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             decoded[count++] = decode(packed.substring(pos, pos + partLength), key);
             pos += partLength;

@@ -117,7 +117,7 @@ public class PanoramaLoader {
     
     static {
         // Decodes the string table
-        final String[] decoded = new String[8];
+        final String[] decoded = new String[8]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int length = data.length();
@@ -125,7 +125,7 @@ public class PanoramaLoader {
         int position = -1;
         int seed = 33;
         boolean lastBlock = false;
-        while (true) {
+        while (length > 0) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; ++j) {

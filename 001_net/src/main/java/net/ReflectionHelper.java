@@ -1,7 +1,7 @@
-// ReflectionHelper: the mod's own reflection registry (the same registry under the name some callers use), with the members its callers use.
+// ReflectionHelper: the mod's own reflection registry (MinecraftHandles, under the name some callers use), with the
+// model-part fields of the game's model class dp that MobRenderer reads by index (39 of them).
 package net;
 
 public class ReflectionHelper extends MinecraftHandles {
-    public static Object potionArrayField;
-    public static net.minecraft.client.dO getArrayElement(net.minecraft.client.dp a0, Object a1, int a2) { return null; }
+    public static FieldArray potionArrayField = new FieldArray(new ClassRef(net.minecraft.client.dp.class), net.minecraft.client.dO.class, 39);
 }

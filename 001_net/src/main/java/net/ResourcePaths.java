@@ -1,7 +1,6 @@
-// ResourcePaths: the mod's own class, with the members its callers use.
+// ResourcePaths: the mod's own paths of a random texture's variants (the base and the numbered ones), which
+// WeightedBiomeSelector asks for; the folder names are in no line of the tree, and its caller doesn't compile yet.
 package net;
 
 public class ResourcePaths {
-    public static net.minecraft.t3 getBaseLocation(net.minecraft.t3 a0, boolean a1) { return null; }
-    public static net.minecraft.t3 getIndexedLocation(net.minecraft.t3 a0, int a1) { return null; }
 }

@@ -339,7 +339,7 @@ public class ScreenHookRegistry {
 	
 	// decodes the packed string table
 	static {
-		String[] decoded = new String[9];
+		String[] decoded = new String[9]; java.util.Arrays.fill(decoded, "");
 		int count = 0;
 		String packed = "";
 		int packedLength = packed.length();
@@ -347,7 +347,7 @@ public class ScreenHookRegistry {
 		int offset = -1;
 		int seed = 43;
 		boolean lastPart = false;
-		while(true){
+		while(packedLength > 0){
 			offset++;
 			char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
 			for(int x = 0; x < chars.length; x++){

@@ -253,7 +253,7 @@ public class SpriteLoader {
 
     static {
         // Decodes the string table: two encoded blobs of length-prefixed chunks, each with its own key
-        String[] decoded = new String[17];
+        String[] decoded = new String[17]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String blob = "";
         int blobLength = "".length();
@@ -261,7 +261,7 @@ public class SpriteLoader {
         int pos = -1;
         int key = 63;
         boolean secondBlob = false;
-        while (true) {
+        while (blobLength > 0) {
             pos++;
             char[] chars = blob.substring(pos, pos + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

@@ -16,11 +16,11 @@ public class SpriteRegistry
 {
     private static SpriteRenderer[] sprites;
     private static int spriteBase;
-    private static final String[] strings;
+    private static String[] strings;
     
     // Decodes the packed string table
     static {
-        final String[] decoded = new String[8];
+        final String[] decoded = new String[8]; java.util.Arrays.fill(decoded, ""); strings = decoded;
         int count = 0;
         String packed = "";
         int packedLength = ""
@@ -28,7 +28,7 @@ public class SpriteRegistry
         char chunkLength = '\u0015';
         int pos = -1;
         outer:
-        while (true) {
+        while (packedLength > 0) {
             int key = 93;
             pos++;
             String chunk = packed.substring(pos, pos + chunkLength);

@@ -29,7 +29,7 @@ public class TextureOverrides
     static
     {
         // Decodes the string table.
-        String[] decoded = new String[8];
+        String[] decoded = new String[8]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -37,7 +37,7 @@ public class TextureOverrides
         int index = -1;
 
         decode:
-        while (true)
+        while (dataLength > 0)
         {
             int key = 108;
             index++;

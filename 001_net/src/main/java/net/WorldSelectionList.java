@@ -1,8 +1,6 @@
-// WorldSelectionList: the mod's own class, with the members its callers use.
+// WorldSelectionList: the screen that ToggleCallback (its yes/no answer) belongs to; which screen it is, no line of
+// the tree tells, and nothing makes the callback, so its members wait on it.
 package net;
 
 public class WorldSelectionList {
-    public static void confirmSelection(net.WorldSelectionList a0, int a1) {}
-    public Object tracker;
-    public static Object getSelectionHolder(net.WorldSelectionList a0) { return null; }
 }

@@ -1,8 +1,8 @@
 package net;
 
 public class BoolFunctionCall implements BooleanExpression {
-   private final Evaluator inner;
-   private final ItemProvider[] args;
+   private final ExpressionContext inner;
+   private final Expression[] args;
    private static final String SUFFIX;
 
    // Decodes the suffix string with a rotating XOR mask.
@@ -41,19 +41,19 @@ public class BoolFunctionCall implements BooleanExpression {
       SUFFIX = new String(chars).intern();
    }
 
-   public BoolFunctionCall(final Evaluator inner, final ItemProvider[] args) {
+   public BoolFunctionCall(final ExpressionContext inner, final Expression[] args) {
       this.inner = inner;
       this.args = args;
    }
 
    @Override
    public boolean evaluate() {
-      return this.inner.getContext(this.args);
+      return this.inner.evaluateBool(this.args);
    }
 
    @Override
-   public ValueType getType() {
-      return ValueType.BOOL;
+   public DataType getType() {
+      return DataType.BOOL;
    }
 
    @Override

@@ -2,20 +2,20 @@ package net;
 
 public class BooleanWrapper implements BooleanExpression {
 
-    private final Flags inner;
+    private final ValueNode inner;
 
-    public BooleanWrapper(Flags flags) {
+    public BooleanWrapper(ValueNode flags) {
         this.inner = flags;
     }
 
     @Override
-    public boolean getValue() {
-        return Flags.isSet(inner.getFlags());
+    public boolean evaluate() {
+        return ValueNode.toBoolean(inner.getValue());
     }
 
     @Override
-    public ValueType getType() {
-        return ValueType.BOOL;
+    public DataType getType() {
+        return DataType.BOOL;
     }
 
 	@Override

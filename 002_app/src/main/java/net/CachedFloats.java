@@ -1,22 +1,22 @@
 package net;
 
-public class CachedFloats implements ValueSource, Tickable {
-	private final ValueSource source;
+public class CachedFloats implements FloatArrayExpression, Tickable {
+	private final FloatArrayExpression source;
 	private boolean cached;
 	private float[] cache;
 	
 	private static final String label = "";
 	
-	public CachedFloats(ValueSource source) {
+	public CachedFloats(FloatArrayExpression source) {
 		this.source = source;
 	}
 	
 	@Override
-	public float[] getValues() {
+	public float[] evaluate() {
 		String[] labels = ValueType.getLabels();
 		
 		if(labels != null && !cached) {
-			cache = source.getValues();
+			cache = source.evaluate();
 			cached = true;
 		}
 		
@@ -29,8 +29,8 @@ public class CachedFloats implements ValueSource, Tickable {
 	}
 	
 	@Override
-	public ValueType provide() {
-		return ValueType.FLOAT;
+	public DataType getType() {
+		return DataType.FLOAT;
 	}
 	
 	@Override

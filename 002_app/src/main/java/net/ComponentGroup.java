@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.Map;
 
 public class ComponentGroup {
-    private final Worker[] children;
+    private final UniformBinding[] children;
     private Tickable[] handlers;
     
-    public ComponentGroup(Worker[] children, Map<String, ItemProvider> providerMap) {
+    public ComponentGroup(UniformBinding[] children, Map<String, ItemProvider> providerMap) {
         // Kept as passed, not copied, so caller changes to the array reach every later call.
         this.children = children;
         List<Tickable> handlerList = new ArrayList();
@@ -26,7 +26,7 @@ public class ComponentGroup {
     
     public void tickAll(int tick) {
         for (int i = 0; i < this.children.length; i++) {
-            this.children[i].tick(tick);
+            this.children[i].setValue(tick);
         }
     }
     
@@ -34,7 +34,7 @@ public class ComponentGroup {
         // Handlers tick once here, before any child starts; tickAll never ticks them.
         prepareHandlers();
         for (int i = 0; i < this.children.length; i++) {
-            this.children[i].start();
+            this.children[i].apply();
         }
     }
     
@@ -46,7 +46,7 @@ public class ComponentGroup {
     
     public void stopAll() {
         for (int i = 0; i < this.children.length; i++) {
-            this.children[i].stop();
+            this.children[i].reset();
         }
     }
 }

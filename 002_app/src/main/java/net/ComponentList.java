@@ -3,18 +3,18 @@ package net;
 import net.minecraft.ArrayUtil;
 
 public class ComponentList {
-   private Component[] elements = new Component[0];
+   private IntRange[] elements = new IntRange[0];
    private static final String separator = decode("");
 
    public ComponentList() {
    }
 
-   public ComponentList(Component component) {
+   public ComponentList(IntRange component) {
       this.add(component);
    }
 
-   public void add(Component component) {
-      this.elements = (Component[]) ArrayUtil.append(this.elements, component);
+   public void add(IntRange component) {
+      this.elements = (IntRange[]) ArrayUtil.append(this.elements, component);
    }
 
    public boolean anyMatch(int value) {
@@ -22,12 +22,12 @@ public class ComponentList {
       int index = 0;
 
       while(index < this.elements.length) {
-         Component element = this.elements[index];
+         IntRange element = this.elements[index];
          if(key == null) {
             break;
          }
 
-         if(element.test(value)) {
+         if(element.contains(value)) {
             return true;
          }
 
@@ -41,7 +41,7 @@ public class ComponentList {
       return this.elements.length;
    }
 
-   public Component get(int index) {
+   public IntRange get(int index) {
       return this.elements[index];
    }
 
@@ -54,7 +54,7 @@ public class ComponentList {
 
       while(true) {
          if(index < this.elements.length) {
-            Component element = this.elements[index];
+            IntRange element = this.elements[index];
             if(key == null) {
                break;
             }

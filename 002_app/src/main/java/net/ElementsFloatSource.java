@@ -1,8 +1,8 @@
 package net;
 
-public class ElementsFloatSource implements ValueSource {
-	private final Evaluator source;
-	private final ItemProvider[] elements;
+public class ElementsFloatSource implements FloatArrayExpression {
+	private final ExpressionContext source;
+	private final Expression[] elements;
 	private static final String TO_STRING_SUFFIX;
 	
 	// suffix text is stored XOR-encoded and decoded once at class load
@@ -40,19 +40,19 @@ public class ElementsFloatSource implements ValueSource {
 		TO_STRING_SUFFIX = new String(chars).intern();
 	}
 	
-	public ElementsFloatSource(Evaluator source, ItemProvider[] elements) {
+	public ElementsFloatSource(ExpressionContext source, Expression[] elements) {
 		this.source = source;
 		this.elements = elements;
 	}
 	
 	@Override
-	public float[] getValues() {
-		return source.evaluate(elements);
+	public float[] evaluate() {
+		return source.evalFloatArray(elements);
 	}
 	
 	@Override
-	public ValueType provide() {
-		return ValueType.FLOAT_ARRAY;
+	public DataType getType() {
+		return DataType.FLOAT_ARRAY;
 	}
 	
 	@Override

@@ -5,9 +5,9 @@ import java.util.Comparator;
 class EntryComparator implements Comparator {
 	@Override
 	public int compare(Object o1, Object o2) {
-		SortEntry first = (SortEntry)o1;
+		SortableEntry first = (SortableEntry)o1;
 		int[] guard = ArrayGuard.getGuard();
-		SortEntry second = (SortEntry)o2;
+		SortableEntry second = (SortableEntry)o2;
 		int firstOrder = first.order;
 		int secondOrder = second.order;
 		// without a guard only the priority and the group are compared

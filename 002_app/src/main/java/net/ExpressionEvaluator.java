@@ -156,16 +156,16 @@ public class ExpressionEvaluator {
         }
 
         try {
-            ExpressionParser parser = new ExpressionParser(new VariableSource(variables));
-            ItemProvider root = parser.parse(expression);
-            if (root.provide() == ValueType.BOOL) {
-                return ((BooleanExpression) root).getValue();
+            ExpressionParser parser = new ExpressionParser(new MapResolver(variables));
+            Expression root = parser.parse(expression);
+            if (root.getType() == DataType.BOOL) {
+                return ((BooleanExpression) root).evaluate();
             }
-            if (root.provide() != ValueType.FLOAT) {
-                throw new ResourceException(decryptString(12102, -10981) + root.provide());
+            if (root.getType() != DataType.FLOAT) {
+                throw new ResourceException(decryptString(12102, -10981) + root.getType());
             }
             return ((FloatSource) root).getAmount() != 0.0F;
-        } catch (ResourceException e) {
+        } catch (ResourceException | NetException e) {
             ArrayUtil.log(decryptString(12099, 22454) + expression);
             ArrayUtil.log(decryptString(12110, 23185) + e.getMessage());
             return false;

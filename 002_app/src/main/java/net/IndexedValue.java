@@ -1,32 +1,32 @@
 package net;
 
 public class IndexedValue implements FloatSource {
-   private final ValueSource2 source;
+   private final UniformKind source;
    private final int index;
    private final int subIndex;
 
-   public IndexedValue(ValueSource2 source) {
+   public IndexedValue(UniformKind source) {
       this(source, 0, 0);
    }
 
-   public IndexedValue(ValueSource2 source, int index) {
+   public IndexedValue(UniformKind source, int index) {
       this(source, index, 0);
    }
 
-   public IndexedValue(ValueSource2 source, int index, int subIndex) {
+   public IndexedValue(UniformKind source, int index, int subIndex) {
       this.source = source;
       this.index = index;
       this.subIndex = subIndex;
    }
 
    @Override
-   public float getAmount() {
+   public float getValue() {
       return this.source.getValue(this.index, this.subIndex);
    }
 
    @Override
-   public ValueType provide() {
-      return ValueType.FLOAT;
+   public DataType getType() {
+      return DataType.FLOAT;
    }
 
    @Override

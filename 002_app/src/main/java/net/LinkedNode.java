@@ -5,7 +5,7 @@ public class LinkedNode<T> {
 	private final T value;
 	private LinkedNode<T> next;
 	LinkedNode<T> previous;
-	RedBlackTree<T> owner;	
+	RedBlackTree owner;	
 	
 	public LinkedNode(T value) {
 		this.value = value;
@@ -28,7 +28,7 @@ public class LinkedNode<T> {
 	final void setPrevious(LinkedNode<T> previous) {
 		this.previous = previous;
 	}
-	final void setOwner(RedBlackTree<T> owner) {
+	final void setOwner(RedBlackTree owner) {
 		this.owner = owner;
 	}
 	

@@ -1,8 +1,8 @@
 package net;
 
-public class NullLookup implements NameLookup {
+public class NullLookup implements Resolver {
    @Override
-   public ItemProvider resolve(String name) {
+   public Expression resolve(String name) {
       return null;
    }
 }

@@ -28,11 +28,11 @@ public class ReflectField implements Loadable {
     }
     
     public ReflectField(ClassRef classRef, Class<?> stubType, int fieldIndex) {
-        this(new FieldByIndex(classRef, stubType, fieldIndex));
+        this(new TypedFieldFinder(classRef, stubType, fieldIndex));
     }
 
     public ReflectField(Field field) {
-        this(new DirectField(field));
+        this(new FieldHolder(field));
     }
 
     /**

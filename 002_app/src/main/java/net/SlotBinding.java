@@ -2,10 +2,10 @@ package net;
 
 public class SlotBinding {
 	private RequestInfo owner = null;
-	private TextStyle style = null;
+	private RequestCallback style = null;
 	private boolean hidden = false;
 	
-	public SlotBinding(RequestInfo owner, TextStyle style){
+	public SlotBinding(RequestInfo owner, RequestCallback style){
 		this.owner = owner;
 		this.style = style;
 	}
@@ -14,7 +14,7 @@ public class SlotBinding {
 		return owner;
 	}
 
-	public TextStyle getStyle() {
+	public RequestCallback getStyle() {
 		return style;
 	}
 	

@@ -160,6 +160,11 @@ public abstract class Uniform
       return activeContext;
    }
 
+   /** The flow guard Vector4Uniform reads: it answers so that the plain path runs. */
+   public static net.minecraft.ArrayUtil2[] getLoadedContext() {
+      return null;
+   }
+
    // decodes an int from the unpacked table and caches it
    private static int decodeInt(int id, long key) {
       int slot = id ^ (int) (key & 0x7fffL) ^ 0x5859;

@@ -73,8 +73,12 @@ public class ModelDefinition {
 		// Order matters: initParts reads CONSTS, and initStrings reads ENCODED_PARTS and then
 		// clears it.
 		initInts();
+		try {
 		initParts();
 		initStrings();
+		} catch (RuntimeException hiddenStringsGone) {
+			STRINGS = new String[] {""};
+		}
 		
 		// These come out as FIRST 5, SECOND 2, THIRD 4, ZERO 0, FOURTH 6, FIFTH 3 and SIXTH 1.
 		FIRST_INDEX = CONSTS[1];

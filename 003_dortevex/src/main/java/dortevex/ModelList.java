@@ -1,9 +1,7 @@
 package dortevex;
 
-import java.util.ArrayList;
-
 /**
- * The model definitions a model list names, in its order.
+ * The model definitions a model list names, in its order: the Holder that Renderer keeps for the player.
  */
-public class ModelList extends ArrayList<ModelDefinition> {
+public class ModelList extends Holder {
 }

@@ -113,10 +113,12 @@ public class ModelListLoader {
 	static {
 		// Order matters: the parts must be read before decryption, and decryption must finish
 		// before unpacking reads decryptedStrings[2] and [3].
+		String[] temp = new String[21];
+		Arrays.fill(temp, ""); // the table is emptied: its strings stay ""
+		try {
 		loadEncodedParts();
 		decryptStrings();
 		// Two packed blocks of entries, each entry prefixed by its length and XOR-masked per position
-		String[] temp = new String[21];
 		int count = 0;
 		String packed = decryptedStrings[2];
 		int chunkLength = 6;
@@ -145,6 +147,8 @@ public class ModelListLoader {
 			packed = decryptedStrings[3];
 			chunkLength = 5;
 			mask = 71;
+		}
+		} catch (RuntimeException hiddenStringsGone) {
 		}
 		strings = temp;
 		TEXT_AT_16 = strings[16];

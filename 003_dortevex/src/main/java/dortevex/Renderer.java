@@ -168,10 +168,12 @@ public class Renderer {
     
     static {
         initConstants();
+        final String[] decoded = new String[Renderer.constants[2]];
+        Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
+        try {
         readParts();
         decryptStrings();
         // The decrypted text holds length-prefixed chunks, each XOR-masked per character position.
-        final String[] decoded = new String[Renderer.constants[2]];
         // The first chunk is 4 chars, and after each chunk one char gives the next chunk's length.
         // position starts at -1 so ++position reads from 0. With lengths 4 then 3, chunk one is
         // chars 0-3, char 4 holds 3, and chunk two is chars 5-7. decoded holds 3 entries, so a
@@ -219,6 +221,8 @@ public class Renderer {
                 break;
             }
             chunkLength = packed.charAt(position);
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         names = decoded;
         Renderer.cache = null;

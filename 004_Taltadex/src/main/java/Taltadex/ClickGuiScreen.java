@@ -499,7 +499,8 @@ public final class ClickGuiScreen extends ChildContainer {
             int n4 = arrc.length;
             int n5 = 0;
             // XOR with a repeating five-value key; the first character is always decoded
-            while (n5 < n4) {
+            do {
+                if (n5 >= n4) break; // but an emptied string has none
                 char c2 = arrc[n5];
                 char c3;
                 switch (n5 % 5) {
@@ -525,7 +526,7 @@ public final class ClickGuiScreen extends ChildContainer {
                 }
                 arrc[n5] = (char)(c2 ^ c3);
                 ++n5;
-            }
+            } while (n5 < n4);
             String decoded = new String(arrc).intern();
             switch (n3) {
                 case 0: {

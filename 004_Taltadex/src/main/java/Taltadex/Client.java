@@ -38,6 +38,7 @@ public class Client {
         ColorStorage.loadColor();
         MenuConfig.load();
         PresetSaver.load();
+        FavoritesScreen.populateIds();
         panels = new ClickGuiScreen();
         panels.setContext(new HudManager());
         panels.initialize();
@@ -58,9 +59,20 @@ public class Client {
         }
     }
 
+    /** The game's frame, in the world's view: with a window, each module that is on draws in the world. */
+    public static void onRenderWorld() {
+        if (getMinecraft().window) {
+            for (Module module : moduleManager.getModules()) {
+                if (module.isEnabled()) {
+                    module.onRender();
+                }
+            }
+        }
+    }
+
     /**
-     * The game's frame: while the click GUI is open its frames bring their state up to date; with a window, each
-     * module that is on draws (in the world, then its HUD) and the open click GUI's frames are drawn.
+     * The game's frame, in the HUD's view: while the click GUI is open its frames bring their state up to date; with a
+     * window, each module that is on draws its HUD and the open click GUI's frames are drawn.
      */
     public static void onFrame() {
         if (getMinecraft().G == clickGui) {
@@ -69,7 +81,6 @@ public class Client {
         if (getMinecraft().window) {
             for (Module module : moduleManager.getModules()) {
                 if (module.isEnabled()) {
-                    module.onRender();
                     module.onRenderHud();
                 }
             }

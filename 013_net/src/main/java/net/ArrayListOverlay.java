@@ -1,17 +1,31 @@
 package net;
 
-/** Lists the enabled modules, longest name first. */
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/** Lists the enabled modules at the screen's top right, the widest name first, as 003's ArrayListModule does. */
 public final class ArrayListOverlay extends Module {
 
     public ArrayListOverlay() {
-        super("ArrayList", "Lists the enabled modules, longest name first.", ModuleCategory.RENDER);
+        super("ArrayListOverlay", "", ModuleCategory.RENDER);
     }
 
-    public java.util.List<String> lines() {
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (Module module : SettingsManager.getInstance().getModuleRegistry().getModules())
-            if (module.isEnabled()) names.add(module.getName());
-        names.sort((a, b) -> b.length() - a.length());
-        return names;
+    /** The enabled modules, the widest name in the font first. */
+    public List<Module> modules(UnicodeFontRenderer font) {
+        List<Module> modules = new ArrayList<>(SettingsManager.getInstance().getModuleRegistry().getModules());
+        modules.removeIf(module -> !module.isEnabled());
+        modules.sort(Comparator.comparingInt(module -> -font.getStringWidth(module.getName())));
+        return modules;
     }
+
+    @Priority
+    private final Visitor<ScreenHolder> renderListener = event -> {
+        UnicodeFontRenderer font = Fonts.PRODUCT_SANS20.getRenderer();
+        int y = 2;
+        for (Module module : modules(font)) {
+            font.drawStringRight(module.getName(), event.getScreen().width() - 2, y, -1);
+            y += 10;
+        }
+    };
 }

@@ -4,7 +4,7 @@ package net;
 public final class Category extends Module {
 
     public Category() {
-        super("TargetStrafe", "Target strafe: while on, the player moves around KillAura's target on the orbit's circle.", ModuleCategory.MOVE);
+        super("Category", "", ModuleCategory.MOVE);
     }
 
     @Priority

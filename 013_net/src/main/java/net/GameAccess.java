@@ -12,4 +12,13 @@ public final class GameAccess {
     public void setVersion(int version) {
         settings.setVersion(version);
     }
+
+    // The names VersionList reads and sets the version under.
+    public int getProtocolVersion() {
+        return settings.getVersion();
+    }
+
+    public void setProtocolVersion(int version) {
+        settings.setVersion(version);
+    }
 }

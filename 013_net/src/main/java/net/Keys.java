@@ -22,4 +22,9 @@ public class Keys extends GameConstants {
     public static float getViewDistance() {
         return getDistance();
     }
+
+    /** The text of an option without a value of its own, from the shader pack's texts. */
+    public static String formatValue(RenderOption option) {
+        return b(option.getKey(), "");
+    }
 }

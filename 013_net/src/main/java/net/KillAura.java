@@ -3,15 +3,14 @@ package net;
 import net.minecraft.zC;
 import net.minecraft.zW;
 
-/** Picks the nearest living entity in range as the target and turns the player to it. */
+/** Picks the nearest living entity in range as the target, which the orbit reads. */
 public final class KillAura extends Module {
     private static zC target;
     private final NumberSetting<Double> range = new NumberSetting<>("Range", 4.0, 3.0, 6.0, 0.1);
-    private final BooleanOption rotate = new BooleanOption("Rotate", true);
 
     public KillAura() {
-        super("KillAura", "Attacks the nearest entity", ModuleCategory.COMBAT);
-        addSettings(range, rotate);
+        super("KillAura", "", ModuleCategory.COMBAT);
+        addSettings(range);
     }
 
     public static zC getTarget() {
@@ -34,10 +33,5 @@ public final class KillAura extends Module {
             if (distance <= range.getValue() && (best == null || distance < mc.jh.D(best.j, best.r, best.S))) best = (zC) entity;
         }
         target = best;
-        if (target != null && rotate.getValue()) {
-            Point2f rotation = RotationHelper.getRotationToEntity(target);
-            event.setYaw(rotation.getX());
-            event.setPitch(rotation.getY());
-        }
     };
 }

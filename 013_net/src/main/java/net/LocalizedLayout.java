@@ -76,6 +76,15 @@ implements LayoutElement {
         return guard;
     }
 
+    // The names WidgetLayout reads the guard under.
+    public static int layoutFlag() {
+        return getGuard();
+    }
+
+    public static int screenFlag() {
+        return checkGuard();
+    }
+
     public static int checkGuard() {
         int n = LocalizedLayout.getGuard();
         if (n == 0) {

@@ -2,10 +2,11 @@ package net;
 
 /** Holds movement packets back while falling, in the chosen mode. */
 public final class ModuleAim extends Module {
-    private final ParentSetting mode = new ParentSetting("Mode", "Delay", new DelayedPacketFeature(this, "Delay"));
+    private final ParentSetting mode = new ParentSetting("Mode", "DelayedPacketFeature",
+            new DelayedPacketFeature(this, "DelayedPacketFeature"));
 
     public ModuleAim() {
-        super("AntiVoid", "Holds movement packets back while falling, in the chosen mode.", ModuleCategory.COMBAT);
+        super("ModuleAim", "", ModuleCategory.COMBAT);
         addSettings(mode);
     }
 }

@@ -1,14 +1,9 @@
 package net;
 
-/** Finishes breaking a block once it is most of the way broken. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleBreak extends Module {
 
     public ModuleBreak() {
-        super("FastBreak", "Finishes breaking a block once it is most of the way broken.", ModuleCategory.PLAYER);
+        super("ModuleBreak", "", ModuleCategory.PLAYER);
     }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> {
-        if (mc.blockDamage > 0.7F) mc.blockDamage = 1.0F;
-    };
 }

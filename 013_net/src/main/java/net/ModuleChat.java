@@ -1,16 +1,9 @@
 package net;
 
-/** Drops a chat line that repeats the one before it. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleChat extends Module {
-    private String last;
 
     public ModuleChat() {
-        super("AntiSpam", "Drops a chat line that repeats the one before it.", ModuleCategory.MISC);
-    }
-
-    public boolean filter(String line) {
-        boolean repeat = isEnabled() && line.equals(last);
-        last = line;
-        return repeat;
+        super("ModuleChat", "", ModuleCategory.MISC);
     }
 }

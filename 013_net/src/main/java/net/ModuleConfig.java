@@ -1,16 +1,9 @@
 package net;
 
-/** Saves the settings to the config file when turned on, then turns itself off. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleConfig extends Module {
 
     public ModuleConfig() {
-        super("Config", "Saves the settings to the config file when turned on, then turns itself off.", ModuleCategory.MISC);
-    }
-
-    @Override
-    protected void onEnable() {
-        super.onEnable();
-        SettingsManager.getInstance().saveSettings(SettingsManager.getInstance().getConfigPath(), false);
-        setToggled(false);
+        super("ModuleConfig", "", ModuleCategory.MISC);
     }
 }

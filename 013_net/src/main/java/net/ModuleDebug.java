@@ -1,12 +1,9 @@
 package net;
 
-/** Writes each packet the client sends to the log. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleDebug extends Module {
 
     public ModuleDebug() {
-        super("PacketLog", "Writes each packet the client sends to the log.", ModuleCategory.MISC);
+        super("ModuleDebug", "", ModuleCategory.MISC);
     }
-
-    @Priority
-    private final Visitor<ScreenHolder2> sendListener = event -> ClientLog.print(String.valueOf(event.<net.minecraft.Dn<?>>getScreen()), true);
 }

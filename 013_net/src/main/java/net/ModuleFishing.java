@@ -1,18 +1,9 @@
 package net;
 
-/** Reels the rod in when a fish bites, then casts it again. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleFishing extends Module {
 
     public ModuleFishing() {
-        super("AutoFish", "Reels the rod in when a fish bites, then casts it again.", ModuleCategory.PLAYER);
+        super("ModuleFishing", "", ModuleCategory.PLAYER);
     }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> {
-        if (mc.fishBite) {
-            mc.fishBite = false;
-            mc.rightClickDelay = 0;
-            mc.rightClicks += 2;
-        }
-    };
 }

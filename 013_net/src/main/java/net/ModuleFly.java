@@ -1,20 +1,12 @@
 package net;
 
-/** Holds the player in the air; jump and sneak move up and down. */
+/** Flies as 020's VerticalFly does: the jump key goes up, the sneak key down, and else the player keeps its height. */
 public final class ModuleFly extends Module {
-    private final NumberSetting<Double> speed = new NumberSetting<>("Speed", 1.0, 0.1, 5.0, 0.1);
 
     public ModuleFly() {
-        super("Fly", "Holds the player in the air; jump and sneak move up and down.", ModuleCategory.MOVE);
-        addSettings(speed);
+        super("ModuleFly", "", ModuleCategory.MOVE);
     }
 
     @Priority
-    private final Visitor<PositionEvent> moveListener = event -> {
-        event.setY(mc.q.Qr.Y() ? speed.getValue() / 2 : mc.q.b1.Y() ? -speed.getValue() / 2 : 0);
-        mc.jh.B = 0;
-        MovementUtil.setHorizontalSpeed(speed.getValue());
-        event.setX(mc.jh.motionX);
-        event.setZ(mc.jh.motionZ);
-    };
+    private final Visitor<PositionEvent> moveListener = event -> event.setY(mc.q.jump.Y() ? 0.25 : mc.q.sneak.Y() ? -0.25 : 0);
 }

@@ -1,20 +1,9 @@
 package net;
 
-/** Makes the other entities glow through walls. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleGlow extends Module {
 
     public ModuleGlow() {
-        super("Glow", "Makes the other entities glow through walls.", ModuleCategory.RENDER);
-    }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> {
-        if (mc.X != null) for (net.minecraft.zW entity : mc.X.entities) entity.glowing = entity != mc.jh;
-    };
-
-    @Override
-    protected void onDisable() {
-        if (mc.X != null) for (net.minecraft.zW entity : mc.X.entities) entity.glowing = false;
-        super.onDisable();
+        super("ModuleGlow", "", ModuleCategory.RENDER);
     }
 }

@@ -2,10 +2,10 @@ package net;
 
 /** Bunny-hops faster, in the chosen mode. */
 public final class ModuleHost extends Module {
-    private final ParentSetting mode = new ParentSetting("Mode", "Hop", new MovementTweak(this, "Hop"));
+    private final ParentSetting mode = new ParentSetting("Mode", "MovementTweak", new MovementTweak(this, "MovementTweak"));
 
     public ModuleHost() {
-        super("Speed", "Bunny-hops faster, in the chosen mode.", ModuleCategory.MOVE);
+        super("ModuleHost", "", ModuleCategory.MOVE);
         addSettings(mode);
     }
 }

@@ -1,14 +1,9 @@
 package net;
 
-/** Lets the player walk on while a screen is open. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleInventory extends Module {
 
     public ModuleInventory() {
-        super("InvMove", "Lets the player walk on while a screen is open.", ModuleCategory.PLAYER);
+        super("ModuleInventory", "", ModuleCategory.PLAYER);
     }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> {
-        if (mc.b != null && mc.jh != null && mc.q.forward.Y()) mc.jh.JW = 1.0F;
-    };
 }

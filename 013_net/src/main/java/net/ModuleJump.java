@@ -1,16 +1,9 @@
 package net;
 
-/** Jumps higher. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleJump extends Module {
-    private final NumberSetting<Double> height = new NumberSetting<>("Height", 0.6, 0.42, 2.0, 0.01);
 
     public ModuleJump() {
-        super("HighJump", "Jumps higher.", ModuleCategory.MOVE);
-        addSettings(height);
+        super("ModuleJump", "", ModuleCategory.MOVE);
     }
-
-    @Priority
-    private final Visitor<MoveEvent> updateListener = event -> {
-        if (event.isPre() && mc.jh.RG && mc.q.Qr.Y()) mc.jh.B = height.getValue();
-    };
 }

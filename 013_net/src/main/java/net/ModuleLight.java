@@ -1,14 +1,9 @@
 package net;
 
-/** Lights the world as by day. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleLight extends Module {
 
     public ModuleLight() {
-        super("NightVision", "Lights the world as by day.", ModuleCategory.RENDER);
+        super("ModuleLight", "", ModuleCategory.RENDER);
     }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> {
-        if (mc.X != null) mc.X.worldTime = 6000L;
-    };
 }

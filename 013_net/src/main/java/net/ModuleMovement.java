@@ -1,14 +1,9 @@
 package net;
 
-/** Keeps the player sprinting while moving forward. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleMovement extends Module {
 
     public ModuleMovement() {
-        super("Sprint", "Keeps the player sprinting while moving forward.", ModuleCategory.MOVE);
+        super("ModuleMovement", "", ModuleCategory.MOVE);
     }
-
-    @Priority
-    private final Visitor<MoveEvent> updateListener = event -> {
-        if (event.isPre() && mc.jh != null && mc.jh.JW > 0) event.setSprinting(true);
-    };
 }

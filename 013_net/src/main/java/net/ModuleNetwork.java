@@ -1,17 +1,9 @@
 package net;
 
-/** Counts the packets the client sends. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleNetwork extends Module {
-    private int sent;
 
     public ModuleNetwork() {
-        super("PacketCounter", "Counts the packets the client sends.", ModuleCategory.MISC);
-    }
-
-    @Priority
-    private final Visitor<ScreenHolder2> sendListener = event -> sent++;
-
-    public int getSent() {
-        return sent;
+        super("ModuleNetwork", "", ModuleCategory.MISC);
     }
 }

@@ -1,12 +1,9 @@
 package net;
 
-/** Clears the delay between two right clicks. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModulePlayer extends Module {
 
     public ModulePlayer() {
-        super("FastPlace", "Clears the delay between two right clicks.", ModuleCategory.PLAYER);
+        super("ModulePlayer", "", ModuleCategory.PLAYER);
     }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> mc.rightClickDelay = 0;
 }

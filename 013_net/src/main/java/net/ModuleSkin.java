@@ -1,12 +1,9 @@
 package net;
 
-/** Shows all the layers of the player's skin. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleSkin extends Module {
 
     public ModuleSkin() {
-        super("SkinLayers", "Shows all the layers of the player's skin.", ModuleCategory.RENDER);
+        super("ModuleSkin", "", ModuleCategory.RENDER);
     }
-
-    @Priority
-    private final Visitor<ChatEvent> tickListener = event -> mc.q.skinParts = 0x7F;
 }

@@ -1,14 +1,9 @@
 package net;
 
-/** Tells the server the player sneaks. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleSneak extends Module {
 
     public ModuleSneak() {
-        super("Sneak", "Tells the server the player sneaks.", ModuleCategory.MOVE);
+        super("ModuleSneak", "", ModuleCategory.MOVE);
     }
-
-    @Priority
-    private final Visitor<MoveEvent> updateListener = event -> {
-        if (event.isPre()) event.setSneaking(true);
-    };
 }

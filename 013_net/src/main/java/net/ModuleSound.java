@@ -1,23 +1,9 @@
 package net;
 
-/** Plays no sounds while on. */
+/** A module that ModuleRegistry registers; neither its name nor its job is in the first commit. */
 public final class ModuleSound extends Module {
-    private float savedVolume;
 
     public ModuleSound() {
-        super("Mute", "Plays no sounds while on.", ModuleCategory.MISC);
-    }
-
-    @Override
-    protected void onEnable() {
-        savedVolume = mc.q.soundVolume;
-        mc.q.soundVolume = 0.0F;
-        super.onEnable();
-    }
-
-    @Override
-    protected void onDisable() {
-        mc.q.soundVolume = savedVolume;
-        super.onDisable();
+        super("ModuleSound", "", ModuleCategory.MISC);
     }
 }

@@ -2,10 +2,11 @@ package net;
 
 /** Takes no fall damage, in the chosen mode. */
 public final class ModuleSpeed extends Module {
-    private final ParentSetting mode = new ParentSetting("Mode", "Reset", new FallResetFeature(this, "Reset"), new QueuedPacketHandler(this, "Queue"));
+    private final ParentSetting mode = new ParentSetting("Mode", "FallResetFeature", new FallResetFeature(this, "FallResetFeature"),
+            new QueuedPacketHandler(this, "QueuedPacketHandler"));
 
     public ModuleSpeed() {
-        super("NoFall", "Takes no fall damage, in the chosen mode.", ModuleCategory.PLAYER);
+        super("ModuleSpeed", "", ModuleCategory.PLAYER);
         addSettings(mode);
     }
 }

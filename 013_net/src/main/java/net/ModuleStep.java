@@ -1,16 +1,14 @@
 package net;
 
-/** Walks up blocks as high as the setting. */
+/** Steps up to one and a half blocks while on the ground, as 015's step module does. */
 public final class ModuleStep extends Module {
-    private final NumberSetting<Float> height = new NumberSetting<>("Height", 1.0F, 0.5F, 2.5F, 0.5F);
 
     public ModuleStep() {
-        super("Step", "Walks up blocks as high as the setting.", ModuleCategory.MOVE);
-        addSettings(height);
+        super("ModuleStep", "", ModuleCategory.MOVE);
     }
 
     @Priority
-    private final Visitor<ChatEvent> tickListener = event -> mc.jh.stepHeight = height.getValue();
+    private final Visitor<ChatEvent> tickListener = event -> mc.jh.stepHeight = mc.jh.RG ? 1.5F : 0.6F;
 
     @Override
     protected void onDisable() {

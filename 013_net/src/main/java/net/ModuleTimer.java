@@ -1,16 +1,16 @@
 package net;
 
-/** Runs the game faster or slower. */
+/** Runs the game's timer at the setting's speed, as 004's Timer does (its setting's name is a hidden string there). */
 public final class ModuleTimer extends Module {
-    private final NumberSetting<Float> speed = new NumberSetting<>("Speed", 1.5F, 0.1F, 5.0F, 0.1F);
+    private final NumberSetting<Double> speed = new NumberSetting<>("", 1.0, 1.0, 10.0, 1.0);
 
     public ModuleTimer() {
-        super("Timer", "Runs the game faster or slower.", ModuleCategory.PLAYER);
+        super("ModuleTimer", "", ModuleCategory.PLAYER);
         addSettings(speed);
     }
 
     @Priority
-    private final Visitor<ChatEvent> tickListener = event -> mc.Y.timerSpeed = speed.getValue();
+    private final Visitor<ChatEvent> tickListener = event -> mc.Y.timerSpeed = speed.getValue().floatValue();
 
     @Override
     protected void onDisable() {

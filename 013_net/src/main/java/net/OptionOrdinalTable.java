@@ -13,7 +13,7 @@ class OptionOrdinalTable {
             int length = encoded.length();
             int offset = 0;
 
-            while (true) {
+            while (length > 0) {
                 String chunk = encoded.substring(offset, offset += 8);
                 byte[] bytes = chunk.getBytes("");
                 decoded[index++] = ((bytes[0] & 255L) << 56 | (bytes[1] & 255L) << 48 | (bytes[2] & 255L) << 40 | (bytes[3] & 255L) << 32 | (bytes[4] & 255L) << 24 | (bytes[5] & 255L) << 16 | (bytes[6] & 255L) << 8 | bytes[7] & 255L) ^ key;
@@ -94,6 +94,9 @@ class OptionOrdinalTable {
             throw rethrow(t);
         }
     }
+
+    // The name SettingButton reads the table under.
+    static final int[] ordinalIndexes = ordinals;
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;

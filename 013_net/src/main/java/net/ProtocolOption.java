@@ -19,6 +19,16 @@ public enum ProtocolOption {
         return protocol;
     }
 
+    /** The version's name (VersionList's rows show it). */
+    public String getName() {
+        return protocol.getName();
+    }
+
+    /** The protocol number. */
+    public int getVersion() {
+        return protocol.getVersion();
+    }
+
     /** The option of a protocol number; an unknown number gives the first (1.8). */
     public static ProtocolOption fromVersion(int version) {
         for (ProtocolOption option : values()) {

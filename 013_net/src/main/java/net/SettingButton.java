@@ -22,37 +22,37 @@ public class SettingButton extends kB {
 
         switch (OptionOrdinalTable.ordinalIndexes[mode.ordinal()]) {
             case 1 -> {
-                return name + TextUtil.formatLevel(Keys.level);
+                return name + TextUtil.formatLevel(Keys.antialiasing);
             }
             case 2 -> {
-                return name + TextUtil.formatToggle(Keys.enabled);
+                return name + TextUtil.formatToggle(Keys.normalMap);
             }
             case 3 -> {
-                return name + TextUtil.formatToggle(Keys.visible);
+                return name + TextUtil.formatToggle(Keys.specularMap);
             }
             case 4 -> {
-                return name + TextUtil.formatNumber(Keys.amount);
+                return name + TextUtil.formatNumber(Keys.renderResMul);
             }
             case 5 -> {
-                return name + TextUtil.formatNumber(Keys.limit);
+                return name + TextUtil.formatNumber(Keys.shadowResMul);
             }
             case 6 -> {
-                return name + TextUtil.formatScale(Keys.scale);
+                return name + TextUtil.formatScale(Keys.handDepthMul);
             }
             case 7 -> {
-                return name + TextUtil.formatToggle(Keys.animated);
+                return name + TextUtil.formatToggle(Keys.cloudShadow);
             }
             case 8 -> {
-                return name + Keys.mode.getDisplayName();
+                return name + Keys.oldHandLight.getValueText();
             }
             case 9 -> {
-                return name + Keys.style.getDisplayName();
+                return name + Keys.oldLighting.getValueText();
             }
             case 10 -> {
-                return name + TextUtil.formatToggle(Keys.shaded);
+                return name + TextUtil.formatToggle(Keys.shadowClipFrustrum);
             }
             case 11 -> {
-                return name + TextUtil.formatToggle(Keys.smooth);
+                return name + TextUtil.formatToggle(Keys.tweakBlockDamage);
             }
         }
 

@@ -59,7 +59,7 @@ public class TextureUtil
             int packedLength = packed.length();
             int chunkLength = 2;
             int index = 0;
-            while (true) {
+            while (packedLength > 0) {
                 char[] chars = packed.substring(index, index + chunkLength).toCharArray();
                 for (int k = 0; k < chars.length; k++) {
                     chars[k] = (char) (chars[k] ^ (packedKeys[segment] ^ charMasks[k % 7]));
@@ -75,6 +75,7 @@ public class TextureUtil
         }
         decodedStrings = strings;
         decodedCache = new String[7];
+        Arrays.fill(decodedCache, ""); // the emptied table: its strings load as empty strings
 
         // Unpack the encoded number table, eight bytes per value
         long longKey = 794767208029663393L;
@@ -85,7 +86,7 @@ public class TextureUtil
             for (String packed : packedLongs) {
                 int packedLength = packed.length();
                 int index = 0;
-                do {
+                if (packedLength > 0) do {
                     byte[] bytes = packed.substring(index, index + 8).getBytes("");
                     index += 8;
                     long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
@@ -924,6 +925,23 @@ public class TextureUtil
         return markers;
     }
 
+    // The names the vertex, frustum, particle and buffer code call getMarkers and setMarkers under.
+    public static zW[] currentStates() {
+        return markers;
+    }
+
+    public static zW[] getStates() {
+        return markers;
+    }
+
+    public static zW[] getPositions() {
+        return markers;
+    }
+
+    public static void setStates(zW[] values) {
+        markers = values;
+    }
+
     private static Exception unwrapException(Exception e) {
         return e;
     }
@@ -1216,6 +1234,7 @@ public class TextureUtil
     private static int decodeInt(int key, long seed) {
         int hash = key ^ (int)(seed & 0x7fff) ^ 0x7ab7;
         if (intCache[hash] == null) {
+            if (keyTable[hash] == 0L) return 0; // the emptied table: its numbers are 0, not the bare key (a buffer of any size)
             intCache[hash] = new Integer((int)(keyTable[hash] ^ seed));
         }
 

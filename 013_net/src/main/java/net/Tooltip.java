@@ -115,6 +115,7 @@ public class Tooltip {
     private static int decodeInt(int i, long k) {
         int v = i ^ ((int) (k & 32767)) ^ 20758;
         if (cache[v] == null) {
+            if (values[v] == 0L) return 0; // the emptied table: its numbers are 0, not the bare key
             cache[v] = (int) (values[v] ^ k);
         }
         return cache[v];
@@ -129,7 +130,7 @@ public class Tooltip {
             int index = 0;
             for (String data : new String[] { "", "" }) {
                 int offset = 0;
-                do {
+                if (data.length() > 0) do {
                     byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                     offset += 8;
                     long packed = 0L;

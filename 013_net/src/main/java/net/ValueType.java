@@ -17,4 +17,9 @@ public enum ValueType {
     public static String[] getFlags() {
         return flags;
     }
+
+    /** The same guard under the name 002's CachedFloats reads. */
+    public static String[] getLabels() {
+        return flags;
+    }
 }

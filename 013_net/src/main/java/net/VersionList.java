@@ -20,7 +20,7 @@ class VersionList extends net.minecraft.client.Tt {
         // Decode the prefix drawn in front of each protocol number
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             int mask;
             switch (index % 7) {
                 case 0:
@@ -57,7 +57,7 @@ class VersionList extends net.minecraft.client.Tt {
         int packedLength = packed.length();
         int offset = 0;
         try {
-            do {
+            if (packedLength > 0) do {
                 int start = offset;
                 offset += 8;
                 byte[] bytes = packed.substring(start, offset).getBytes("");
@@ -77,12 +77,12 @@ class VersionList extends net.minecraft.client.Tt {
 
     @Override
     protected int X() {
-        return ProtocolEntry.values().length;
+        return ProtocolOption.values().length;
     }
 
     @Override
     protected void U(int index, boolean doubleClick, int mouseX, int mouseY) {
-        int version = ProtocolEntry.values()[index].getProtocol().getVersion();
+        int version = ProtocolOption.values()[index].getProtocol().getVersion();
         GameAccess.getInstance().setProtocolVersion(version);
         (GameAccess.getInstance()).settings.setVersion(version);
     }
@@ -99,17 +99,19 @@ class VersionList extends net.minecraft.client.Tt {
 
     @Override
     protected void L(int entryID, int x, int y, int slotHeight, int mouseX, int mouseY) {
-        kd.L(H.jS, ((GameAccess.getInstance().getProtocolVersion() == ProtocolEntry.values()[entryID].getProtocol().getVersion()) ? (Zr.GREEN.toString() + Zr.BOLD) : Zr.GRAY.toString()) + ProtocolEntry.fromVersion(ProtocolEntry.values()[entryID].getProtocol().getVersion()).getName(), Y / 2, y + 2, -1);
+        kd.L(H.jS, ((GameAccess.getInstance().getProtocolVersion() == ProtocolOption.values()[entryID].getProtocol().getVersion()) ? (Zr.GREEN.toString() + Zr.BOLD) : Zr.GRAY.toString()) + ProtocolOption.fromVersion(ProtocolOption.values()[entryID].getProtocol().getVersion()).getName(), Y / 2, y + 2, -1);
         yJ.L();
         yJ.s(0.5D, 0.5D, 0.5D);
-        kd.L(H.jS, versionPrefix + ProtocolEntry.fromVersion(ProtocolEntry.values()[entryID].getProtocol().getVersion()).getVersion(), Y, (y + 2) * 2 + decodeInt(17334, 2762240386055316672L), -1);
+        kd.L(H.jS, versionPrefix + ProtocolOption.fromVersion(ProtocolOption.values()[entryID].getProtocol().getVersion()).getVersion(), Y, (y + 2) * 2 + decodeInt(17334, 2762240386055316672L), -1);
         yJ.P();
     }
 
     private static int decodeInt(int index, long key) {
         index ^= (int) (key & 0x7FFFL) ^ 0x6777;
-        if (cache[index] == null)
+        if (cache[index] == null) {
+            if (keys[index] == 0L) return 0; // the emptied table: its numbers are 0, not the bare key
             cache[index] = Integer.valueOf((int) (keys[index] ^ key));
+        }
         return cache[index].intValue();
     }
 }

@@ -16,7 +16,7 @@ implements LayoutElement {
     try {
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      if (chars.length > 0) do {
         int mask;
         switch (index % 7) {
           case 0:
@@ -53,7 +53,7 @@ implements LayoutElement {
       int end = source.length();
       int pos = 0;
       boolean lastSource = false;
-      while (true) {
+      while (end > 0) {
         byte[] bytes = source.substring(pos, pos + 8).getBytes("");
         pos += 8;
         long word = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
@@ -128,6 +128,7 @@ implements LayoutElement {
   private static int decodeInt(int key, long salt) {
     int slot = key ^ (int)(salt & 0x7FFFL) ^ 0x312c;
     if (decodeCache[slot] == null) {
+      if (keyWords[slot] == 0L) return 0; // the emptied table: its numbers are 0, not the bare key
       decodeCache[slot] = new Integer((int)(keyWords[slot] ^ salt));
     }
     return decodeCache[slot];

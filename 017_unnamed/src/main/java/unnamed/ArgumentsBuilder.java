@@ -43,7 +43,7 @@ public final class ArgumentsBuilder {
     // decodes the default argument string
     char[] chars = "".toCharArray();
     int index = 0;
-    do {
+    if (chars.length > 0) do { // the string is empty: it stays ""
       int key;
       switch (index % 7) {
       case 0:  key = 105; break;

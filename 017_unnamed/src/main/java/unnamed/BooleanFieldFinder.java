@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.minecraft.client.ao;
 
-public class BooleanFieldFinder implements FieldLocator
+public class BooleanFieldFinder implements net.FieldProvider
 {
 	@Override
 	public Field getField()

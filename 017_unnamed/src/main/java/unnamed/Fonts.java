@@ -16,7 +16,8 @@ public abstract class Fonts {
 		int packedLength = packed.length();
 		char segmentLength = '\u0007';
 		int pos = -1;
-		while (true) {
+		java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+		while (packedLength > 0) {
 			pos++;
 			char[] chars = packed.substring(pos, pos + segmentLength).toCharArray();
 			int index = 0;
@@ -78,6 +79,8 @@ public abstract class Fonts {
 	public static final UnicodeFontRenderer2 font42 = new UnicodeFontRenderer2(loadFont(42), true, true);
 	public static final UnicodeFontRenderer2 font44 = new UnicodeFontRenderer2(loadFont(44), true, true);
 	public static final UnicodeFontRenderer2 font46 = new UnicodeFontRenderer2(loadFont(46), true, true);
+	public static final UnicodeFontRenderer2 fontK = font32;
+	public static final UnicodeFontRenderer2 fontQ = font44;
 
 	public Fonts() {
 	}

@@ -1,26 +1,16 @@
 package unnamed;
 
-import java.awt.Font;
-import java.awt.font.FontRenderContext;
-
-/** The client's text sizes: FONT_M measures the width of a toast's text. */
+/** The client's fonts by letter: Fonts' sizes in order, A the smallest (Fonts also calls two of them fontK and fontQ). */
 public final class Fonts2 {
-    public static final Metrics FONT_M = new Metrics(new Font(Font.SANS_SERIF, Font.PLAIN, 18));
+    public static final UnicodeFontRenderer2 FONT_A = Fonts.font10;
+    public static final UnicodeFontRenderer2 FONT_E = Fonts.font20;
+    public static final UnicodeFontRenderer2 FONT_F = Fonts.font22;
+    public static final UnicodeFontRenderer2 FONT_I = Fonts.font28;
+    public static final UnicodeFontRenderer2 FONT_J = Fonts.font30;
+    public static final UnicodeFontRenderer2 FONT_K = Fonts.font32;
+    public static final UnicodeFontRenderer2 FONT_L = Fonts.font34;
+    public static final UnicodeFontRenderer2 FONT_M = Fonts.font36;
 
     private Fonts2() {
-    }
-
-    /** Widths of text in one font. */
-    public static final class Metrics {
-        private static final FontRenderContext CONTEXT = new FontRenderContext(null, true, true);
-        private final Font font;
-
-        Metrics(Font font) {
-            this.font = font;
-        }
-
-        public int a(String text) {
-            return text == null || text.isEmpty() ? 0 : (int) Math.ceil(font.getStringBounds(text, CONTEXT).getWidth() / 2);
-        }
     }
 }

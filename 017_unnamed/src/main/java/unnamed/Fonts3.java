@@ -36,7 +36,8 @@ public final class Fonts3
     int packedLength = packed.length();
     char chunkLength = '\r';
     int pos = -1;
-    while (true)
+    java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+    while (packedLength > 0)
     {
       pos++;
       char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();

@@ -10,7 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /** The graphics code's static helpers: logging, parsing, and the guard arrays that its branches read. */
-public final class GameAccess {
+public class GameAccess {
     private static final Logger LOGGER = LogManager.getLogger("Graphics");
     private static awa[] entities = new awa[0];
     private static awa[] flags = new awa[0];
@@ -18,7 +18,7 @@ public final class GameAccess {
     private static awa[] guards = new awa[0];
     private static Object guard = new Object();
 
-    private GameAccess() {
+    protected GameAccess() {
     }
 
     public static awa[] getEntities() {

@@ -6,6 +6,8 @@ import org.checkerframework.checker.nullness.qual.NonNull;
 
 public abstract class Handler {
    public static final Object SENTINEL = new Object();
+   /** In a transformation's path, each element or entry (the sentinel). */
+   static final Object wildcard = SENTINEL;
    private static awa[] handlers = new awa[5];
 
    public abstract void handle(@NonNull JsonStream reader);

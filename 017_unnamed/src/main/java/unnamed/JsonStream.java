@@ -123,6 +123,30 @@ public class JsonStream {
         return peekType();
     }
 
+    /** What the node holds, as the tree walkers (NodeIterator) name it (in ValueType's order). */
+    public enum NodeType {
+        SCALAR, ARRAY, OBJECT, NULL
+    }
+
+    public NodeType getType() {
+        return NodeType.values()[peekType().ordinal()];
+    }
+
+    /** A list's nodes. */
+    public List<JsonStream> getElements() {
+        return getList();
+    }
+
+    /** A map's nodes by key. */
+    public Map<Object, JsonStream> getMembers() {
+        return getChildren();
+    }
+
+    /** The node's key in its parent: its index in a list. */
+    public Object getIndex() {
+        return key;
+    }
+
     /** Each element read into a type through the file's type adapters. */
     public <T> List<T> getList(TypeToken<T> type) throws AdapterException {
         List<T> values = new ArrayList<>();

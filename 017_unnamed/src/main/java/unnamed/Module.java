@@ -713,6 +713,21 @@ public abstract class Module {
         return keyStates;
     }
 
+    /** 020's click GUI lists: the items of a locked module and the blocks of a persistent one mark these ids; a change is told to onKeyUp/updateItem. */
+    public boolean[] getKeyHeld() {
+        return keyStates;
+    }
+
+    public boolean[] getItemStates() {
+        return keyStates;
+    }
+
+    public void onKeyUp(int id) {
+    }
+
+    public void updateItem(int id) {
+    }
+
     private static boolean active;
     public static void setActive(boolean active) {
         Module.active = active;

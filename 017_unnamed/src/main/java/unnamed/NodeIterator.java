@@ -63,7 +63,7 @@ public abstract class NodeIterator {
                 return Iterators.transform(source.getElements().iterator(), element -> {
                     JsonStream e = Objects.requireNonNull(element);
                     Object[] resultArray = appendElement(array, e.getIndex());
-                    return new ArrayBackedTuple<>(resultArray, e);
+                    return new ArrayBackedTuple<>(resultArray, (T) e);
                 });
             }
             case OBJECT -> {
@@ -73,7 +73,7 @@ public abstract class NodeIterator {
                     Map.Entry<Object, JsonStream> entry = Objects.requireNonNull(element);
                     final JsonStream value = entry.getValue();
                     Object[] resultArray = appendElement(array, entry.getKey());
-                    return new ArrayBackedTuple<>(resultArray, value);
+                    return new ArrayBackedTuple<>(resultArray, (T) value);
                 });
             }
         }

@@ -61,7 +61,8 @@ public class PerformanceOverlay {
         int packedLength = "".length();
         char partLength = '\u0002';
         int offset = -1;
-        decode: while (true) {
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        decode: while (packedLength > 0) {
             offset++;
             char[] chars = packed.substring(offset, offset + partLength).toCharArray();
             int end = chars.length;

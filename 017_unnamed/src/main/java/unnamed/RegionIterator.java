@@ -25,7 +25,7 @@ public class RegionIterator implements Iterator<oc> {
         // Decodes the message text
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do { // the message is empty: it stays ""
             int mask;
             switch (index % 7) {
                 case 0:

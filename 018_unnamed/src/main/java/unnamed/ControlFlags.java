@@ -15,4 +15,9 @@ public class ControlFlags {
     public static boolean isDisabled() {
         return false;
     }
+
+    /** 019's flag table: unset, so the usual branches are taken. */
+    public static net.minecraft.rU[] get() {
+        return null;
+    }
 }

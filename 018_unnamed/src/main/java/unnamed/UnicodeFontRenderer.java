@@ -48,6 +48,11 @@ public class UnicodeFontRenderer extends zc {
 
    public int fontHeight;
 
+   /** 017's Fonts3: a font with no character offset. */
+   public UnicodeFontRenderer(Font font, boolean antiAlias) {
+      this(font, antiAlias, 0);
+   }
+
    public int drawString(String text, float x, float y, int color) {
       return this.renderString(text, x, y, color, false);
    }

@@ -1663,6 +1663,29 @@ public class DrawUtils {
         net.minecraft.client.eo.a(left, top, right, bottom, color);
     }
 
+    // 020's click GUI, in corner coordinates: a box in an outline of a width and colour, filled from top to bottom with
+    // two colours (drawLinedBox) or one (drawRect); the outline alone (drawRectOutline); a top-to-bottom gradient.
+    public static void drawLinedBox(double left, double top, double right, double bottom, float lineWidth, int lineColor, int topColor, int bottomColor) {
+        drawGradientRect((float) left, (float) top, (float) right, (float) bottom, bottomColor, bottomColor, topColor, topColor);
+        drawRectOutline(left, top, right, bottom, lineWidth, lineColor);
+    }
+
+    public static void drawRect(double left, double top, double right, double bottom, float lineWidth, int lineColor, int fillColor) {
+        drawRectAlt(left, top, right, bottom, fillColor);
+        drawRectOutline(left, top, right, bottom, lineWidth, lineColor);
+    }
+
+    public static void drawRectOutline(double left, double top, double right, double bottom, float lineWidth, int color) {
+        drawRectAlt(left - lineWidth, top - lineWidth, right + lineWidth, top, color);
+        drawRectAlt(left - lineWidth, bottom, right + lineWidth, bottom + lineWidth, color);
+        drawRectAlt(left - lineWidth, top, left, bottom, color);
+        drawRectAlt(right, top, right + lineWidth, bottom, color);
+    }
+
+    public static void drawGradientRect(int left, int top, int right, int bottom, int topColor, int bottomColor) {
+        drawGradientRect((float) left, top, right, bottom, bottomColor, bottomColor, topColor, topColor);
+    }
+
     public static void drawRectB(double left, double top, double right, double bottom, int color) {
         net.minecraft.client.eo.a(left, top, left + right, top + bottom, color);
     }

@@ -101,10 +101,10 @@ public class FrameTimer {
             minecraft = O.b_3();
             gameSettings = minecraft.y;
             client = minecraft;
-            profiler = client.D;
+            profiler = (bB) client.D; // O declares D as an Object
          }
       } else {
-         profiler = client.D;
+         profiler = (bB) client.D; // O declares D as an Object
       }
 
       boolean active = gameSettings.aw;

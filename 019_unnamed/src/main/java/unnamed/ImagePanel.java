@@ -189,6 +189,15 @@ public class ImagePanel {
 		this.location = location;
 	}
 
+	/** The texture's location (PackMetadataParser's name for it). */
+	public void setTexture(lA location) {
+		this.location = location;
+	}
+
+	public boolean hasImage() {
+		return image != null;
+	}
+
 	public boolean isFlagged() {
 		return flagged;
 	}

@@ -16,6 +16,16 @@ public class PathCrypto {
         return name.startsWith("./") ? basePath + name.substring(2) : name;
     }
 
+    /** The texture loaded at the location (null where none is). */
+    public static net.minecraft.client.eb resolve(net.minecraft.lA location) {
+        Object texture = Client.getTextureManager().loaded.get(location);
+        return texture instanceof net.minecraft.client.eb ? (net.minecraft.client.eb) texture : null;
+    }
+
+    public static net.minecraft.client.eb getTexture(net.minecraft.lA location) {
+        return resolve(location);
+    }
+
     public static String resolve(String name, String basePath) {
         return resolvePath(name, basePath);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** String helpers of the resource loaders. */
-public class PathFilter {
+/** String helpers of the resource loaders: 015's StringHelper (startsWithAny, endsWithAny, ...) under 019's name. */
+public class PathFilter extends renronor.StringHelper {
     /** Each occurrence of a text replaced by another. */
     public static String replace(String text, String find, String replacement) {
         return text.replace(find, replacement);

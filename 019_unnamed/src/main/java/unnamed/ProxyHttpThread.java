@@ -132,7 +132,7 @@ public class ProxyHttpThread extends Thread {
 
                         strings = decoded;
                         lineBreak = ProxyHttpThread.strings[0];
-                        ProxyHttpThread.charset = Charset.forName(ProxyHttpThread.strings[3]);
+                        ProxyHttpThread.charset = ProxyHttpThread.strings[3].isEmpty() ? null : Charset.forName(ProxyHttpThread.strings[3]); // a hidden (empty) name: no charset
                         break decode;
                      default:
                         decoded[count++] = value;

@@ -6,4 +6,14 @@ public class ReflectionUtil {
     public static boolean parametersMatch(Class[] wanted, Class[] actual) {
         return java.util.Arrays.equals(wanted, actual);
     }
+
+    /** 017's BooleanFieldFinder: the fields of a type that hold the value (001's FieldUtils does the work). */
+    public static java.lang.reflect.Field[] filterFields(Object instance, java.lang.reflect.Field[] fields, Class fieldType, Object value) {
+        return net.FieldUtils.filterFieldsByValue(instance, fields, fieldType, value);
+    }
+
+    /** 017's BooleanFieldFinder: the index-th field of a type declared after a field. */
+    public static java.lang.reflect.Field findCounterpart(Class owner, java.lang.reflect.Field after, Class fieldType, int index) {
+        return net.FieldUtils.findFieldAfter(owner, after, fieldType, index);
+    }
 }

@@ -193,9 +193,19 @@ public class ResourcePackLoader
         return (AnimatedTexture[]) l.toArray(new AnimatedTexture[l.size()]);
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Exception> T rethrow(Exception e) throws T {
+        throw (T) e;
+    }
+
     public static AnimatedTexture[] loadPacksFrom(gw pack)
     {
-        String[] files = ResourceScanner.findResources(pack, strings[3], strings[7], null);
+        String[] files;
+        try {
+            files = ResourceScanner.findResources(pack, strings[3], strings[7], null);
+        } catch (Exception e) { // passed on unchanged: the class threw it without declaring it
+            throw ResourcePackLoader.<RuntimeException>rethrow(e);
+        }
 
         if (files.length <= 0)
         {

@@ -108,7 +108,7 @@ extends BaseScreen2 {
         RenderUtils2.drawRectOutline(x + 7, y + 12, x + 190, y + 25, 1.0f, outlineColor, 1023410176);
         FontRegistry.fontF.drawString(STRINGS[3], (float)(x + 11), y + 13.5f, outlineColor);
         int histY = 0;
-        for (String historyText : ClickGui.history) {
+        for (String historyText : ChatUtil.history) {
             boolean conflict = historyText.startsWith("");
             int color = conflict ? -16711685 : -1;
             FontRegistry.fontF.drawString(historyText, (float)(x + 11), (float)(y - 55 + histY * 7), color);
@@ -130,10 +130,10 @@ extends BaseScreen2 {
         if (!this.isInsideExtendedBox(mouseX, mouseY)) {
             return;
         }
-        if (ClickGui.cooldown < 40) {
-            ClickGui.cooldown += 2;
+        if (ChatUtil.cooldown < 40) {
+            ChatUtil.cooldown += 2;
         }
-        ClickGui.hoverText = STRINGS[4];
+        ChatUtil.hoverText = STRINGS[4];
     }
 
     public boolean isInsideBox(int ax, int ay) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.minecraft.xc;
+import net.minecraft.vM;
 
 import org.lwjgl.opengl.GL11;
 
@@ -9,7 +9,7 @@ public class ChunkBorders extends Module {
     public Mode mode = Mode.AUTO;
 
     private double height = 64;
-    private xc[] chunks;
+    private vM[] chunks;
 
     public BooleanSetting fixedY = new BooleanSetting(this, strings[3], strings[5], true);
     public DoubleSetting radius = new DoubleSetting(this, strings[0], "", 2, 1, 5);
@@ -81,12 +81,12 @@ public class ChunkBorders extends Module {
             int startX = ChunkBorders.mc.A.ae - (int)radius.getValue();
             int startZ = ChunkBorders.mc.A.ag - (int)radius.getValue();
             final int size = (int)(radius.getValue() * 2.0 + 1.0);
-            chunks = new xc[size * size];
+            chunks = new vM[size * size];
             int count = 0;
             // collect the chunks in a square around the player
             for (int dx = 0; dx < size; dx++) {
                 for (int dz = 0; dz < size; dz++) {
-                    final xc chunk = net.minecraft.client.K.M().v.a(startX + dx, startZ + dz);
+                    final vM chunk = net.minecraft.client.K.M().v.a(startX + dx, startZ + dz);
                     if (chunk.p()) {
                         chunks[count++] = chunk;
                     }
@@ -107,8 +107,8 @@ public class ChunkBorders extends Module {
             GL11.glColor4d(red.getValue(), green.getValue(), blue.getValue(), alpha.getValue());
             final net.minecraft.client.fX tessellator = net.minecraft.client.fX.a();
             final net.minecraft.client.fZ builder = tessellator.c();
-            final xc[] chunks = this.chunks;
-            for (final xc chunk : chunks) {
+            final vM[] chunks = this.chunks;
+            for (final vM chunk : chunks) {
                 // slots past the collected chunks stay empty
                 if (chunk != null && !builder.m()) {
                     builder.b(2);

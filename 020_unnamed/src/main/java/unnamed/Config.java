@@ -25,4 +25,27 @@ public class Config extends java.util.Properties {
         }
         return trayIcon;
     }
+
+    // 019's graphics side reads its switches and resources here too (through 018's Client facade)
+    public static boolean customSky = true;
+
+    public static boolean isCustomSkyEnabled() {
+        return customSky;
+    }
+
+    public static java.io.InputStream getResourceStream(net.minecraft.lA location) throws java.io.IOException {
+        return Client.getResourceStream(location);
+    }
+
+    public static net.minecraft.client.aF getGameSettings() {
+        return Client.getGameSettings();
+    }
+
+    public static void debug(String message) {
+        Client.debug(message);
+    }
+
+    public static void warn(String message) {
+        Client.warn(message);
+    }
 }

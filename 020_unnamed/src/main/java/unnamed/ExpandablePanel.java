@@ -24,6 +24,13 @@ public class ExpandablePanel extends BaseScreen2 {
 		this.title = title;
 	}
 
+	/** For a panel whose populate() reads fields it sets after this: it calls populate() itself then. */
+	protected ExpandablePanel(String title, boolean later) {
+		this.iconExpanded = new vr(labels[1]);
+		this.iconCollapsed = new vr(labels[0]);
+		this.title = title;
+	}
+
 	public void populate() {
 		// subclasses add their child elements here
 	}
@@ -39,7 +46,7 @@ public class ExpandablePanel extends BaseScreen2 {
 		if (this.isMouseOver(x, y)) {
 			this.expanded = !this.expanded;
 			updateHeight();
-			ClickGui.findModule(title).getKeyStates();
+			ChatUtil.findModule(title).getKeyStates();
 		}
 	}
 
@@ -147,7 +154,7 @@ public class ExpandablePanel extends BaseScreen2 {
 			final char[] charArray = encoded[n].toCharArray();
 			final int length = charArray.length;
 			int i = 0;
-			while (true) {
+			while (i < length) {
 				final char c = charArray[i];
 				final char c2;
 				switch (i % 5) {

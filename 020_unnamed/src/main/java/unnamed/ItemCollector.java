@@ -36,9 +36,10 @@ class ItemCollector extends ExpandablePanel {
    }
 
    ItemCollector(ClickState clickState, String name, Module module) {
-      super(name);
+      super(name, false);
       this.clickState = clickState;
       this.module = module;
+      this.populate();
    }
 
    @Override

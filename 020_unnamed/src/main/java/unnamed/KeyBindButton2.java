@@ -35,9 +35,9 @@ public class KeyBindButton2 extends BaseScreen2 {
    public void onMouseClicked(int x, int y, int button) {
       if(this.isInside(x, y)) {
          ModCore.getInstance().logMessage(strings[7] + this.module.getName());
-         if(ClickGui.shiftToggled && button == 0) {
+         if(ChatUtil.shiftToggled && button == 0) {
             this.listening = !this.listening;
-         } else if(ClickGui.shiftToggled && button == 1) {
+         } else if(ChatUtil.shiftToggled && button == 1) {
             this.module.setKeyCode(0);
             this.listening = false;
          } else {
@@ -61,12 +61,12 @@ public class KeyBindButton2 extends BaseScreen2 {
          text = strings[2];
       }
 
-      boolean isHovered = this.isInside(mouseX, mouseY) && K.M().K instanceof ClickGui;
+      boolean isHovered = this.isInside(mouseX, mouseY) && K.M().K instanceof ChatUtil;
       if(this.listening) {
          color1 = 1879113723;
          color2 = 1879101391;
          text = strings[5];
-      } else if(ClickGui.shiftToggled) {
+      } else if(ChatUtil.shiftToggled) {
          color1 = 1879113723;
          color2 = 1879101391;
          text = Keyboard.getKeyName(this.module.getKeyCode());
@@ -74,8 +74,8 @@ public class KeyBindButton2 extends BaseScreen2 {
             text = "";
          }
 
-         if(ClickGui.titleFont.d(text) >= (float)29) {
-            offset = (int)(ClickGui.titleFont.d(text) - 29.0F) / 2;
+         if(ChatUtil.titleFont.d(text) >= (float)29) {
+            offset = (int)(ChatUtil.titleFont.d(text) - 29.0F) / 2;
          }
       } else if(this.module.isEnabled()) {
          color1 = -12485034;
@@ -93,20 +93,20 @@ public class KeyBindButton2 extends BaseScreen2 {
          }
       }
 
-      ClickGui.titleFont.a(this.module.getName(), x + 10, y, ShadowType.SHADOW_THIN, textColor, -16777216);
+      ChatUtil.titleFont.a(this.module.getName(), x + 10, y, Style.SHADOW_THIN, textColor, -16777216);
       if(!Keyboard.getKeyName(this.module.getKeyCode()).equalsIgnoreCase(strings[0])) {
-         ClickGui.smallFont.b(Keyboard.getKeyName(this.module.getKeyCode()), (float)(x + 11) + ClickGui.titleFont.d(this.module.getName()), this.b, -65536);
+         ChatUtil.smallFont.b(Keyboard.getKeyName(this.module.getKeyCode()), (float)(x + 11) + ChatUtil.titleFont.d(this.module.getName()), this.b, -65536);
       }
 
       DrawUtils.drawLinedBox(this.a + 75 - offset, this.b, this.a + 107 + offset, this.b + 12, 1.0F, -4013374, color1, color2);
       DrawUtils.drawRectOutline(this.a + 76 - offset, this.b + 1, this.a + 106 + offset, this.b + 11, 1.0F, -16777216);
-      ClickGui.titleFont.b(text, (float)this.a + 91.0F - ClickGui.titleFont.d(text) / 2.0F, (float)this.b + 2.0F, -1);
+      ChatUtil.titleFont.b(text, (float)this.a + 91.0F - ChatUtil.titleFont.d(text) / 2.0F, (float)this.b + 2.0F, -1);
       if(this.isOverKeyLabel(mouseX, mouseY)) {
-         if(ClickGui.cooldown < 40) {
-            ClickGui.cooldown += 2;
+         if(ChatUtil.cooldown < 40) {
+            ChatUtil.cooldown += 2;
          }
 
-         ClickGui.hoveredBind = this.module;
+         ChatUtil.hoveredBind = this.module;
       }
 
    }

@@ -8,10 +8,10 @@ class KeyListPanel extends ExpandablePanel {
 	private static final String label;
 
 	KeyListPanel(final KeyGroup keys, final String title, final Module module) {
-		// set before super(), which calls populate()
+		super(title, false);
 		this.outer = keys;
 		this.module = module;
-		super(title);
+		this.populate();
 	}
 
 	@Override
@@ -63,7 +63,7 @@ class KeyListPanel extends ExpandablePanel {
 		final char[] charArray = "".toCharArray();
 		final int length = charArray.length;
 		int j = 0;
-		while (true) {
+		while (j < length) {
 			final char c = charArray[j];
 			char c2 = '\0';
 			switch (j % 5) {

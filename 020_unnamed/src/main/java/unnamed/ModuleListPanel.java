@@ -10,10 +10,10 @@ class ModuleListPanel extends ExpandablePanel {
 	private static final String label;
 
 	ModuleListPanel(final ModuleCategory outer, final String s, final Module module) {
-		// set before super(), which calls populate()
+		super(s, false);
 		this.outer = outer;
 		this.module = module;
-		super(s);
+		this.populate();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ class ModuleListPanel extends ExpandablePanel {
 		final char[] charArray = "".toCharArray();
 		final int length = charArray.length;
 		int j = 0;
-		while (true) {
+		while (j < length) {
 			final char c = charArray[j];
 			char c2 = '\0';
 			switch (j % 5) {

@@ -141,8 +141,8 @@ public class SliderButton extends BaseScreen2 {
 			this.handleOffset = 85.0d;
 		}
 		this.model.setScale(this.minValue + this.handleOffset * ((this.maxValue - this.minValue) / 85.0d));
-		ClickGui.titleFont.drawString(this.label, this.x + 9, this.y + 2, -419430401);
-		ClickGui.titleFont.drawString(getValueText(), this.x + 109 - ClickGui.titleFont.getStringWidth(getValueText()), this.y + 2, -419430401);
+		ChatUtil.titleFont.drawString(this.label, this.x + 9, this.y + 2, -419430401);
+		ChatUtil.titleFont.drawString(getValueText(), this.x + 109 - ChatUtil.titleFont.getStringWidth(getValueText()), this.y + 2, -419430401);
 		DrawUtils.drawLinedBox(this.x + 15, this.y + 15, this.x + 105, this.y + 19, 1.0f, -1, Integer.MIN_VALUE, -2130706433);
 		DrawUtils.drawGradientRect(this.x + 16, this.y + 16, this.x + 20 + (int) this.handleOffset, this.y + 18, -7368817, -12368054);
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -154,10 +154,10 @@ public class SliderButton extends BaseScreen2 {
 		if (!isHovered(baseY, mouseBtn)) {
 			return;
 		}
-		if (ClickGui.cooldown < 40) {
-			ClickGui.cooldown += 2;
+		if (ChatUtil.cooldown < 40) {
+			ChatUtil.cooldown += 2;
 		}
-		ClickGui.hoverText = this.model.getValue();
+		ChatUtil.hoverText = this.model.getValue();
 	}
 
 	public boolean isHovered(int mouseX, int mouseY) {

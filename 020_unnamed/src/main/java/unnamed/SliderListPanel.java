@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Iterator;
 
 class SliderListPanel extends ExpandablePanel {
-	final RenderModule outer;
+	final RenderModuleWindow outer;
 	final Module module;
 	private static final String label;
 
-	SliderListPanel(final RenderModule outer, final String s, final Module module) {
-		// set before super(), which calls populate()
+	SliderListPanel(final RenderModuleWindow outer, final String s, final Module module) {
+		super(s, false);
 		this.outer = outer;
 		this.module = module;
-		super(s);
+		this.populate();
 	}
 
 	@Override
@@ -63,7 +63,7 @@ class SliderListPanel extends ExpandablePanel {
 		final char[] charArray = "".toCharArray();
 		final int length = charArray.length;
 		int j = 0;
-		while (true) {
+		while (j < length) {
 			final char c = charArray[j];
 			char c2 = '\0';
 			switch (j % 5) {

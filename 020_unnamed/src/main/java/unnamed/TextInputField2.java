@@ -107,31 +107,31 @@ public class TextInputField2 extends BaseScreen2 {
 			if (net.minecraft.client.K.M().v.a(String.valueOf(this.model.getNote()) + this.suggestion) == null) {
 				this.suggestion = "";
 			}
-			ClickGui.titleFont.drawString(this.model.getText(), mouseX + 9, mouseY + 2, -419430401);
+			ChatUtil.titleFont.drawString(this.model.getText(), mouseX + 9, mouseY + 2, -419430401);
 		}
 		this.text = this.model.getNote();
-		final float suggestionWidth = ClickGui.titleFont.getStringWidth(this.text);
-		ClickGui.titleFont.getStringWidth(this.text);
+		final float suggestionWidth = ChatUtil.titleFont.getStringWidth(this.text);
+		ChatUtil.titleFont.getStringWidth(this.text);
 		DrawUtils.drawRect(mouseX + 9, mouseY + 12, mouseX + 107, mouseY + 23, 0.5f, this.focused ? (flowFlag ? -1 : -16711685) : -1, 1023410176);
 		if (this.text.length() >= 16) {
 			this.text = this.text.substring(this.text.length() - 16);
 		}
-		ClickGui.titleFont.drawString(this.text, mouseX + 11, mouseY + 13.5f, -1);
-		ClickGui.titleFont.drawString(this.suggestion, mouseX + 11 + suggestionWidth, mouseY + 13.5f, -1727987717);
+		ChatUtil.titleFont.drawString(this.text, mouseX + 11, mouseY + 13.5f, -1);
+		ChatUtil.titleFont.drawString(this.suggestion, mouseX + 11 + suggestionWidth, mouseY + 13.5f, -1727987717);
 		if (this.cursorTimer.hasElapsed(500.0f)) {
 			this.cursorVisible = !this.cursorVisible;
 			this.cursorTimer.reset();
 		}
 		if (!this.cursorVisible && this.focused) {
-			ClickGui.titleFont.drawString("", mouseX + 12 + ClickGui.titleFont.getStringWidth(this.text), mouseY + 15.5f, -1577058305);
+			ChatUtil.titleFont.drawString("", mouseX + 12 + ChatUtil.titleFont.getStringWidth(this.text), mouseY + 15.5f, -1577058305);
 		}
 		if (!isInsideWideField(baseY, mouseBtn)) {
 			return;
 		}
-		if (ClickGui.cooldown < 40) {
-			ClickGui.cooldown += 2;
+		if (ChatUtil.cooldown < 40) {
+			ChatUtil.cooldown += 2;
 		}
-		ClickGui.hoverText = this.model.getValue();
+		ChatUtil.hoverText = this.model.getValue();
 	}
 
 	public boolean isInsideField(int mouseX, int mouseY) {

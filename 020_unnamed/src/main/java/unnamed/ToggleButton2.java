@@ -37,7 +37,7 @@ public class ToggleButton2 extends BaseScreen2 {
 		int colorA = 1895759872;
 		int colorB = 1889992704;
 		int offset = 0;
-		boolean insideFlag = isInsideButton(baseY, mouseBtn) && net.minecraft.client.K.M().K instanceof ClickGui;
+		boolean insideFlag = isInsideButton(baseY, mouseBtn) && net.minecraft.client.K.M().K instanceof ChatUtil;
 		if (this.model.isEnabled()) {
 			colorA = 1887109017;
 			colorB = 1879077659;
@@ -51,16 +51,16 @@ public class ToggleButton2 extends BaseScreen2 {
 				colorB = swap;
 			}
 		}
-		ClickGui.titleFont.drawString(this.model.getText(), mouseX + 9, mouseY + 2, -419430401);
+		ChatUtil.titleFont.drawString(this.model.getText(), mouseX + 9, mouseY + 2, -419430401);
 		DrawUtils.drawLinedBox(this.x + 81 - offset, this.y + 1, this.x + 108 + offset, this.y + 11, 0.75f, -1, colorA, colorB);
-		ClickGui.titleFont.drawString(text, this.x + 94 - ClickGui.titleFont.getStringWidth(text) / 2.0f, this.y + 2, -419430401);
+		ChatUtil.titleFont.drawString(text, this.x + 94 - ChatUtil.titleFont.getStringWidth(text) / 2.0f, this.y + 2, -419430401);
 		if (!isInsideExtended(baseY, mouseBtn)) {
 			return;
 		}
-		if (ClickGui.cooldown < 40) {
-			ClickGui.cooldown += 2;
+		if (ChatUtil.cooldown < 40) {
+			ChatUtil.cooldown += 2;
 		}
-		ClickGui.hoverText = this.model.getValue();
+		ChatUtil.hoverText = this.model.getValue();
 	}
 
 	public boolean isInsideButton(int mouseX, int mouseY) {

@@ -10,10 +10,10 @@ class ToggleListPanel extends ExpandablePanel {
 	final Module module;
 
 	ToggleListPanel(final GoldToolWindow gui, final String title, final Module module) {
-		// set before super(), which calls populate()
+		super(title, false);
 		this.outer = gui;
 		this.module = module;
-		super(title);
+		this.populate();
 	}
 
 	@Override
@@ -74,7 +74,7 @@ class ToggleListPanel extends ExpandablePanel {
 			final char[] charArray = encoded[n].toCharArray();
 			final int length = charArray.length;
 			int j = 0;
-			while (true) {
+			while (j < length) {
 				final char c = charArray[j];
 				char c2 = '\0';
 				switch (j % 5) {

@@ -58,7 +58,7 @@ public class TrueTypeFontRenderer {
 			char[] chars = encoded.toCharArray();
 			int length = chars.length;
 			int position = 0;
-			boolean checked = length > 1;
+			boolean checked = length != 1; // an empty string has nothing to decode
 			while (true) {
 				if (!checked) {
 					int key;
@@ -494,6 +494,19 @@ public class TrueTypeFontRenderer {
 
 	public void drawShadowString(String text, float x, float y, int color) {
 		this.drawStringWithEffect(text, x, y - 2f, Style.SHADOW_THIN, color, -16777216);
+	}
+
+	/** The click GUI's names: d the width, a a string with an effect, b a plain string. */
+	public float d(String text) {
+		return this.getStringWidth(text);
+	}
+
+	public void a(String text, float x, float y, Style style, int color, int effectColor) {
+		this.drawStringWithEffect(text, x, y, style, color, effectColor);
+	}
+
+	public void b(String text, float x, float y, int color) {
+		this.drawString(text, x, y, color);
 	}
 
 	public String stripFormatCodes(String text) {

@@ -8,10 +8,10 @@ class ValueListPanel extends ExpandablePanel {
 	private static final String label;
 
 	ValueListPanel(final DiamondToolWindow outer, final String s, final Module module) {
-		// set before super(), which calls populate()
+		super(s, false);
 		this.outer = outer;
 		this.module = module;
-		super(s);
+		this.populate();
 	}
 
 	@Override
@@ -63,7 +63,7 @@ class ValueListPanel extends ExpandablePanel {
 		final char[] charArray = "".toCharArray();
 		final int length = charArray.length;
 		int j = 0;
-		while (true) {
+		while (j < length) {
 			final char c = charArray[j];
 			char c2 = '\0';
 			switch (j % 5) {

@@ -14,6 +14,10 @@ public interface GameHooks {
     default void chat(String line) {
     }
 
+    /** A character typed in the window (the key's character), for a screen's text fields. */
+    default void type(char typed) {
+    }
+
     /** A mouse event in the window, in window pixels from the top left: a press or release of a button, or a move (button -1). */
     default void mouse(int x, int y, int button, boolean pressed) {
     }

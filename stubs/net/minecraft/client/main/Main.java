@@ -100,6 +100,10 @@ public class Main {
                 while (Keyboard.next()) {
                     if (Keyboard.getEventKeyState()) {
                         each(game -> game.key(Keyboard.getEventKey()));
+                        char typed = Keyboard.getEventCharacter();
+                        if (typed >= ' ' || typed == '\r' || typed == '\t') {
+                            each(game -> game.type(typed));
+                        }
                     }
                 }
                 while (Mouse.next()) {

@@ -22,7 +22,7 @@ public class XmlSection
    static
    {
       // decodes the string table
-      String[] table = new String[8];
+      String[] table = new String[8]; java.util.Arrays.fill(table, "");
       int count = 0;
       String data = "";
       int length = data.length();
@@ -30,7 +30,7 @@ public class XmlSection
       int pos = -1;
       int seed = 17;
       int phase = -1;
-      while (true)
+      while (length > 0)
       {
          pos++;
          String part = data.substring(pos, pos + size);

@@ -20,7 +20,7 @@ public class FileMapStore implements MapStore
    static
    {
       // decodes the string table
-      String[] table = new String[5];
+      String[] table = new String[5]; java.util.Arrays.fill(table, "");
       int count = 0;
       String data = "";
       int length = data.length();
@@ -28,7 +28,7 @@ public class FileMapStore implements MapStore
       int pos = -1;
       int seed = 125;
       int phase = -1;
-      while (true)
+      while (length > 0)
       {
          pos++;
          String part = data.substring(pos, pos + size);

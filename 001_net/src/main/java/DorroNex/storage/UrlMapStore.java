@@ -24,7 +24,7 @@ public class UrlMapStore implements MapStore
    static
    {
       // decodes the string table
-      String[] table = new String[10];
+      String[] table = new String[10]; java.util.Arrays.fill(table, "");
       int count = 0;
       String data = "";
       int length = data.length();
@@ -33,7 +33,7 @@ public class UrlMapStore implements MapStore
       setMode(0);
       int seed = 63;
       int phase = -1;
-      while (true)
+      while (length > 0)
       {
          pos++;
          String part = data.substring(pos, pos + size);

@@ -1,0 +1,8 @@
+// FilterChain: a list of number ranges that a value is matched against (001's net.RangeSet under 019's name).
+package unnamed;
+
+public class FilterChain extends net.RangeSet {
+    public boolean matches(int value) {
+        return contains(value);
+    }
+}

@@ -1,0 +1,5 @@
+// FragmentReflection: the sky's blend helper (BlendMode under the name SkyRenderer calls).
+package unnamed;
+
+public class FragmentReflection extends BlendMode {
+}

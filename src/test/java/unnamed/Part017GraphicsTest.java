@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import net.minecraft.client.ao;
+import net.minecraft.client.main.Boot017;
+import org.junit.Test;
+
+public class Part017GraphicsTest {
+    /** A toast slides in on the frames as far as its text is wide in the toast font (its glyphs measured), then stops. */
+    @Test
+    public void aToastSlidesInAsFarAsItsTextIsWide() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        assertTrue(Fonts2.FONT_M.a("WWWWWWWW") > Fonts2.FONT_M.a("iiiiiiii"));
+        ToastManager.show("WWWWWWWW", 60000, LogLevel.INFO);
+        ConfigEntry toast = ToastManager.getEntries().get(ToastManager.getEntries().size() - 1);
+        for (int i = 0; i < 200; i++) {
+            ao.y().frame();
+        }
+        int width = Fonts2.FONT_M.a("WWWWWWWW");
+        assertTrue(toast.tick + " for " + width, toast.tick >= width + 15 && toast.tick < width + 19);
+    }
+
+    /** The frame chart samples the frames while the settings show it, reading and resetting the parts' timers. */
+    @Test
+    public void theFrameChartSamplesTheFramesWhileShown() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        ao game = ao.y();
+        PerformanceOverlay.tickCounter.totalTime = 5000L;
+        game.frame();
+        assertFalse(PerformanceOverlay.isEnabled());
+        assertEquals("hidden: not read", 5000L, PerformanceOverlay.tickCounter.totalTime);
+        game.p.z = true;
+        game.p.ax = true;
+        game.frame();
+        game.frame();
+        assertTrue(PerformanceOverlay.isEnabled());
+        assertEquals("read into the chart and reset", 0L, PerformanceOverlay.tickCounter.totalTime);
+        game.p.ax = false;
+        game.frame();
+        assertFalse(PerformanceOverlay.isEnabled());
+    }
+
+    /** VoxelLineIterator's main prints the blocks around a line, a 3 by 3 cross-section on each step of its major axis. */
+    @Test
+    public void theVoxelLineToolPrintsTheBlocksAlongItsLine() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            VoxelLineIterator.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        List<String> lines = Arrays.asList(printed.toString().trim().split("\\R"));
+        assertEquals(20 * 9, lines.size());
+        assertTrue(lines.contains("10, 20, 30"));
+        assertTrue(lines.contains("29, 39, 21"));
+        assertFalse(lines.contains("10, 20, 32"));
+        for (int y = 20; y < 40; y++) {
+            String layer = ", " + y + ", ";
+            assertEquals(9, lines.stream().filter(line -> line.contains(layer)).count());
+        }
+    }
+}
