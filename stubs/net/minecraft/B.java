@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class B {
+    public static Object PODZOL;
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in: the NBT tag base.
 package net.minecraft;
 
 public class BU {

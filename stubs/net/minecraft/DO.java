@@ -2,4 +2,14 @@
 package net.minecraft;
 
 public class DO {
+    // A chunk: its 16 sections (null while empty), its block entities by place, its entities a section.
+    public final jk[] sections = new jk[16];
+    public final java.util.Map<Pg, Object> blockEntities = new java.util.HashMap<>();
+    public final Q6[] entityLists = new Q6[16];
+    { for (int i = 0; i < entityLists.length; i++) entityLists[i] = new Q6(); }
+    /** Empty: no section holds a block. */
+    public boolean B() { for (jk s : sections) if (s != null && !s.d()) return false; return true; }
+    public jk[] i() { return sections; }
+    public java.util.Map G() { return blockEntities; }
+    public Q6[] T() { return entityLists; }
 }

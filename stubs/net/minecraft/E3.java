@@ -9,4 +9,7 @@ public enum E3 {
     public int T() { return vector.n(); }
     public int U() { return vector.z(); }
     public E3 s() { return values()[ordinal() ^ 1]; }
+    public static final E3[] VALUES = values();
+    public int S() { return ordinal(); }
+    public int A() { return vector.P(); }
 }

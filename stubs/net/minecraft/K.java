@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class K {
-    public static boolean UP_X;
-    public static int UP_Z;
+    public static Object UP_X;
+    public static Object UP_Z;
     public static Object R;
     public static Object ar() { return null; }
 }

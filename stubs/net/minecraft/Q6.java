@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
 package net.minecraft;
 
-public class Q6 {
+public class Q6 extends java.util.ArrayList<zW> {
+    // A chunk section's entities.
 }

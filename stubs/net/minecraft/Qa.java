@@ -9,6 +9,8 @@ public class Qa {
     public static float l(float rad) { return (float) Math.sin(rad); }
     public static float D(float rad) { return (float) Math.cos(rad); }
     public static final float p = (float) Math.PI;
+    /** floor of a double, as an int */
+    public static int V(double value) { int i = (int) value; return value < i ? i - 1 : i; }
     public static float V(float value, float min, float max) { return value < min ? min : value > max ? max : value; }
     public static double L(double value, double min, double max) { return value < min ? min : value > max ? max : value; }
     public static int e(int value) { int n = value - 1; n |= n >> 1; n |= n >> 2; n |= n >> 4; n |= n >> 8; n |= n >> 16; return n + 1; }

@@ -5,6 +5,9 @@ public class Qk {
     public java.util.Random L = new java.util.Random();
     public final java.util.Map<Pg, xE> states = new java.util.HashMap<>();
     public final java.util.List<zW> entities = new java.util.ArrayList<>();
+    /** The chunk at chunk coordinates, made empty on first use (the stand-in's world keeps its blocks in states). */
+    public final java.util.Map<Long, DO> chunks = new java.util.HashMap<>();
+    public DO q(int x, int z) { return chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xffffffffL), k -> new DO()); }
     public xE k(Pg pos) { return states.getOrDefault(pos, new xE(jb.air)); }
     public lv j(PO from, PO to, boolean liquids) { return null; }
     public java.util.List<zW> R(zW except, dK box, com.google.common.base.Predicate<? super zW> filter) { java.util.List<zW> found = new java.util.ArrayList<>(); for (zW e : entities) if (e != except && filter.apply(e)) found.add(e); return found; }

@@ -21,8 +21,10 @@ public enum a3 {
     public int i() { return x; }
     public int j() { return y; }
     public int k() { return z; }
+    /** The same offsets as a place. */
+    public vG n() { return new vG(x, y, z); }
     /** The opposite direction. */
     public a3 d() { return values()[ordinal() ^ 1]; }
-    /** Its axis: 0 for x, 1 for y, 2 for z. */
-    public Object a() { return x != 0 ? 0 : y != 0 ? 1 : 2; }
+    /** Its name. */
+    public String a() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

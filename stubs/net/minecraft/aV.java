@@ -9,6 +9,13 @@ public class aV {
     private static final List<aV> biomes = new ArrayList<>();
     public String i;
     public int af;
+    /** 003: the swamp, whose colour a loaded colour map may give; its grass colour at a position. */
+    public static aV I;
+    public int grassColor;
+
+    public int a_7(m7 pos) {
+        return grassColor;
+    }
 
     public aV(int id, String name) {
         this.af = id;

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class ar {
+    /** 020: a kind of creature; UNDEFINED is none in particular. */
+    public static final ar UNDEFINED = new ar();
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class bw extends net.minecraft.bv {
+    /** Sets a block's light opacity; the stand-in game lights nothing. */
+    public static void a(net.minecraft.bv block, int opacity) {}
 }

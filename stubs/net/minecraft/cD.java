@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class cD extends net.minecraft.bv {
+    public static Object Q;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's class cP (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class cP {
+public class cP extends net.minecraft.bv {
 }

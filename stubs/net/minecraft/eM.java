@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class eM extends net.minecraft.eH {
     public net.minecraft.bv c() { return null; }
-    public boolean a(Object a0) { return false; }
+    /** A property's value (none: the stand-in states hold no properties). */
+    public Comparable a(Object a0) { return null; }
     public net.minecraft.eM O() { return null; }
 }

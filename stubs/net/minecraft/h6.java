@@ -6,4 +6,9 @@ public class h6 {
     public static int a(int id, n9 stack) {
         return stack == null ? 0 : stack.enchantments.getOrDefault(hO.a[id], 0);
     }
+
+    /** The damage a stack's enchantments add against a kind of creature: none here. */
+    public static float a(n9 stack, ar creature) {
+        return 0;
+    }
 }

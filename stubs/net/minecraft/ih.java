@@ -2,4 +2,10 @@
 package net.minecraft;
 
 public class ih {
+    /** 003: the biome at a position (the stand-in world is one biome). */
+    public aV biome;
+
+    public aV b(m7 pos) {
+        return biome;
+    }
 }

@@ -3,8 +3,9 @@ package net.minecraft;
 
 public class lj {
     public static net.minecraft.bv a;
-    public static net.minecraft.bv aH;
-    public static boolean aJ;
+    // The blocks that 001's reloaders read (ReachChecker, DirtDropRules) are there; the others stay unset.
+    public static net.minecraft.bv aH = new net.minecraft.bv();
+    public static net.minecraft.bv aJ = new net.minecraft.bv();
     public static net.minecraft.bv bl;
     public static net.minecraft.bv d;
     public static net.minecraft.bv c;

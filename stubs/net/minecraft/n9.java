@@ -35,4 +35,7 @@ public class n9 {
     public void a(Object enchantment, int level) { enchantments.put(enchantment, level); }
     /** 020: the stack's damage value (j()). */
     public int j() { return damage; }
+    /** 020: the stack's attribute modifiers by attribute name (none unless set). */
+    public final com.google.common.collect.Multimap<String, lk> modifiers = com.google.common.collect.HashMultimap.create();
+    public com.google.common.collect.Multimap<String, lk> D() { return modifiers; }
 }

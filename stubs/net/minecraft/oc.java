@@ -15,6 +15,17 @@ public class oc {
     public int a_11() { return x; }
     public int c() { return y; }
     public int d() { return z; }
+    public int getX() { return x; }
+    public int getY() { return y; }
+    public int getZ() { return z; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof oc && ((oc) o).x == x && ((oc) o).y == y && ((oc) o).z == z;
+    }
+
+    @Override
+    public int hashCode() { return (y * 31 + z) * 31 + x; }
 
     @Override
     public String toString() { return x + ", " + y + ", " + z; }

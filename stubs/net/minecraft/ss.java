@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class ss extends net.minecraft.uL {
     public net.minecraft.uh h() { return null; }
-    public Object f() { return null; }
-    public Object b_4() { return null; }
+    public int f() { return 0; }
+    public net.minecraft.uQ b_4() { return null; }
 }

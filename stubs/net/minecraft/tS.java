@@ -9,7 +9,8 @@ public class tS {
     public static float e(float a0) { return Math.abs(a0); }
     public static int f(float a0) { return (int) Math.ceil(a0); }
     public static int j;
-    public static boolean h;
+    /** A quarter turn (the ray code tests the angle against h and 3h). */
+    public static float h = (float) (Math.PI / 2);
     public static float f = (float) Math.PI;
     /** Sine, from the table when l is set. */
     public static float a(float a0) { return (float) Math.sin(a0); }

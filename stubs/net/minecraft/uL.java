@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class uL extends rU {
     public boolean d_4() { return false; }
-    public Object a_3() { return null; }
+    public String a_3() { return null; }
 }

@@ -3,6 +3,8 @@ package net.minecraft;
 
 public class uQ {
     public net.minecraft.vM a(int a0, int a1) { return null; }
+    /** Marks a column's blocks for a light update; the stand-in world keeps no light. */
+    public void a(int x, int z, int top, int bottom) {}
     /** The world's dimension provider: q() its id. */
     public uZ v = new uZ();
     public int x() { return 0; }

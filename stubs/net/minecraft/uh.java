@@ -12,14 +12,14 @@ public class uh {
     public void set(int a0, int a1, int a2) { ux = a0; uy = a1; uz = a2; }
     public net.minecraft.uh c() { return null; }
     public net.minecraft.uh b() { return null; }
-    public Object d_3() { return null; }
+    public net.minecraft.uh d_3() { return null; }
     public net.minecraft.uh e() { return null; }
     public net.minecraft.uh f() { return null; }
     public net.minecraft.uh a_4(float a0, float a1, float a2) { return null; }
     public net.minecraft.uh a() { return null; }
     public net.minecraft.uh a(a3 a0) { return null; }
     public void set(int a0, double a1, double a2) {}
-    public Object getY() { return null; }
+    public int getY() { return uy; }
     public uh() {}
     public uh(int a0, int a1, int a2) { set(a0, a1, a2); }
     public net.minecraft.uh a(net.minecraft.a3 a0, int a1) { return null; }

@@ -9,4 +9,8 @@ public class yw {
     public double s() { return 1.0; }
     /** The block's default state. */
     public xE f() { return new xE(this); }
+    /** The block's id (the stand-in game registers no block by id, so 0). */
+    public static int U(yw block) { return 0; }
+    /** The meta of a state of this block (the stand-in's states have none, so 0). */
+    public int A(xE state) { return 0; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class z {
-    public static int XYZ;
+    public static z XYZ = new z();
 }

@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class zF {
     public boolean isEmpty() { return false; }
-    public boolean size() { return false; }
+    public int size() { return 0; }
 }

@@ -9,6 +9,9 @@ import org.lwjgl.input.Keyboard;
 
 public class Client {
     private static String clipboard = "";
+    /** The screen's size in GUI units. */
+    public int width;
+    public int height;
 
     private static boolean down(int key) {
         return Keyboard.isCreated() && Keyboard.isKeyDown(key);

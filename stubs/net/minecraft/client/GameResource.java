@@ -8,4 +8,6 @@ public class GameResource {
     public GameResource(String path) { this.path = path; }
 
     public java.io.InputStream j() { return GameResource.class.getResourceAsStream(path); }
+
+    public java.io.InputStream openStream() { return j(); }
 }

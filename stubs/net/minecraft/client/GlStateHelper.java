@@ -107,4 +107,16 @@ public class GlStateHelper {
     public static void colorLogicOp(int op) {
         GL11.glLogicOp(op);
     }
+
+    /** The active texture unit (part 002_app's names). */
+    private static int activeTarget = org.lwjgl.opengl.GL13.GL_TEXTURE0;
+
+    public static int getActiveTarget() {
+        return activeTarget;
+    }
+
+    public static void setAttribute(int unit) {
+        activeTarget = unit;
+        org.lwjgl.opengl.GL13.glActiveTexture(unit);
+    }
 }

@@ -208,7 +208,8 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public void x() { shutdown = true; }
     public Sounds ak() { return new Sounds(); }
     /** The sound player: no sound device here, so sounds are dropped. */
-    public static class Sounds { public void a(aj sound) {} public void a(ak sound) {} public void a(i category, float volume) {} }
+    // 001 reads ah() as the block texture map (iu): the one object is both.
+    public static class Sounds extends iu { public void a(aj sound) {} public void a(ak sound) {} public void a(i category, float volume) {} }
     public com.mojang.authlib.minecraft.MinecraftSessionService ao() { return null; }
     public Timer t = new Timer();
     /** The frame timer; d: the partial tick. */
@@ -355,6 +356,9 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         public float b;
         public void a(az font, net.minecraft.n9 stack, int x, int y) { }
         public void b(net.minecraft.n9 stack, int x, int y) { }
+        /** 001 reads ar() as the block renderer: a() its model shapes, b(state) a state's model (none is baked here). */
+        public ItemRenderer a() { return this; }
+        public jS b(net.minecraft.eM state) { return null; }
     }
 
     /** The entity renderer: light map on (h) and off (g), and the hand drawn. */

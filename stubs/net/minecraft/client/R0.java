@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class R0 {
+    /** Sets up the vertex attributes before a draw; no window here, so nothing. */
+    public void A() { }
 }

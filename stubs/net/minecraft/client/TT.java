@@ -2,4 +2,7 @@
 package net.minecraft.client;
 
 public class TT {
+    /** Draws the part, and sets the drawing up at the part's place; no window here, so nothing. */
+    public void x(float scale) { }
+    public void g(float scale) { }
 }

@@ -20,4 +20,16 @@ public class TextureManager {
     public void 郭明杰_j(ResourceLocation location) {
         bindTexture(location);
     }
+
+    /** The same, for a location under the obfuscated name (t3, 002's u90edu660eu6770_K7). */
+    public void 郭明杰_j(net.minecraft.t3 location) {
+        bindTexture(new ResourceLocation(location.toString()));
+    }
+
+    /** The texture objects loaded under their locations (part 002_app's engine looks the atlas up). */
+    public final Map<ResourceLocation, TextureObject> textureObjects = new HashMap<>();
+
+    public TextureObject getTexture(ResourceLocation location) {
+        return textureObjects.get(location);
+    }
 }

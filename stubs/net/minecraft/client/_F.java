@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class _F {
+    // The biped model's parts (head, headwear, body, arms, leg) that 013's player items hang on.
+    public TT O = new TT(), p = new TT(), h = new TT(), C = new TT(), g = new TT(), S = new TT();
 }

@@ -2,4 +2,10 @@
 package net.minecraft.client;
 
 public class aA {
+    /** Fills a rectangle (nothing is drawn here). */
+    public static void a(int left, int top, int right, int bottom, int color) {
+    }
+
+    /** The texture of the game's bars and icons. */
+    public static final net.minecraft.vr c = new net.minecraft.vr("textures/gui/icons.png");
 }

@@ -90,6 +90,13 @@ public class aX {
     public static void a(int left, int top, int right, int bottom, int color) {
     }
 
+    /** Draws the default background (c) and a part of the bound texture (b); nothing shows here. */
+    public void c(int tint) {
+    }
+
+    public void b(int x, int y, int u, int v, int width, int height) {
+    }
+
     /** The game's mouse and key events, as the game hands them to the open screen. */
     public void mouse(int x, int y, int button, boolean pressed) {
         try {

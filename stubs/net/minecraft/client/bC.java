@@ -119,6 +119,14 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
 
     /** The mouse's place in the window. */
     private int mouseX, mouseY;
+
+    public int getMouseX() {
+        return mouseX;
+    }
+
+    public int getMouseY() {
+        return mouseY;
+    }
     /** Whether the game runs (e() stops it). */
     public boolean running = true;
 

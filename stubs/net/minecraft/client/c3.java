@@ -4,5 +4,5 @@ package net.minecraft.client;
 public class c3 extends net.minecraft.client.c2 {
     public net.minecraft.client.dO i;
     public net.minecraft.client.dO j;
-    public Object k;
+    public net.minecraft.client.dO k;
 }

@@ -17,4 +17,13 @@ public class cn extends cm {
 
     public void a(aX resourceManager) throws java.io.IOException {
     }
+
+    /** 003's TextureLoader: its id under another name, and the GL texture let go (made again on next use). */
+    public int a_3() {
+        return a();
+    }
+
+    public void c() {
+        glTextureId = -1;
+    }
 }

@@ -19,5 +19,9 @@ public class d6 {
     public static void a(double left, double right, double bottom, double top, double near, double far) { }
     public static void a(float x, float y, float z) { }
     public static void i() { }
+    /** Binds a texture. */
+    public static void d(int texture) { }
+    /** Deletes a texture. */
+    public static void f(int texture) { }
     public static void l() { }
 }

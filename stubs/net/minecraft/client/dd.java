@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class dd extends net.minecraft.client.c2 {
-    public Object i;
+    public dO[] i = new dO[5];
     public kb h;
     public Object j;
     public Object m;

@@ -11,5 +11,5 @@ public class dh extends net.minecraft.client.c2 {
     public net.minecraft.client.dO m;
     public net.minecraft.client.dO n;
     public net.minecraft.client.dO o;
-    public c5 p;
+    public net.minecraft.client.dO p;
 }

@@ -8,7 +8,7 @@ public class di extends net.minecraft.client.c2 {
     public net.minecraft.client.dO l;
     public net.minecraft.client.dO m;
     public net.minecraft.client.dO n;
-    public Object o;
+    public net.minecraft.client.dO o;
 
     public di() {
     }

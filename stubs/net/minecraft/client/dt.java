@@ -2,5 +2,5 @@
 package net.minecraft.client;
 
 public class dt extends net.minecraft.client.c2 {
-    public Object i;
+    public dO[] i = new dO[6];
 }

@@ -7,7 +7,7 @@ public class dv extends net.minecraft.client.c2 {
     public net.minecraft.client.dO k;
     public net.minecraft.client.dO l;
     public net.minecraft.client.dO m;
-    public Object n;
+    public net.minecraft.client.dO n;
     public dv() {}
     public dv(float scale) {}
 }

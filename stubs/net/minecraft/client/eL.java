@@ -8,4 +8,17 @@ public class eL {
     public float[] b_2 = new float[3];
     public Object d;
     public boolean e = true;
+    /** 019: a face of a model element: its cull side, tint, texture name and UV. */
+    public net.minecraft.fY cullFace;
+    public int tint = -1;
+    public String texture;
+    public jI uv;
+    public eL() {
+    }
+    public eL(net.minecraft.fY cullFace, int tint, String texture, jI uv) {
+        this.cullFace = cullFace;
+        this.tint = tint;
+        this.texture = texture;
+        this.uv = uv;
+    }
 }

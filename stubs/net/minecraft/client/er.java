@@ -2,6 +2,9 @@
 package net.minecraft.client;
 
 public class er {
+    /** The frustum's six planes (g), the model-view (d) and projection (c) matrices and their product (e). */
+    public float[][] g = new float[6][16];
+    public float[] d = new float[16], c = new float[16], e = new float[16];
     public boolean a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return true;
     }

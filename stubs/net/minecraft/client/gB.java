@@ -2,6 +2,6 @@
 package net.minecraft.client;
 
 public class gB {
-    public Object n() { return null; }
-    public Object j() { return null; }
+    public net.minecraft.vM n() { return null; }
+    public net.minecraft.uh j() { return null; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client;
 
 public class gK extends net.minecraft.client.hC {
-    public boolean a() { return false; }
+    public Object a() { return null; }
     /** Sets a renderer's model. */
     public static void a(Object renderer, c5 model) {}
 }

@@ -13,6 +13,6 @@ public class gw {
         return new java.io.FileInputStream(file(location));
     }
     public boolean a(net.minecraft.lA location) {
-        return file(location).isFile();
+        return location != null && file(location).isFile(); // no resource has no name (hidden names give none)
     }
 }

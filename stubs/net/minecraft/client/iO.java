@@ -1,7 +1,7 @@
 // Stand-in for the game's class iO (obfuscated name), with the members the mod calls.
 package net.minecraft.client;
 
-public class iO extends net.minecraft.client.iS implements net.RenderBinding {
+public class iO implements net.RenderBinding {
     /** The render manager the renderer was set up with (a(iN)), or null before. */
     private net.minecraft.client.iN manager;
     public net.minecraft.client.iN a() { return manager; }

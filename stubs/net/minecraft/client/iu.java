@@ -4,6 +4,8 @@ package net.minecraft.client;
 
 public class iu {
     public net.minecraft.client.iC d(String a0) { return null; }
+    /** 001's texture map: a sprite of a name (none: the stand-in has no atlas). */
+    public net.minecraft.client.iC a(String a0) { return null; }
     public net.minecraft.client.iC b(net.minecraft.t3 a0) { return null; }
     public static net.minecraft.t3 j;
 

@@ -2,4 +2,12 @@
 package net.minecraft.client;
 
 public class jI {
+    /** 019's face UV: the corners and the rotation. */
+    public final float[] uvs;
+    public final int rotation;
+
+    public jI(float[] uvs, int rotation) {
+        this.uvs = uvs;
+        this.rotation = rotation;
+    }
 }

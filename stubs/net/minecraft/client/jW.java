@@ -2,5 +2,7 @@
 package net.minecraft.client;
 
 public class jW {
-    public int a() { return 0; }
+    /** The missing model, and a location's model (none: the stand-in bakes no models). */
+    public net.minecraft.client.jS a() { return null; }
+    public net.minecraft.client.jS a(net.minecraft.client.lb a0) { return null; }
 }

@@ -7,6 +7,18 @@ import net.minecraft.uf;
 public class le extends net.minecraft.uQ implements net.minecraft.uH {
     public float d(float a0) { return 0; }
     public net.minecraft.tX a(uf a0, uf a1) { return null; }
+    /** 020: the first block set (not air) on the way from one point to another, in steps of a tenth of a block, or null. */
+    public net.minecraft.vl a(net.minecraft.vE from, net.minecraft.vE to) {
+        double dx = to.a - from.a, dy = to.b - from.b, dz = to.c - from.c;
+        int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 10);
+        for (int s = 0; s <= steps; s++) {
+            double t = steps == 0 ? 0 : (double) s / steps;
+            net.minecraft.vE at = new net.minecraft.vE(from.a + dx * t, from.b + dy * t, from.c + dz * t);
+            net.minecraft.vG pos = new net.minecraft.vG(Math.floor(at.a), Math.floor(at.b), Math.floor(at.c));
+            if (blocks.getOrDefault(pos, AIR) != AIR) return new net.minecraft.vl(at, null, pos);
+        }
+        return null;
+    }
     /** The loaded entities (c) and players (i); b(type, filter) those of a type that the filter takes. */
     public java.util.List c = new java.util.ArrayList(), i = new java.util.ArrayList();
     public java.util.List b(Class a0, com.google.common.base.Predicate a1) {

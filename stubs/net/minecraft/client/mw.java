@@ -7,4 +7,5 @@ public class mw {
     /** The textures loaded, by location. */
     public final java.util.Map<net.minecraft.EN, mJ> loaded = new java.util.HashMap<>();
     public mJ d(net.minecraft.EN location) { return loaded.get(location); }
+    public boolean R(net.minecraft.EN location, R9 texture) { loaded.put(location, texture); return true; }
 }

@@ -85,4 +85,9 @@ public class u90edu660eu6770_Zr {
     public static void 郭明杰_P() {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
+
+    /** The colour, with alpha. */
+    public static void 郭明杰_W(float red, float green, float blue, float alpha) {
+        GL11.glColor4f(red, green, blue, alpha);
+    }
 }

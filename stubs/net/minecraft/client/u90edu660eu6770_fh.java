@@ -192,4 +192,9 @@ public class u90edu660eu6770_fh implements GameHooks {
     public <T> T post(T event) {
         return Naven.getInstance() == null ? event : Naven.getInstance().getEventManager().post(event);
     }
+
+    /** The game's texture manager (002's engine buttons bind their icons through it). */
+    public TextureManager 郭明杰_C() {
+        return Minecraft.getMinecraft().getTextureManager();
+    }
 }

@@ -6,6 +6,9 @@ public class yJ {
     public static void m() { }
     public static void s() { }
     public static void G() { }
+    public static void G(float x, float y, float z) { }
+    /** glMultiDrawArrays; no window here, so nothing is drawn. */
+    public static void R(int mode, java.nio.IntBuffer first, java.nio.IntBuffer count) { }
     public static void Z() { }
     public static void s(double x, double y, double z) { }
     public static void B(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { }

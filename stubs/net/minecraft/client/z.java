@@ -23,4 +23,9 @@ public enum z {
     public String d() {
         return "options." + name().toLowerCase() + ".tooltip";
     }
+
+    /** The same key, under the name part 002_app's LocalizedTooltip reads. */
+    public String getTitle() {
+        return d();
+    }
 }

@@ -58,7 +58,7 @@ public class ArmorRenderFactory extends RegistryEntry {
 	
 	static {
 		// two packed tables: a first chunk of known length, then chunks each prefixed by their length
-		final String[] decoded = new String[12];
+		final String[] decoded = new String[12]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int i = 0;
 		String str = "";
 		int n = "".length();
@@ -66,7 +66,7 @@ public class ArmorRenderFactory extends RegistryEntry {
 		int n3 = -1;
 		int key = 24;
 		boolean last = false;
-		while (true) {
+		while (n > 0) {
 			final char[] charArray = str.substring(++n3, n3 + n2).toCharArray();
 			for (int n4 = 0; n4 < charArray.length; n4++) {
 				final int mask;

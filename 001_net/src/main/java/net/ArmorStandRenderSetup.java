@@ -13,7 +13,7 @@ public class ArmorStandRenderSetup extends RegistryEntry
     private static final String[] lookupNames;
     static {
         // decodes the packed lookup names, stored in two parts
-        final String[] s = new String[17];
+        final String[] s = new String[17]; java.util.Arrays.fill(s, ""); // the table is emptied: its strings stay empty
         int length = 0;
         String packed = "";
         int packedLength = ""
@@ -22,7 +22,7 @@ public class ArmorStandRenderSetup extends RegistryEntry
         int offset = -1;
         int key = 2;
         boolean lastPart = false;
-        while (true) {
+        while (packedLength > 0) {
             offset++;
             final char[] chars = packed.substring(offset, offset + partLength).toCharArray();
             for (int i = 0; i < chars.length; i++) {

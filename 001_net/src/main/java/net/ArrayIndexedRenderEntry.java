@@ -14,7 +14,7 @@ public class ArrayIndexedRenderEntry extends RegistryEntry {
 
     // Decodes the packed name table.
     static {
-        String[] strings = new String[12];
+        String[] strings = new String[12]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -22,6 +22,7 @@ public class ArrayIndexedRenderEntry extends RegistryEntry {
         int position = -1;
         outer:
         while (true) {
+            if (packedLength == 0) { STRINGS = strings; break; }
             int key = 121;
             position++;
             String chunk = packed.substring(position, position + chunkLength);

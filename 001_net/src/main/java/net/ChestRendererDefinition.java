@@ -62,7 +62,7 @@ public class ChestRendererDefinition extends RegistryEntry {
     
     // Decodes the lookup strings from two encoded blocks of length-prefixed chunks.
     static {
-        final String[] decoded = new String[13];
+        final String[] decoded = new String[13]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -70,7 +70,7 @@ public class ChestRendererDefinition extends RegistryEntry {
         int position = -1;
         int key = 106;
         boolean secondBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; ++k) {

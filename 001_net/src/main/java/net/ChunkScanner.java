@@ -271,7 +271,7 @@ public class ChunkScanner {
 
    // Decodes the string table used by this class.
    static {
-      String[] table = new String[5];
+      String[] table = new String[5]; java.util.Arrays.fill(table, "");
       int index = 0;
       String source = "";
       int sourceLength = "".length();
@@ -279,7 +279,7 @@ public class ChunkScanner {
       int position = -1;
 
       outer:
-      while(true) {
+      while(sourceLength > 0) { // the table is emptied: its strings stay empty
          int seed = 66;
 
          while(true) {

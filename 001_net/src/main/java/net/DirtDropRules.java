@@ -356,7 +356,7 @@ public class DirtDropRules
    static
    {
       // Decodes the packed string table: each chunk is prefixed by its length.
-      String[] table = new String[31];
+      String[] table = new String[31]; java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = packed.length();
@@ -364,7 +364,7 @@ public class DirtDropRules
       int pos = -1;
       int key = 37;
       boolean secondPart = false;
-      while (true)
+      while (packedLength > 0)
       {
          pos++;
          String chunk = packed.substring(pos, pos + chunkLength);

@@ -41,7 +41,7 @@ public abstract class EntityRegistryBase extends RegistryEntry {
     private static final String[] names;
 
     static {
-        String[] decoded = new String[12];
+        String[] decoded = new String[12]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -49,7 +49,7 @@ public abstract class EntityRegistryBase extends RegistryEntry {
         int position = -1;
         int key = 118;
         boolean secondPart = false;
-        while (true) {
+        while (packedLength > 0) {
             position++;
             char[] chars = packed.substring(position, position + chunkLength).toCharArray();
             int length = chars.length;

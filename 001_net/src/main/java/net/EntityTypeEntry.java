@@ -131,7 +131,7 @@ public class EntityTypeEntry extends RegistryEntry
     // decodes the lookup keys from two length-prefixed blocks
     static
     {
-        String[] strings = new String[ 8 ];
+        String[] strings = new String[ 8 ]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String data = "";
         int length = "".length();
@@ -140,7 +140,7 @@ public class EntityTypeEntry extends RegistryEntry
         int key = 124;
         boolean secondPart = false;
 
-        while( true )
+        while (length > 0)
         {
             pos++;
             char[] chars = data.substring( pos, pos + chunkLength ).toCharArray();

@@ -13,12 +13,12 @@ public class HelmetLayerRenderer extends PartLayerRenderer
     
     static {
         // Unpacks the length-prefixed, XOR-masked string table.
-        final String[] decoded = new String[2];
+        final String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         final String packed = "";
         char chunkLength = '-';
         int pos = -1;
-        while (true) {
+        while (!packed.isEmpty()) {
             ++pos;
             final char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

@@ -51,7 +51,7 @@ public class HopperRendererDefinition extends RegistryEntry {
     
     // Decodes the lookup strings from two encoded blocks of length-prefixed chunks.
     static {
-        final String[] decoded = new String[4];
+        final String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -59,7 +59,7 @@ public class HopperRendererDefinition extends RegistryEntry {
         int position = -1;
         int key = 48;
         boolean secondBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; ++k) {

@@ -49,7 +49,7 @@ public class IndexedPartRenderer extends RegistryEntry {
 
     // Decodes the string table from two encoded segments, each read in length-prefixed chunks.
     static {
-        String[] decrypted = new String[6];
+        String[] decrypted = new String[6]; java.util.Arrays.fill(decrypted, ""); // the table is emptied: its strings stay empty
         int decryptIndex = 0;
         String encrypted = "";
         int encryptedLength = encrypted.length();
@@ -58,7 +58,7 @@ public class IndexedPartRenderer extends RegistryEntry {
         int key = 65;
         int chunkState = -1;
 
-        while (true) {
+        while (encryptedLength > 0) {
             String chunk = encrypted.substring(++counter, counter + buffer);
             char[] chars = chunk.toCharArray();
             int charLength = chars.length;

@@ -16,7 +16,7 @@ public class IndexedTextureRenderer extends RegistryEntry
     private static final String[] strings;
     
     static {
-        final String[] decoded = new String[17];
+        final String[] decoded = new String[17]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         final int count = decode(decoded, 0, "", '\u0004', 120);
         decode(decoded, count, "", '\u000e', 75);
         strings = decoded;
@@ -72,7 +72,7 @@ public class IndexedTextureRenderer extends RegistryEntry
     // Unpacks length-prefixed, XOR-masked chunks of packed into out starting at count; returns the new count.
     private static int decode(final String[] out, int count, final String packed, char chunkLength, final int key) {
         int pos = -1;
-        while (true) {
+        while (!packed.isEmpty()) {
             ++pos;
             final char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {
@@ -108,5 +108,6 @@ public class IndexedTextureRenderer extends RegistryEntry
             }
             chunkLength = packed.charAt(pos);
         }
+        return count;
     }
 }

@@ -23,7 +23,7 @@ public class LargeEntityRenderer extends TexturedEntityRenderer
      * @return binding wrapper instance
      */
     @Override
-    public Binding bindEntity(c2 originRenderer, float overrideScale)
+    public Binding createBinding(c2 originRenderer, float overrideScale)
     {
         final hP wrapper = K.N().as();
         final g3 binding = new g3(wrapper);
@@ -69,7 +69,7 @@ public class LargeEntityRenderer extends TexturedEntityRenderer
     // Decodes the lookup names from two length-prefixed encoded strings.
     static
     {
-        String[] names = new String[9];
+        String[] names = new String[9]; java.util.Arrays.fill(names, ""); // the table is emptied: its strings stay empty
         int count = decode(names, 0, "", 11, 105);
         decode(names, count, "", 4, 98);
         lookupNames2 = names;
@@ -78,7 +78,7 @@ public class LargeEntityRenderer extends TexturedEntityRenderer
     private static int decode(String[] target, int index, String encoded, int length, int key)
     {
         int position = 0;
-        while (true)
+        while (!encoded.isEmpty())
         {
             char[] chars = encoded.substring(position, position + length).toCharArray();
             for (int k = 0; k < chars.length; k++)
@@ -117,5 +117,6 @@ public class LargeEntityRenderer extends TexturedEntityRenderer
             length = encoded.charAt(position);
             position++;
         }
+        return index;
     }
 }

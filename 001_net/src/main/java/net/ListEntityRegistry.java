@@ -27,13 +27,13 @@ public class ListEntityRegistry extends EntityRegistryBase {
     private static final String[] names2;
 
     static {
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
         int chunkLength = 19;
         int position = -1;
-        while (true) {
+        while (packedLength > 0) {
             position++;
             char[] chars = packed.substring(position, position + chunkLength).toCharArray();
             int length = chars.length;

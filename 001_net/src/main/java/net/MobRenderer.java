@@ -18,7 +18,7 @@ public class MobRenderer extends RegistryEntry {
 
    // Decodes the packed string table: two blobs of length-prefixed chunks, each XOR-masked.
    static {
-      String[] decoded = new String[79];
+      String[] decoded = new String[79]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String blob = "";
       int blobLength = "".length();
@@ -26,7 +26,7 @@ public class MobRenderer extends RegistryEntry {
       int position = -1;
       int key = 29;
       boolean secondBlob = false;
-      while (true) {
+      while (blobLength > 0) {
          position++;
          String chunk = blob.substring(position, position + chunkLength);
          char[] chars = chunk.toCharArray();

@@ -81,7 +81,7 @@ public class MobRenderer2 extends RegistryEntry {
 
     // Decodes the lookup names from two blobs of length-prefixed, xor-masked chunks
     static {
-        String[] decoded = new String[25];
+        String[] decoded = new String[25]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String blob = "";
         int blobLen = "".length();
@@ -90,7 +90,7 @@ public class MobRenderer2 extends RegistryEntry {
         int key = 115;
         boolean secondBlob = false;
 
-        while (true) {
+        while (blobLen > 0) {
             ++position;
             char[] chars = blob.substring(position, position + chunkSize).toCharArray();
 

@@ -22,7 +22,7 @@ public class ModelEntityRenderer extends RegistryEntry
      * @return binding wrapper instance
      */
     @Override
-    public Binding bindEntity(c2 originRenderer, float overrideScale)
+    public Binding createBinding(c2 originRenderer, float overrideScale)
     {
         final hP wrapper = K.N().as();
         final g5 binding = new g5(wrapper);
@@ -72,7 +72,7 @@ public class ModelEntityRenderer extends RegistryEntry
     // Decodes the lookup names from two length-prefixed encoded strings.
     static
     {
-        String[] names = new String[13];
+        String[] names = new String[13]; java.util.Arrays.fill(names, ""); // the table is emptied: its strings stay empty
         int count = decode(names, 0, "", 4, 62);
         decode(names, count, "", 10, 24);
         lookupNames = names;
@@ -81,7 +81,7 @@ public class ModelEntityRenderer extends RegistryEntry
     private static int decode(String[] target, int index, String encoded, int length, int key)
     {
         int position = 0;
-        while (true)
+        while (!encoded.isEmpty())
         {
             char[] chars = encoded.substring(position, position + length).toCharArray();
             for (int k = 0; k < chars.length; k++)
@@ -120,5 +120,6 @@ public class ModelEntityRenderer extends RegistryEntry
             length = encoded.charAt(position);
             position++;
         }
+        return index;
     }
 }

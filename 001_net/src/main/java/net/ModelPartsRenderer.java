@@ -69,7 +69,7 @@ public class ModelPartsRenderer extends RegistryEntry {
 
     static {
         // Расшифровка таблицы имён из встроенных данных (две части, у каждой свой ключ)
-        String[] names = new String[25];
+        String[] names = new String[25]; java.util.Arrays.fill(names, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String data = "";
         int dataLength = ""
@@ -78,7 +78,7 @@ public class ModelPartsRenderer extends RegistryEntry {
         int position = -1;
         int seed = 42;
         boolean lastPart = false;
-        while (true) {
+        while (dataLength > 0) {
             String temp = data.substring(++position, position + chunkLength);
             char[] array = temp.toCharArray();
             for (int location = 0; location < array.length; location++) {

@@ -206,7 +206,7 @@ public class ModelVariants {
 
    static {
       // Decode the string table
-      String[] decoded = new String[19];
+      String[] decoded = new String[19]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String encoded = "";
       int length = "".length();
@@ -214,7 +214,7 @@ public class ModelVariants {
       int position = -1;
 
       outer:
-      while(true) {
+      while (length > 0) {
          int key = 120;
          ++position;
          String chunk = encoded.substring(position, position + chunkLength);

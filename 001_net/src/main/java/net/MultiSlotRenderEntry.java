@@ -14,14 +14,14 @@ public class MultiSlotRenderEntry extends RegistryEntry {
 
     // Decodes the packed name table.
     static {
-        String[] strings = new String[16];
+        String[] strings = new String[16]; java.util.Arrays.fill(strings, "");
         int count = 0;
         String packed = "";
         int packedLength = "".length();
         char chunkLength = '\u0005';
         int position = -1;
         outer:
-        while (true) {
+        while (true) { if (packedLength == 0) { STRINGS = strings; break; } // the table is emptied: its strings stay empty
             int key = 7;
             position++;
             String chunk = packed.substring(position, position + chunkLength);

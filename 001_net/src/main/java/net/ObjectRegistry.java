@@ -120,7 +120,7 @@ public class ObjectRegistry
     // decodes the message strings from two length-prefixed blocks, then builds the registry
     static
     {
-        String[] strings = new String[ 4 ];
+        String[] strings = new String[ 4 ]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String data = "";
         int length = "".length();
@@ -129,7 +129,7 @@ public class ObjectRegistry
         int key = 65;
         boolean secondPart = false;
 
-        while( true )
+        while (length > 0)
         {
             pos++;
             char[] chars = data.substring( pos, pos + chunkLength ).toCharArray();

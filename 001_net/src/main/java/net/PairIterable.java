@@ -14,6 +14,16 @@ class PairIterable implements Iterable{
         this.posB = posB;
     }
 
+    /** 013's block positions (its OctreeNode's range); the positions walked are this part's. */
+    PairIterable(net.minecraft.Pg posA, net.minecraft.Pg posB) {
+        this(new BlockPos(posA.n(), posA.P(), posA.z()), new BlockPos(posB.n(), posB.P(), posB.z()));
+    }
+
+    /** 002's block positions (its MutablePosition's box); the positions walked are this part's. */
+    PairIterable(net.minecraft.u90edu660eu6770_Yt posA, net.minecraft.u90edu660eu6770_Yt posB) {
+        this(new BlockPos(posA.郭明杰_j(), posA.郭明杰_K(), posA.郭明杰_B()), new BlockPos(posB.郭明杰_j(), posB.郭明杰_K(), posB.郭明杰_B()));
+    }
+
     public Iterator iterator() {
         return new PairIterator(this, this.posA, this.posB);
     }

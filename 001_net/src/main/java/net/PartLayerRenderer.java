@@ -14,7 +14,7 @@ public class PartLayerRenderer extends RegistryEntry
     private static final String[] strings;
     
     static {
-        final String[] decoded = new String[14];
+        final String[] decoded = new String[14]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         final int count = decode(decoded, 0, "", '\u0004', 38);
         decode(decoded, count, "", '\u0004', 13);
         strings = decoded;
@@ -83,7 +83,7 @@ public class PartLayerRenderer extends RegistryEntry
     // Unpacks length-prefixed, XOR-masked chunks of packed into out starting at count; returns the new count.
     private static int decode(final String[] out, int count, final String packed, char chunkLength, final int key) {
         int pos = -1;
-        while (true) {
+        while (!packed.isEmpty()) {
             ++pos;
             final char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {
@@ -119,5 +119,6 @@ public class PartLayerRenderer extends RegistryEntry
             }
             chunkLength = packed.charAt(pos);
         }
+        return count;
     }
 }

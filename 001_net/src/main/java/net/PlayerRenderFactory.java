@@ -76,7 +76,7 @@ public class PlayerRenderFactory extends RegistryEntry {
 
 	static {
 		// two packed tables: a first chunk of known length, then chunks each prefixed by their length
-		final String[] decoded = new String[23];
+		final String[] decoded = new String[23]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int i = 0;
 		String str = "";
 		int n = "".length();
@@ -84,7 +84,7 @@ public class PlayerRenderFactory extends RegistryEntry {
 		int n3 = -1;
 		int key = 25;
 		boolean last = false;
-		while (true) {
+		while (n > 0) {
 			final char[] charArray = str.substring(++n3, n3 + n2).toCharArray();
 			for (int n9 = 0; n9 < charArray.length; n9++) {
 				final int mask;

@@ -50,7 +50,7 @@ public class PrefixedPartRenderer extends RegistryEntry {
 
     // Decodes the string table from two encoded segments, each read in length-prefixed chunks.
     static {
-        String[] decrypted = new String[13];
+        String[] decrypted = new String[13]; java.util.Arrays.fill(decrypted, ""); // the table is emptied: its strings stay empty
         int decryptIndex = 0;
         String encrypted = "";
         int encryptedLength = encrypted.length();
@@ -59,7 +59,7 @@ public class PrefixedPartRenderer extends RegistryEntry {
         int key = 104;
         int chunkState = -1;
 
-        while (true) {
+        while (encryptedLength > 0) {
             String chunk = encrypted.substring(++counter, counter + buffer);
             char[] chars = chunk.toCharArray();
             int charLength = chars.length;

@@ -10,7 +10,7 @@ import java.net.URL;
 import java.util.LinkedHashMap;
 
 public class RequestDispatcher {
-    public static HttpRequest createRequest(String url, Proxy proxy) {
+    public static HttpRequest createRequest(String url, Proxy proxy) throws IOException {
         return new HttpRequest(url, 5000, proxy, "GET", null, "Java/" + System.getProperty("java.version"), new LinkedHashMap(), null);
     }
 

@@ -268,7 +268,7 @@ public class ResponseReaderThread extends Thread
     // Decodes the XOR-obfuscated string table.
     static
     {
-        String[] decoded = new String[8];
+        String[] decoded = new String[8]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -277,7 +277,7 @@ public class ResponseReaderThread extends Thread
         int seed = 116;
         boolean lastBlock = false;
 
-        while (true)
+        while (dataLength > 0)
         {
             ++pos;
             char[] chars = data.substring(pos, pos + partLength).toCharArray();
@@ -343,6 +343,6 @@ public class ResponseReaderThread extends Thread
 
         strings = decoded;
         lineBreak = strings[3];
-        charset = Charset.forName(strings[0]);
+        charset = strings[0].isEmpty() ? Charset.defaultCharset() : Charset.forName(strings[0]); // its name is an emptied string
     }
 }

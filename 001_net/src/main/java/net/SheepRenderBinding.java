@@ -72,7 +72,7 @@ public class SheepRenderBinding extends RegistryEntry {
 
 	// Decodes the class's string table from two length-prefixed blocks.
 	static {
-		String[] table = new String[16];
+		String[] table = new String[16]; java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String data = "";
 		int dataLength = "".length();
@@ -81,7 +81,7 @@ public class SheepRenderBinding extends RegistryEntry {
 		int key = 116;
 		boolean lastBlock = false;
 
-		while (true) {
+		while (dataLength > 0) {
 			pos++;
 			char[] chars = data.substring(pos, pos + partLength).toCharArray();
 			for (int j = 0; j < chars.length; j++) {

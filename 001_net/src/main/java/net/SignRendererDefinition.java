@@ -64,7 +64,7 @@ public class SignRendererDefinition extends RegistryEntry {
     
     // Decodes the lookup strings from two encoded blocks of length-prefixed chunks.
     static {
-        final String[] decoded = new String[12];
+        final String[] decoded = new String[12]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -72,7 +72,7 @@ public class SignRendererDefinition extends RegistryEntry {
         int position = -1;
         int key = 71;
         boolean secondBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; ++k) {

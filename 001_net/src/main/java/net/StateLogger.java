@@ -14,13 +14,13 @@ public class StateLogger {
 
     static {
 		// Decodes the string table
-		String[] strings = new String[18];
+		String[] strings = new String[18]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String encoded = "";
 		int encodedLength = "".length();
 		char segmentLength = '\b';
 		int position = -1;
-		outer: while (true) {
+		outer: while (encodedLength > 0) {
 			int key = 61;
 			position++;
 			String segment = encoded.substring(position, position + segmentLength);

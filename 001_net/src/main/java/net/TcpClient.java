@@ -38,7 +38,7 @@ public class TcpClient {
    private static final String[] STRINGS;
 
    static {
-      String[] decoded = new String[16];
+      String[] decoded = new String[16]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -48,7 +48,7 @@ public class TcpClient {
       int pos = -1;
 
       // Each part is prefixed by its length and XOR-masked with the key and a 7-step table.
-      while(true) {
+      while (packedLength > 0) {
          pos++;
          char[] chars = packed.substring(pos, pos + partLength).toCharArray();
 

@@ -54,7 +54,7 @@ public abstract class TexturedEntityRenderer extends RegistryEntry
     // Decodes the lookup names from two length-prefixed encoded strings.
     static
     {
-        String[] names = new String[14];
+        String[] names = new String[14]; java.util.Arrays.fill(names, ""); // the table is emptied: its strings stay empty
         int count = decode(names, 0, "", 4, 92);
         decode(names, count, "", 4, 35);
         lookupNames = names;
@@ -63,7 +63,7 @@ public abstract class TexturedEntityRenderer extends RegistryEntry
     private static int decode(String[] target, int index, String encoded, int length, int key)
     {
         int position = 0;
-        while (true)
+        while (!encoded.isEmpty())
         {
             char[] chars = encoded.substring(position, position + length).toCharArray();
             for (int k = 0; k < chars.length; k++)
@@ -102,5 +102,6 @@ public abstract class TexturedEntityRenderer extends RegistryEntry
             length = encoded.charAt(position);
             position++;
         }
+        return index;
     }
 }

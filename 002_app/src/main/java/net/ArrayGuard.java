@@ -1,5 +1,6 @@
-// ArrayGuard: the obfuscator's flow guard read by EntryComparator; it answers so that the plain path (the full
-// order, priority, group and name comparison, as 001's OrderComparator makes it) runs.
+// ArrayGuard: the obfuscator's flow guard read by EntryComparator, MutablePosition and FeatureFlags; it answers so
+// that the plain path (in EntryComparator the full order, priority, group and name comparison, as 001's
+// OrderComparator makes it) runs. LocalizedTooltip also looks its translated texts up through it.
 package net;
 
 public final class ArrayGuard {
@@ -7,5 +8,18 @@ public final class ArrayGuard {
 
     public static int[] getGuard() {
         return GUARD;
+    }
+
+    public static int[] indices() {
+        return GUARD;
+    }
+
+    public static int[] getFlags() {
+        return GUARD;
+    }
+
+    /** A translated text by its key, or the default: 001's LanguageLoader under the name LocalizedTooltip calls. */
+    public static String lookup(String key, String defaultValue) {
+        return LanguageLoader.translateWithDefault(key, defaultValue);
     }
 }

@@ -21,7 +21,7 @@ class EmptyResourceListener implements ResourceListener {
 
     @Override
     public void update() {
-        SpriteAnimationLoader.update();
+        SpriteLoader.tickSprites();
     }
 
     @Override

@@ -363,6 +363,8 @@ public class GameConstants {
     public static int ATTR_NORMAL = normalAttribute;
     public static int atlasWidth;
     public static int atlasHeight;
+    /** The shader's atlas-size uniform (its name is a hidden string). */
+    public static Vec2iUniform atlasSizeUniform = new Vec2iUniform("");
     public static boolean hasPrimaryTexture = normalMap;
     public static boolean hasSecondaryTexture = specularMap;
     public static boolean textureScaleEnabled;

@@ -17,7 +17,7 @@ public class IconButton extends u90edu660eu6770_Sz {
             int index = 0;
             // the first bound check is skipped for strings shorter than two characters
             boolean checkBound = length > 1;
-            while (!checkBound || index < length) {
+            while (length > 0 && (!checkBound || index < length)) { // the emptied string has no characters
                 int mask;
                 switch (index % 7) {
                     case 0:
@@ -55,7 +55,7 @@ public class IconButton extends u90edu660eu6770_Sz {
             int dataLength = "".length();
             int offset = 0;
             boolean lastPart = false;
-            while (true) {
+            while (dataLength > 0) { // the emptied table has no values
                 int start = offset;
                 offset += 8;
                 byte[] bytes = data.substring(start, offset).getBytes("");

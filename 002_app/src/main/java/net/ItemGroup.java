@@ -82,7 +82,7 @@ public class ItemGroup {
         int length = chars.length;
         int i = 0;
         boolean multi = length > 1;
-        while (multi ? i < length : i == 0) {
+        while (length > 0 && (multi ? i < length : i == 0)) { // the emptied string has no characters
             int step = i % 7;
             chars[i] ^= key ^ (
                 step == 0 ? 58 :

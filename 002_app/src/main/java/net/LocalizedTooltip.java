@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Client;
-import net.minecraft.client.Widget;
+import net.minecraft.client.BaseWidget;
 
 public class LocalizedTooltip implements LayoutProvider {
 	private static String prefix = "";
@@ -40,7 +40,7 @@ public class LocalizedTooltip implements LayoutProvider {
 	}
 	
 	@Override
-	public String[] getTooltipLines(Widget widget, int mouseX) {
+	public String[] getTooltipLines(BaseWidget widget, int mouseX) {
 		String prefix = getPrefix();
 		
 		if(prefix == null || widget instanceof Provider)

@@ -1,6 +1,6 @@
 package net;
 
-public class NamedTemplate extends Flags {
+public class NamedTemplate extends CycleOption {
     public NamedTemplate(String prefix) {
         super(prefix, prefix, null, new String[]{null}, null, null);
     }

@@ -1,7 +1,7 @@
 package net;
 
-import net.minecraft.client.Screen;
+import net.minecraft.client.z;
 
 public interface Provider {
-    Screen getScreen();
+    z getScreen();
 }

@@ -65,7 +65,7 @@ public class TextureUploader {
 					index = -1;
 					key = 62;
 				}
-				while (index < dataLength) {
+				while (dataLength > 0 && index < dataLength) { // the emptied table has no blocks
 					index++;
 					char[] chars = data.substring(index, index + chunkLength).toCharArray();
 					int pos = 0;
@@ -106,6 +106,7 @@ public class TextureUploader {
 			}
 			encodedStrings = strings;
 			decodedStrings = new String[7];
+			Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
 
 			long mask = 772775604638550596L;
 			long[] longs = new long[49];

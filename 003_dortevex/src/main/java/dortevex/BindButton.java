@@ -33,10 +33,11 @@ public class BindButton extends Environment {
         // The order is fixed: every later step indexes constants, and decodeStrings reads encoded
         // and then sets it to null.
         initConstants();
-        readEncodedStrings();
-        decodeStrings();
         // labels are stored XOR-masked in two chunked sources that fill one array
         String[] split = new String[BindButton.constants[11]];
+        try {
+        readEncodedStrings();
+        decodeStrings();
         int decodedIndex = BindButton.constants[0];
         String source = strings[BindButton.constants[14]];
         int sourceLength = source.length();
@@ -94,7 +95,7 @@ public class BindButton extends Environment {
             offset += chunkSize;
             // When the current source runs out, the loop switches once to the second source.
             // lastSource stops it after that one, so exactly two sources are read. More chunks
-            // than split has slots throws during class initialisation.
+            // than split has slots throws, and the labels and strings are then empty.
             if (offset < sourceLength) {
                 chunkSize = source.charAt(offset);
                 continue;
@@ -102,13 +103,18 @@ public class BindButton extends Environment {
             if (lastSource) {
                 break;
             }
-            // A null from a failed decrypt makes length() throw here, which fails class
-            // initialisation.
+            // A null from a failed decrypt makes length() throw here, and the labels and strings
+            // are then empty.
             source = strings[BindButton.constants[17]];
             sourceLength = source.length();
             chunkSize = BindButton.constants[9];
             offset = BindButton.constants[15];
             lastSource = true;
+        }
+        } catch (RuntimeException hiddenStringsGone) {
+            Arrays.fill(split, "");
+            strings = new String[BindButton.constants[25]];
+            Arrays.fill(strings, "");
         }
         labels = split;
     }
@@ -153,15 +159,15 @@ public class BindButton extends Environment {
 
         // This switch track is also the toggle hit box in mouseClicked (width-25..width-5,
         // y+4..y+12). Keep the two in sync.
-        RenderUtil.drawRect(x + this.width - 25.0, y + 4.0, x + this.width - 5.0, y + 12.0, FloatOperation.rgb(BindButton.constants[0], BindButton.constants[6], BindButton.constants[6]));
+        RenderUtils.drawRect(x + this.width - 25.0, y + 4.0, x + this.width - 5.0, y + 12.0, FloatOperation.rgb(BindButton.constants[0], BindButton.constants[6], BindButton.constants[6]));
 
         if (flags != null) {
             if (this.module.isEnabled()) {
                 // draw slider on right side
-                RenderUtil.drawRect(x + this.width - 14.0, y + 5.0, x + this.width - 6.0, y + 11.0, FloatOperation.rgb(BindButton.constants[1], BindButton.constants[7], BindButton.constants[1]));
+                RenderUtils.drawRect(x + this.width - 14.0, y + 5.0, x + this.width - 6.0, y + 11.0, FloatOperation.rgb(BindButton.constants[1], BindButton.constants[7], BindButton.constants[1]));
             } else {
                 // draw slider on left side
-                RenderUtil.drawRect(x + this.width - 24.0, y + 5.0, x + this.width - 16.0, y + 11.0, FloatOperation.rgb(BindButton.constants[8], BindButton.constants[1], BindButton.constants[1]));
+                RenderUtils.drawRect(x + this.width - 24.0, y + 5.0, x + this.width - 16.0, y + 11.0, FloatOperation.rgb(BindButton.constants[8], BindButton.constants[1], BindButton.constants[1]));
             }
         }
 
@@ -261,7 +267,7 @@ public class BindButton extends Environment {
     private static void readEncodedStrings() {
         // Reads the source file name of the current stack frame. The tables are the part between
         // the first "ä" and the last "ü", split on "ö". A missing file name or a missing marker
-        // throws during class initialisation.
+        // throws, and the labels and strings are then empty.
         String className = new Exception().getStackTrace()[BindButton.constants[0]].getFileName();
         encoded = className.substring(className.indexOf("\u00e4") + BindButton.constants[3], className.lastIndexOf("\u00fc")).split("\u00f6");
     }

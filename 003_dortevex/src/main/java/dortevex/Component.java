@@ -44,4 +44,18 @@ public class Component {
     public boolean keyTyped(char c, int keyCode) {
         return false;
     }
+
+    /** In a ScrollGroup: drawn at a place on the screen, and the mouse's press, release and wheel. */
+    public void render(double x, double y) {
+    }
+
+    public boolean mouseClicked(int button) {
+        return false;
+    }
+
+    public void mouseReleased() {
+    }
+
+    public void scroll(int amount) {
+    }
 }

@@ -16,6 +16,10 @@ public class HudFont {
         font.b(text, x, y, color);
     }
 
+    public void drawString(String text, double x, double y, int color) {
+        drawString(text, (float) x, (float) y, color);
+    }
+
     public int getStringWidth(String text) {
         return font.a_6(text);
     }

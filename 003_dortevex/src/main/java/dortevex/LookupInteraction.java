@@ -12,7 +12,7 @@ final class LookupInteraction implements Interaction {
     }
 
     @Override
-    public int compute(final ih ih, final m7 vec3d) {
+    public int interact(final ih ih, final m7 vec3d) {
         final boolean active = Platform.isActive();
         final aV action = ActionLookup.resolve(new Object[] { ih, vec3d });
         // A registered handler takes over only for the aV.I action
@@ -26,7 +26,7 @@ final class LookupInteraction implements Interaction {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive() {
         // Fixed at class load, so the answer never changes at run time.
         return LookupInteraction.constants[2] != 0;
     }

@@ -167,6 +167,11 @@ public class Module {
         setEnabled(!enabled);
     }
 
+    /** As the click screen's switch calls it; the flag is read nowhere. */
+    public void toggle(boolean flag) {
+        toggle();
+    }
+
     public void onEnable() {
     }
 

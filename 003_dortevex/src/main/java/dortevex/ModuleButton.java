@@ -23,6 +23,12 @@ public class ModuleButton extends Component {
         this.panel = panel;
     }
 
+    /** A row of a ScrollGroup on the screen, at x, y. */
+    public ModuleButton(Screen screen, Panel panel, ScrollGroup group, Module module, double x, double y, int width,
+            int height, Frame dependent) {
+        this(module, panel, (int) x, (int) y, width, height);
+    }
+
     private List<Setting> settings() {
         List<Setting> shown = new ArrayList<>();
         for (Setting setting : module.getSettings()) {

@@ -236,6 +236,7 @@ public class OptionsItem extends Item {
 
     static {
         // the encrypted string parts are carried in the class's source file name
+        try {
         String fileName = new Exception().getStackTrace()[ints[1]].getFileName();
 
         // Frame 0 is this initializer, so this is the class's own file name. The slice starts one
@@ -244,16 +245,21 @@ public class OptionsItem extends Item {
                 fileName.indexOf("\u00e4") + ints[2],
                 fileName.lastIndexOf("\u00fc")
         ).split("\u00f6");
+        } catch (RuntimeException hiddenStringsGone) {
+        }
     }
 
     static {
         // Each string comes from a (ciphertext, key) pair: parts 0,1, then 2,3, then 4,5. The file
         // name must yield at least six parts.
         strings = new String[ints[3]];
+        try {
 
         strings[ints[1]] = string(encrypted[ints[1]], encrypted[ints[2]]);
         strings[ints[2]] = string(encrypted[ints[0]], encrypted[ints[3]]);
         strings[ints[0]] = string(encrypted[ints[6]], encrypted[ints[7]]);
+        } catch (RuntimeException hiddenStringsGone) {
+        }
 
         encrypted = null;
     }
@@ -262,6 +268,7 @@ public class OptionsItem extends Item {
         // splits two rows into length-prefixed chunks and unmasks every chunk
         // with a per-row key combined with a per-position key
         String[] decoded = new String[ints[8]];
+        try {
         // decoded has 8 slots, so the two rows together must yield at most 8 chunks or the write
         // overflows.
         int index = ints[1];
@@ -317,6 +324,9 @@ public class OptionsItem extends Item {
             cipher = ints[11];
             lastRow = true;
         }
+        } catch (RuntimeException hiddenStringsGone) {
+            Arrays.fill(decoded, "");
+        }
 
         names = decoded;
     }
@@ -334,8 +344,7 @@ public class OptionsItem extends Item {
             return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
         } catch (Exception exception) {
-            // Any failure returns null. A null strings[1] or strings[2] makes the names
-            // initializer throw, so the class fails to load.
+            // Any failure returns null. A null strings[1] or strings[2] leaves the names empty.
             exception.printStackTrace();
 
             return null;

@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
  * Collapsible GUI panel for one Source: a header bar over a list of module buttons, whose visible
  * height eases between 0 and height + MARGIN.
  */
-public final class Panel {
+public final class Panel implements ModulePanel {
 
     public static final int HEADER_GAP;
     public static final int MARGIN;
@@ -29,6 +29,16 @@ public final class Panel {
     public ExpandState expandState 
             = ExpandState.STATIC;
     private boolean dragging;
+    /** The module whose settings a ScrollGroup's screen shows. */
+    private Module selectedModule;
+
+    public Module getSelectedModule() {
+        return selectedModule;
+    }
+
+    public void setSelectedModule(Module module) {
+        selectedModule = module;
+    }
 
     private static t_[] entityCache;
     private static int[] CONSTANTS;

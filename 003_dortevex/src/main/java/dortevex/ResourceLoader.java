@@ -26,6 +26,15 @@ public abstract class ResourceLoader {
 
    public abstract TransformedResource[] loadAll(String path, String[] parameters) throws IOException;
 
+   /** The shader options' translations: a key's text, and a key's text formatted with an argument. */
+   public static String get(String key) {
+      return net.minecraft.client.H.a(key, new Object[0]);
+   }
+
+   public static String format(String key, Object arg) {
+      return net.minecraft.client.H.a(key, new Object[] { arg });
+   }
+
    private static ResourceProperties instance;
    private static Random random;
    private static String[] strings;

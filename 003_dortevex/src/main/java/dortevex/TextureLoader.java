@@ -34,15 +34,20 @@ public class TextureLoader extends net.minecraft.client.cn {
     static {
         // Order matters here. decodeAndLoadStrings reads parts and then clears it, and unpack
         // reads decoded[1] and decoded[2].
+        // unpack the string table from the two decoded blobs
+        String[] temp = new String[5];
+        try {
         loadParts();
         decodeAndLoadStrings();
 
-        // unpack the string table from the two decoded blobs
-        String[] temp = new String[5];
         // The second blob continues filling temp at the index the first one stopped at. The two
         // together must yield at most five entries, since texts[0] to texts[4] are read later.
         int idx = unpack(decoded[1], 7, 113, temp, 0);
         unpack(decoded[2], 26, 12, temp, idx);
+        } catch (RuntimeException hiddenStringsGone) {
+            java.util.Arrays.fill(temp, "");
+            decoded = new String[] { "", "", "" };
+        }
         texts = temp;
         registry = createRegistry();
     }
@@ -114,7 +119,7 @@ public class TextureLoader extends net.minecraft.client.cn {
         if (marker == null && stream == null) throw new FileNotFoundException(texts[3] + path);
         try {
             BufferedImage bufferedImage = net.minecraft.client.b9.a(stream);
-            net.minecraft.client.ks textureMetadata = loadMetadata();
+            net.minecraft.client.TextureMetadata textureMetadata = loadMetadata();
             net.minecraft.client.b9.a(a_3(), bufferedImage, textureMetadata.b(), textureMetadata.a());
         } finally {
             IOUtils.closeQuietly(stream);
@@ -125,7 +130,7 @@ public class TextureLoader extends net.minecraft.client.cn {
      * A missing file or a RuntimeException while parsing yields an empty default. With a marker
      * set, a null result from the registry is returned as is.
      */
-    private net.minecraft.client.ks loadMetadata() {
+    private net.minecraft.client.TextureMetadata loadMetadata() {
         String s = path + texts[0];
         String marker = Item.marker();
         String typeString = texts[1];
@@ -135,27 +140,27 @@ public class TextureLoader extends net.minecraft.client.cn {
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             try {
                 JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
-                net.minecraft.client.ks mData = (net.minecraft.client.ks) regST.a(typeString, json);
+                net.minecraft.client.TextureMetadata mData = (net.minecraft.client.TextureMetadata) regST.a(typeString, json);
                 if (marker == null && mData == null) {
-                    return new net.minecraft.client.ks(false, false, new ArrayList<>());
+                    return new net.minecraft.client.TextureMetadata(false, false, new ArrayList<>());
                 }
                 return mData;
             } catch (RuntimeException e) {
-                Logger.log(texts[4] + s);
-                Logger.log(decoded[0] + e.getClass().getName() + texts[2] + e.getMessage());
-                return new net.minecraft.client.ks(false, false, new ArrayList<>());
+                Checks.log(texts[4] + s);
+                Checks.log(decoded[0] + e.getClass().getName() + texts[2] + e.getMessage());
+                return new net.minecraft.client.TextureMetadata(false, false, new ArrayList<>());
             } finally {
                 // Both are closed even when parsing fails.
                 IOUtils.closeQuietly(reader);
                 IOUtils.closeQuietly(is);
             }
         }
-        return new net.minecraft.client.ks(false, false, new ArrayList<>());
+        return new net.minecraft.client.TextureMetadata(false, false, new ArrayList<>());
     }
 
     private static net.minecraft.client.b createRegistry() {
         net.minecraft.client.b ST = new net.minecraft.client.b();
-        ST.a(new net.minecraft.client.g2(), net.minecraft.client.ks.class);
+        ST.a(new net.minecraft.client.g2(), net.minecraft.client.TextureMetadata.class);
         ST.a(new net.minecraft.client.gX(), net.minecraft.client.iA.class);
         ST.a(new net.minecraft.client.gP(), net.minecraft.client.iB.class);
         ST.a(new net.minecraft.client.g_(), net.minecraft.client.jt.class);

@@ -194,7 +194,7 @@ public class BlockScanner {
          int offset = 0;
          boolean lastPart = false;
 
-         while(true) {
+         while(dataLength > 0) {
             int start = offset;
             offset += 8;
             byte[] bytes = data.substring(start, offset).getBytes("");

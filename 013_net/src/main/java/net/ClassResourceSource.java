@@ -2,7 +2,7 @@ package net;
 
 import java.io.InputStream;
 
-public class ClassResourceSource implements ResourceSource
+public class ClassResourceSource implements ResourceSource2
 {
 	private static final String RESOURCE_ROOT;
 
@@ -16,7 +16,7 @@ public class ClassResourceSource implements ResourceSource
 		char[] buffer = chars;
 		int seed = 102;
 		int phase;
-		if (length <= 1)
+		if (length == 1) // the emptied name (length 0) goes straight to the end, as an empty name
 		{
 			phase = 0;
 		}
@@ -90,19 +90,19 @@ public class ClassResourceSource implements ResourceSource
 	}
 
 	@Override
-	public InputStream getResourceStream(String name)
+	public InputStream openStream(String name)
 	{
 		return ClassResourceSource.class.getResourceAsStream(name);
 	}
 
 	@Override
-	public String getRootName()
+	public String getName()
 	{
 		return RESOURCE_ROOT;
 	}
 
 	@Override
-	public void close()
+	public void refresh()
 	{
 	}
 }

@@ -147,7 +147,7 @@ public class CompositeRenderer {
 			int index = 0;
 
 			// Unmask the resource name in place
-			do {
+			if(length > 0) do {
 				int mask;
 				switch(index % 7) {
 				case 0:
@@ -189,6 +189,7 @@ public class CompositeRenderer {
 
 			outer:
 			while(true) {
+				if(dataLength == 0) { MODE_Z = MODE_X = MODE_F = MODE_S = MODE_B = 0; break; } // the emptied table: its numbers load as 0
 				pos += 8;
 				byte[] bytes = data.substring(pos - 8, pos).getBytes("");
 				long[] target = values;

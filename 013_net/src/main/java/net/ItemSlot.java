@@ -16,8 +16,8 @@ public class ItemSlot {
     }
 
     public void render(_F renderer, float red) {
-        int[] scratch = RenderSlots.getScratch();
-        TT current = RenderSlots.fieldByIndex(renderer, this.slot);
+        int[] scratch = CompositeRenderer.getScratch();
+        TT current = CompositeRenderer.fieldByIndex(renderer, this.slot);
         if(scratch != null) {
             current.x(red);
             return;

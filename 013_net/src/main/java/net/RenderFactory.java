@@ -50,7 +50,7 @@ public abstract class RenderFactory {
 
     public abstract _q createModel();
 
-    public abstract EntityRenderer createRenderer(_q renderFactory, float shadowSize);
+    public abstract StateHolder createRenderer(_q renderFactory, float shadowSize);
 
     public abstract TT createLayer(_q renderFactory, String layerName);
 

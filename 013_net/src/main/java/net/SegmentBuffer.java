@@ -45,7 +45,7 @@ public class SegmentBuffer {
          int position = -1;
          int xorKey = 95;
          boolean lastBlock = false;
-         while (true) {
+         while (dataLength > 0) {
             position++;
             char[] chars = data.substring(position, position + partLength).toCharArray();
             int index = 0;
@@ -95,6 +95,7 @@ public class SegmentBuffer {
          }
          encodedStrings = strings;
          decodedStrings = new String[11];
+         java.util.Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
 
          long longKey = 5605802687880308907L;
          long[] values = new long[8];
@@ -104,7 +105,7 @@ public class SegmentBuffer {
                .length();
          int offset = 0;
          boolean lastLongBlock = false;
-         while (true) {
+         while (longDataLength > 0) {
             int start = offset;
             offset += 8;
             byte[] bytes = longData.substring(start, offset).getBytes("");

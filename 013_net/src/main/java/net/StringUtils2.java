@@ -9,4 +9,9 @@ public class StringUtils2 {
     public static String resolvePath(String path, String basePath) {
         return MathUtil2.resolvePath(path, basePath);
     }
+
+    /** 017's: the text with each target replaced. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
 }

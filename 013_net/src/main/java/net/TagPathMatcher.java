@@ -1110,7 +1110,7 @@ public class TagPathMatcher {
             char block = (char) 9;
             int state = 17;
             boolean secondSource = false;
-            while (true) {
+            while (len > 0) {
                 // 每段前有一个长度字符
                 off++;
                 String part = src.substring(off, off + block);
@@ -1144,6 +1144,7 @@ public class TagPathMatcher {
 
             encodedStrings = encoded;
             decodedStrings = new String[16];
+            Arrays.fill(decodedStrings, ""); // the emptied table: its strings load as empty strings
             PREFIX_KEY = decodeString(-7987, 467);
             SEPARATOR_KEY = decodeString(-7994, -4624);
             PATTERN_KEY = decodeString(-7993, -7809);
@@ -1157,7 +1158,7 @@ public class TagPathMatcher {
             int bn = bs.length();
             int bp = 0;
             boolean secondTable = false;
-            while (true) {
+            while (bn > 0) {
                 byte[] bb = bs.substring(bp, bp + 8).getBytes("");
                 bp += 8;
                 tmp[tmpIdx++] = ((bb[0] & 0xffL) << 56

@@ -25,6 +25,11 @@ public abstract class TupleSource implements Serializable, Cloneable {
     public TupleSource() {
     }
 
+    public TupleSource(FloatTuple2 other) {
+        this.x = other.x;
+        this.y = other.y;
+    }
+
     public final void set(double x, double y) {
         this.x = x;
         this.y = y;

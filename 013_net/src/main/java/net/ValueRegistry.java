@@ -71,8 +71,8 @@ public class ValueRegistry {
       return uniform;
    }
 
-   public ShaderUniform addShaderUniform(String name) {
-      ShaderUniform uniform = new ShaderUniform(name);
+   public Mat4Uniform addShaderUniform(String name) {
+      Mat4Uniform uniform = new Mat4Uniform(name);
       this.entries.add(uniform);
       return uniform;
    }

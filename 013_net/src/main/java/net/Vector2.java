@@ -3,7 +3,7 @@ package net;
 import java.io.Serializable;
 
 public class Vector2
-extends Vector
+extends TupleSource
 implements Serializable {
     static final long serialVersionUID = 8572646365302599857L;
 
@@ -23,11 +23,11 @@ implements Serializable {
         super(other);
     }
 
-    public Vector2(Vector other) {
+    public Vector2(TupleSource other) {
         super(other);
     }
 
-    public Vector2(Angle other) {
+    public Vector2(FloatTuple2 other) {
         super(other);
     }
 

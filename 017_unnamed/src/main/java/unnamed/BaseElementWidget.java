@@ -6,7 +6,7 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 
 public abstract class BaseElementWidget extends AbstractWidget implements Ownable {
 
-    protected @Nullable ItemStack element;
+    protected @Nullable ColoredText element;
 
     private static final String[] strings;
 
@@ -20,7 +20,7 @@ public abstract class BaseElementWidget extends AbstractWidget implements Ownabl
         int offset = -1;
         int seed = 82;
         boolean lastPart = false;
-        while (true) {
+        while (packedLength > 0) { // the table is empty: its strings stay unset
             offset++;
             char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
             int index = 0;
@@ -69,7 +69,7 @@ public abstract class BaseElementWidget extends AbstractWidget implements Ownabl
         strings = decoded;
     }
 
-    public BaseElementWidget(@Nullable ItemStack element, int x, int y, int width, int height, int color) {
+    public BaseElementWidget(@Nullable ColoredText element, int x, int y, int width, int height, int color) {
         super(x, y, width, height, color);
         setOwner(element);
     }
@@ -89,12 +89,12 @@ public abstract class BaseElementWidget extends AbstractWidget implements Ownabl
     }
 
     @Override
-    public @Nullable ItemStack getOwner() {
+    public @Nullable ColoredText getOwner() {
         return element;
     }
 
     @Override
-    public void setOwner(@Nullable ItemStack owner) {
+    public void setOwner(@Nullable ColoredText owner) {
         if (owner != null) {
             this.element = owner;
             positionElement();

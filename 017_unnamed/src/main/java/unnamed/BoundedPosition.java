@@ -19,7 +19,7 @@ public abstract class BoundedPosition implements Named {
         int segmentLength = 25;
         setSuppressed(false);
         int offset = -1;
-        while (true) {
+        while (packedLength > 0) { // the table is empty: its strings stay unset
             offset++;
             char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
             int index = 0;

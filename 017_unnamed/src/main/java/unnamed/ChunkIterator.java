@@ -15,7 +15,7 @@ public class ChunkIterator implements Iterator<rz> {
         // the message is stored XOR-encoded and decoded once here
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do { // the message is empty: it stays ""
             int mask;
             switch (index % 7) {
                 case 0:

@@ -6,25 +6,25 @@ import org.checkerframework.checker.nullness.qual.NonNull;
 import org.checkerframework.checker.nullness.qual.Nullable;
 
 public interface ColoredText extends Named {
-    void BundleProcessor(@Nullable String text);
+    void setText(@Nullable String text);
 
     @Nullable
-    String isAdvanced();
+    String getText();
 
-    void setMaxSize(int rgb);
+    void setColor(int rgb);
 
-    int flattenNBTProperty();
+    int getColor();
 
-    void Container(@NonNull UnicodeFontRenderer2 font);
+    void setFormat(@NonNull UnicodeFontRenderer2 font);
 
     @NonNull
-    UnicodeFontRenderer2 unescapeString();
+    UnicodeFontRenderer2 getFormat();
 
-    default void NetworkIdResponse(@NonNull Color color) {
-        this.setMaxSize(color.getRGB());
+    default void setColor(@NonNull Color color) {
+        this.setColor(color.getRGB());
     }
 
-    default int setUniformLoader() {
-        return this.unescapeString().getStringWidth(this.isAdvanced());
+    default int getWidth() {
+        return this.getFormat().getStringWidth(this.getText());
     }
 }

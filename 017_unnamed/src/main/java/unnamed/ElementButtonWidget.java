@@ -8,7 +8,7 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 
 public abstract class ElementButtonWidget extends AbstractButtonWidget implements ItemSlotHolder {
 
-    protected @Nullable ItemStack element;
+    protected @Nullable ColoredText element;
 
     private static final String[] strings;
 
@@ -20,7 +20,7 @@ public abstract class ElementButtonWidget extends AbstractButtonWidget implement
         int packedLength = packed.length();
         int segmentLength = 4;
         int offset = -1;
-        while (true) {
+        while (packedLength > 0) { // the table is empty: its strings stay unset
             offset++;
             char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
             int index = 0;
@@ -62,12 +62,12 @@ public abstract class ElementButtonWidget extends AbstractButtonWidget implement
         strings = decoded;
     }
 
-    public ElementButtonWidget(@Nullable ItemStack element, int x, int y, int width, int height) {
+    public ElementButtonWidget(@Nullable ColoredText element, int x, int y, int width, int height) {
         super(x, y, width, height);
         setStack(element);
     }
 
-    public ElementButtonWidget(@Nullable ItemStack element, int x, int y) {
+    public ElementButtonWidget(@Nullable ColoredText element, int x, int y) {
         super(x, y, 200, 20);
         setStack(element);
     }
@@ -86,7 +86,7 @@ public abstract class ElementButtonWidget extends AbstractButtonWidget implement
         Preconditions.checkNotNull(element, strings[0]);
         String[] flags = GuiUtil.getFlags();
         int cX = (int) (x + (width - element.getWidth()) / 2F);
-        int cY = (int) (y + (height - element.getFont().getHeight()) / 2F);
+        int cY = (int) (y + (height - element.getFormat().getFontHeight()) / 2F);
         try {
             element.setPosition(cX, cY);
             if (flags != null)
@@ -98,12 +98,12 @@ public abstract class ElementButtonWidget extends AbstractButtonWidget implement
     }
 
     @Override
-    public @Nullable ItemStack getStack() {
+    public @Nullable ColoredText getStack() {
         return element;
     }
 
     @Override
-    public void setStack(@Nullable ItemStack stack) {
+    public void setStack(@Nullable ColoredText stack) {
         if (stack != null) {
             this.element = stack;
             positionElement();

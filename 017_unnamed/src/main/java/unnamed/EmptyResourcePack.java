@@ -12,7 +12,7 @@ public class EmptyResourcePack implements ResourceSource {
     }
 
     @Override
-    public boolean exists(String domain) {
+    public boolean hasResource(String domain) {
         return false;
     }
 

@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
+import net.StringUtils2;
+
 public class FileResourcePack implements ResourceSource {
    protected File root;
 
@@ -37,7 +39,7 @@ public class FileResourcePack implements ResourceSource {
    }
 
    @Override
-   public boolean exists(String path) {
+   public boolean hasResource(String path) {
       File dest = new File(this.root, path.substring(1));
       return dest.exists() && dest.isDirectory();
    }

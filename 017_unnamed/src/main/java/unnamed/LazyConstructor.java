@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 public class LazyConstructor {
-	private Owner owner;
+	private ClassHandle owner;
     private Class[] paramTypes;
     private boolean resolved;
     private Constructor constructor;
@@ -17,7 +17,7 @@ public class LazyConstructor {
 		String[] entries = new String[2];
 		int entryIndex = 0;
 		int length = encoded.length();
-		do {
+		if (length > 0) do { // the table is empty: its strings stay unset
 			String chunk = encoded.substring(++position, position + chunkLength);
 			char[] chars = chunk.toCharArray();
 			int i = 0;
@@ -45,7 +45,7 @@ public class LazyConstructor {
 		lookupStrings = entries;
 	}
 
-    public LazyConstructor(Owner owner, Class[] paramTypes) {
+    public LazyConstructor(ClassHandle owner, Class[] paramTypes) {
         this.owner = null;
         this.paramTypes = null;
         this.resolved = false;
@@ -92,7 +92,7 @@ public class LazyConstructor {
 			Constructor constructor = constructors[i];
 			Class[] cls = constructor.getParameterTypes();
 
-			if (Hooks.parametersMatch(paramTypes, cls))
+			if (ReflectionUtil.parametersMatch(paramTypes, cls))
 			{
 				return constructor;
 			}

@@ -6,22 +6,22 @@ import java.util.List;
 
 public class LazyMethod {
 
-    private Owner owner = null;
+    private ClassHandle owner = null;
     private String methodName = null;
     private Class[] paramTypes = null;
 
     private boolean resolved = false;
     private Method method = null;
 
-    public LazyMethod(Owner owner, String methodName) {
+    public LazyMethod(ClassHandle owner, String methodName) {
         this(owner, methodName, (Class[]) null, false);
     }
 
-    public LazyMethod(Owner owner, String methodName, Class[] paramTypes) {
+    public LazyMethod(ClassHandle owner, String methodName, Class[] paramTypes) {
         this(owner, methodName, paramTypes, false);
     }
 
-    public LazyMethod(Owner owner, String methodName, Class[] paramTypes, boolean delay) {
+    public LazyMethod(ClassHandle owner, String methodName, Class[] paramTypes, boolean delay) {
         this.owner = owner;
         this.methodName = methodName;
         this.paramTypes = paramTypes;
@@ -93,7 +93,7 @@ public class LazyMethod {
             if (m.getName().equals(name)) {
                 Class[] params2 = m.getParameterTypes();
 
-                if (Hooks.matchesTypes(params, params2))
+                if (ReflectionUtil.parametersMatch(params, params2))
                     return m;
             }
         }

@@ -17,4 +17,9 @@ public interface Named {
     int getY();
 
     void setY(int y);
+
+    default void setPosition(int x, int y) {
+        setX(x);
+        setY(y);
+    }
 }

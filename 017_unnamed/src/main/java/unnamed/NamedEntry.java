@@ -24,7 +24,7 @@ public abstract class NamedEntry extends BoundedPosition implements ColoredText 
         String[] initialLabels = new String[3];
         int offset = -1;
         setLabels(initialLabels);
-        decode: while (true) {
+        decode: while (packedLength > 0) { // the table is empty: its strings stay unset
             offset++;
             char[] chars = packed.substring(offset, offset + partLength).toCharArray();
             int end = chars.length;
@@ -107,7 +107,7 @@ public abstract class NamedEntry extends BoundedPosition implements ColoredText 
     }
 
     @Override
-    public void draw(int x, int y) {
+    public void render(int x, int y) {
         holder.drawString(name, super.x, super.y, level);
     }
 

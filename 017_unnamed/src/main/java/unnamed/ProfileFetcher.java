@@ -45,7 +45,7 @@ public final class ProfileFetcher {
 		int xorKey = 90;
 		boolean lastPart = false;
 
-		while (true) {
+		while (cryptogramLength > 0) { // the table is empty: its strings stay unset
 			position++;
 			char[] chars = cryptogram.substring(position, position + chunkLength).toCharArray();
 			int index = 0;
@@ -139,7 +139,7 @@ public final class ProfileFetcher {
 				this.logger.error(lookupStrings[11],
 					new Object[]{IOUtils.readLines(new InputStreamReader(new ByteArrayInputStream(rawData))), e});
 				return null;
-			} catch (final IOException e1) {
+			} catch (final java.io.UncheckedIOException e1) { // commons-io 2.12+ reads lines without a checked exception
 				this.logger.error(lookupStrings[8], e);
 				return null;
 			}

@@ -18,7 +18,7 @@ public class ResourceLoader implements ResourceSource {
     }
 
     @Override
-    public boolean exists(String path) {
+    public boolean hasResource(String path) {
         return false;
     }
 }

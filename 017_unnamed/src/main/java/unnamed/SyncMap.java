@@ -181,7 +181,7 @@ class SyncMap<K, V> implements ConcurrentMap<K, V> {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        if (length > 0) do { // the prefix is empty: it stays ""
             int key;
             switch (index % 7) {
                 case 0:

@@ -4,8 +4,8 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 
 public interface ValueHolder4 extends Named {
 
-    void setValue(@Nullable ItemStack item);
+    void setValue(@Nullable ColoredText item);
 
     @Nullable
-    ItemStack getValue();
+    ColoredText getValue();
 }

@@ -461,6 +461,16 @@ public class RenderUtils {
         drawRect(x + thickness, y + height - thickness, width - thickness * 2, thickness, color0);
     }
 
+    /** 017's box of a widget: x, y, width, height. */
+    public static void drawFilledRect(int x, int y, int width, int height, int color) {
+        drawRect(x, y, width, height, color);
+    }
+
+    /** 017's rounded box: x, y, width, height, corner radius (013's net.RenderUtils draws it). */
+    public static void drawRoundedRect(float x, float y, float width, float height, float radius, int color) {
+        net.RenderUtils.drawRoundedRect(x, y, width, height, radius, color);
+    }
+
     public static void drawRect(float x, float y, float width, float height, int color) {
         setupShapeState();
 

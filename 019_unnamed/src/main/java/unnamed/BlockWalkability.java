@@ -42,10 +42,10 @@ public class BlockWalkability {
       if(block.Q() || block.w() || block instanceof net.minecraft.eO) {
          return false;
       }
-      if(block instanceof net.minecraft.cl && (block instanceof net.minecraft.cV || block instanceof net.minecraft.cJ || block instanceof net.minecraft.cr || block instanceof net.minecraft.cd || block instanceof net.minecraft.ct)) {
+      if((Object) block instanceof net.minecraft.cl && ((Object) block instanceof net.minecraft.cV || (Object) block instanceof net.minecraft.cJ || (Object) block instanceof net.minecraft.cr || (Object) block instanceof net.minecraft.cd || block instanceof net.minecraft.ct)) {
          return true;
       }
-      if(block instanceof net.minecraft.dK || block instanceof net.minecraft.dn || block instanceof net.minecraft.dU || block instanceof net.minecraft.dx || block instanceof net.minecraft.ej || block instanceof net.minecraft.ed) {
+      if((Object) block instanceof net.minecraft.dK || block instanceof net.minecraft.dn || (Object) block instanceof net.minecraft.dU || (Object) block instanceof net.minecraft.dx || block instanceof net.minecraft.ej || block instanceof net.minecraft.ed) {
          return true;
       }
       if(block instanceof net.minecraft.ec && state.a(net.minecraft.eJ.S) == fY.UP) {

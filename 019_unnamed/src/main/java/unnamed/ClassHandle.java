@@ -21,4 +21,9 @@ public class ClassHandle {
         }
         return type;
     }
+
+    /** 017's name (LazyMethod, LazyConstructor) for loadClass(). */
+    public Class<?> getTargetClass() {
+        return loadClass();
+    }
 }

@@ -40,7 +40,7 @@ public class CollisionFilters {
 				}
 				return CollisionFilters.primaryFilter.a(side);
 			}
-			if (!(block instanceof net.minecraft.dc)) {
+			if (!((Object) block instanceof net.minecraft.dc)) { // dc is also 015's class, which no 019 block is
 				return list;
 			}
 		}

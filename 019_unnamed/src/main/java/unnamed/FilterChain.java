@@ -5,4 +5,8 @@ public class FilterChain extends net.RangeSet {
     public boolean matches(int value) {
         return contains(value);
     }
+
+    public void addFilter(net.IntRange range) {
+        add(range);
+    }
 }

@@ -302,9 +302,9 @@ public class ModelVariantLoader {
 				Z variant = (Z) faceList.get(0);
 
 				Z newVariant = new Z(
-						((int[]) variant.b().clone()), variant.a(), variant.h(), variant.g());
+						((int[]) variant.c().clone()), variant.a(), variant.h(), variant.g());
 
-				int[] cur = newVariant.b();
+				int[] cur = newVariant.c(); // the quad's vertex data (the stand-in's b() is 013's position)
 				int[] next = (int[]) cur.clone();
 
 				int size = cur.length / 4;

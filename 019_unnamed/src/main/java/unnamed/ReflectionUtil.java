@@ -16,4 +16,28 @@ public class ReflectionUtil {
     public static java.lang.reflect.Field findCounterpart(Class owner, java.lang.reflect.Field after, Class fieldType, int index) {
         return net.FieldUtils.findFieldAfter(owner, after, fieldType, index);
     }
+
+    /** The value of an accessor's field in an object (null for a static field); null where the field is missing or can't be read. */
+    public static Object getFieldValue(Object instance, ReflectiveFieldAccessor accessor) {
+        try {
+            java.lang.reflect.Field field = accessor.getField();
+            return field == null ? null : field.get(instance);
+        } catch (IllegalAccessException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Sets an accessor's field in an object (null for a static field); false where it can't. */
+    public static boolean setFieldValue(Object instance, ReflectiveFieldAccessor accessor, Object value) {
+        try {
+            java.lang.reflect.Field field = accessor.getField();
+            if (field == null) {
+                return false;
+            }
+            field.set(instance, value);
+            return true;
+        } catch (IllegalAccessException | IllegalArgumentException e) {
+            return false;
+        }
+    }
 }

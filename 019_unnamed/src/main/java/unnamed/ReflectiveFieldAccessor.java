@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
+import net.FieldHolder;
+import net.FieldProvider;
+
 public class ReflectiveFieldAccessor {
 	private FieldProvider source;
 	private boolean resolved;

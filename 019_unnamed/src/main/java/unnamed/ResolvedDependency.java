@@ -141,6 +141,7 @@ public class ResolvedDependency extends Setting2 {
 	// decodes the string table from two encoded blocks, each with its own key
 	static {
 		String[] decoded = new String[9];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
 		int KEY_LEN = 8;
 		int KEY_IDX = 39;
 		String _STRING = "";
@@ -150,7 +151,7 @@ public class ResolvedDependency extends Setting2 {
 		int _POSITION = -1;
 		boolean _SECOND_BLOCK = false;
 		while (true) {
-			String _TINY_STRING = _STRING.substring(++_POSITION, _POSITION + _CHAR);
+			String _TINY_STRING = _STRING.substring(++_POSITION, Math.min(_POSITION + _CHAR, _STRING_LEN));
 			char[] _c_TINY_STRING = _TINY_STRING.toCharArray();
 			for (int i = 0, len = _c_TINY_STRING.length; i < len; i++) {
 				int mask;

@@ -46,7 +46,7 @@ public class ScrollableTextScreen extends fU {
 
 	@Override
 	protected void a(ee button) throws IOException {
-		b.I().a(this.parentScreen);
+		k_2.a(this.parentScreen); // the game shows the parent screen again, as the other option screens do
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public class VariantRules {
         return filters;
     }
     
-    public boolean matches(String name) throws Exception {
+    public boolean matches(String name) {
         rU[] flags = ControlFlags.get();
         if (flags == null) {
             if ((this.variants == null)

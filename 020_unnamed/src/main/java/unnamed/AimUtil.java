@@ -10,7 +10,7 @@ import net.minecraft.client.K;
 import net.minecraft.h6;
 import net.minecraft.i1;
 import net.minecraft.id;
-import net.minecraft.jx;
+import net.minecraft.iP;
 import net.minecraft.lk;
 import net.minecraft.n9;
 import net.minecraft.ub;
@@ -152,7 +152,7 @@ public final class AimUtil {
     }
 
     public static float[] getRotationsToBlockFace(int x, int y, int z, a3 face) {
-        id helpEntity = new jx(mc.v);
+        id helpEntity = new iP(mc.v);
         helpEntity.m = x + 0.5;
         helpEntity.n = y + 0.5;
         helpEntity.o = z + 0.5;

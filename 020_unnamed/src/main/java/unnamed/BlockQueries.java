@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.client.K;
 import net.minecraft.id;
-import net.minecraft.jx;
+import net.minecraft.iP;
 import net.minecraft.vG;
 import net.minecraft.vg;
 
@@ -11,7 +11,7 @@ public class BlockQueries {
     private static K mc = K.M();
 
     public static float[] getLightAt(int x, int y, int z) {
-        id vec3d = new jx(mc.v);
+        id vec3d = new iP(mc.v);
         vec3d.m = x + 0.5;
         vec3d.n = y + 0.5;
         vec3d.o = z + 0.5;
@@ -19,7 +19,7 @@ public class BlockQueries {
     }
 
     public static float[] getLightAtFace(int x, int y, int z, net.minecraft.a3 face) {
-        id vec3d = new jx(mc.v);
+        id vec3d = new iP(mc.v);
         vec3d.m = x + 0.5;
         vec3d.n = y + 0.5;
         vec3d.o = z + 0.5;
@@ -149,7 +149,7 @@ public class BlockQueries {
                     net.minecraft.a3.WEST,
                     net.minecraft.a3.DOWN,
                 }) {
-            id hitVec = new jx(mc.v);
+            id hitVec = new iP(mc.v);
             hitVec.m = pos.a() + 0.5;
             hitVec.n = pos.b() + 0.5;
             hitVec.o = pos.c() + 0.5;

@@ -24,6 +24,8 @@ public class ChatUtil extends net.minecraft.client.aX {
     public static String hoverText = null;
     public static Module hoveredBind = null;
     public static final ArrayList<DraggableWindow> modules = new ArrayList<>();
+    /** The panels of the GUI that Panel draws (nothing in the first commit adds one). */
+    public static final ArrayList<Panel> panels = new ArrayList<>();
     public static final ArrayList<String> searchResults = new ArrayList<>();
     public static ArrayList<String> history = new ArrayList<>();
 
@@ -33,7 +35,9 @@ public class ChatUtil extends net.minecraft.client.aX {
     // The GUI's shared state: its fonts, the hover and tooltip texts and their fade-in ticks, the list's scroll offset.
     public static TrueTypeFontRenderer font;
     public static net.minecraft.client.az fontRenderer = new net.minecraft.client.az(), renderer = fontRenderer;
-    public static int hoverFade, offset, tooltipFade;
+    public static int hoverFade, offset, tooltipFade, tooltipDelay, scrollOffset, hoverProgress;
+    public static boolean flag, enabled;
+    public static String hoveredSuffix;
     public static String tooltipText;
 
     public static void sendMessage(String message) {

@@ -35,7 +35,7 @@ public class CollapsiblePanel extends BaseScreen {
             net.minecraft.client.K.M().ah().a(net.minecraft.client.ak.a(new vr(labels[0]), 1.0F));
             this.expanded = !this.expanded;
             this.updateHeight();
-            ChatUtil.getPanel(this.title).refresh();
+            ChatUtil.findModule(this.title).getKeyStates();
         }
     }
 

@@ -7,7 +7,7 @@ import net.minecraft.vr;
 import org.lwjgl.opengl.GL11;
 
 public class DoubleSliderButton extends BaseScreen {
-    public final DoubleSetting setting;
+    public final Marker setting;
     public String title;
     public String tooltip;
     public double minValue;
@@ -15,10 +15,10 @@ public class DoubleSliderButton extends BaseScreen {
     public double sliderValue;
     public boolean dragging;
 
-    public DoubleSliderButton(DoubleSetting setting) {
+    public DoubleSliderButton(Marker setting) {
         this.setting = setting;
         this.title = setting.getText();
-        this.tooltip = setting.getDescription();
+        this.tooltip = setting.getValue();
         this.maxValue = setting.getPosY();
         this.minValue = setting.getPosX();
         this.height = 20;
@@ -62,9 +62,9 @@ public class DoubleSliderButton extends BaseScreen {
         setting.setScale((minValue + sliderValue * ((maxValue - minValue) / 85)));
         FontRegistry.fontD.drawString(title, x + 4, y + 2, -1);
         FontRegistry.fontD.drawString(getValueText(), x + 95 - ChatUtil.fontRenderer.getStringWidth(getValueText()), y + 2, -1);
-        DrawUtils.drawFilledRect(x + 4, y + 11, x + 90, y + 19, 1023410176);
-        DrawUtils.drawFilledRect(x + 5, y + 12, x + (int) (sliderValue < 8 ? 8 : sliderValue), y + 18, -1946157056);
-        DrawUtils.drawFilledRect(x + (int) (sliderValue < 8 ? 8 : sliderValue), y + 12, x + (int) (sliderValue < 8 ? 8 : sliderValue) + 3, y + 18, -1929379841);
+        DrawUtils3.drawFilledRect(x + 4, y + 11, x + 90, y + 19, 1023410176);
+        DrawUtils3.drawFilledRect(x + 5, y + 12, x + (int) (sliderValue < 8 ? 8 : sliderValue), y + 18, -1946157056);
+        DrawUtils3.drawFilledRect(x + (int) (sliderValue < 8 ? 8 : sliderValue), y + 12, x + (int) (sliderValue < 8 ? 8 : sliderValue) + 3, y + 18, -1929379841);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(3042);
         GL11.glBlendFunc(770, 771);

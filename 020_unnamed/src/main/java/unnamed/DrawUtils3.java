@@ -36,7 +36,7 @@ public class DrawUtils3 {
     * is either 0 or size / size = 1. With size 8, the quad spans 16 x 16 from (x, y) and its UVs
     * run from 0 to 1. A size of 0 gives 0 / 0 coordinates, which are NaN in float.
     */
-   public static void drawTexturedQuad(ResourceLocation texture, float size, float x, float y) {
+   public static void drawTexturedQuad(net.minecraft.vr texture, float size, float x, float y) {
       float width = size * 2.0F;
       float height = size * 2.0F;
       float textureWidth = 0.0F;

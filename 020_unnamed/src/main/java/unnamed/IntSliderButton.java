@@ -20,7 +20,7 @@ public class IntSliderButton extends BaseScreen {
         this.setting = setting1;
         this.scale = (int) setting1.getScale();
         this.title = setting1.getText();
-        this.tooltip = setting1.getValue();
+        this.tooltip = setting1.getDescription();
         this.maxValue = (double) setting1.getPosY();
         this.minValue = (double) setting1.getPosX();
         this.height = 20;
@@ -88,9 +88,9 @@ public class IntSliderButton extends BaseScreen {
         }
 
         FontRegistry.fontD.drawString(title, this.x + 95 - ChatUtil.fontRenderer.getStringWidth(title), this.y + 2, -1);
-        DrawUtils.drawFilledRect(this.x + 4, this.y + 11, this.x + 90, this.y + 19, 1023410176);
-        DrawUtils.drawFilledRect(this.x + 5, this.y + 12, this.x + (this.sliderValue < 8 ? 8 : this.sliderValue), this.y + 18, -1946157056);
-        DrawUtils.drawFilledRect(this.x + (this.sliderValue < 8 ? 8 : this.sliderValue), this.y + 12, this.x + (this.sliderValue < 8 ? 8 : this.sliderValue) + 3, this.y + 18, -1929379841);
+        DrawUtils3.drawFilledRect(this.x + 4, this.y + 11, this.x + 90, this.y + 19, 1023410176);
+        DrawUtils3.drawFilledRect(this.x + 5, this.y + 12, this.x + (this.sliderValue < 8 ? 8 : this.sliderValue), this.y + 18, -1946157056);
+        DrawUtils3.drawFilledRect(this.x + (this.sliderValue < 8 ? 8 : this.sliderValue), this.y + 12, this.x + (this.sliderValue < 8 ? 8 : this.sliderValue) + 3, this.y + 18, -1929379841);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(3042);
         GL11.glBlendFunc(770, 771);

@@ -40,9 +40,9 @@ public class MenuScreen extends net.minecraft.client.aX {
         GL11.glTranslated(1, 1, 0);
 
         double fontSize = size;
-        GlUtils.setColor(-1);
+        DrawUtils2.setColor(-1);
         i_2.k.a(new vr(text));
-        GlUtils.drawTexturedQuad(posX, posY, fontSize * 2.5, fontSize * 2.0, 0, 0, 1, 1);
+        DrawUtils2.drawTexturedQuad(posX, posY, fontSize * 2.5, fontSize * 2.0, 0, 0, 1, 1);
 
         GL11.glPopMatrix();
     }

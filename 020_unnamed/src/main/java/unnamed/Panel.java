@@ -83,7 +83,7 @@ public class Panel {
 				if (BaseScreen.controlFlag) {
 					return;
 				}
-				if (component instanceof ModuleButton) {
+				if ((Object) component instanceof ModuleButton) {
 					component.a(posX, posY + yOffset + 15, mouseX, mouseY);
 				} else {
 					component.a(posX, posY + yOffset + 15, mouseX, mouseY);
@@ -207,7 +207,7 @@ public class Panel {
 		if (posY > this.posY + height) {
 			return false;
 		}
-		for (Panel panel : ClickGui.panels) {
+		for (Panel panel : ChatUtil.panels) {
 			if (posX < panel.posX) {
 				continue;
 			}
@@ -220,7 +220,7 @@ public class Panel {
 			if (posY > panel.posY + panel.height) {
 				continue;
 			}
-			if (ClickGui.panels.indexOf(panel) <= ClickGui.panels.indexOf(this)) {
+			if (ChatUtil.panels.indexOf(panel) <= ChatUtil.panels.indexOf(this)) {
 				continue;
 			}
 			if (!panel.open) {
@@ -243,22 +243,22 @@ public class Panel {
 		if (open) {
 			if (isOverBox(mouseX, mouseY)) {
 				GuiDrawUtils.drawOutlineRect(x, y, x + 100, y + 20, 1, -16711685, -14408668, -15263977);
-				ClickGui.fontRenderer.b(title, x + 22, y + 6, -16711685);
+				ChatUtil.fontRenderer.b(title, x + 22, y + 6, -16711685);
 			} else {
-				ClickGui.fontRenderer.b(title, x + 22, y + 6, -16711685);
+				ChatUtil.fontRenderer.b(title, x + 22, y + 6, -16711685);
 			}
 		} else if (isOverBox(mouseX, mouseY)) {
 			GuiDrawUtils.drawOutlineRect(x, y, x + 100, y + 20, 1, -16711685, -14408668, -15263977);
-			ClickGui.fontRenderer.b(title, x + 22, y + 6, -5592406);
+			ChatUtil.fontRenderer.b(title, x + 22, y + 6, -5592406);
 		} else {
-			ClickGui.fontRenderer.b(title, x + 22, y + 6, -5592406);
+			ChatUtil.fontRenderer.b(title, x + 22, y + 6, -5592406);
 		}
 		BoxRenderer.drawItemStack(x, y, getKeyCode());
 		if (isOverBox(mouseX, mouseY)) {
-			if (ClickGui.tooltipFade < 40) {
-				ClickGui.tooltipFade += 2;
+			if (ChatUtil.tooltipFade < 40) {
+				ChatUtil.tooltipFade += 2;
 			}
-			ClickGui.tooltipText = description;
+			ChatUtil.tooltipText = description;
 		}
 	}
 

@@ -3,6 +3,8 @@ package unnamed;
 /** The client's resources, loaded at its start; the part holds none (its art and names are not in the first commit). */
 public final class Resources {
     public static boolean loaded;
+    /** 017's empty pack's name: a hidden string, so empty. */
+    public static final String PACK_NAME = "";
 
     public static void load() {
         loaded = true;

@@ -78,7 +78,7 @@ public class SidebarButton extends BaseScreen {
                } else {
                   if(Objects.equals(this.action, strings[4])) {
                      this.toggled = !this.toggled;
-                     cJ.a_3();
+                     DrawUtils3.getScaledResolution().a_3();
                      if(ChatUtil.enabled) {
                         ChatUtil.enabled = false;
                      } else {
@@ -118,34 +118,34 @@ public class SidebarButton extends BaseScreen {
       float var9 = (float)x + 50.0F;
       float var10 = (float)y + (float)this.height - 1.0F;
       int var11 = var6 == 0?0:-16777216;
-      DrawUtils3.drawBorderedRect(var7, var8, var9, var10, 1.0F, var11, var6);
+      DrawUtils3.drawOutlinedRect(var7, var8, var9, var10, 1.0F, var11, var6);
       ChatUtil.font.drawString(this.label.toUpperCase(), (float)x + (24.0F - ChatUtil.font.getStringWidth(this.label.toUpperCase()) / 2.0F), (float)y + 21.0F, -1);
       // Unless the flag is set, only the first matching icon is drawn
       icons:
       {
          if(Objects.equals(this.action, strings[25])) {
-            DrawUtils3.drawImage(this.iconPrimary, 11.0F, x + 13, y - 2);
+            DrawUtils3.drawTexturedQuad(this.iconPrimary, 11.0F, x + 13, y - 2);
             if(!fallThrough) {
                break icons;
             }
          }
 
          if(Objects.equals(this.action, strings[27])) {
-            DrawUtils3.drawImage(this.iconTertiary, 11.0F, x + 13, y - 2);
+            DrawUtils3.drawTexturedQuad(this.iconTertiary, 11.0F, x + 13, y - 2);
             if(!fallThrough) {
                break icons;
             }
          }
 
          if(Objects.equals(this.action, strings[20])) {
-            DrawUtils3.drawImage(this.iconQuaternary, 11.0F, x + 13, y - 2);
+            DrawUtils3.drawTexturedQuad(this.iconQuaternary, 11.0F, x + 13, y - 2);
             if(!fallThrough) {
                break icons;
             }
          }
 
          if(Objects.equals(this.action, strings[22])) {
-            DrawUtils3.drawImage(this.iconSecondary, 11.0F, x + 13, y - 2);
+            DrawUtils3.drawTexturedQuad(this.iconSecondary, 11.0F, x + 13, y - 2);
             if(!fallThrough) {
                break icons;
             }

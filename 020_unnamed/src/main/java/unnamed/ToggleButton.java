@@ -85,8 +85,8 @@ public class ToggleButton extends BaseScreen {
                 color = 0x1A2C3E50;
             }
         }
-        RenderUtil.drawRect(this.posX, this.posY, this.posX + width, this.posY + this.height, color);
-        FontRegistry.fontD.drawStringWithEffect(label, x + 4, y + 2, TextEffect.SHADOW_THIN, 0xFFFFFFFF, 0xFF000000);
+        GuiDrawUtils.drawRect(this.posX, this.posY, this.posX + width, this.posY + this.height, color);
+        FontRegistry.fontD.drawStringWithEffect(label, x + 4, y + 2, Style.SHADOW_THIN, 0xFFFFFFFF, 0xFF000000);
 
         if (this.isHoveredOnRow(mouseX, mouseY) && ChatUtil.scrollOffset < 40) {
             ChatUtil.scrollOffset += 2;

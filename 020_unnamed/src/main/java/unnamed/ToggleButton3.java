@@ -31,10 +31,10 @@ public class ToggleButton3 extends BaseScreen {
         if (!this.isMouseOver(mouseX, mouseY)) {
             return;
         }
-        if (this.setting.getName() == labels[1]) {
+        if (this.setting.getText() == labels[1]) {
             K.M().w.h();
         }
-        ModCore.getInstance().logMessage(labels[2] + this.setting.getName());
+        ModCore.getInstance().logMessage(labels[2] + this.setting.getText());
         this.setting.setEnabled(!this.setting.isEnabled());
     }
 
@@ -65,7 +65,7 @@ public class ToggleButton3 extends BaseScreen {
             color = 439107152;
         }
 
-        ChatUtil.fontRenderer.drawString(this.setting.getName(), x + 3, y + 2, -1);
+        ChatUtil.fontRenderer.drawString(this.setting.getText(), x + 3, y + 2, -1);
 
         GuiDrawUtils.drawRect(posX + 75 - expand, posY + 1, posX + 93 + expand, posY + 11, color);
 
@@ -75,7 +75,7 @@ public class ToggleButton3 extends BaseScreen {
             ChatUtil.tooltipFade += 2;
         }
 
-        ChatUtil.tooltipText = this.setting.getDescription();
+        ChatUtil.tooltipText = this.setting.getValue();
     }
 
     public boolean isMouseOver(int mouseX, int mouseY) {

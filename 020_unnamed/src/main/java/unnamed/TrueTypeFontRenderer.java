@@ -505,6 +505,10 @@ public class TrueTypeFontRenderer {
 		this.drawStringWithEffect(text, x, y, style, color, effectColor);
 	}
 
+	public void drawString(String text, float x, float y, Style style, int color, int effectColor) {
+		this.drawStringWithEffect(text, x, y, style, color, effectColor);
+	}
+
 	public void b(String text, float x, float y, int color) {
 		this.drawString(text, x, y, color);
 	}

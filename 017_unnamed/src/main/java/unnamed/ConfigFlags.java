@@ -1,0 +1,12 @@
+// Written from its callers (ResourceLoader, and the graphics side's guard checks): the client's config flags.
+package unnamed;
+
+public final class ConfigFlags {
+    /** The class-path source's name: a hidden string, so empty. */
+    public static final String SOURCE_NAME = "";
+    private static String[] flags = new String[0];
+
+    public static String[] getFlags() {
+        return flags;
+    }
+}
