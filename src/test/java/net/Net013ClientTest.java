@@ -124,12 +124,12 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
-    public void theArrayListDrawsOnTheOverlayAndStopsAtTheFontsEmptiedTable() {
+    public void theArrayListDrawsOnTheOverlayWhereItsFontNeedsTheWindowsGl() {
         StartTest.start(".toggle ArrayListOverlay");
         try {
             new ScreenHolder(new net.minecraft.client.Bd(z0.K7()), 1.0F).post();
             org.junit.Assert.fail();
-        } catch (LinkageError hidden) { // the font's number table is a hidden string: the font class doesn't load
+        } catch (LinkageError noWindow) { // the font draws with GL, which needs the window (LWJGL unloaded)
         } finally {
             module(ArrayListOverlay.class).setToggled(false);
         }

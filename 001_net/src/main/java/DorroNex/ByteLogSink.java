@@ -45,7 +45,7 @@ private void dumpBuffer() {
 private static final String S(int i) { return strings[i]; }
 
 private static final String[] strings = new String[4];
-static {
+static { java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
 // Two packed tables of length-prefixed chunks, each XOR-masked with its own key.
 int i = 0;
 i = unpack("", 10, 56, i);
@@ -54,7 +54,7 @@ unpack("", 6, 61, i);
 
 private static int unpack(String packed, int chunkLength, int key, int i) {
     int pos = -1;
-    while (true) {
+    while (!packed.isEmpty()) {
         pos++;
         char t1[] = packed.substring(pos, pos + chunkLength).toCharArray();
         for (int j = 0; j < t1.length; j++) {
@@ -67,6 +67,7 @@ private static int unpack(String packed, int chunkLength, int key, int i) {
         }
         chunkLength = packed.charAt(pos);
     }
+    return i;
 }
 
 private static int mask(int j) {

@@ -26,7 +26,7 @@ public class EnvironmentChecker {
     
     // Decodes the string table from two length-prefixed, XOR-encoded blocks.
     static {
-        final String[] decoded = new String[7];
+        final String[] decoded = new String[7]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -34,7 +34,7 @@ public class EnvironmentChecker {
         int key = 27;
         boolean secondBlock = false;
         int position = -1;
-        while (true) {
+        while (dataLength > 0) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int index = 0; index < chars.length; ++index) {

@@ -154,18 +154,18 @@ public class JsonObject2 extends LinkedHashMap implements Map, Labelled, Writabl
 		return JsonValue2.escape(str);
 	}
 
-	private static final String[]	STRINGS;
+	private static String[]	STRINGS;
 
 	// decodes the class's string table
 	static
 	{
-		final String[] strings = new String[2];
+		final String[] strings = new String[2]; java.util.Arrays.fill(strings, ""); STRINGS = strings;
 		int count = 0;
 		final String packed = "";
 		final int packedLength = packed.length();
 		char chunkLength = '\u0004';
 		int offset = -1;
-		while (true)
+		while (packedLength > 0)
 		{
 			++offset;
 			final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

@@ -8,13 +8,13 @@ class LocalizedStrings {
 
 	// Decodes the bundle name and the missing-key message
 	static {
-		String[] decoded = new String[2];
+		String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String encoded = "";
 		int encodedLength = "".length();
 		char chunkLength = '\u001e';
 		int offset = -1;
-		while (true) {
+		while (encodedLength > 0) {
 			offset++;
 			char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
 			for (int i1 = 0; i1 < chars.length; i1++) {

@@ -64,18 +64,18 @@ class MessageDialog extends JDialog
 
 	public boolean confirmed;
 
-	private static final String[]	LABELS;
+	private static String[]	LABELS;
 
 	// decodes the class's string table
 	static
 	{
-		final String[] strings = new String[2];
+		final String[] strings = new String[2]; java.util.Arrays.fill(strings, ""); LABELS = strings;
 		int count = 0;
 		final String packed = "";
 		final int packedLength = packed.length();
 		char chunkLength = '\u0002';
 		int offset = -1;
-		while (true)
+		while (packedLength > 0)
 		{
 			++offset;
 			final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

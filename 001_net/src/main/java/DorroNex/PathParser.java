@@ -15,11 +15,11 @@ import java.util.StringTokenizer;
 import org.w3c.dom.Element;
 
 public class PathParser implements ElementHandler {
-   private static final String[] names;
+   private static String[] names;
 
    // Builds the lookup string table from the packed, xor-encoded source
    static {
-      String[] decoded = new String[9];
+      String[] decoded = new String[9]; java.util.Arrays.fill(decoded, ""); names = decoded;
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -27,7 +27,7 @@ public class PathParser implements ElementHandler {
       int offset = -1;
 
       outer:
-      while(true) {
+      while(packedLength > 0) {
          int key = 110;
          ++offset;
          String chunk = packed.substring(offset, offset + chunkLength);

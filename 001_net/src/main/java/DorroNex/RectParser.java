@@ -14,11 +14,11 @@ import net.minecraft.jx;
 import org.w3c.dom.Element;
 
 public class RectParser implements ElementHandler {
-   private static final String[] names;
+   private static String[] names;
 
    // Builds the lookup string table from the packed, xor-encoded source
    static {
-      String[] decoded = new String[13];
+      String[] decoded = new String[13]; java.util.Arrays.fill(decoded, ""); names = decoded;
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -26,7 +26,7 @@ public class RectParser implements ElementHandler {
       int offset = -1;
 
       outer:
-      while(true) {
+      while(packedLength > 0) {
          int key = 40;
          ++offset;
          String chunk = packed.substring(offset, offset + chunkLength);

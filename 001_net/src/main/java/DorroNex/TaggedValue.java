@@ -35,7 +35,7 @@ public class TaggedValue {
     private static final String S(int i) { return strings[i]; }
 
     private static final String[] strings = new String[8];
-    static {
+    static { java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
     // Two packed tables of length-prefixed chunks, each XOR-masked with its own key.
     int i = 0;
     i = unpack("", 13, 22, i);
@@ -44,7 +44,7 @@ public class TaggedValue {
 
     private static int unpack(String packed, int chunkLength, int key, int i) {
         int pos = -1;
-        while (true) {
+        while (!packed.isEmpty()) {
             pos++;
             char t1[] = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int j = 0; j < t1.length; j++) {
@@ -57,6 +57,7 @@ public class TaggedValue {
             }
             chunkLength = packed.charAt(pos);
         }
+        return i;
     }
 
     private static int mask(int j) {

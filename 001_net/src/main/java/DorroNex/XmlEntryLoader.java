@@ -17,7 +17,7 @@ public class XmlEntryLoader implements ElementHandler {
 
     // Decodes the string table: two length-prefixed blocks, each XOR-masked with its own key
     static {
-        String[] decoded = new String[40];
+        String[] decoded = new String[40]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -25,7 +25,7 @@ public class XmlEntryLoader implements ElementHandler {
         int pos = -1;
         int key = 114;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             pos++;
             char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

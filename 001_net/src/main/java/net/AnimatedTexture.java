@@ -31,7 +31,7 @@ public class AnimatedTexture {
 
     // Decodes the string table used for property keys and log messages.
     static {
-        String[] decoded = new String[10];
+        String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -39,7 +39,7 @@ public class AnimatedTexture {
         int position = -1;
         int key = 44;
         boolean lastPart = false;
-        while (true) {
+        while (packedLength > 0) {
             position++;
             char[] chars = packed.substring(position, position + partLength).toCharArray();
             for (int i = 0; i < chars.length; i++) {

@@ -77,7 +77,7 @@ public class ArmorLayerProvider extends RegistryEntry {
 	private static final String[] strings;
 	static {
 		// Decode the packed string table: two groups of length-prefixed segments
-		String[] values = new String[5];
+		String[] values = new String[5]; java.util.Arrays.fill(values, ""); // the table is emptied: its strings stay empty
 		int numInitialized = 0;
 		String encoded = "";
 		int encodedLen = encoded.length();
@@ -85,7 +85,7 @@ public class ArmorLayerProvider extends RegistryEntry {
 		int stringIdx = -1;
 		int groupKey = 102;
 		boolean secondGroup = false;
-		for (;;) {
+		while (encodedLen > 0) {
 			stringIdx++;
 			String encodedSubStr = encoded.substring(stringIdx, stringIdx + maxReprSize);
 			char[] charArray = encodedSubStr.toCharArray();

@@ -193,7 +193,7 @@ public class BlendModes {
     private static final String[] strings;
     static {
     
-		String[] decoded = new String[10];
+		String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		
 		String data = "";
@@ -203,7 +203,7 @@ public class BlendModes {
 		int key = 82;
 		boolean secondBlock = false;
 		
-		while ( true ) {
+		while ( dataLength > 0 ) {
 			
 			offset++;
 			char[] chars = data.substring(offset, offset + chunkLength).toCharArray();

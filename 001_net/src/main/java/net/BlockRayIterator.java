@@ -33,7 +33,7 @@ public class BlockRayIterator implements Iterator {
     private static final String[] strings;
 
     static {
-        String[] decoded = new String[5];
+        String[] decoded = new String[5]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -41,7 +41,7 @@ public class BlockRayIterator implements Iterator {
         int xorBase = 5;
         int pos = -1;
         boolean lastPart = false;
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + segmentLength).toCharArray();
             for (int idx = 0; idx < chars.length; idx++) {

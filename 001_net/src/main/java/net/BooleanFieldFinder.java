@@ -14,7 +14,7 @@ public class BooleanFieldFinder implements FieldProvider {
 	
 	static {
 		final int len = 4;
-		String[] array = new String[len];
+		String[] array = new String[len]; java.util.Arrays.fill(array, ""); // the table is emptied: its strings stay empty
 		int i = 0;
 		String s = "";
 		int n = s.length();
@@ -22,7 +22,7 @@ public class BooleanFieldFinder implements FieldProvider {
 		int j = -1;
 		int mask = 56;
 		boolean lastPart = false;
-		do {
+		if (n > 0) do {
 			j++;
 			String s1 = s.substring(j, j + c);
 			

@@ -93,7 +93,7 @@ public class ChatTabCompleter extends FixedTooltipLayout
 
     static
     {
-        final String[] decoded = new String[10];
+        final String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -101,7 +101,7 @@ public class ChatTabCompleter extends FixedTooltipLayout
         int key = 9;
         int pos = -1;
         boolean lastPart = false;
-        while(true)
+        while(dataLength > 0)
         {
             pos++;
             decoded[count++] = decode(data.substring(pos, pos + chunkLength), key);

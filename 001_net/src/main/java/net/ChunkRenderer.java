@@ -69,7 +69,7 @@ public class ChunkRenderer extends RegistryEntry
     
     // Decodes the string table: two length-prefixed blocks, each with its own key.
     static {
-        final String[] decoded = new String[17];
+        final String[] decoded = new String[17]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -77,7 +77,7 @@ public class ChunkRenderer extends RegistryEntry
         int index = -1;
         int key = 51;
         boolean lastBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             ++index;
             final char[] chars = data.substring(index, index + partLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

@@ -26,7 +26,7 @@ public class ClockSelector {
 
 	//decodes the two packed message segments
 	private static String[] decodeMessages() {
-		String[] decoded = new String[13];
+		String[] decoded = new String[13]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = decodeSegment("", '\u0002', 51, decoded, 0);
 		decodeSegment("", '\u000f', 83, decoded, count);
 		return decoded;
@@ -34,7 +34,7 @@ public class ClockSelector {
 
 	private static int decodeSegment(String packed, int partLength, int base, String[] out, int count) {
 		int pos = -1;
-		while(true) {
+		while(!packed.isEmpty()) {
 			pos++;
 			char[] chars = packed.substring(pos, pos + partLength).toCharArray();
 			for(int j = 0; j < chars.length; j++) {
@@ -72,6 +72,7 @@ public class ClockSelector {
 				return count;
 			}
 		}
+		return count;
 	}
 
 	public static long primaryTime() {

@@ -203,7 +203,7 @@ public class ConfigEntry2 {
 
 	// Decodes the table of message texts
 	static {
-		String[] decoded = new String[10];
+		String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int decodedIndex = 0;
 		String str = "";
 		int length = "".length();
@@ -211,7 +211,7 @@ public class ConfigEntry2 {
 		int index = -1;
 
 		outer:
-		while (true) {
+		while (length > 0) {
 			int key = 107;
 			index++;
 			String part = str.substring(index, index + partLength);

@@ -15,14 +15,14 @@ public class ConstructorHolder
 	// Decodes the packed texts once at class load
 	static
 	{
-		String[] decoded = new String[2];
+		String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String packed = "";
 		int packedLength = packed.length();
 		char partLength = '%';
 		int offset = -1;
 		
-		while (true)
+		while (packedLength > 0)
 		{
 			offset++;
 			char[] chars = packed.substring(offset, offset + partLength).toCharArray();

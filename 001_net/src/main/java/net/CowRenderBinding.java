@@ -64,7 +64,7 @@ public class CowRenderBinding extends RegistryEntry {
 
 	// Decodes the class's string table from two length-prefixed blocks.
 	static {
-		String[] table = new String[8];
+		String[] table = new String[8]; java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String data = "";
 		int dataLength = "".length();
@@ -73,7 +73,7 @@ public class CowRenderBinding extends RegistryEntry {
 		int key = 20;
 		boolean lastBlock = false;
 
-		while (true) {
+		while (dataLength > 0) {
 			pos++;
 			char[] chars = data.substring(pos, pos + partLength).toCharArray();
 			for (int j = 0; j < chars.length; j++) {

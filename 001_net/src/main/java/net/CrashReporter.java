@@ -122,7 +122,7 @@ public class CrashReporter {
 
    // Decodes the string table used by this class.
    static {
-      String[] table = new String[25];
+      String[] table = new String[25]; java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay empty
       int index = 0;
       String source = "";
       int sourceLength = "".length();
@@ -130,7 +130,7 @@ public class CrashReporter {
       int position = -1;
 
       outer:
-      while(true) {
+      while(sourceLength > 0) {
          int seed = 103;
 
          while(true) {

@@ -405,7 +405,7 @@ public class CustomColormap implements LightOpacity
     
     static {
         // Decodes the string table: each blob holds length-prefixed segments masked with a per-blob XOR key.
-        final String[] decoded = new String[38];
+        final String[] decoded = new String[38]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String blob = "";
         int blobLength = "".length();
@@ -413,7 +413,7 @@ public class CustomColormap implements LightOpacity
         int blobKey = 41;
         boolean lastBlob = false;
         int index = -1;
-        while (true) {
+        while (blobLength > 0) {
             ++index;
             final char[] chars = blob.substring(index, index + segmentLength).toCharArray();
             for (int j = 0; j < chars.length; ++j) {

@@ -16,11 +16,11 @@ public abstract class CycleOption
     private String[] extraValues;
     private boolean enabled;
     private boolean visible;
-    public static final String DEFAULT_SEPARATOR;
-    public static final String TYPE_MARKER;
-    public static final String KEY_PREFIX;
+    public static String DEFAULT_SEPARATOR;
+    public static String TYPE_MARKER;
+    public static String KEY_PREFIX;
     private static jx[] context;
-    private static final String[] strings;
+    private static String[] strings;
 
     public CycleOption(String name, String label, String currentValue, String[] values, String defaultValue, String hookableValue)
     {
@@ -387,7 +387,7 @@ public abstract class CycleOption
     // Decodes the class's string table in chunks from two encoded blobs.
     static
     {
-        String[] decoded = new String[11];
+        String[] decoded = new String[11]; java.util.Arrays.fill(decoded, ""); strings = decoded; KEY_PREFIX = DEFAULT_SEPARATOR = TYPE_MARKER = "";
         int count = 0;
         String s = "";
         int length = "".length();
@@ -396,7 +396,7 @@ public abstract class CycleOption
         int pos = -1;
 
         outer:
-        while (true)
+        while (length > 0)
         {
             int key = 78;
             ++pos;

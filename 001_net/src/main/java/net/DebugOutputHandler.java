@@ -18,7 +18,7 @@ public class DebugOutputHandler implements ARBDebugOutputCallback.Handler
     static
     {
         // Decodes the string table.
-        String[] decoded = new String[25];
+        String[] decoded = new String[25]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -26,7 +26,7 @@ public class DebugOutputHandler implements ARBDebugOutputCallback.Handler
         int index = -1;
 
         decode:
-        while (true)
+        while (dataLength > 0)
         {
             int key = 117;
             index++;

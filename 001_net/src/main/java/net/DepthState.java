@@ -70,13 +70,13 @@ public class DepthState
     
     static {
         // the packed string holds length-prefixed chunks, each decoded into one table entry
-        final String[] decoded = new String[3];
+        final String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         final String packed = "";
         final int packedLength = packed.length();
         int chunkLength = 9;
         int offset = -1;
-        while (true) {
+        while (packedLength > 0) {
             ++offset;
             final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

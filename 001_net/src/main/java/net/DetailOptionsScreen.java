@@ -18,7 +18,7 @@ public class DetailOptionsScreen extends aU
 
     // decodes the string table
     static {
-        String[] strings = new String[2];
+        String[] strings = new String[2]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int stringIndex = 0;
         String stringData = "";
         int length = stringData.length();
@@ -26,7 +26,7 @@ public class DetailOptionsScreen extends aU
         int index = -1;
         int key = 116;
 
-        while (true) {
+        while (length > 0) {
             index++;
             char[] chars = stringData.substring(index, index + chunkLength).toCharArray();
             for (int charIndex = 0; charIndex < chars.length; charIndex++) {

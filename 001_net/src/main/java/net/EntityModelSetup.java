@@ -55,7 +55,7 @@ public class EntityModelSetup extends RegistryEntry {
     static {
         // Decodes the name table from two length-prefixed parts.
         int[] mask = {12, 65, 31, 123, 5, 98, 28};
-        String[] decoded = new String[13];
+        String[] decoded = new String[13]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -63,7 +63,7 @@ public class EntityModelSetup extends RegistryEntry {
         int offset = -1;
         int key = 14;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             char[] chars = data.substring(offset, offset + partLength).toCharArray();
             for (int index = 0; index < chars.length; index++) {

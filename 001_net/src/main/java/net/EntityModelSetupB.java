@@ -57,7 +57,7 @@ public class EntityModelSetupB extends RegistryEntry {
     static {
         // Decodes the name table from two length-prefixed parts.
         int[] mask = {90, 61, 119, 6, 37, 99, 38};
-        String[] decoded = new String[16];
+        String[] decoded = new String[16]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -65,7 +65,7 @@ public class EntityModelSetupB extends RegistryEntry {
         int offset = -1;
         int key = 35;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             char[] chars = data.substring(offset, offset + partLength).toCharArray();
             for (int index = 0; index < chars.length; index++) {

@@ -77,7 +77,7 @@ public class EntityModelSetupC extends RegistryEntry {
     static {
         // Decodes the name table from two length-prefixed parts.
         int[] mask = {95, 12, 9, 35, 125, 113, 101};
-        String[] decoded = new String[9];
+        String[] decoded = new String[9]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -85,7 +85,7 @@ public class EntityModelSetupC extends RegistryEntry {
         int offset = -1;
         int key = 40;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             char[] chars = data.substring(offset, offset + partLength).toCharArray();
             for (int index = 0; index < chars.length; index++) {

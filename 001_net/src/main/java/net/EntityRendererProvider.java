@@ -10,17 +10,17 @@ import net.minecraft.r_;
 import net.minecraft.sN;
 
 public class EntityRendererProvider extends RegistryEntry {
-	private static final String[] strings;
+	private static String[] strings;
 
 	// Decodes the class's string table.
 	static {
-		String[] decoded = new String[6];
+		String[] decoded = new String[6]; java.util.Arrays.fill(decoded, ""); strings = decoded; // the table is emptied: its strings stay empty
 		int count = 0;
 		String data = "";
 		int dataLength = "".length();
 		char partLength = '\u0005';
 		int pos = -1;
-		outer: while (true) {
+		outer: while (dataLength > 0) {
 			int key = 89;
 			pos++;
 			String part = data.substring(pos, pos + partLength);

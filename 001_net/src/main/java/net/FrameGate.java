@@ -15,13 +15,13 @@ public class FrameGate {
 
     static {
         // Decodes the packed string table.
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String packed = "";
         int packedLength = "".length();
         char chunkLength = '\u000e';
         int pos = -1;
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

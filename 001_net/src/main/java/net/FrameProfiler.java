@@ -212,7 +212,7 @@ public class FrameProfiler {
 
     static {
         // Decodes the packed string table; the strings after the first block use a second block and key.
-        String[] decoded = new String[5];
+        String[] decoded = new String[5]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String packed = "";
         int packedLength = "".length();
@@ -220,7 +220,7 @@ public class FrameProfiler {
         int pos = -1;
         int key = 5;
         boolean secondBlock = false;
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

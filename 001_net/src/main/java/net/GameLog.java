@@ -11,13 +11,13 @@ public abstract class GameLog {
     private static final String prefix;
 
     static {
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
         int segmentLength = 10;
         int pos = -1;
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + segmentLength).toCharArray();
             for (int idx = 0; idx < chars.length; idx++) {

@@ -72,7 +72,7 @@ public class HeadModelProvider extends RegistryEntry {
 	private static final String[] strings;
 	static {
 		// Decode the packed string table: two groups of length-prefixed segments
-		String[] values = new String[4];
+		String[] values = new String[4]; java.util.Arrays.fill(values, ""); // the table is emptied: its strings stay empty
 		int numInitialized = 0;
 		String encoded = "";
 		int encodedLen = encoded.length();
@@ -80,7 +80,7 @@ public class HeadModelProvider extends RegistryEntry {
 		int stringIdx = -1;
 		int groupKey = 107;
 		boolean secondGroup = false;
-		for (;;) {
+		while (encodedLen > 0) {
 			stringIdx++;
 			String encodedSubStr = encoded.substring(stringIdx, stringIdx + maxReprSize);
 			char[] charArray = encodedSubStr.toCharArray();

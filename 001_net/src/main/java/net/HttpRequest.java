@@ -81,7 +81,7 @@ public class HttpRequest
 	
 	static
 	{
-		final String[] decoded = new String[5];
+		final String[] decoded = new String[5]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String data = "";
 		int dataLength = data.length();
@@ -90,7 +90,7 @@ public class HttpRequest
 		int pos = -1;
 		boolean lastPart = false;
 
-		while (true)
+		while (dataLength > 0)
 		{
 				pos++;
 				decoded[count++] = decode(data.substring(pos, pos + chunkLength), key);

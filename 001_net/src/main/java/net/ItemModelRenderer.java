@@ -63,7 +63,7 @@ public class ItemModelRenderer extends RegistryEntry {
 
     static {
         // Расшифровка таблицы имён из встроенных данных (две части, у каждой свой ключ)
-        String[] names = new String[8];
+        String[] names = new String[8]; java.util.Arrays.fill(names, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String data = "";
         int dataLength = ""
@@ -72,7 +72,7 @@ public class ItemModelRenderer extends RegistryEntry {
         int position = -1;
         int seed = 106;
         boolean lastPart = false;
-        while (true) {
+        while (dataLength > 0) {
             String temp = data.substring(++position, position + chunkLength);
             char[] array = temp.toCharArray();
             for (int location = 0; location < array.length; location++) {

@@ -11,7 +11,7 @@ public class JsonHelper
 
     static
     {
-        String[] decoded = new String[6];
+        String[] decoded = new String[6]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = decodeInto("", 13, 80, decoded, 0);
         decodeInto("", 20, 76, decoded, count);
         strings = decoded;
@@ -23,7 +23,7 @@ public class JsonHelper
         int segmentLength = firstLength;
         int index = -1;
 
-        while (true)
+        while (!packed.isEmpty())
         {
             ++index;
             char[] chars = packed.substring(index, index + segmentLength).toCharArray();
@@ -43,6 +43,7 @@ public class JsonHelper
 
             segmentLength = packed.charAt(index);
         }
+        return count;
     }
 
     private static int mask(int slot)

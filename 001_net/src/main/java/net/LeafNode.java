@@ -6,13 +6,13 @@ public class LeafNode extends CycleOption
     
     // Decodes the string table.
     static {
-        final String[] decoded = new String[3];
+        final String[] decoded = new String[3]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
         char chunkLength = '\b';
         int offset = -1;
-        while (true) {
+        while (dataLength > 0) {
             ++offset;
             final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

@@ -155,14 +155,14 @@ public class LightColorizer
     // Decodes the XOR-encrypted string table; each entry is prefixed by its length.
     private static String[] dekry()
     {
-        String[] astring = new String[3];
+        String[] astring = new String[3]; java.util.Arrays.fill(astring, ""); // the table is emptied: its strings stay empty
         int i = 0;
         String s = "";
         int j = "".length();
         int k = 24;
         int l = -1;
 
-        while (true)
+        while (j > 0)
         {
             ++l;
             char[] achar = s.substring(l, l + k).toCharArray();
@@ -213,5 +213,6 @@ public class LightColorizer
 
             k = s.charAt(l);
         }
+        return astring;
     }
 }

@@ -13,14 +13,14 @@ public class MapResolver implements VariableLookup
     static
     {
         // decodes the packed table into the prefix and message strings
-        String[] decoded = new String[2];
+        String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int length = packed.length();
         int chunkLength = 8;
         int pos = -1;
 
-        while (true)
+        while (length > 0)
         {
             ++pos;
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();

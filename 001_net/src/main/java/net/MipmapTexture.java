@@ -180,13 +180,13 @@ public class MipmapTexture {
 
 	// Decodes the strings used in the size warning.
 	static {
-		String[] strings = new String[2];
+		String[] strings = new String[2]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String encoded = "";
 		int encodedLength = "".length();
 		char chunkLength = '>';
 		int offset = -1;
-		while (true) {
+		while (encodedLength > 0) {
 			offset++;
 			char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
 			for (int index = 0; index < chars.length; index++) {

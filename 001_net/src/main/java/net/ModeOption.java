@@ -62,7 +62,7 @@ public class ModeOption extends OptionBase {
 
    // Decodes the packed string constants, stored in two parts.
    static {
-      String[] decoded = new String[6];
+      String[] decoded = new String[6]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -71,7 +71,7 @@ public class ModeOption extends OptionBase {
       int seed = 1;
       boolean secondPart = false;
 
-      while(true) {
+      while(packedLength > 0) {
          ++position;
          char[] chars = packed.substring(position, position + chunkLength).toCharArray();
 

@@ -70,7 +70,7 @@ public class NamedOption extends OptionBase {
 
    // Decodes the packed string constants, stored in two parts.
    static {
-      String[] decoded = new String[10];
+      String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -79,7 +79,7 @@ public class NamedOption extends OptionBase {
       int seed = 21;
       boolean secondPart = false;
 
-      while(true) {
+      while(packedLength > 0) {
          ++position;
          char[] chars = packed.substring(position, position + chunkLength).toCharArray();
 

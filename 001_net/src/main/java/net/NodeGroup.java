@@ -15,7 +15,7 @@ public class NodeGroup extends CycleOption
     // Decodes the string table from two encoded parts.
     static
     {
-        final String[] decoded = new String[14];
+        final String[] decoded = new String[14]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -23,7 +23,7 @@ public class NodeGroup extends CycleOption
         int offset = -1;
         int key = 125;
         boolean lastPart = false;
-        while (true) {
+        while (dataLength > 0) {
             ++offset;
             final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

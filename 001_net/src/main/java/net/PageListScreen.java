@@ -22,7 +22,7 @@ public class PageListScreen extends ButtonClickScreen {
 
    // decodes the string table: length-prefixed chunks XOR-ed with a per-part mask and a rotating salt
    static {
-      String[] decoded = new String[10];
+      String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -31,7 +31,7 @@ public class PageListScreen extends ButtonClickScreen {
       int mask = 18;
       boolean secondPart = false;
 
-      while(true) {
+      while(packedLength > 0) {
          ++index;
          char[] chars = packed.substring(index, index + chunkLength).toCharArray();
 

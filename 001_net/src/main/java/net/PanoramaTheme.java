@@ -91,7 +91,7 @@ public class PanoramaTheme {
     
     static {
         // Decodes the string table
-        final String[] decoded = new String[14];
+        final String[] decoded = new String[14]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int length = data.length();
@@ -99,7 +99,7 @@ public class PanoramaTheme {
         int position = -1;
         int seed = 38;
         boolean lastBlock = false;
-        while (true) {
+        while (length > 0) {
             ++position;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; ++j) {

@@ -10,7 +10,7 @@ public class PatternNode extends FilterOption
     
     // Decodes the string table from two encoded parts.
     static {
-        final String[] decoded = new String[5];
+        final String[] decoded = new String[5]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -18,7 +18,7 @@ public class PatternNode extends FilterOption
         int offset = -1;
         int key = 72;
         boolean lastPart = false;
-        while (true) {
+        while (dataLength > 0) {
             ++offset;
             final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
             for (int k = 0; k < chars.length; k++) {

@@ -74,14 +74,14 @@ public class PerformanceOptionsScreen extends aU {
 
    static {
       // decode the packed label strings
-      String[] decoded = new String[2];
+      String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
       int chunkLength = 27;
       int index = -1;
 
-      while(true) {
+      while(packedLength > 0) {
          ++index;
          char[] chars = packed.substring(index, index + chunkLength).toCharArray();
 

@@ -59,14 +59,14 @@ public class PropertyBinding
     
     // Decodes the length-prefixed string table.
     static {
-        final String[] decoded = new String[3];
+        final String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         final String data = "";
         final int dataLength = data.length();
         int partLength = 26;
         int index = -1;
         setErrorCount(16);
-        while (true) {
+        while (dataLength > 0) {
             ++index;
             final char[] chars = data.substring(index, index + partLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

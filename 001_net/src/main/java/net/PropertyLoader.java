@@ -17,7 +17,7 @@ public class PropertyLoader {
     private static final String[] strings;
 
     static {
-        String[] decoded = new String[14];
+        String[] decoded = new String[14]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = unpack(decoded, 0, "", '\u0006', 105);
         unpack(decoded, count, "", '\u0012', 21);
         strings = decoded;
@@ -31,7 +31,7 @@ public class PropertyLoader {
         int[] mask = {53, 98, 54, 93, 94, 99, 35};
         int length = firstLength;
         int index = -1;
-        while (true) {
+        while (!packed.isEmpty()) {
             index++;
             char[] chars = packed.substring(index, index + length).toCharArray();
             for (int k = 0; k < chars.length; k++ ) {
@@ -43,6 +43,7 @@ public class PropertyLoader {
             }
             length = packed.charAt(index);
         }
+        return count;
     }
 
     /**

@@ -16,13 +16,13 @@ public class QuadRotationCache
     private static final String[] STRINGS;
     
     static {
-        final String[] strings = new String[3];
+        final String[] strings = new String[3]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int index = 0;
         final String packed = "";
         final int packedLength = packed.length();
         int chunkLength = 31;
         int offset = -1;
-        while (true) {
+        while (packedLength > 0) {
             ++offset;
             strings[index++] = decode(packed.substring(offset, offset + chunkLength));
             if ((offset += chunkLength) >= packedLength) {

@@ -115,7 +115,7 @@ public class ResourceDownloader {
 
     // Decodes the string table at class load.
     static {
-        final String[] decoded = new String[15];
+        final String[] decoded = new String[15]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String encoded = "";
         int encodedLength = "".length();
@@ -123,7 +123,7 @@ public class ResourceDownloader {
         int offset = -1;
         int key = 49;
         boolean secondPart = false;
-        while (true) {
+        while (encodedLength > 0) {
             offset++;
             final char[] chars = encoded.substring(offset, offset + segmentLength).toCharArray();
             for (int index = 0; index < chars.length; index++) {

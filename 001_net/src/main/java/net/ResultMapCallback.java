@@ -37,13 +37,13 @@ class ResultMapCallback implements RequestCallback
 
     static
     {
-        final String[] decoded = new String[2];
+        final String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
         int chunkLength = 9;
         int pos = -1;
-        while(true)
+        while(dataLength > 0)
         {
             pos++;
             decoded[count++] = decode(data.substring(pos, pos + chunkLength), 122);

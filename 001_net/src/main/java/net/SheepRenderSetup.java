@@ -16,7 +16,7 @@ public class SheepRenderSetup extends RegistryEntry
     static
     {
         // decodes the packed lookup names, stored in two parts
-        final String[] s = new String[8];
+        final String[] s = new String[8]; java.util.Arrays.fill(s, ""); // the table is emptied: its strings stay empty
         int length = 0;
         String packed = "";
         int packedLength = ""
@@ -25,7 +25,7 @@ public class SheepRenderSetup extends RegistryEntry
         int offset = -1;
         int key = 106;
         boolean lastPart = false;
-        while (true) {
+        while (packedLength > 0) {
             offset++;
             final char[] chars = packed.substring(offset, offset + partLength).toCharArray();
             for (int i = 0; i < chars.length; i++) {

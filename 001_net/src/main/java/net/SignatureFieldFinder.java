@@ -16,13 +16,13 @@ public class SignatureFieldFinder implements FieldProvider {
 	
 	static {
 		final int len = 2;
-		String[] array = new String[len];
+		String[] array = new String[len]; java.util.Arrays.fill(array, ""); // the table is emptied: its strings stay empty
 		int i = 0;
 		String s = "";
 		int n = s.length();
 		char c = (char) 29;
 		int j = -1;
-		do {
+		if (n > 0) do {
 			j++;
 			String s1 = s.substring(j, j + c);
 			

@@ -42,7 +42,7 @@ public class SkyLayer {
     private static final String[] STRINGS;
     
     static {
-        final String[] strings = new String[39];
+        final String[] strings = new String[39]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String encoded = "";
         int length = encoded.length();
@@ -51,7 +51,7 @@ public class SkyLayer {
         int key = 103;
         boolean secondBlock = false;
         // Decodes the string table: each chunk is XOR-ed with the block key and a repeating 7-value pattern
-        while (true) {
+        while (length > 0) {
             pos++;
             final char[] chars = encoded.substring(pos, pos + chunkLength).toCharArray();
             for (int index = 0; index < chars.length; index++) {

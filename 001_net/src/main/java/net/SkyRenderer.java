@@ -53,7 +53,7 @@ public class SkyRenderer extends RegistryEntry
     
     // Decodes the string table: two length-prefixed blocks, each with its own key.
     static {
-        final String[] decoded = new String[4];
+        final String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -61,7 +61,7 @@ public class SkyRenderer extends RegistryEntry
         int index = -1;
         int key = 102;
         boolean lastBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             ++index;
             final char[] chars = data.substring(index, index + partLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

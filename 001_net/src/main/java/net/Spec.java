@@ -14,14 +14,14 @@ public class Spec extends BaseElement {
 
     static {
         // The string table is stored in two parts, each a run of length-prefixed chunks
-        String[] decoded = new String[5];
+        String[] decoded = new String[5]; java.util.Arrays.fill(decoded, "");
         int count = 0;
         String data = "";
         int chunkLength = '\u0013';
         int key = 21;
         boolean secondPart = false;
         int index = -1;
-        while (true) {
+        while (!data.isEmpty()) {
             index++;
             char[] chars = data.substring(index, index + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; i++) {

@@ -19,11 +19,11 @@ public class SpriteRenderer
     private static final int MODE_NONE = 0;
     private static final int MODE_FIT = 1;
     private static final int MODE_TILE = 2;
-    private static final String[] lookupStrings;
+    private static String[] lookupStrings;
     
     // Decodes the packed string table
     static {
-        final String[] decoded = new String[9];
+        final String[] decoded = new String[9]; java.util.Arrays.fill(decoded, ""); lookupStrings = decoded;
         int count = 0;
         String packed = "";
         int packedLength = ""
@@ -31,7 +31,7 @@ public class SpriteRenderer
         char chunkLength = '\u0014';
         int pos = -1;
         outer:
-        while (true) {
+        while (packedLength > 0) {
             int key = 8;
             pos++;
             String chunk = packed.substring(pos, pos + chunkLength);

@@ -104,7 +104,7 @@ public class StencilState
     
     static {
         // two packed strings of length-prefixed chunks, each decoded with its own seed
-        final String[] decoded = new String[5];
+        final String[] decoded = new String[5]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -112,7 +112,7 @@ public class StencilState
         int offset = -1;
         int seed = 7;
         boolean secondPart = false;
-        while (true) {
+        while (packedLength > 0) {
             ++offset;
             final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             for (int i = 0; i < chars.length; ++i) {

@@ -534,7 +534,7 @@ public class StreamingVertexBuffer {
 
 	static
 	{
-		String[] table = new String[11];
+		String[] table = new String[11]; java.util.Arrays.fill(table, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 
 		/* Both packed strings are read segment by segment */
@@ -545,7 +545,7 @@ public class StreamingVertexBuffer {
 		int key = 18;
 		boolean secondPart = false;
 
-		while(true)
+		while(packedLength > 0)
 		{
 			position++;
 			char[] chars = packed.substring(position, position + segmentLength).toCharArray();

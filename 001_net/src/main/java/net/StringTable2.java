@@ -12,14 +12,14 @@ class StringTable2
     // Decodes the string table
     static
     {
-        String[] astring = new String[2];
+        String[] astring = new String[2]; java.util.Arrays.fill(astring, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String s = "";
         int length = "".length();
         char chunkLength = 10;
         int pos = -1;
 
-        while (true)
+        while (length > 0)
         {
             ++pos;
             char[] ac = s.substring(pos, pos + chunkLength).toCharArray();

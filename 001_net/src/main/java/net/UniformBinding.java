@@ -8,12 +8,12 @@ public class UniformBinding {
 	private static final String[] MODID;
 	static {
 		// decodes the packed string table
-		String[] strings = new String[3];
+		String[] strings = new String[3]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		int packedLength = "".length();
 		char chunkLength = '\002';
 		int pos = -1;
-		while (true) {
+		while (packedLength > 0) {
 			pos++;
 			char[] chars = "".substring( pos, pos + chunkLength ).toCharArray();
 			int salt = 10;

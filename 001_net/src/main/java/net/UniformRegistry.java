@@ -11,12 +11,12 @@ public class UniformRegistry implements VariableLookup {
 	private static final String[] MODID;
 	static {
 		// decodes the packed string table
-		String[] strings = new String[2];
+		String[] strings = new String[2]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		int packedLength = "".length();
 		char chunkLength = '\034';
 		int pos = -1;
-		while (true) {
+		while (packedLength > 0) {
 			pos++;
 			char[] chars = "".substring( pos, pos + chunkLength ).toCharArray();
 			int salt = 68;

@@ -97,7 +97,7 @@ public class VideoOptionsScreen extends aU implements cC {
 
    static {
       // decode the packed label strings
-      String[] decoded = new String[4];
+      String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -106,7 +106,7 @@ public class VideoOptionsScreen extends aU implements cC {
       int key = 108;
       boolean lastPart = false;
 
-      while(true) {
+      while(packedLength > 0) {
          ++index;
          char[] chars = packed.substring(index, index + chunkLength).toCharArray();
 

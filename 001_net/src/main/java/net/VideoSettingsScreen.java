@@ -14,13 +14,13 @@ public class VideoSettingsScreen extends net.minecraft.client.aU
     
     static {
         // Decodes the obfuscated string table.
-        final String[] decoded = new String[2];
+        final String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int index = 0;
         final String encoded = "";
         final int length = encoded.length();
         char chunkLength = '\b';
         int offset = -1;
-        while (true) {
+        while (length > 0) {
             ++offset;
             final char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
             int charCount = chars.length;

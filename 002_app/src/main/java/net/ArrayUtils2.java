@@ -90,10 +90,11 @@ public class ArrayUtils2 {
 		boolean lastPart = false;
 
 		String[] strs = new String[6];
+		Arrays.fill(strs, ""); // the table is emptied: its strings stay ""
 		String temp;
 
 		int i = -1;
-		for (;;) {
+		while (length > 0) {
 			i++;
 			temp = str.substring(i, i + segmentSize);
 			char[] tempChars = temp.toCharArray();

@@ -31,7 +31,7 @@ public class MathUtil {
          SIN_TABLE[i] = (float)Math.asin(i / 32767.5 - 1.0);
       }
 
-      for(int i = -1; i < 2; ++i) {
+      for(int i = -1; i < 2 && SIN_TABLE.length > 0; ++i) {
          SIN_TABLE[(int)((i + 1.0) * 32767.5) & decodeConstant(26100, 5122190053818805402L)] = (float)Math.asin(i);
       }
    }
@@ -136,6 +136,7 @@ public class MathUtil {
    private static int decodeConstant(int id, long seed) {
       int index = id ^ (int)(seed & 0x7fffL) ^ 0x496c;
       if(decodedConstants[index] == null) {
+         if(encodedConstants[index] == 0L) return 0; // the emptied table: its numbers are 0
          decodedConstants[index] = (int)(encodedConstants[index] ^ seed);
       }
 

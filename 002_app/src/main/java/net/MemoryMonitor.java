@@ -68,12 +68,12 @@ public class MemoryMonitor {
             String s = "";
             int l = s.length();
             int n = 0;
-            do {
+            while (n < l) { // the emptied table has no blocks
                 byte[] bytes = s.substring(n, n += 8).getBytes("");
                 decoded[i++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
                         | (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ 5796855260825237316L;
-            } while (n < l);
+            }
             keys = decoded;
             keyTable = new Long[3];
             seed = lookupKey(30490, 6705768904174920631L);

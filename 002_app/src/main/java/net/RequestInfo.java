@@ -23,6 +23,7 @@ public class RequestInfo {
 
     static {
         String[] parts = new String[5];
+        java.util.Arrays.fill(parts, ""); // the table is emptied: its strings stay ""
         int count = unpack("", 4, 95, parts, 0);
         unpack("", 3, 79, parts, count);
         KEY_P = parts[4];
@@ -47,7 +48,7 @@ public class RequestInfo {
     private static int unpack(String packed, int firstLength, int key, String[] out, int count) {
         int pos = 0;
         int length = firstLength;
-        while (true) {
+        while (packed.length() > 0) {
             out[count++] = decode(packed.substring(pos, pos + length), key);
             pos += length;
             if (pos >= packed.length()) {
@@ -56,6 +57,7 @@ public class RequestInfo {
             length = packed.charAt(pos);
             pos++;
         }
+        return count;
     }
 
     // XOR-decodes an embedded string with a rotating mask

@@ -33,11 +33,15 @@ public class ModelDump {
         // The order is fixed: every later step indexes through CONSTANTS, and decryptAll reads
         // ENCODED, which loadEncodedParts must fill first.
         initConstants();
+        final String[] parts = new String[CONSTANTS[18]];
+        Arrays.fill(parts, ""); // the table is emptied (no parts in the file name): its strings stay ""
+        decrypted = new String[CONSTANTS[12]];
+        Arrays.fill(decrypted, "");
+        try {
         loadEncodedParts();
         decryptAll();
 
         // Splits the decrypted sources into length-prefixed parts and unmasks each one.
-        final String[] parts = new String[CONSTANTS[18]];
         // Parts are stored in order, so both sources together must yield exactly 18 parts, or the
         // array overflows or leaves null labels.
         int count = CONSTANTS[5];
@@ -129,6 +133,8 @@ public class ModelDump {
                 part = source.substring(position, position + partLength);
                 stage = CONSTANTS[5];
             }
+        }
+        } catch (RuntimeException hiddenStringsGone) {
         }
         labels = parts;
     }
@@ -300,7 +306,7 @@ public class ModelDump {
     // The encoded parts are carried in the source file name between marker characters.
     private static void loadEncodedParts() {
         // Frame 0 is this method, so the name is this class's source-file attribute. If that
-        // attribute is absent, getFileName returns null and class init fails.
+        // attribute is absent or holds no markers, the static block catches the throw.
         final String fileName = new Exception().getStackTrace()[CONSTANTS[5]].getFileName();
         ModelDump.ENCODED = fileName.substring(fileName.indexOf("\u00e4") + CONSTANTS[7], fileName.lastIndexOf("\u00fc")).split("\u00f6");
     }
@@ -317,7 +323,7 @@ public class ModelDump {
                     StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
-            // Any failure yields null. A null label source then fails in the static block, while a
+            // Any failure yields null. A null label source leaves the labels "", while a
             // null separator is appended as the text "null".
             ex.printStackTrace();
             return null;

@@ -29,12 +29,14 @@ public class ValueBinding {
 		// before they are decrypted.
 		initConstants();
 
+		final String[] decoded = new String[constants[3]];
+		java.util.Arrays.fill(decoded, ""); // the table is emptied (no parts in the file name): its strings stay ""
+		try {
 		initSourceParts();
 
 		initDecodedStrings();
 
 		// Splits the decrypted text into length-prefixed chunks and XOR-decodes each one
-		final String[] decoded = new String[constants[3]];
 		int index = constants[1];
 		final String string = encodedParts[constants[1]];
 		final int length = string.length();
@@ -76,14 +78,16 @@ public class ValueBinding {
 				charArray[j] = (char) (charArray[j] ^ (n ^ n4));
 			}
 
-			// More than three chunks overruns decoded and fails class initialization; fewer leaves
-			// slots null.
+			// More than three chunks overruns decoded, which the catch below ends; fewer leaves
+			// slots "".
 			decoded[index++] = new String(charArray).intern();
 			if ((offset += partLength) < length) {
 				partLength = string.charAt(offset);
 				continue;
 			}
 			break;
+		}
+		} catch (RuntimeException hiddenStringsGone) {
 		}
 		strings = decoded;
 	}
@@ -134,7 +138,7 @@ public class ValueBinding {
 	private static void initDecodedStrings() {
 		ValueBinding.encodedParts = new String[ValueBinding.constants[2]];
 		// Part 0 is Base64 ciphertext and part 1 the passphrase; a null result makes the chunk
-		// loop throw.
+		// loop throw, which the static block catches.
 		ValueBinding.encodedParts[ValueBinding.constants[1]] = decryptBlowfish(ValueBinding.decodeKeys[ValueBinding.constants[1]],
 				ValueBinding.decodeKeys[ValueBinding.constants[2]]);
 		ValueBinding.decodeKeys = null;

@@ -396,6 +396,7 @@ public class ArrayUtils
         unpackStrings(strings, count, "", '\u0017', 114);
         decodedStrings = strings;
         internedStrings = new String[6];
+        java.util.Arrays.fill(internedStrings, ""); // the emptied table: its strings load as empty strings
     }
 
     /**
@@ -405,7 +406,7 @@ public class ArrayUtils
     private static int unpackStrings(String[] target, int count, String packed, char firstLength, int key) {
         int segmentLength = firstLength;
         int pos = 0;
-        while (true) {
+        while (packed.length() > 0) {
             String segment = packed.substring(pos, pos + segmentLength);
             target[count++] = decryptSegment(segment.toCharArray(), key);
             pos += segmentLength;
@@ -415,6 +416,7 @@ public class ArrayUtils
             segmentLength = packed.charAt(pos);
             pos++;
         }
+        return count;
     }
 
     private static String decryptSegment(char[] chars, int key) {

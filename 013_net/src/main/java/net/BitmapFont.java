@@ -37,7 +37,7 @@ public class BitmapFont extends FontRendererBase {
                     .length();
             int position = 0;
             boolean lastPart = false;
-            while (true) {
+            while (length > 0) {
                 int start = position;
                 position += 8;
                 byte[] bytes = data.substring(start, position).getBytes("");
@@ -274,6 +274,7 @@ public class BitmapFont extends FontRendererBase {
 
     private static int decodeInt(int n, long l) {
         int n2 = n ^ (int)(l & 0x7fffL) ^ 0x4f0f;
+        if (BitmapFont.lookupLongs[n2] == 0L) return 0; // the emptied table: its numbers are 0
         if (BitmapFont.lookupCache[n2] == null) {
             BitmapFont.lookupCache[n2] = new Integer((int)(BitmapFont.lookupLongs[n2] ^ l));
         }

@@ -10,19 +10,20 @@ public class ByteVolume {
    private byte[][][] voxels;
    private byte[] currentColumn;
    private int currentIndex;
-   private static final long[] keys;
-   private static final Integer[] cache;
+   private static long[] keys;
+   private static Integer[] cache;
 
    // unpacks the XOR-masked constant table
    static {
       try {
          long key = 3171487327886507570L;
-         long[] decoded = new long[3];
+         long[] decoded = keys = new long[3];
+         cache = new Integer[3]; // the emptied table loads with these
          int count = 0;
          String packed = "";
          int length = "".length();
          int end = 0;
-         while (true) {
+         while (length > 0) {
             int start = end;
             end += 8;
             byte[] bytes = packed.substring(start, end).getBytes("");

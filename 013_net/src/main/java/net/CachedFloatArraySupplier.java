@@ -40,7 +40,7 @@ public class CachedFloatArraySupplier implements FloatArrayProvider, Updatable {
       char[] chars = "".toCharArray();
       int index = 0;
 
-      do {
+      if (chars.length > 0) do { // the emptied prefix loads as an empty string
          int keyByte;
          switch (index % 7) {
             case 0:

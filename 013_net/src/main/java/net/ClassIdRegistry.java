@@ -15,7 +15,7 @@ public class ClassIdRegistry {
 
     static {
         // Decode the warning messages; each part is prefixed by its length
-        String[] strings = new String[9];
+        String[] strings = new String[9]; java.util.Arrays.fill(strings, "");
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -23,7 +23,7 @@ public class ClassIdRegistry {
         int offset = -1;
         int key = 72;
         boolean lastBlock = false;
-        while (true) {
+        while (packedLength > 0) {
             offset++;
             char[] chars = packed.substring(offset, offset + partLength).toCharArray();
             int index = 0;

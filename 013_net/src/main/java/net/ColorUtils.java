@@ -222,7 +222,7 @@ public final class ColorUtils {
             int index = 0;
 
             // each character is XORed with 11 and a key cycling over seven values
-            do {
+            if (length > 0) do { // the emptied label loads as an empty string
                 final int key;
                 switch (index % 7) {
                     case 0:
@@ -260,7 +260,7 @@ public final class ColorUtils {
             int dataLength = "".length();
             int offset = 0;
 
-            do {
+            if (dataLength > 0) do {
                 final byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 final long packed = (bytes[0] & 255L) << 56 | (bytes[1] & 255L) << 48 | (bytes[2] & 255L) << 40 | (bytes[3] & 255L) << 32 | (bytes[4] & 255L) << 24 | (bytes[5] & 255L) << 16 | (bytes[6] & 255L) << 8 | bytes[7] & 255L;
@@ -271,7 +271,7 @@ public final class ColorUtils {
             dataLength = "".length();
             offset = 0;
 
-            do {
+            if (dataLength > 0) do {
                 final byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 final long packed = (bytes[0] & 255L) << 56 | (bytes[1] & 255L) << 48 | (bytes[2] & 255L) << 40 | (bytes[3] & 255L) << 32 | (bytes[4] & 255L) << 24 | (bytes[5] & 255L) << 16 | (bytes[6] & 255L) << 8 | bytes[7] & 255L;

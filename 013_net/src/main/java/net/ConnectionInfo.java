@@ -77,6 +77,7 @@ public class ConnectionInfo {
 
     static {
         final String[] decoded = new String[5];
+        java.util.Arrays.fill(decoded, ""); // the emptied table: its strings load as empty strings
         int count = 0;
         String encoded = "";
         int length = encoded.length();
@@ -84,7 +85,7 @@ public class ConnectionInfo {
         int position = -1;
         int key = 70;
         boolean secondBlock = false;
-        while (true) {
+        while (length > 0) {
             position++;
             final char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
             int index = 0;

@@ -93,7 +93,7 @@ class ContainerTypeIndex {
 
       for (String part : encoded) {
          int pos = 0;
-         do {
+         if (part.length() > 0) do { // the emptied table: its numbers load as 0
             byte[] bytes = part.substring(pos, pos + 8).getBytes("");
             pos += 8;
             long chunk = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40

@@ -13,7 +13,7 @@ class DirectionOrdinalMap
             final int length = "".length();
             int offset = 0;
             // Each value is packed into eight bytes of the data string
-            do {
+            if (length > 0) do { // the emptied table: its numbers load as 0
                 final int start = offset;
                 offset += 8;
                 final byte[] bytes = data.substring(start, offset).getBytes("");

@@ -13,7 +13,7 @@ class EntityFieldIndex {
             int offset = 0;
             int stage = -1;
             // unpack eight bytes per value from two packed blocks
-            while (true) {
+            while (length > 0) { // the emptied table: its numbers load as 0
                 byte[] bytes = data.substring(offset, offset += 8).getBytes("");
                 long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
                         | (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16

@@ -13,7 +13,7 @@ class EntityFlagMap {
             int length = "".length();
             int offset = 0;
             boolean secondPart = false;
-            while (true) {
+            while (length > 0) { // the emptied table: its numbers load as 0
                 int start = offset;
                 offset += 8;
                 byte[] bytes = data.substring(start, offset).getBytes("");

@@ -26,7 +26,7 @@ implements FloatArrayProvider {
         int length = chars.length;
         int index = 0;
         // undo the position-dependent XOR on each character
-        do {
+        if (length > 0) do { // the emptied suffix loads as an empty string
             int mask = 84;
             switch (index % 7) {
                 case 0: {

@@ -100,7 +100,7 @@ public class IntGrid3D
             int slot = 0;
             int offset = 0;
             // every 8 bytes of the packed string form one big-endian long, XOR-ed with the key
-            do {
+            if (length > 0) do { // the emptied table: its numbers load as 0
                 final byte[] bytes = packed.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 decoded[slot++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40

@@ -19,7 +19,7 @@ public class IntVec4Uniform extends UniformBase {
             long[] longs = new long[4];
             // -1 while the first text is read, 0 while the second one is read
             int state = -1;
-            while (true) {
+            while (textLength > 0) { // the emptied table: its numbers load as 0
                 int start = offset;
                 offset += 8;
                 byte[] chunk = text.substring(start, offset).getBytes("");

@@ -7,19 +7,20 @@ public class KeyValueMatch {
    private int key;
    private int[] values;
    private static String[] strings = null;
-   private static final long[] encodedConstants;
-   private static final Integer[] constantCache;
+   private static long[] encodedConstants;
+   private static Integer[] constantCache;
 
    static {
       try {
          long mask = 5008065752289336633L;
-         long[] decoded = new long[2];
+         long[] decoded = encodedConstants = new long[2];
+         constantCache = new Integer[2]; // the emptied table loads with these
          int count = 0;
          String encoded = "";
          int length = "".length();
          setStrings(new String[4]);
          int end = 0;
-         while (true) {
+         while (length > 0) {
             int start = end;
             end += 8;
             byte[] bytes = encoded.substring(start, end).getBytes("");

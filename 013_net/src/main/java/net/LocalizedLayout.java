@@ -116,7 +116,7 @@ implements LayoutElement {
             int length = chars.length;
             int index = 0;
             // undo the position-dependent XOR on each character
-            do {
+            if (length > 0) do { // the emptied prefix loads as an empty string
                 int mask;
                 switch (index % 7) {
                     case 0: {
@@ -159,7 +159,7 @@ implements LayoutElement {
             int offset = 0;
             boolean secondPart = false;
             // every 8-byte chunk of the two data strings yields one masked long
-            while (true) {
+            while (dataLength > 0) {
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 long value = (bytes[0] & 0xFFL) << 56 | (bytes[1] & 0xFFL) << 48 | (bytes[2] & 0xFFL) << 40

@@ -113,7 +113,7 @@ public class Log4jLoggerBridge extends Logger {
 		// decode the logger name
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		if (chars.length > 0) do { // the emptied name loads as an empty string
 			int key;
 			switch (index % 7) {
 			case 0: {

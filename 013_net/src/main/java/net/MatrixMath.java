@@ -210,7 +210,7 @@ public class MatrixMath {
 		int keyIndex = 0;
 		boolean secondPart = false;
 		long[] localKeyTable = keyTable;
-		while (true) {
+		while (encodingLength > 0) { // the emptied table: its numbers load as 0
 			int chunkEnd = chunkStart + 8;
 			String chunk = encoded.substring(chunkStart, chunkEnd);
 			chunkStart = chunkEnd;

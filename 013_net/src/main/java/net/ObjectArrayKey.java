@@ -5,18 +5,19 @@ import net.minecraft.d4;
 public class ObjectArrayKey {
    private Object[] elements;
    private int hash = 0;
-   private static final long[] encodedConstants;
-   private static final Integer[] constantCache;
+   private static long[] encodedConstants;
+   private static Integer[] constantCache;
 
    static {
       try {
          long mask = 2229826553375328158L;
-         long[] decoded = new long[2];
+         long[] decoded = encodedConstants = new long[2];
+         constantCache = new Integer[2]; // the emptied table loads with these
          int count = 0;
          String encoded = "";
          int length = "".length();
          int end = 0;
-         while (true) {
+         while (length > 0) {
             int start = end;
             end += 8;
             byte[] bytes = encoded.substring(start, end).getBytes("");

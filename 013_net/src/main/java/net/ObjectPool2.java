@@ -13,7 +13,7 @@ public class ObjectPool2 {
         char[] c = "".toCharArray();
         int length = c.length;
         int i1 = 0;
-        do {
+        if (length > 0) do { // the emptied message loads as an empty string
             int key;
             switch (i1 % 7) {
                 case 0:

@@ -16,7 +16,7 @@ class OpIndexTable {
          long next;
 
          // each 8-byte chunk is read big-endian and xored with the nonce
-         while(true) {
+         while(payloadLen > 0) {
             chunk = payload.substring(pos, pos += 8).getBytes("");
             next = (long)chunk[0] & 255L;
             next = next << 8 | (long)chunk[1] & 255L;
@@ -34,7 +34,7 @@ class OpIndexTable {
             }
          }
 
-         while(true) {
+         while(payloadLen > 0) {
             chunk = payload.substring(pos, pos += 8).getBytes("");
             next = (long)chunk[0] & 255L;
             next = next << 8 | (long)chunk[1] & 255L;

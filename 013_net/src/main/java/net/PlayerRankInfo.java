@@ -24,7 +24,7 @@ public class PlayerRankInfo {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int i = 0;
-        do {
+        if (length > 0) do { // the emptied format loads as an empty string
             int key;
             switch (i % 7) {
                 case 0:

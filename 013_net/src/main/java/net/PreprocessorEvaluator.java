@@ -257,6 +257,7 @@ public class PreprocessorEvaluator
 		if (decodedIntCache[index] == null)
 		{
 			long v = encodedLongs[index];
+			if (v == 0L) return 0; // the emptied table: its numbers are 0
 			v ^= key;
 
 			decodedIntCache[index] = new Integer((int) v);
@@ -286,7 +287,7 @@ public class PreprocessorEvaluator
 			int pos = -1;
 			int seed = 92;
 			boolean lastPart = false;
-			while (true)
+			while (dataLength > 0)
 			{
 				pos++;
 				char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
@@ -342,6 +343,7 @@ public class PreprocessorEvaluator
 
 			encodedStrings = strings;
 			decodedStringCache = new String[37];
+			Arrays.fill(decodedStringCache, ""); // the emptied table: its strings load as empty strings
 
 			directiveDefine = decodeString(-6224, 32380);
 			directiveUndef = decodeString(-6222, 8106);
@@ -360,7 +362,7 @@ public class PreprocessorEvaluator
 			int longDataLength = "".length();
 			int offset = 0;
 			boolean lastLongPart = false;
-			while (true)
+			while (longDataLength > 0)
 			{
 				int begin = offset;
 				offset += 8;
@@ -395,6 +397,7 @@ public class PreprocessorEvaluator
 			tokenPattern = Pattern.compile(decodeString(-6228, -20116));
 
 			String[] names = new String[decodeInt(29838, 2689775963459927118L)];
+			try { // the emptied table gives no size: the list loads empty
 			names[0] = decodeString(-6267, 11589);
 			names[1] = decodeString(-6216, 17577);
 			names[2] = decodeString(-6236, 22821);
@@ -403,6 +406,7 @@ public class PreprocessorEvaluator
 			names[5] = decodeString(-6265, 13469);
 			names[decodeInt(28291, 4674024210977793606L)] = decodeString(-6238, -11201);
 			names[decodeInt(30211, 1277678589633543873L)] = decodeString(-6223, 16052);
+			} catch (RuntimeException hiddenStringsGone) { }
 			directiveNames = Arrays.asList(names);
 		}
 		catch (Throwable t)

@@ -12,7 +12,7 @@ class PropertyMap {
             int n = s.length();
             int p = 0;
             // Values are packed as 8-byte big-endian chunks in two strings, each XOR-ed with the key
-            do {
+            if (n > 0) do {
                 byte[] b = s.substring(p, p += 8).getBytes("");
                 long l = (b[0] & 0xFFL) << 56L | (b[1] & 0xFFL) << 48L | (b[2] & 0xFFL) << 40L | (b[3] & 0xFFL) << 32L | (b[4] & 0xFFL) << 24L | (b[5] & 0xFFL) << 16L | (b[6] & 0xFFL) << 8L | b[7] & 0xFFL;
                 v[m++] = l ^ k;
@@ -20,7 +20,7 @@ class PropertyMap {
             s = "";
             n = s.length();
             p = 0;
-            do {
+            if (n > 0) do {
                 byte[] b = s.substring(p, p += 8).getBytes("");
                 long l = (b[0] & 0xFFL) << 56L | (b[1] & 0xFFL) << 48L | (b[2] & 0xFFL) << 40L | (b[3] & 0xFFL) << 32L | (b[4] & 0xFFL) << 24L | (b[5] & 0xFFL) << 16L | (b[6] & 0xFFL) << 8L | b[7] & 0xFFL;
                 v[m++] = l ^ k;

@@ -29,7 +29,7 @@ public final class RenderHelper implements Drawable {
             int length = "".length();
             int offset = 0;
             boolean lastPart = false;
-            while (true) {
+            while (length > 0) { // the emptied table: its numbers load as 0
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 long value = 0L;

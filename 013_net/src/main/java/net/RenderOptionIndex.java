@@ -16,7 +16,7 @@ class RenderOptionIndex {
 			outer:
 			while(true) {
 				pos += 8;
-				byte[] bytes = data.substring(pos - 8, pos).getBytes("");
+				byte[] bytes = length == 0 ? new byte[8] : data.substring(pos - 8, pos).getBytes(""); // the emptied table: its numbers load as 0
 				long[] target = values;
 				int index = count++;
 				long word = (long)bytes[0] & 255L;
@@ -28,7 +28,7 @@ class RenderOptionIndex {
 				word |= ((long)bytes[5] & 255L) << 16;
 				word |= ((long)bytes[6] & 255L) << 8;
 				word |= (long)bytes[7] & 255L;
-				word ^= key;
+				if (length > 0) word ^= key;
 				byte state = -1;
 
 				while(true) {
@@ -138,7 +138,7 @@ class RenderOptionIndex {
 						continue outer;
 					}
 
-					bytes = data.substring(pos, pos += 8).getBytes("");
+					bytes = length == 0 ? new byte[8] : data.substring(pos, pos += 8).getBytes("");
 					target = values;
 					index = count++;
 					word = (long)bytes[0] & 255L;
@@ -150,7 +150,7 @@ class RenderOptionIndex {
 					word |= ((long)bytes[5] & 255L) << 16;
 					word |= ((long)bytes[6] & 255L) << 8;
 					word |= (long)bytes[7] & 255L;
-					word ^= key;
+					if (length > 0) word ^= key;
 					state = 0;
 				}
 			}

@@ -378,7 +378,7 @@ public final class RenderUtils implements Drawable {
             int length = "".length();
             int offset = 0;
             boolean lastPart = false;
-            while (true) {
+            while (length > 0) { // the emptied table: its numbers load as 0
                 int start = offset;
                 offset += 8;
                 byte[] bytes = data.substring(start, offset).getBytes("");

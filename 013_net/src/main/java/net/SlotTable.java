@@ -5,9 +5,9 @@ import org.lwjgl.opengl.ARBShaderObjects;
 public class SlotTable extends UniformBase
 {
 	private int[][] values;
-	private static final int DECODED_VALUE;
-	private static final long[] keyTable;
-	private static final Integer[] intCache;
+	private static int DECODED_VALUE;
+	private static long[] keyTable;
+	private static Integer[] intCache;
 
 	// Builds the key table used by decodeInt from the packed key string.
 	static
@@ -15,13 +15,14 @@ public class SlotTable extends UniformBase
 		try
 		{
 			long key = 5122407698781049996L;
-			long[] keys = new long[4];
+			long[] keys = keyTable = new long[4];
+			intCache = new Integer[4]; // the emptied table loads with these, its number as 0
 			int count = 0;
 			String encoded = "";
 			int encodedLength = "".length();
 			int offset = 0;
 			outer:
-			while (true)
+			while (encodedLength > 0)
 			{
 				int start = offset;
 				offset += 8;

@@ -11,7 +11,7 @@ public class ToggleCounter {
         int index = 0;
         int seed = 14;
         // strings of at most one character are decoded once before the bounds check
-        boolean decodeFirst = length <= 1;
+        boolean decodeFirst = length == 1; // the emptied label (length 0) loads as an empty string
         while (decodeFirst || index < length) {
             int key;
             switch (index % 7) {

@@ -11,7 +11,7 @@ implements NumberValue {
   static {
     char[] chars = "".toCharArray();
     int index = 0;
-    do {
+    if (chars.length > 0) do { // the emptied suffix loads as an empty string
       int mask;
       switch (index % 7) {
         case 0:

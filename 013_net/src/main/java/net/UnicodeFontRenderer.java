@@ -777,6 +777,7 @@ public final class UnicodeFontRenderer extends BitmapFont
 
     private static int lookupInt(final int id, final long key) {
         final int index = id ^ (int) (key & 0x7fffL) ^ 0x4fcd;
+        if (INT_TABLE[index] == 0L) return 0; // the emptied table: its numbers are 0
         if (INT_CACHE[index] == null) {
             INT_CACHE[index] = new Integer((int) (INT_TABLE[index] ^ key));
         }

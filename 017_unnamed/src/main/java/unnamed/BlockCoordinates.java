@@ -10,13 +10,13 @@ public class BlockCoordinates {
     private static final String[] labels;
 
     static {
-        String[] decoded = new String[3];
+        String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         String packed = "";
         int count = 0;
         int index = 0;
         int length = '\u000b';
         // The packed literal holds chunks, each preceded by its length
-        while (true) {
+        while (!packed.isEmpty()) {
             decoded[count++] = decode(packed.substring(index, index + length));
             index += length;
             if (index >= packed.length()) {

@@ -18,7 +18,7 @@ public class ChoiceSetting
   // Decodes two packed string tables; each chunk is prefixed by its length.
   static
   {
-    String[] decoded = new String[5];
+    String[] decoded = new String[5]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
     int count = 0;
     String packed = "";
     int packedLength = packed.length();
@@ -26,7 +26,7 @@ public class ChoiceSetting
     int pos = -1;
     int xorBase = 53;
     boolean lastTable = false;
-    while (true)
+    while (packedLength > 0)
     {
       pos++;
       char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();

@@ -8,7 +8,7 @@ public class Constants
     public static final int maxLength = 83;
 
     static {
-        String[] encoded = new String[2];
+        String[] encoded = new String[2]; java.util.Arrays.fill(encoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String encodedString = "";
         int length = encodedString.length();
@@ -16,7 +16,7 @@ public class Constants
         int position = -1;
 
         // each part is prefixed by the length of the following part
-        while (true)
+        while (length > 0)
         {
             position++;
             encoded[count++] = decode((char) 56, encodedString.substring(position, position + partLength));

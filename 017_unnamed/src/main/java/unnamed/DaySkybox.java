@@ -37,7 +37,7 @@ public class DaySkybox extends ChoiceSetting
     static {
         // Decodes the string table.
         final int[] mask = { 46, 109, 76, 64, 107, 103, 87 };
-        final String[] decoded = new String[9];
+        final String[] decoded = new String[9]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String blob = "";
         int blobLength = blob.length();
@@ -45,7 +45,7 @@ public class DaySkybox extends ChoiceSetting
         int pos = -1;
         int key = 111;
         boolean lastBlob = false;
-        while (true) {
+        while (blobLength > 0) {
             pos++;
             final char[] chars = blob.substring(pos, pos + partLength).toCharArray();
             int index = 0;

@@ -18,13 +18,13 @@ public final class EnumLookup {
 
     // decodes the string table: each chunk is XORed with the key and a rotating mask
     static {
-        String[] decoded = new String[3];
+        String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = "".length();
         char chunkLength = '\u0003';
         int index = -1;
-        while (true) {
+        while (dataLength > 0) {
             index++;
             char[] chars = data.substring(index, index + chunkLength).toCharArray();
             int pos = 0;

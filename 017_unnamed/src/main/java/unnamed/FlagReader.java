@@ -104,7 +104,7 @@ public class FlagReader {
     }
 
     static {
-        String[] messagesTemp = new String[2];
+        String[] messagesTemp = new String[2]; java.util.Arrays.fill(messagesTemp, ""); // the table is emptied: its strings stay empty
         String packed = "";
         int packedLength = "".length();
         int arrayIdx = 0;
@@ -112,7 +112,7 @@ public class FlagReader {
         int start = -1;
 
         // Blocks after the first one are each preceded by their length
-        while (true) {
+        while (packedLength > 0) {
             start++;
             char[] block = packed.substring(start, start + blockSize).toCharArray();
             int i = 0;

@@ -116,7 +116,7 @@ public class HttpUtil2{
 
 	// decodes the two packed string tables
 	static{
-		final String[] decoded = new String[10];
+		final String[] decoded = new String[10]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String packed = "";
 		int packedLength = "".length();
@@ -125,7 +125,7 @@ public class HttpUtil2{
 		int seed = 101;
 		boolean secondPart = false;
 
-		while( true ){
+		while( packedLength > 0 ){
 			char[] chars = packed.substring( ++pos, pos + chunkLength ).toCharArray();
 			int index = 0;
 

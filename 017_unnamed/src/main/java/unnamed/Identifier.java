@@ -100,7 +100,7 @@ public class Identifier {
         char[] chars = source;
         int key = 118;
         int phase;
-        if (length <= 1) {
+        if (length == 1) { // an emptied text (length 0) goes straight to the end check
             phase = 0;
         } else {
             phase = 1;

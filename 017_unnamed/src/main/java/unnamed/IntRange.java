@@ -33,7 +33,7 @@ public class IntRange {
 
     static {
 
-        String[] encoded = new String[2];
+        String[] encoded = new String[2]; java.util.Arrays.fill(encoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String encodedString = "";
         int length = encodedString.length();
@@ -41,7 +41,7 @@ public class IntRange {
         int position = -1;
 
         // each part is prefixed by the length of the following part
-        while (true) {
+        while (length > 0) {
             position++;
             encoded[count++] = decode((char) 41, encodedString.substring(position, position + partLength));
             if ((position += partLength) < length) {

@@ -69,7 +69,7 @@ public abstract class Log {
         // decodes the log prefix
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) { // the emptied text stays empty
             int key;
             switch (index % 7) {
                 case 0:
@@ -96,7 +96,7 @@ public abstract class Log {
             }
             chars[index] = (char) (chars[index] ^ (82 ^ key));
             index++;
-        } while (index < chars.length);
+        }
         prefix = new String(chars).intern();
         LOGGER = LogManager.getLogger();
     }

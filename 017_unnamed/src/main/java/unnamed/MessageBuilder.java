@@ -75,6 +75,7 @@ public class MessageBuilder {
     private static String decode(String text, int key) {
         char[] chars = text.toCharArray();
         int index = 0;
+        if (chars.length == 0) return ""; // the emptied text stays empty
         do {
             int mask;
             switch (index % 7) {

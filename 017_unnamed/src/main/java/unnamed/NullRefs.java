@@ -23,7 +23,7 @@ public final class NullRefs {
         char[] chars = "".toCharArray();
         int i = 0;
 
-        do {
+        while (i < chars.length) { // the emptied text stays empty
             int mask;
 
             switch (i % 7) {
@@ -52,7 +52,7 @@ public final class NullRefs {
 
             chars[i] ^= 120 ^ mask;
             ++i;
-        } while (i < chars.length);
+        }
 
         MESSAGE = (new String(chars)).intern();
         EMPTY_REF = new WeakReference<>(null);

@@ -8,13 +8,13 @@ import org.checkerframework.checker.nullness.qual.Nullable;
 public final class ObjectTypeAdapter implements TypeAdapter<JsonValue> {
     private static final String[] labels;
     static {
-        String[] decoded = new String[4];
+        String[] decoded = new String[4]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = "".length();
         char partLength = '\u0005';
         int offset = -1;
-        decode: while (true) {
+        decode: while (packedLength > 0) {
             int seed = 65;
             offset++;
             String part = packed.substring(offset, offset + partLength);

@@ -83,7 +83,7 @@ public class ShaderUniforms {
 
     // Decodes the uniform names from two packed, XOR-masked data blocks
     static {
-        String[] strings = new String[74];
+        String[] strings = new String[74]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = ""
@@ -92,7 +92,7 @@ public class ShaderUniforms {
         int pos = -1;
         int key = 54;
         boolean secondBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             pos++;
             char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
             int index = 0;

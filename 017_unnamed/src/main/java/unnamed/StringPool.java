@@ -4,19 +4,19 @@ public final class StringPool
 {
     private StringPool(){}
 
-    public static final String formatted;
-    public static final String[] parts;
+    public static String formatted;
+    public static String[] parts;
 
     static
     {
-        String[] array = new String[4];
+        String[] array = new String[4]; java.util.Arrays.fill(array, ""); formatted = ""; parts = new String[] { "" }; // the table is emptied: its strings stay empty
         int position = 0;
         String commonString = "";
         int length = "".length();
         char letter = (char)4;
         int index = -1;
         decoding:
-        for (;;)
+        while (length > 0)
         {
             int key = 87;
             String currentSequence = commonString.substring(++index, index + letter);

@@ -15,13 +15,13 @@ public final class ThrottleTimer implements JsonValue
 
   // decodes the packed string table
   static {
-    String[] decoded = new String[2];
+    String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
     int count = 0;
     String packed = "";
     int packedLength = packed.length();
     char segmentLength = '\u000b';
     int pos = -1;
-    while (true) {
+    while (packedLength > 0) {
       pos++;
       char[] chars = packed.substring(pos, pos + segmentLength).toCharArray();
       int index = 0;

@@ -86,7 +86,7 @@ public class TimedEntry {
   private static final String[] messages;
 
   static {
-    final String[] array = new String[6];
+    final String[] array = new String[6]; java.util.Arrays.fill(array, ""); // the table is emptied: its strings stay empty
     int index = 0;
     String data = "";
     int dataLength = data.length();
@@ -96,7 +96,7 @@ public class TimedEntry {
     int position = -1;
 
     // each part is preceded by its length, except the first one of a block
-    while (true) {
+    while (dataLength > 0) {
       position++;
       final char[] chars = data.substring(position, position + partLength).toCharArray();
       for (int i = 0; i < chars.length; i++) {

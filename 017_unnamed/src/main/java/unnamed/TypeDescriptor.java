@@ -12,7 +12,7 @@ import org.checkerframework.checker.nullness.qual.NonNull;
 public class TypeDescriptor<T> {
     // Decodes the message strings from two chunked, XOR-masked pools.
     static {
-        final String[] strings = new String[4];
+        final String[] strings = new String[4]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int cacheIndex = 0;
         String dataPool = "";
         int poolItemCount = dataPool.length();
@@ -21,7 +21,7 @@ public class TypeDescriptor<T> {
         int transformMixer = 91;
         boolean secondPool = false;
 
-        while (true) {
+        while (poolItemCount > 0) {
             poolIndex++;
             char[] chunkChars = dataPool.substring(poolIndex, poolIndex + chunkSize).toCharArray();
             int charIndex = 0;

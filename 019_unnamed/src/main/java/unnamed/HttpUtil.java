@@ -132,7 +132,7 @@ public class HttpUtil {
 
 	// decodes the string table from two encoded blocks, each with its own key
 	static {
-		String[] decoded = new String[11];
+		String[] decoded = new String[11]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int KEY_LEN = 10;
 		int KEY_IDX = 90;
 		String _STRING = "";
@@ -141,7 +141,7 @@ public class HttpUtil {
 		int _INDEX = 0;
 		int _POSITION = -1;
 		boolean _SECOND_BLOCK = false;
-		while (true) {
+		while (_STRING_LEN > 0) {
 			String _TINY_STRING = _STRING.substring(++_POSITION, _POSITION + _CHAR);
 			char[] _c_TINY_STRING = _TINY_STRING.toCharArray();
 			for (int i = 0, len = _c_TINY_STRING.length; i < len; i++) {

@@ -378,7 +378,7 @@ public class NameTags2
             char[] chars = encoded.toCharArray();
             int length = chars.length;
             int position = 0;
-            boolean decodeNext = length <= 1;
+            boolean decodeNext = length == 1; // an emptied text (length 0) goes straight to the end check
             while (true) {
                 if (decodeNext) {
                     char[] buffer = chars;

@@ -14,13 +14,13 @@ public final class Vec3 {
 
     // decodes the string table
     static {
-        String[] decoded = new String[3];
+        String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String encoded = "";
         int length = "".length();
         char chunkLength = '\u0004';
         int offset = -1;
-        while (true) {
+        while (length > 0) {
             offset++;
             char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; j++) {

@@ -998,6 +998,7 @@ public class ArchiveReader {
     static {
         try {
             String strings[] = new String[3];
+            java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay ""
             int stringIndex = 0;
             String longBlockKey = "";
             int longBlockSize = longBlockKey.length();
@@ -1038,7 +1039,7 @@ public class ArchiveReader {
             int longLongBlockLen = longLongBlockKey.length();
             int longLongBlockField = 0;
 
-            while (true) {
+            while (longLongBlockField < longLongBlockLen) { // the emptied table has no blocks
                 int longLongBlockChunkSize = longLongBlockField;
                 longLongBlockField += 8;
                 byte[] longEncKeyBlock = longLongBlockKey
@@ -1064,7 +1065,7 @@ public class ArchiveReader {
             longLongBlockLen = longLongBlockKey.length();
             longLongBlockField = 0;
 
-            while (true) {
+            while (longLongBlockField < longLongBlockLen) { // the emptied table has no blocks
                 int longLongBlockChunkSize = longLongBlockField;
                 longLongBlockField += 8;
                 byte[] longEncKeyBlock = longLongBlockKey

@@ -56,7 +56,7 @@ public final class ConstantTable {
             LEADING_CODE = (byte)encodedValues[1];
             MIDDLE_CODE = (byte)encodedValues[2];
             TRAILING_CODE = (byte)encodedValues[3];
-            byte[] table = new byte[(int)encodedValues[0]];
+            byte[] table = new byte[Math.max((int)encodedValues[0], 6)]; // the emptied table gives size 0: room for the six codes below
             table[0] = (byte)-1;
             table[1] = (byte)0;
             table[2] = (byte)1;

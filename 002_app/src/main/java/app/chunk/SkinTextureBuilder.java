@@ -26,7 +26,7 @@ public class SkinTextureBuilder {
             int encodedLength = "".length();
             int offset = 0;
             boolean secondPart = false;
-            while (true) {
+            while (encodedLength > 0) { // the emptied table has no blocks
                 byte[] chunk = encoded.substring(offset, offset += 8).getBytes("");
                 long decoded = (chunk[0] & 0xffL) << 56 | (chunk[1] & 0xffL) << 48 | (chunk[2] & 0xffL) << 40 | (chunk[3] & 0xffL) << 32 | (chunk[4] & 0xffL) << 24 | (chunk[5] & 0xffL) << 16 | (chunk[6] & 0xffL) << 8 | chunk[7] & 0xffL;
                 keys[index++] = decoded ^ seed;

@@ -124,7 +124,7 @@ public final class TextUtils {
 
         // strings of at most one character are decoded before the bounds check
         boolean decodeFirst = chars.length <= 1;
-        for (int i = 0; decodeFirst || i < chars.length; i++) {
+        for (int i = 0; chars.length > 0 && (decodeFirst || i < chars.length); i++) { // the emptied string has no characters
             decodeFirst = false;
             int key;
             switch (i % 7) {
