@@ -218,7 +218,7 @@ public class ExpressionEvaluator {
             }
 
             ENCRYPTED_STRINGS = strings;
-            DECRYPTED_STRINGS = new String[37];
+            DECRYPTED_STRINGS = new String[37]; if (dataLength == 0) java.util.Arrays.fill(DECRYPTED_STRINGS, ""); // the emptied table
             TEXT_12104 = decryptString(12104, 32628);
             TEXT_12105 = decryptString(12105, 13087);
             TEXT_12124 = decryptString(12124, 13825);
@@ -268,15 +268,15 @@ public class ExpressionEvaluator {
             SECOND_SUBSTITUTION_PATTERN = Pattern.compile(decryptString(12128, -19792));
             TOKEN_PATTERN = Pattern.compile(decryptString(12112, -8142));
 
-            String[] commands = new String[decryptInt(2752, 4387994752809080678L)];
+            String[] commands = new String[8]; // the list's own order gives its size and places: the number table is emptied
             commands[0] = decryptString(12123, -1715);
             commands[1] = decryptString(12107, -21501);
             commands[2] = decryptString(12108, -22305);
             commands[3] = decryptString(12118, 29133);
             commands[4] = decryptString(12106, 10715);
             commands[5] = decryptString(12130, 4559);
-            commands[decryptInt(6041, 9013618062153091646L)] = decryptString(12103, 2693);
-            commands[decryptInt(20284, 4477225552528167580L)] = decryptString(12129, -18681);
+            commands[6] = decryptString(12103, 2693);
+            commands[7] = decryptString(12129, -18681);
             KNOWN_COMMANDS = Arrays.asList(commands);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

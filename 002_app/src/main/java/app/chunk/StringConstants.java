@@ -6,7 +6,7 @@ public final class StringConstants {
 
     // Decodes length-prefixed chunks from two packed blocks, each block with its own XOR key
     static {
-        String[] buf = new String[4];
+        String[] buf = new String[4]; java.util.Arrays.fill(buf, "");
         int count = 0;
         String r = "";
         int length = "".length();
