@@ -40,10 +40,6 @@ public class ClickGui extends net.minecraft.client.gd
     public String             tooltip;
     public boolean            showTooltip          = false;
     public static boolean     toggle;
-    /** 020's GUI state: the hover text and its fade-in ticks, and the console's typed lines. */
-    public static byte cooldown;
-    public static String hoverText;
-    public static java.util.ArrayList<String> history = new java.util.ArrayList<>();
     private static final String[] strings;
     
     public ClickGui() {
