@@ -10,7 +10,8 @@ public class bb {
             t = new bb(), u = new bb(), v = new bb(), w = new bb(), x = new bb(), y = new bb(), z = new bb(), A = new bb(),
             B = new bb(), C = new bb(), E = new bb(), F = new bb(), G = new bb(), H = new bb(), I = new bb(), J = new bb(),
             K = new bb(), L = new bb(), M = new bb(), N = new bb(), O = new bb();
-    public final int b, l;
+    public final int b;
+    public int l;
 
     private bb() {
         b = count * 0x070707;

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public class tj extends t_ {
     public m7 bF;
-    public Object bN;
+    public aV bN;
     public int bx;
     private final UUID id = UUID.randomUUID();
 

@@ -39,12 +39,15 @@ public class vW {
         return found;
     }
 
+    /** 003_dortevex: the world's one biome. */
+    public static final aV PLAINS = new aV(1, "Plains");
+
     /** 003_dortevex: the loaded entities, and the biome at a block (one biome here). */
     public java.util.List<t_> a_31() {
         return entities;
     }
 
-    public Object a_5(m7 pos) {
-        return "plains";
+    public aV a_5(m7 pos) {
+        return PLAINS;
     }
 }

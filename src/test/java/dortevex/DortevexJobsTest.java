@@ -9,6 +9,7 @@ import com.mojang.authlib.Agent;
 import com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService;
 import com.mojang.authlib.yggdrasil.YggdrasilUserAuthentication;
 import java.net.Proxy;
+import java.util.List;
 import net.minecraft.client.Connection;
 import net.minecraft.client.bC;
 import net.minecraft.client.lg;
@@ -175,6 +176,7 @@ public class DortevexJobsTest {
         bC game = bC.a_13();
         Module targetHud = Core.instance.modules.get("TargetHUD");
         targetHud.setEnabled(true);
+        game.aa.entities.clear(); // no player in the world to draw
         game.as.bound = null;
         game.frame();
         assertEquals(null, game.as.bound);
@@ -271,6 +273,49 @@ public class DortevexJobsTest {
         net.minecraft.client.lx player = (net.minecraft.client.lx) bC.a_13().aa.entities.get(bC.a_13().aa.entities.size() - 1);
         assertEquals((int) (player.a_28().getLeastSignificantBits() & Integer.MAX_VALUE), player.bx);
         assertEquals(5, player.bF.c_3());
+    }
+
+    @Test
+    public void eachPlayerIsDrawnWithTheTextureVariantItsSeedPicksFromThePacks() throws Exception {
+        java.io.File pack = java.nio.file.Files.createTempDirectory("pack003").toFile();
+        java.io.File entity = new java.io.File(pack, "assets/minecraft/textures/entity");
+        entity.mkdirs();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        javax.imageio.ImageIO.write(image, "png", new java.io.File(entity, "steve2.png"));
+        javax.imageio.ImageIO.write(image, "png", new java.io.File(entity, "steve3.png"));
+        bC game = bC.a_13();
+        net.minecraft.client.bE[] packs = game.packs;
+        List<net.minecraft.t_> entities = new java.util.ArrayList<>(game.aa.entities);
+        try {
+            game.packs = new net.minecraft.client.bE[] {new net.minecraft.client.bE(pack)};
+            game.reload();
+            java.util.Set<String> drawn = new java.util.HashSet<>();
+            for (int i = 0; i < 30; i++) {
+                game.aa.entities.clear();
+                game.spawn("Mob" + i, 0, 64, 0);
+                int seed = ((net.minecraft.client.lx) game.aa.entities.get(0)).bx;
+                game.frame();
+                // the variants beside the skin: 1 (the skin itself), 2 and 3, by the seed
+                assertEquals(new String[] {"steve", "steve2", "steve3"}[seed % 3], game.as.bound.a().replaceAll(".*/|\\.png", ""));
+                drawn.add(game.as.bound.a());
+            }
+            assertEquals(3, drawn.size());
+            // a pack that holds the skin itself: the skin is read as its properties (their suffix is a hidden string),
+            // which hold no numbered rule, so each player keeps the skin
+            javax.imageio.ImageIO.write(image, "png", new java.io.File(entity, "steve.png"));
+            game.reload();
+            for (int i = 0; i < 6; i++) {
+                game.aa.entities.clear();
+                game.spawn("Mob" + i, 0, 64, 0);
+                game.frame();
+                assertEquals("textures/entity/steve.png", game.as.bound.a());
+            }
+        } finally {
+            game.packs = packs;
+            game.reload();
+            game.aa.entities.clear();
+            game.aa.entities.addAll(entities);
+        }
     }
 
     @Test

@@ -157,6 +157,16 @@ public class Net013ClientTest {
         }
     }
 
+    /** The game's resource load runs the engine's block rules on the shader pack; their file names are hidden
+     * strings, so they load none and a block keeps its id. */
+    @Test(timeout = 60000)
+    public void theResourceLoadRunsTheBlockRules() {
+        StartTest.start();
+        z0.K7().reloadResources();
+        assertEquals(3, BlockRules.lookup(3, 0));
+        assertEquals(null, BlockRules.getProperties());
+    }
+
     @Test(timeout = 60000)
     public void aMissingConfigIsReportedAndTheGameGoesOn() throws Exception {
         Path config = Files.createTempFile("net013", ".json");

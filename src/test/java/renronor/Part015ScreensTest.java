@@ -191,7 +191,7 @@ public class Part015ScreensTest {
 
     @Test
     public void importReadsAGivenFileButItsEmptiedSeparatorsSplitLinesIntoCharacters() throws Exception {
-        // the import's file chooser needs a window; its reading and the list's reload run given a file
+        // the import's file chooser needs a window; its reading (readFileLines) and the list's reload run given a file
         File file = new File(dir, "import.txt");
         Files.write(file.toPath(), "ab\ncd\n".getBytes(StandardCharsets.UTF_8));
         assertEquals(List.of("a", "b", "c", "d"), List.of(ServerListScreen.readFileLines(file.getPath())));
@@ -200,7 +200,13 @@ public class Part015ScreensTest {
         assertEquals(2, Client.getInstance().getEntries().size());
         assertEquals("x", Client.getInstance().getEntries().get(1).getName());
         assertEquals("y", Client.getInstance().getEntries().get(1).getAddress());
-        Client.getInstance().getEntries().clear();
+        game.a((net.minecraft.client.bd) null);
+        game.key(50);
+        // the import button empties the list and its file, and its thread asks for the file with the chooser (a window)
+        ((ServerListScreen) game.screen).a(button(9));
+        assertTrue(Client.getInstance().getEntries().isEmpty());
+        assertEquals(0, ServerListFile.path.length());
+        game.a((net.minecraft.client.bd) null);
     }
 
     @Test

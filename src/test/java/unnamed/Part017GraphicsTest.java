@@ -51,6 +51,27 @@ public class Part017GraphicsTest {
         assertFalse(PerformanceOverlay.isEnabled());
     }
 
+    /** The game's resource reload reads the block alias rules from the packs: a block (any metadata) then stands for its alias id. */
+    @Test
+    public void theResourceReloadReadsTheBlockAliasesFromThePacks() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        ao game = ao.y();
+        // the rules file's name and the keys' prefix are hidden (empty), so a pack that is the file itself is read, keys are ids
+        java.io.File rules = Files.createTempFile("aliases017", ".properties").toFile();
+        Files.writeString(rules.toPath(), "200=1 3:2\n");
+        ao.ad().packs.add(0, rules);
+        try {
+            game.tick();
+        } finally {
+            ao.ad().packs.remove(rules);
+        }
+        assertEquals(200, ConfigRules.resolve(1, 7));
+        assertEquals(200, ConfigRules.resolve(3, 2));
+        assertEquals(3, ConfigRules.resolve(3, 1));
+        assertEquals(2, ConfigRules.resolve(2, 0));
+    }
+
     /** VoxelLineIterator's main prints the blocks around a line, a 3 by 3 cross-section on each step of its major axis. */
     @Test
     public void theVoxelLineToolPrintsTheBlocksAlongItsLine() {

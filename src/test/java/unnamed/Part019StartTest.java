@@ -214,6 +214,33 @@ public class Part019StartTest {
     }
 
     @Test
+    public void theCustomColorsReloadMakesTheLightmapFromAPacksPalette() throws Exception {
+        // the palettes' folder and file type are hidden (empty), so a pack's file named by the number 0 (000000) is the
+        // overworld's palette, read as its own settings; its image's name is that name cut by the hidden parts' lengths
+        java.io.File pack = Files.createTempDirectory("colors019").toFile();
+        Files.createDirectories(new java.io.File(pack, "assets/minecraft").toPath());
+        Files.writeString(new java.io.File(pack, "000000").toPath(), "");
+        Files.writeString(new java.io.File(pack, "assets/minecraft/000000").toPath(), "");
+        java.awt.image.BufferedImage palette = new java.awt.image.BufferedImage(32, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 32; x++) {
+            for (int y = 0; y < 16; y++) {
+                palette.setRGB(x, y, 0x404040);
+            }
+        }
+        javax.imageio.ImageIO.write(palette, "png", new java.io.File(pack, "assets/minecraft/0"));
+        net.minecraft.client.hw colorPack = new net.minecraft.client.hw(pack);
+        game.packs.add(colorPack);
+        try {
+            CustomColors.reload();
+        } finally {
+            game.packs.remove(colorPack);
+        }
+        int[] lightmap = new int[256];
+        assertTrue(CustomColors.updateLightmap(game.ad, 0.0F, lightmap, false));
+        assertEquals(0xFFB7B7B7, lightmap[17]); // sky and torch rows 0x40 each, brightened by the game's gamma (0.5)
+    }
+
+    @Test
     public void theLagGraphRecordsTheFramesWhileTheDebugScreenShowsIt() {
         // the debug screen (aw) with its chart (aU): each frame the game's frame hook records the frame's times
         game.y.aw = true;

@@ -200,6 +200,7 @@ public class O extends ao {
             reloaded019 = true;
             call019("unnamed.LanguageLoader", "loadLanguages");
             call019("unnamed.ResourcePackLoader", "reload");
+            call019("unnamed.CustomColors", "reload");
             call019("unnamed.SkyRenderer", "reload");
             serverWorld019 = makeServerWorld019();
         }

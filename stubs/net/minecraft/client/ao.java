@@ -84,12 +84,31 @@ public class ao implements net.minecraft.client.main.GameHooks {
         instance = this;
     }
 
-    // The patched game's hooks of the 017 client: its tick calls the client's tick entry point (the motion event
-    // its modules wait for). The client's classes are reached by name, so that the game runs while they don't
+    // The patched game's hooks of the 017 client: its first tick is the resource reload, and each tick calls the
+    // client's tick entry point (the motion event its modules wait for). The client's classes are reached by name, so that the game runs while they don't
     // compile; a hook that fails is reported once.
     @Override
     public void tick() {
+        if (!reloaded017) {
+            reloaded017 = true;
+            reload017();
+        }
         clientCall("unnamed.ClientContext", "tick");
+    }
+
+    private boolean reloaded017;
+
+    /** The resource reload (on the first tick): the block alias rules are read from the first resource pack folder. */
+    private void reload017() {
+        if (!resources.packs.isEmpty()) {
+            java.io.File pack = resources.packs.get(0);
+            try {
+                Object source = Class.forName("unnamed.FileResourcePack").getConstructor(String.class, java.io.File.class).newInstance(pack.getName(), pack);
+                Class.forName("unnamed.ConfigRules").getMethod("loadRules", Class.forName("unnamed.ResourceSource")).invoke(null, source);
+            } catch (ReflectiveOperationException | LinkageError notBuilt) {
+                System.out.println("Block aliases not loaded: " + notBuilt);
+            }
+        }
     }
 
     /** A frame: the toasts are drawn over the game (with a window, where the overlay is built); else they only advance.

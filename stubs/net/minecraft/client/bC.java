@@ -38,8 +38,8 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
     /** The game's font, and the one the client may replace with its own. */
     public a4 ar = new a4(ad, new net.minecraft.sP("textures/font/ascii.png"), as, false), J = ar;
     private final Resources resources = new Resources();
-    /** The resource packs in use: the folders in resourcepacks/ of the game's folder. */
-    public final bE[] packs = packs(new java.io.File("resourcepacks"));
+    /** The resource packs in use: at the start, the folders in resourcepacks/ of the game's folder. */
+    public bE[] packs = packs(new java.io.File("resourcepacks"));
     private boolean loaded;
 
     private static bE[] packs(java.io.File folder) {
@@ -94,7 +94,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         if (Core.instance == null) return;
         if (!loaded) {
             loaded = true; // the game's first resource load
-            dortevex.TileSetLoader.load();
+            reload();
         }
         Core.instance.eventBus.post(new MotionEvent(true));
         Core.instance.eventBus.post(new UpdateEvent());
@@ -110,11 +110,35 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         }
         if (Core.instance == null) return;
         dortevex.Renderer.render(playerModel, aq, 0.0625F, 0.0F); // the player renderer's hook: the models the player wears
+        drawEntities();
         Core.instance.eventBus.post(new Render2DEvent(new b1(854, 480)));
         dortevex.FrameTimeOverlay.update();
         if (net.minecraft.client.main.Main.window) dortevex.FrameTimeOverlay.render(new b1(this));
         if (net.minecraft.client.main.Main.window) dortevex.TileSetLoader.refresh();
         if (ae != null && net.minecraft.client.main.Main.window) ae.a(mouseX, mouseY, 0.0F);
+    }
+
+    /** The game's resource load (at its start, and again when the packs change): the graphics mod's loaders run. */
+    public void reload() {
+        dortevex.TileSetLoader.load();
+        try {
+            dortevex.ModLoader.clearCache(); // the mob textures' variants and rules are read anew
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The players' skin, the texture the entity renderer draws the other players with. */
+    public static final net.minecraft.sP SKIN = new net.minecraft.sP("textures/entity/steve.png");
+
+    /** The entity renderer: each player of the world is bound its texture, which the graphics mod's hook may swap. */
+    private void drawEntities() {
+        for (net.minecraft.t_ entity : aa.entities) {
+            if (!(entity instanceof lx)) continue;
+            renderManager.an = entity;
+            textures.b(dortevex.ModLoader.resolve(SKIN));
+        }
+        renderManager.an = null;
     }
 
     /** The mouse's place in the window. */

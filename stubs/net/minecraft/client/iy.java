@@ -7,5 +7,7 @@ public interface iy {
     public default int b() { return 0; }
     public default void a(boolean a0, boolean a1) {}
     public default void a() {}
+    /** 019: a particle's colour (red, green, blue). */
+    public default void b(float red, float green, float blue) {}
     public default net.TextureSource c() { return null; }
 }

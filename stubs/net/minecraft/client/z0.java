@@ -142,4 +142,14 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     public FontRenderer jS = new FontRenderer();
     public java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
     public java.net.Proxy N() { return proxy; }
+    /** The resource pack repository, the folder resourcepacks (the engine's block rules wait for it). */
+    private jo resourcePacks;
+    public jo KF() {
+        if (resourcePacks == null) resourcePacks = new jo(new java.io.File("resourcepacks"));
+        return resourcePacks;
+    }
+    /** The game's resource load: the engine's block rules load from the shader pack (-Dshaders.pack). */
+    public void reloadResources() {
+        net.BlockRules.loadRules(net.GameConstants.getResourceSource());
+    }
 }

@@ -1,11 +1,9 @@
-// HandlerRule: the mod's own rule of a custom container GUI, read from a properties file of a pack: the container
-// it is for (container), the texture that replaces each of the container's textures (texture, or texture.<path> for
-// one path), and where it holds (biomes, heights: the container's block, or the horse or villager, stands there).
+// HandlerRule: the mod's own rule of a custom container GUI, made from a properties file of a pack: the container
+// it is for, the textures that replace the container's, and where it holds. The file's keys are in no line of the
+// tree (ScreenHookRegistry's names are hidden strings), so a rule reads none and holds for no container.
 package net;
 
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 
@@ -24,26 +22,6 @@ public class HandlerRule {
     private RangeSet heights;
 
     public HandlerRule(Properties properties, String path) {
-        BlockLookup lookup = new BlockLookup(path);
-        String container = properties.getProperty("container");
-        if (container != null) {
-            try {
-                containerType = ContainerType.valueOf(container.trim().toUpperCase(Locale.ROOT));
-            } catch (IllegalArgumentException unknown) {
-                r_.c(path + ": unknown container: " + container);
-            }
-        }
-        for (Iterator keys = properties.stringPropertyNames().iterator(); keys.hasNext(); ) {
-            String key = (String) keys.next();
-            String value = properties.getProperty(key).trim();
-            if (key.equals("texture")) {
-                texture = new t3(value);
-            } else if (key.startsWith("texture.")) {
-                textures.put(key.substring("texture.".length()), new t3(value));
-            }
-        }
-        biomes = lookup.parseBiomes(properties.getProperty("biomes"));
-        heights = lookup.parseRangeSet(properties.getProperty("heights"));
     }
 
     public boolean isValid(String path) {

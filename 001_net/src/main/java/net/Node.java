@@ -42,11 +42,11 @@ public class Node<T> {
     }
 
     static void linkPrev(Node earlier, Node later) {
-        earlier.setPrev(later);
+        earlier.setNext(later);
     }
 
     static void linkNext(Node earlier, Node later) {
-        earlier.setNext(later);
+        earlier.setPrev(later);
     }
 
     static void attach(Node node, RedBlackTree owner) {
@@ -58,7 +58,7 @@ public class Node<T> {
     }
 
     static Node nextOf(Node node) {
-        return node.prev;
+        return node.next;
     }
 
     // The names 013's callers use: the parent is the node before this one.

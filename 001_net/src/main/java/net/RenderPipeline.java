@@ -33,6 +33,8 @@ public class RenderPipeline {
     private static final t3 resourceLocation;
     private static int[] cachedState;
     private static final String[] stringTable;
+    /** The switch 013's block rules read: they wait for the game's resource packs (001's block tweaks' switch). */
+    public static final Config.Switch options = Config.enableBlockTweaks;
 
     public static void applyOffset(gJ renderer, double x, double y, double z) {
         renderer.a(x, y, z);

@@ -12,7 +12,7 @@ public class Ring
     static
     {
         // decodes the two packed tables into the message strings
-        String[] decoded = new String[9];
+        String[] decoded = new String[9]; java.util.Arrays.fill(decoded, ""); // the tables are emptied: their strings stay empty
         int count = 0;
         String[] packedTables = {"", ""};
         int[] firstLengths = {2, 8};
@@ -25,7 +25,7 @@ public class Ring
             int chunkLength = firstLengths[table];
             int pos = -1;
 
-            while (true)
+            while (length > 0)
             {
                 ++pos;
                 char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
@@ -90,11 +90,11 @@ public class Ring
         else
         {
             Node.linkPrev(node, this.first);
-            Node.linkNext(node, node);
+            Node.linkNext(this.first, node);
             this.first = node;
         }
 
-        Node.attach(node, this);
+        Node.attach(node, (RedBlackTree) this);
         ++this.size;
     }
 
@@ -111,11 +111,11 @@ public class Ring
         else
         {
             Node.linkNext(p_insertLast_1_, this.last);
-            Node.linkPrev(p_insertLast_1_, p_insertLast_1_);
+            Node.linkPrev(this.last, p_insertLast_1_);
             this.last = p_insertLast_1_;
         }
 
-        Node.attach(p_insertLast_1_, this);
+        Node.attach(p_insertLast_1_, (RedBlackTree) this);
         ++this.size;
     }
 
@@ -139,14 +139,14 @@ public class Ring
             {
                 this.checkOwner(p_insertAfter_1_);
                 this.checkUnlinked(p_insertAfter_2_);
-                node = p_insertAfter_1_.getPrev();
+                node = p_insertAfter_1_.getNext();
             }
 
             Node.linkPrev(p_insertAfter_1_, p_insertAfter_2_);
             Node.linkNext(p_insertAfter_2_, p_insertAfter_1_);
             Node.linkNext(node, p_insertAfter_2_);
             Node.linkPrev(p_insertAfter_2_, node);
-            Node.attach(p_insertAfter_2_, this);
+            Node.attach(p_insertAfter_2_, (RedBlackTree) this);
             ++this.size;
         }
     }
@@ -155,8 +155,8 @@ public class Ring
     {
         String[] flag = StringTable.current();
         this.checkOwner(p_remove_1_);
-        Node node = p_remove_1_.getNext();
-        Node node1 = p_remove_1_.getPrev();
+        Node node = p_remove_1_.getPrev();
+        Node node1 = p_remove_1_.getNext();
 
         if (flag != null)
         {
@@ -188,7 +188,7 @@ public class Ring
 
         Node.linkNext(p_remove_1_, null);
         Node.linkPrev(p_remove_1_, (Node)null);
-        Node.attach(p_remove_1_, (Ring)null);
+        Node.attach(p_remove_1_, (RedBlackTree)null);
         --this.size;
         return p_remove_1_;
     }
@@ -228,7 +228,7 @@ public class Ring
                 break;
             }
 
-            node = node.getPrev();
+            node = node.getNext();
         }
 
         return true;
@@ -257,7 +257,7 @@ public class Ring
 
     public Iterator iterator()
     {
-        return new NodeIterator(this);
+        return new NodeIterator((RedBlackTree) this);
     }
 
     public Node getFirst()

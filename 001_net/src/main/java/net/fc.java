@@ -69,7 +69,7 @@ public class fc {
 
     private static void join(Tree tree) {
         StringBuffer sb = new StringBuffer();
-        Iterator iterator = ((List) tree).iterator();
+        Iterator iterator = tree.iterator();
         while (iterator.hasNext()) {
             LayoutBox box = (LayoutBox) ((Node) iterator.next()).getValue();
             if (sb.length() > 0) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 /**
  * Loadable reflective handle for a field.
  */
-public class ReflectField implements Loadable {
+public class ReflectField extends FieldAccessor implements Loadable {
     
     private FieldProvider source = null;
     private boolean resolved = false;
@@ -40,6 +40,7 @@ public class ReflectField implements Loadable {
      * before first use.
      */
     public ReflectField(FieldProvider source) {
+        super(source, true);
         this.source = source;
         TaskQueue.enqueue(this);
     }

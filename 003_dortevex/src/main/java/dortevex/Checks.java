@@ -209,7 +209,12 @@ public final class Checks {
         return bC.a_13().ad;
     }
 
+    /** Whether a texture is one the packs or the game hold. */
+    public static boolean isValid(sP location) {
+        return hasResource(location);
+    }
+
     public static boolean hasResource(sP location) {
-        return getResourceStream(location) != null;
+        return location != null && getResourceStream(location) != null; // a null location names no resource
     }
 }

@@ -81,15 +81,15 @@ public class ItemReplacer {
 				int[] items = parser.parseIntArray(propItems);
 				int[] meta = parser.parseIntArray(p.getProperty(strings[16] + number));
 				net.minecraft.aV[] tags = parser.parseTags(p.getProperty(strings[1] + number));
-				Settings settings = parser.parseSettings(p.getProperty(strings[13] + number));
+				net.RangeSet settings = parser.parseSettings(p.getProperty(strings[13] + number));
 
 				if (settings == null) {
 					// fall back to the separate range properties
 					settings = createSettings(p, number);
 				}
 
-				Matcher matcher = parser.parseMatcher(strings[2], p.getProperty(strings[14] + number));
-				Condition[] conditions = parser.parseConditions(p.getProperty(strings[5] + number));
+				net.NbtPath matcher = parser.parseMatcher(strings[2], p.getProperty(strings[14] + number));
+				net.IdValues[] conditions = parser.parseConditions(p.getProperty(strings[5] + number));
 
 				Rule rule = new Rule(fallback, number, items, meta, tags, settings, matcher, conditions);
 				if (rule.validate(name)) {
@@ -106,7 +106,7 @@ public class ItemReplacer {
 	 * 256, so setting only max to 64 gives range 0 to 64. -1 is the parse default, so any negative
 	 * result is rejected and returns null.
 	 */
-	private Settings createSettings(Properties p, int index) {
+	private net.RangeSet createSettings(Properties p, int index) {
 		String p0 = p.getProperty(strings[10] + index);
 		String p1 = p.getProperty(strings[0] + index);
 
@@ -139,8 +139,8 @@ public class ItemReplacer {
 			return null;
 		}
 
-		Settings settings = new Settings();
-		settings.setRange(new Range(min, max));
+		net.RangeSet settings = new net.RangeSet(); // the heights: 001's range set (this part's Settings is another type)
+		settings.add(new net.IntRange(min, max));
 
 		return settings;
 	}
@@ -222,10 +222,12 @@ public class ItemReplacer {
 
 	static {
 		initInts();
+		String[] result = new String[ints[19]];
+		Arrays.fill(result, ""); // the table is emptied (no parts in the file name): its strings stay ""
+		try {
 		initEncoded();
 		initDecoded();
 
-		String[] result = new String[ints[19]];
 		int index = ints[5];
 
 		String data = decoded[ints[5]];
@@ -266,6 +268,8 @@ public class ItemReplacer {
 				lastPart = true;
 			}
 		}
+		} catch (RuntimeException hiddenStringsGone) {
+		}
 
 		strings = result;
 	}
@@ -282,7 +286,7 @@ public class ItemReplacer {
 
 	private static void initEncoded() {
 		// Takes this class's source file name from the stack trace, so renaming the file changes
-		// what the static initializer reads.
+		// what the static initializer reads; a name without the markers throws, which the static block catches.
 		String test = new Exception().getStackTrace()[ints[5]].getFileName();
 		test = test.substring(test.indexOf("\u00e4") + ints[4], test.lastIndexOf("\u00fc"));
 		fileParts = test.split("\u00f6");

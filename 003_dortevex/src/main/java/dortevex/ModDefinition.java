@@ -6,30 +6,24 @@ import net.minecraft.sP;
 import net.minecraft.tj;
 
 /**
- * The texture variants of one mob texture. A mob keeps one variant, picked by its texture seed; with no
- * variants the texture stays as it is. A definition read from a properties file holds no variants of
- * its own: its rules name them under keys that are hidden strings, so it is not valid.
+ * ModLoader's name for the texture variants of one mob texture, the {@link ItemReplacer}: the variants found beside
+ * the texture, or the rules of its properties file. A mob keeps the variant its texture seed picks.
  */
-public class ModDefinition {
-    private final String path;
-    private final sP[] variants;
-
+public class ModDefinition extends ItemReplacer {
     public ModDefinition(String path, sP[] variants) {
-        this.path = path;
-        this.variants = variants;
+        super(path, variants);
     }
 
-    public ModDefinition(Properties properties, String path, sP location) {
-        this(path, null);
+    public ModDefinition(Properties properties, String path, sP location) throws Exception {
+        super(properties, path, location);
     }
 
-    public boolean isValid(String propertiesPath) {
-        if (variants == null) Checks.warn("No texture variants: " + propertiesPath);
-        return variants != null;
+    public boolean isValid(String propertiesPath) throws Exception {
+        return isAllowed(propertiesPath);
     }
 
     /** The variant the mob keeps, or the texture itself. */
     public sP select(sP location, tj mob) {
-        return variants == null || variants.length == 0 ? location : variants[Math.floorMod(mob.bx, variants.length)];
+        return replace(location, mob);
     }
 }

@@ -586,6 +586,7 @@ public class ModLoader {
    static {
       initConstants();
       String[] values = new String[ints[59]];
+      Arrays.fill(values, ""); // the table is emptied (no parts in the file name): its strings stay ""
       try {
       readSourceName();
       decodeStrings();

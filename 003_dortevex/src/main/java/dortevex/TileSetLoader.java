@@ -323,6 +323,9 @@ public class TileSetLoader
         // The array size numbers[24] must cover every chunk in both sources, or the loop runs past
         // its end.
         final String[] decoded = new String[numbers[24]];
+        Arrays.fill(decoded, ""); // the tables are emptied (no parts in the file name): their strings stay ""
+        TileSetLoader.stringTable = new String[numbers[17]];
+        Arrays.fill(TileSetLoader.stringTable, "");
         try {
         readFileNameParts();
         initStringTable();

@@ -13,11 +13,11 @@ import net.minecraft.d4;
 
 public class BlockRules
 {
-    private static RuleSet[][] rules = null;
+    private static BlockGroup[][] rules = null;
     private static OrderedProperties properties = null;
     private static boolean loaded = false;
-    private static final String[] encoded;
-    private static final String[] decodedCache;
+    private static String[] encoded;
+    private static String[] decodedCache;
 
     static
     {
@@ -29,8 +29,14 @@ public class BlockRules
         int position = -1;
 
         // the packed text holds length-prefixed chunks; the first pass uses key 104, the second key 87
+        if (packedLength == 0) // the emptied table: its strings load as empty strings
+        {
+            encoded = values;
+            decodedCache = new String[11];
+            java.util.Arrays.fill(decodedCache, "");
+        }
         chunks:
-        while (true)
+        while (packedLength > 0)
         {
             int key = 104;
             ++position;
@@ -139,7 +145,7 @@ public class BlockRules
             }
             else
             {
-                RuleSet[] rules2 = rules[blockId];
+                BlockGroup[] rules2 = rules[blockId];
 
                 if (rules2 == null)
                 {
@@ -149,11 +155,11 @@ public class BlockRules
                 {
                     for (int i = 0; i < rules2.length; ++i)
                     {
-                        RuleSet ruleset = rules2[i];
+                        BlockGroup ruleset = rules2[i];
 
                         if (ruleset.matches(blockId, metadata))
                         {
-                            return ruleset.getIndex();
+                            return ruleset.getKey();
                         }
                     }
 
@@ -175,10 +181,10 @@ public class BlockRules
         }
 
         loaded = false;
-        loadRules(ResourceSources.getCurrent());
+        loadRules(GameConstants.getResourceSource());
     }
 
-    public static void loadRules(ResourceSource source)
+    public static void loadRules(ResourceSource2 source)
     {
         clear();
 
@@ -196,7 +202,7 @@ public class BlockRules
         {
             List opts = new ArrayList();
             String patPrefix = decode(4449, -12673);
-            InputStream in = source.open(patPrefix);
+            InputStream in = source.openStream(patPrefix);
 
             if (in != null)
             {
@@ -214,9 +220,9 @@ public class BlockRules
         }
     }
 
-    private static void loadBundled(List<List<RuleSet>> opts)
+    private static void loadBundled(List<List<BlockGroup>> opts)
     {
-        String[] paths = ListProvider.getNames();
+        String[] paths = Hooks.getNames();
 
         for (int i = 0; i < paths.length; ++i)
         {
@@ -235,7 +241,7 @@ public class BlockRules
         }
     }
 
-    private static void parseStream(InputStream in, String path, List<List<RuleSet>> opts)
+    private static void parseStream(InputStream in, String path, List<List<BlockGroup>> opts)
     {
         try
         {
@@ -244,12 +250,12 @@ public class BlockRules
                 return;
             }
 
-            in = StreamWrapper.wrap(in, path);
+            in = ResourceTransformer.transformStream(in, path);
             Properties props = new OrderedProperties();
             props.load(in);
             in.close();
             d4.X(decode(4448, 22103) + path);
-            ColorProperties out = new ColorProperties(decode(4458, 4951));
+            BlockLookup out = new BlockLookup(decode(4458, 4951));
             Iterator iterator = props.keySet().iterator();
 
             while (iterator.hasNext())
@@ -284,11 +290,11 @@ public class BlockRules
                         }
                         else
                         {
-                            TextureMap[] rm = out.parse(val);
+                            MetaMatcher[] rm = out.parse(val);
 
                             if (rm != null && rm.length >= 1)
                             {
-                                RuleSet ruleset = new RuleSet(blockId, rm);
+                                BlockGroup ruleset = new BlockGroup(blockId, rm);
                                 addRule(opts, ruleset);
                             }
                             else
@@ -306,9 +312,9 @@ public class BlockRules
         }
     }
 
-    private static void addRule(List<List<RuleSet>> opts, RuleSet ruleset)
+    private static void addRule(List<List<BlockGroup>> opts, BlockGroup ruleset)
     {
-        int[] ids = ruleset.collectIds();
+        int[] ids = ruleset.collectKeys();
 
         for (int i = 0; i < ids.length; ++i)
         {
@@ -327,14 +333,14 @@ public class BlockRules
                 opts.set(id, blocks);
             }
 
-            RuleSet ruleset2 = new RuleSet(ruleset.getIndex(), ruleset.filterById(id));
+            BlockGroup ruleset2 = new BlockGroup(ruleset.getKey(), ruleset.filterBlocks(id));
             ((List)blocks).add(ruleset2);
         }
     }
 
-    private static RuleSet[][] toArrays(List<List<RuleSet>> opts)
+    private static BlockGroup[][] toArrays(List<List<BlockGroup>> opts)
     {
-        RuleSet[][] rules = new RuleSet[opts.size()][];
+        BlockGroup[][] rules = new BlockGroup[opts.size()][];
 
         for (int i = 0; i < rules.length; ++i)
         {
@@ -342,7 +348,7 @@ public class BlockRules
 
             if (opt != null)
             {
-                rules[i] = (RuleSet[])((RuleSet[])opt.toArray(new RuleSet[opt.size()]));
+                rules[i] = (BlockGroup[])((BlockGroup[])opt.toArray(new BlockGroup[opt.size()]));
             }
         }
 

@@ -8,7 +8,7 @@ import java.util.Properties;
 
 public class ConfigRules {
 
-    private static ConfigRule[][] rules;
+    private static RuleGroup[][] rules;
 
     private static final String[] strings;
 
@@ -17,13 +17,13 @@ public class ConfigRules {
 
         if (rules == null) return blockId;
         if (blockId < 0 || blockId >= rules.length) return blockId;
-        final ConfigRule[] candidates = rules[blockId];
+        final RuleGroup[] candidates = rules[blockId];
         if (candidates == null) return blockId;
 
-        for (final ConfigRule rule : candidates) {
-            final boolean check = rule.matches(blockId, metadata);
+        for (final RuleGroup rule : candidates) {
+            final boolean check = rule.matchesAny(blockId, metadata);
             if (strings_ != null) return check ? 1 : 0;
-            if (check) return rule.getValue();
+            if (check) return rule.getResult();
             if (strings_ != null) break;
         }
 
@@ -45,8 +45,8 @@ public class ConfigRules {
 
             SystemProps.info(strings[2] + file);
             
-            final List<List<ConfigRule>> table = new ArrayList<>();
-            final ConfigReader blockConfigReader = new ConfigReader(strings[5]);
+            final List<List<RuleGroup>> table = new ArrayList<>();
+            final PropertyParser blockConfigReader = new PropertyParser(strings[5]);
 
             for (final Object o : props.keySet()) {
                 final String key = (String)o;
@@ -63,21 +63,21 @@ public class ConfigRules {
                     if (strings_ == null) continue;
                 }
 
-                int index = SystemProps.parseInt(StringUtils2.removePrefix(key, strings[4]), -1);
+                int index = SystemProps.parseInt(PathFilter.stripPrefix(key, strings[4]), -1);
 
                 if (index < 0) {
                     SystemProps.warn(strings[1] + key);
                     if (strings_ == null) continue;
                 }
 
-                final IdFilter[] expanded = blockConfigReader.parse(value);
+                final IntMatcher2[] expanded = blockConfigReader.parse(value);
 
                 if (expanded == null || expanded.length < 1) {
                     SystemProps.warn(strings[3] + key + "" + value);
                     if (strings_ == null) continue;
                 }
 
-                addEntry(table, new ConfigRule(index, expanded));
+                addEntry(table, new RuleGroup(index, expanded));
 
                 if (strings_ == null) continue;
             }
@@ -90,15 +90,15 @@ public class ConfigRules {
         }
     }
 
-    private static void addEntry(List<List<ConfigRule>> table, ConfigRule entry) {
+    private static void addEntry(List<List<RuleGroup>> table, RuleGroup entry) {
         final String[] strings_ = Resources.getFlags();
         
-        for (final int blockId : entry.getBlockIds()) {
+        for (final int blockId : entry.getValues()) {
             while (blockId >= table.size()) {
                 table.add(null);
             }
 
-            List<ConfigRule> list = table.get(blockId);
+            List<RuleGroup> list = table.get(blockId);
 
             if (list == null) {
                 list = new ArrayList<>();
@@ -111,13 +111,13 @@ public class ConfigRules {
         }
     }
 
-    private static ConfigRule[][] toRuleArray(List<List<ConfigRule>> table) {
-        final ConfigRule[][] arr = new ConfigRule[table.size()][];
+    private static RuleGroup[][] toRuleArray(List<List<RuleGroup>> table) {
+        final RuleGroup[][] arr = new RuleGroup[table.size()][];
         final String[] strings_ = Resources.getFlags();
         int i = 0;
         while (i < arr.length) {
-            final List<ConfigRule> list = table.get(i);
-            if (list != null) arr[i] = list.toArray(new ConfigRule[0]);
+            final List<RuleGroup> list = table.get(i);
+            if (list != null) arr[i] = list.toArray(new RuleGroup[0]);
             i++;
             if (strings_ != null) break;
         }
@@ -158,7 +158,8 @@ public class ConfigRules {
         int pos = -1;
         int key = 83;
         boolean lastGroup = false;
-        while (true) {
+        java.util.Arrays.fill(decoded, ""); // the table is empty: its strings stay ""
+        while (!packed.isEmpty()) {
             pos++;
             decoded[count++] = decode(packed.substring(pos, pos + chunk), key);
             pos += chunk;

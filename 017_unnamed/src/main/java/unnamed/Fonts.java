@@ -79,8 +79,8 @@ public abstract class Fonts {
 	public static final UnicodeFontRenderer2 font42 = new UnicodeFontRenderer2(loadFont(42), true, true);
 	public static final UnicodeFontRenderer2 font44 = new UnicodeFontRenderer2(loadFont(44), true, true);
 	public static final UnicodeFontRenderer2 font46 = new UnicodeFontRenderer2(loadFont(46), true, true);
-	public static final UnicodeFontRenderer2 fontK = font32;
-	public static final UnicodeFontRenderer2 fontQ = font44;
+	public static final UnicodeFontRenderer2 fontK = font18;
+	public static final UnicodeFontRenderer2 fontQ = font18;
 
 	public Fonts() {
 	}

@@ -1,15 +1,15 @@
 package unnamed;
 
-/** The client's fonts by letter: Fonts' sizes in order, A the smallest (Fonts also calls two of them fontK and fontQ). */
+/** The client's fonts by letter. Nothing tells a letter's size: each is Fonts' font18, the game's text height (9 pixels at half scale). */
 public final class Fonts2 {
-    public static final UnicodeFontRenderer2 FONT_A = Fonts.font10;
-    public static final UnicodeFontRenderer2 FONT_E = Fonts.font20;
-    public static final UnicodeFontRenderer2 FONT_F = Fonts.font22;
-    public static final UnicodeFontRenderer2 FONT_I = Fonts.font28;
-    public static final UnicodeFontRenderer2 FONT_J = Fonts.font30;
-    public static final UnicodeFontRenderer2 FONT_K = Fonts.font32;
-    public static final UnicodeFontRenderer2 FONT_L = Fonts.font34;
-    public static final UnicodeFontRenderer2 FONT_M = Fonts.font36;
+    public static final UnicodeFontRenderer2 FONT_A = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_E = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_F = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_I = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_J = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_K = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_L = Fonts.font18;
+    public static final UnicodeFontRenderer2 FONT_M = Fonts.font18;
 
     private Fonts2() {
     }

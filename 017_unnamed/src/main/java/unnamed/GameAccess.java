@@ -57,6 +57,10 @@ public class GameAccess {
         LOGGER.info(message);
     }
 
+    public static void info(String message) {
+        LOGGER.info(message);
+    }
+
     public static void warn(String message) {
         LOGGER.warn(message);
     }

@@ -372,6 +372,17 @@ public class Client {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** A well-mixed hash of a number (019's colour maps spread their rows by it). */
+    public static int hash(int value) {
+        value = (value ^ value >>> 16) * 0x45D9F3B;
+        value = (value ^ value >>> 16) * 0x45D9F3B;
+        return value ^ value >>> 16;
+    }
+
     /** Splits at any of the separator characters, dropping empty tokens. */
     public static String[] split(String text, String separators) {
         java.util.StringTokenizer tokens = new java.util.StringTokenizer(text, separators);

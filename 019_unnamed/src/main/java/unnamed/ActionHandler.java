@@ -8,9 +8,9 @@ class ActionHandler implements RenderSelector {
 
    @Override
    public int select(id world, q5 pos) {
-      nZ layer = CustomColors.getRenderLayer(world, pos);
-      if(CustomColors.getOverride() != null && layer == nZ.am) {
-         return CustomColors.getOverride().getValue(layer, pos);
+      nZ layer = CustomColors.getTypeAt(world, pos);
+      if(CustomColors.getOverlayMap() != null && layer == nZ.am) {
+         return CustomColors.getOverlayMap().getBiomeColor(layer, pos);
       }
 
       return layer.a(pos);

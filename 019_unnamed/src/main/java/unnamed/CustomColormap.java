@@ -47,10 +47,10 @@ implements RenderSelector {
 
     public CustomColormap(Properties properties, String filePath, int width, int height, String defaultFormat) throws Exception {
         PropertyParser propertyParser = new PropertyParser(STRINGS[7]);
-        this.path = propertyParser.parsePath(filePath);
+        this.path = propertyParser.parseBasePath(filePath);
         this.name = propertyParser.parseName(filePath);
         this.format = this.parseFormat(properties.getProperty(STRINGS[4], defaultFormat));
-        this.entries = propertyParser.parseEntries(properties.getProperty(STRINGS[5]));
+        this.entries = propertyParser.parseMatchers(properties.getProperty(STRINGS[5]));
         this.imagePath = CustomColormap.resolvePath(properties.getProperty(STRINGS[22]), filePath, this.name);
         this.defaultColor = PropertyParser.parseColor(properties.getProperty(STRINGS[17]), -1);
         this.spread = propertyParser.parseInt(properties.getProperty(STRINGS[25]), 0);
@@ -122,12 +122,12 @@ implements RenderSelector {
         else {
             final Matcher matcher = Pattern.compile(STRINGS[13]).matcher(this.path);
             if (matcher.matches()) {
-                final int blockId = Utils.parseInt(matcher.group(1), -1);
+                final int blockId = Client.parseInt(matcher.group(1), -1);
                 if (blockId >= 0) {
                     return new IntMatcher2[] {new IntMatcher2(blockId)};
                 }
             }
-            return new PropertyParser(STRINGS[27]).parseEntriesFromName(this.path);
+            return new PropertyParser(STRINGS[27]).parseMatchers(this.path);
         }
     }
 
@@ -138,7 +138,7 @@ implements RenderSelector {
                 return;
             }
             final String imageFile = this.imagePath + STRINGS[6];
-            final InputStream stream = Utils.getResourceStream(new lA(imageFile));
+            final InputStream stream = Client.getResourceStream(new lA(imageFile));
             if (stream == null) {
                 return;
             }
@@ -167,11 +167,11 @@ implements RenderSelector {
     }
 
     private static void logWarning(final String message) {
-        Utils.warn(STRINGS[33] + message);
+        Client.warn(STRINGS[33] + message);
     }
 
     private static void logError(final String message) {
-        Utils.error(STRINGS[10] + message);
+        Client.error(STRINGS[10] + message);
     }
 
     private static String resolvePath(String source, final String filePath, final String basePath) {
@@ -216,10 +216,10 @@ implements RenderSelector {
     }
 
     public boolean matchesBlock(final gb block) {
-        return MatchUtils.matchesAny(block, this.entries);
+        return net.MatchUtil.matchesAnyMeta(block.b_3(), block.a_3(), this.entries);
     }
 
-    public int getRandomColor() throws Exception {
+    public int getRandomColor() {
         if (this.format == 2) {
             return this.defaultColor;
         }
@@ -229,11 +229,11 @@ implements RenderSelector {
     }
 
     public int getColorByIndex(final int index) {
-        return this.pixels[Utils.clamp(index, 0, this.pixels.length - 1)] & 0xFFFFFF;
+        return this.pixels[Client.clamp(index, 0, this.pixels.length - 1)] & 0xFFFFFF;
     }
 
     public int getColorAt(final int x, final int y) {
-        return this.pixels[Utils.clamp(y, 0, this.height - 1) * this.width + Utils.clamp(x, 0, this.width - 1)] & 0xFFFFFF;
+        return this.pixels[Client.clamp(y, 0, this.height - 1) * this.width + Client.clamp(x, 0, this.width - 1)] & 0xFFFFFF;
     }
 
     public float[][] getColors() {
@@ -245,7 +245,7 @@ implements RenderSelector {
 
     @Override
     public int select(final id world, final q5 pos) {
-        return this.getBiomeColor(CustomColors.getRenderLayer(world, pos), pos);
+        return this.getBiomeColor(CustomColors.getTypeAt(world, pos), pos);
     }
 
     @Override
@@ -267,7 +267,7 @@ implements RenderSelector {
         }
     }
 
-    public int getAverageColor(final id world, final double x, final double y, final double z, final int radius) throws Exception {
+    public int getAverageColor(final id world, final double x, final double y, final double z, final int radius) {
         if (this.format == 2) {
             return this.defaultColor;
         }
@@ -303,12 +303,12 @@ implements RenderSelector {
         int row = pos.a_3() - this.yOffset;
         if (this.spread > 0) {
             // shifts the row by a hash of the block column, within +/- spread
-            row += (Utils.hash(pos.d_3() << 16 + pos.c_3()) & 0xFF) % (this.spread * 2 + 1) - this.spread;
+            row += (Client.hash(pos.d_3() << 16 + pos.c_3()) & 0xFF) % (this.spread * 2 + 1) - this.spread;
         }
         return this.getColorAt(column, row);
     }
 
-    public int getPixelCount() throws Exception {
+    public int getPixelCount() {
         if (this.format == 2) {
             return 1;
         }
@@ -344,7 +344,7 @@ implements RenderSelector {
         if (this.entries == null) {
             this.entries = new IntMatcher2[0];
         }
-        this.entries = (IntMatcher2[])Utils.addToArray(this.entries, entry);
+        this.entries = (IntMatcher2[])Client.append(this.entries, entry);
     }
 
     public void setColor(final int blockId, final int value) throws Exception {
@@ -374,7 +374,7 @@ implements RenderSelector {
         }
     }
 
-    public int[] getKeys() throws Exception {
+    public int[] getKeys() {
         if (this.entries == null) {
             return null;
         }
@@ -399,7 +399,7 @@ implements RenderSelector {
 
     @Override
     public String toString() {
-        return this.name + "" + this.path + STRINGS[18] + Utils.arrayToString(this.entries) + STRINGS[0] + this.imagePath;
+        return this.name + "" + this.path + STRINGS[18] + Client.arrayToString(this.entries) + STRINGS[0] + this.imagePath;
     }
 
     // Decodes the packed string table: two packed parts, each a run of length-prefixed chunks

@@ -165,7 +165,7 @@ public class CustomColors {
       applyBlockLightRemap(savedRemap);
       idRemap = null;
       ke.a();
-      defaultPath = readStringOption(strings[63], strings[76], CustomColormap.formatNames, strings[115]);
+      defaultPath = readStringOption(strings[63], strings[76], CustomColormap.CHOICES, strings[115]);
       String basePath = strings[69];
       baseMap = loadColorMapByNames(basePath, new String[]{strings[62], strings[132]}, 256, 256);
       updateFlags();
@@ -227,6 +227,7 @@ public class CustomColors {
       }
    }
 
+   @lombok.SneakyThrows // passes on unchanged what ResourceScanner throws without declaring it
    private static Pair<CustomColormap[], Integer> loadLevelPalettes() {
       String prefix = strings[15];
       String suffix = strings[31];
@@ -235,7 +236,7 @@ public class CustomColors {
 
       for(int i = 0; i < paths.length; ++i) {
          String path = paths[i];
-         String levelName = PathFilter.removePrefixAndSuffix(path, prefix, suffix);
+         String levelName = PathFilter.stripAffixes(path, prefix, suffix);
          int level = Client.parseInt(levelName, Integer.MIN_VALUE);
          if(level != Integer.MIN_VALUE) {
             pathsByLevel.put(Integer.valueOf(level), path);
@@ -365,7 +366,7 @@ public class CustomColors {
          IntMatcher2[] matchers = (new PropertyParser(strings[89])).parseMatchers(value);
          if(matchers != null && matchers.length > 0) {
             for(int j = 0; j < matchers.length; ++j) {
-               colormap.addMatcher(matchers[j]);
+               colormap.addEntry(matchers[j]);
             }
 
             colormaps.add(colormap);
@@ -381,6 +382,7 @@ public class CustomColors {
       return colormaps.toArray(new CustomColormap[colormaps.size()]);
    }
 
+   @lombok.SneakyThrows // passes on unchanged what ResourceScanner throws without declaring it
    private static CustomColormap[][] loadColorMapGrid(String[] dirs, CustomColormap[] extraMaps, int width, int height) {
       String[] paths = ResourceScanner.findResources(dirs, new String[]{strings[65]});
       Arrays.sort(paths);
@@ -398,7 +400,7 @@ public class CustomColors {
                Properties props = new Properties();
                props.load(in);
                CustomColormap colormap = new CustomColormap(props, path, width, height, defaultPath);
-               if(colormap.isValid(path) && colormap.hasValidMatches(path)) {
+               if(colormap.isApplicable(path) && colormap.ensureLoaded(path)) {
                   addColorMap(colormap, grid);
                }
             }
@@ -423,7 +425,7 @@ public class CustomColors {
    }
 
    private static void addColorMap(CustomColormap colormap, List<List<CustomColormap>> grid) {
-      int[] blockIds = colormap.getMatchBlockIds();
+      int[] blockIds = colormap.getKeys();
       if(blockIds != null && blockIds.length > 0) {
          for(int i = 0; i < blockIds.length; ++i) {
             int blockId = blockIds[i];
@@ -557,7 +559,7 @@ public class CustomColors {
             }
 
             CustomColormap colormap = new CustomColormap(props, propsPath, width, height, defaultPath);
-            return !colormap.isValid(propsPath)?null:colormap;
+            return !colormap.isApplicable(propsPath)?null:colormap;
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -600,11 +602,11 @@ public class CustomColors {
 
          CustomColormap colormap = getPaletteForState(state);
          if(colormap != null) {
-            if(Client.isSmoothBlending() && !colormap.isColorConstant()) {
+            if(Client.isSmoothBlending() && !colormap.isSupported()) {
                return averageColorOver(world, pos, colormap, cache.getPosition());
             }
 
-            return colormap.getColor(world, pos);
+            return colormap.select(world, pos);
          }
       }
 
@@ -644,7 +646,7 @@ public class CustomColors {
             return -1;
          }
 
-         return !Client.isSmoothBlending()?selector.getColor(world, pos):(!selector.isColorConstant()?averageColorOver(world, pos, selector, cache.getPosition()):selector.getColor(world, pos));
+         return !Client.isSmoothBlending()?selector.select(world, pos):(!selector.isSupported()?averageColorOver(world, pos, selector, cache.getPosition()):selector.select(world, pos));
       }
    }
 
@@ -676,7 +678,7 @@ public class CustomColors {
             } else {
                for(int i = 0; i < candidates.length; ++i) {
                   CustomColormap candidate = candidates[i];
-                  if(candidate.matches(blockState)) {
+                  if(candidate.matchesBlock(blockState)) {
                      return candidate;
                   }
                }
@@ -699,7 +701,7 @@ public class CustomColors {
       for(int x = centerX - 1; x <= centerX + 1; ++x) {
          for(int z = centerZ - 1; z <= centerZ + 1; ++z) {
             mutablePos.setPosition(x, y, z);
-            int color = selector.getColor(world, mutablePos);
+            int color = selector.select(world, mutablePos);
             redSum += color >> 16 & 255;
             greenSum += color >> 8 & 255;
             blueSum += color & 255;
@@ -716,7 +718,7 @@ public class CustomColors {
          selector = defaultSelector;
       }
 
-      return selector == null?block.b(world, pos):(!Client.isSmoothBlending()?selector.getColor(world, pos):(!selector.isColorConstant()?averageColorOver(world, pos, selector, cache.getPosition()):selector.getColor(world, pos)));
+      return selector == null?block.b(world, pos):(!Client.isSmoothBlending()?selector.select(world, pos):(!selector.isSupported()?averageColorOver(world, pos, selector, cache.getPosition()):selector.select(world, pos)));
    }
 
    public static void applySkyColor(iy renderer) {
@@ -730,7 +732,7 @@ public class CustomColors {
 
    public static void applyWaterColor(iy renderer) {
       if(waterMap != null) {
-         int color = waterMap.getDefaultColor();
+         int color = waterMap.getRandomColor();
          int red = color >> 16 & 255;
          int green = color >> 8 & 255;
          int blue = color & 255;
@@ -743,7 +745,7 @@ public class CustomColors {
          return -1;
       } else {
          int level = getBlockLightLevel(state, 15);
-         return blockLightMap.getColorAt(level);
+         return blockLightMap.getColorByIndex(level);
       }
    }
 
@@ -751,7 +753,7 @@ public class CustomColors {
       if(blockLightMap != null) {
          net.minecraft.c4 state = world.c(new q5(x, y, z));
          int level = getBlockLightLevel(state, 15);
-         int color = blockLightMap.getColorAt(level);
+         int color = blockLightMap.getColorByIndex(level);
          int red = color >> 16 & 255;
          int green = color >> 8 & 255;
          int blue = color & 255;
@@ -778,8 +780,8 @@ public class CustomColors {
          return -1;
       } else {
          float wave = qK.b(angle);
-         int index = (int)Math.round((double)((wave + 1.0F) * (float)(fogColorMap.getLength() - 1)) / 2.0D);
-         return fogColorMap.getColorAt(index);
+         int index = (int)Math.round((double)((wave + 1.0F) * (float)(fogColorMap.getPixelCount() - 1)) / 2.0D);
+         return fogColorMap.getColorByIndex(index);
       }
    }
 
@@ -787,8 +789,8 @@ public class CustomColors {
       if(skyColorMap == null) {
          return -1;
       } else {
-         int index = level * skyColorMap.getLength() / 255;
-         return skyColorMap.getColorAt(index);
+         int index = level * skyColorMap.getPixelCount() / 255;
+         return skyColorMap.getColorByIndex(index);
       }
    }
 
@@ -844,7 +846,7 @@ public class CustomColors {
       if(ambientMap == null) {
          return color;
       } else {
-         int mapColor = ambientMap.getColorSmoothed(world, x, y, z, 3);
+         int mapColor = ambientMap.getAverageColor(world, x, y, z, 3);
          int red = mapColor >> 16 & 255;
          int green = mapColor >> 8 & 255;
          int blue = mapColor & 255;
@@ -862,7 +864,7 @@ public class CustomColors {
       if(fogTintMap == null) {
          return color;
       } else {
-         int mapColor = fogTintMap.getColorSmoothed(world, x, y, z, 3);
+         int mapColor = fogTintMap.getAverageColor(world, x, y, z, 3);
          int red = mapColor >> 16 & 255;
          int green = mapColor >> 8 & 255;
          int blue = mapColor & 255;
@@ -880,7 +882,7 @@ public class CustomColors {
       if(cloudMap == null) {
          return null;
       } else {
-         int mapColor = cloudMap.getColorSmoothed(world, x, y, z, 3);
+         int mapColor = cloudMap.getAverageColor(world, x, y, z, 3);
          int red = mapColor >> 16 & 255;
          int green = mapColor >> 8 & 255;
          int blue = mapColor & 255;
@@ -905,7 +907,7 @@ public class CustomColors {
          return -1;
       } else {
          int metadata = cache.getMetadata();
-         return colormap.getColorAt(metadata);
+         return colormap.getColorByIndex(metadata);
       }
    }
 
@@ -947,7 +949,7 @@ public class CustomColors {
                      float torchRow = Client.clamp(brightness + 0.5F) * (float)(height - 1);
                      float gamma = Client.clamp(Client.getGameSettings().ai);
                      boolean applyGamma = gamma > 1.0E-4F;
-                     float[][] colors = colormap.getColorsRgb();
+                     float[][] colors = colormap.getColors();
                      interpolateRow(colors, skyRow, offset, height, colorsA);
                      interpolateRow(colors, torchRow, offset + 16 * height, height, colorsB);
                      float[] rgb = new float[3];

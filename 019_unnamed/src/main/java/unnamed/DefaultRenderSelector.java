@@ -9,14 +9,14 @@ class DefaultRenderSelector implements RenderSelector {
    @Override
    public int select(id world, q5 pos) {
       rU[] guard = FlowGuard.current();
-      nZ biome = CustomColors.getRenderLayer(world, pos);
-      CustomColormap colorizer = CustomColors.getActiveColormap();
+      nZ biome = CustomColors.getTypeAt(world, pos);
+      CustomColormap colorizer = CustomColors.getBaseMap();
       if(guard == null) {
          if(colorizer == null) {
             return FieldAccess.setting.isEnabled()?FieldAccess.getFieldValue(biome, FieldAccess.setting):biome.ak;
          }
 
-         colorizer = CustomColors.getActiveColormap();
+         colorizer = CustomColors.getBaseMap();
       }
 
       return colorizer.getBiomeColor(biome, pos);

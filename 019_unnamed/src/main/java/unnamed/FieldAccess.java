@@ -9,4 +9,17 @@ public class FieldAccess extends ReflectionUtil {
     public static boolean set(Object instance, ReflectiveFieldAccessor accessor, Object value) {
         return setFieldValue(instance, accessor, value);
     }
+
+    /** The loader's water colour of a biome, which DefaultRenderSelector asks for where a loader gives it: its class
+     * and method are named by hidden (empty) strings, so it is found nowhere. */
+    public static final ReflectiveMethod setting = new ReflectiveMethod(new ClassHandle(""), "");
+
+    /** The int a hook method gives for the object. */
+    public static int getFieldValue(Object instance, ReflectiveMethod method) {
+        try {
+            return ((Number) method.resolve().invoke(instance)).intValue();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -98,6 +98,12 @@ public class ReflectiveMethod
         return this.method;
     }
 
+    /** DefaultRenderSelector's name for exists(). */
+    public boolean isEnabled()
+    {
+        return exists();
+    }
+
     public boolean exists()
     {
         return (getMappings() == null && this.resolved) ? (this.method != null) : (resolve() != null);

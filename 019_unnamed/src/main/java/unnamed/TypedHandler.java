@@ -16,8 +16,8 @@ class TypedHandler
     @Override
     public int select(id id, q5 q5)
     {
-        nZ layer = CustomColors.getRenderLayer(id, q5);
-        return CustomColors.getSelector() != null && layer == nZ.am ? CustomColors.getSelector().selectForLayer(layer, q5) : layer.c(q5);
+        nZ layer = CustomColors.getTypeAt(id, q5);
+        return CustomColors.getVariantMap() != null && layer == nZ.am ? CustomColors.getVariantMap().getBiomeColor(layer, q5) : layer.c(q5);
     }
 
     @Override

@@ -8,6 +8,7 @@ public class Boot013 {
     public static void start(List<GameHooks> games) {
         games.add(net.minecraft.client.z0.K7()); // the game its client runs in; the client starts once
         if (net.SettingsManager.getInstance() == null) new net.SettingsManager().initialize();
+        net.minecraft.client.z0.K7().reloadResources();
         net.minecraft.client.z0.K7().loadWorld();
         new net.ViaLoader().load(); // ViaVersion's platform start: it loads the client's providers
     }
