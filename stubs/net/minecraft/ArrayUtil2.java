@@ -40,6 +40,10 @@ public class ArrayUtil2 {
         flags = value;
     }
 
+    public static void setIndices(int[] value) {
+        flags = value;
+    }
+
     public static Object getState() {
         return SCREEN;
     }

@@ -1,5 +1,7 @@
-// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in: a nameable block entity.
 package net.minecraft;
 
-public class Aw {
+public class Aw extends r {
+    public String name;
+    public void r(String name) { this.name = name; }
 }

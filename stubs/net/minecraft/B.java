@@ -3,4 +3,7 @@ package net.minecraft;
 
 public class B {
     public static Object PODZOL;
+    /** 013: a world's provider; its dimension id (0: the overworld). */
+    public int dimension;
+    public int P() { return dimension; }
 }

@@ -12,4 +12,6 @@ public class DO {
     public jk[] i() { return sections; }
     public java.util.Map G() { return blockEntities; }
     public Q6[] T() { return entityLists; }
+    /** The block entity at that place, if there is one. */
+    public r c(Pg pos, pu type) { Object e = blockEntities.get(pos); return e instanceof r ? (r) e : null; }
 }

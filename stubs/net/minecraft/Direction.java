@@ -4,6 +4,9 @@ package net.minecraft;
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
+    /** The six faces, in order. */
+    public static final Direction[] VALUES = values();
+
     public final int x;
     public final int y;
     public final int z;

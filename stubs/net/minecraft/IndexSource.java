@@ -6,4 +6,9 @@ public interface IndexSource {
     int primaryIndex();
 
     int secondaryIndex();
+
+    /** A state's own block id and meta, where it gives them (002's PathNavigator reads them; 013's El). */
+    int getIndexX();
+
+    int getIndexY();
 }

@@ -15,6 +15,11 @@ public class MathHelper {
         return n + 1;
     }
 
+    /** A block's id (the stand-in game registers no block by id: 013's yw.U). */
+    public static int getX(yw block) {
+        return yw.U(block);
+    }
+
     public static float sin(float value) {
         return (float) Math.sin(value);
     }

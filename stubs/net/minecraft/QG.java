@@ -1,5 +1,8 @@
-// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in: a thing with a name, and whether
+// it has a custom one.
 package net.minecraft;
 
-public class QG {
+public interface QG {
+    boolean R();
+    String H();
 }

@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class Qa {
     public static double q(double value) { return Math.sqrt(value); }
+    public static float u(float value) { return value >= 0.0F ? value : -value; }
     public static double p(double y, double x) { return Math.atan2(y, x); }
     public static float t(float angle) { angle %= 360.0F; if (angle >= 180.0F) angle -= 360.0F; if (angle < -180.0F) angle += 360.0F; return angle; }
     public static double R(double angle) { angle %= 360.0; if (angle >= 180.0) angle -= 360.0; if (angle < -180.0) angle += 360.0; return angle; }

@@ -3,6 +3,8 @@ package net.minecraft;
 
 public class Qk {
     public java.util.Random L = new java.util.Random();
+    /** The world's provider (its dimension). */
+    public B S = new B();
     public final java.util.Map<Pg, xE> states = new java.util.HashMap<>();
     public final java.util.List<zW> entities = new java.util.ArrayList<>();
     /** The chunk at chunk coordinates, made empty on first use (the stand-in's world keeps its blocks in states). */

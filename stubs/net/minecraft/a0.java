@@ -2,4 +2,12 @@
 package net.minecraft;
 
 public class a0 {
+    /** 019: the packet turning the player to a yaw (a) and pitch (b), with its third value (c) as the client sends it. */
+    public final float a, b, c;
+
+    public a0(float yaw, float pitch, float third) {
+        a = yaw;
+        b = pitch;
+        c = third;
+    }
 }

@@ -3,4 +3,6 @@ package net.minecraft;
 
 public class az {
     public static Object OPEN_FILE;
+    /** In 017 a block side: the top and the bottom one. */
+    public static final az UP = new az(), DOWN = new az();
 }

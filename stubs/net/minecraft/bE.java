@@ -2,7 +2,8 @@
 // inventory g_3() the dynamic lights read.
 package net.minecraft;
 
-public class bE {
+/** 020 reads it as a climbable block (BlockQueries), so it is a block too. */
+public class bE extends net.minecraft.bv {
     public final by.Inventory inventory = new by.Inventory();
 
     public by.Inventory g_3() {

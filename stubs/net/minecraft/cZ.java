@@ -53,4 +53,13 @@ public class cZ extends net.minecraft.bv {
     public boolean E() {
         return false;
     }
+
+    /** 019: whether a block of this state can be hit and placed against (every block but air), and its box at a place. */
+    public boolean a(c4 state, boolean hitLiquids) {
+        return this != hs.t;
+    }
+
+    public xS b(id world, q5 pos, c4 state) {
+        return this == hs.t ? null : new xS(pos.d_3(), pos.a_3(), pos.c_3(), pos.d_3() + 1, pos.a_3() + 1, pos.c_3() + 1);
+    }
 }

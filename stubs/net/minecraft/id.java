@@ -42,6 +42,8 @@ public class id {
     public float a(id other) { return (float) Math.sqrt(d(other.m, other.n, other.o)); }
     public double d(double x, double y, double z) { return (m - x) * (m - x) + (n - y) * (n - y) + (o - z) * (o - z); }
     public double e(double x, double y, double z) { return Math.sqrt(d(x, y, z)); }
+    /** Whether it sees another entity: no block on the line between their eyes (020's BlockQueries). */
+    public boolean e(id other) { return i.a(new vE(m, n + au(), o), new vE(other.m, other.n + other.au(), other.o)) == null; }
     /** Puts it at a place (a), and moves it there with its last place too (c). */
     public void a(double x, double y, double z) { m = x; n = y; o = z; }
     public void c(double x, double y, double z) { m = M = x; n = N = y; o = O = z; }

@@ -2,4 +2,10 @@
 package net.minecraft;
 
 public class io_2 {
+    /** 017: a map keyed by a long (ChunkBucketSet's chunk keys): e(key) gets, a(key, value) puts. */
+    private final java.util.Map<Long, Object> map = new java.util.HashMap<>();
+
+    public Object e(long key) { return map.get(key); }
+
+    public void a(long key, Object value) { map.put(key, value); }
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class ju {
+    /** 017: its position (ChunkBucketSet buckets it by chunk). */
+    public oc f;
 }

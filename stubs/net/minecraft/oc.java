@@ -15,6 +15,13 @@ public class oc {
     public int a_11() { return x; }
     public int c() { return y; }
     public int d() { return z; }
+    /** The four positions beside it (b_3, h, a, i) and the one below it (j). */
+    public oc b_3() { return new oc(x, y, z - 1); }
+    public oc h() { return new oc(x, y, z + 1); }
+    public oc a() { return new oc(x - 1, y, z); }
+    public oc i() { return new oc(x + 1, y, z); }
+    public oc j() { return new oc(x, y - 1, z); }
+
     public int getX() { return x; }
     public int getY() { return y; }
     public int getZ() { return z; }

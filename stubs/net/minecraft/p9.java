@@ -3,4 +3,6 @@ package net.minecraft;
 
 public class p9 {
     public static final Object at = "stone", cs = "dirt", cc = "wood";
+    /** The blocks the graphics side compares with: b9 air. */
+    public static final azu b9 = new azu();
 }

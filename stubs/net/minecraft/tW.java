@@ -22,6 +22,16 @@ public class tW {
         return new tW(a * scale, b * scale, c * scale);
     }
 
+    /** 019: this vector plus another. */
+    public tW a(tW o) {
+        return a(o.a, o.b, o.c);
+    }
+
+    /** 019: the distance to another vector (f is its square). */
+    public double b(tW o) {
+        return Math.sqrt(f(o));
+    }
+
     public double f(tW o) {
         return (a - o.a) * (a - o.a) + (b - o.b) * (b - o.b) + (c - o.c) * (c - o.c);
     }

@@ -39,6 +39,16 @@ public class u90edu660eu6770_Ge {
         return index;
     }
 
+    /** The face's place in the game's order (as its enum's ordinal). */
+    public int ordinal() {
+        return index;
+    }
+
+    /** The opposite face. */
+    public u90edu660eu6770_Ge 郭明杰_H() {
+        return index < 0 ? this : VALUES[index ^ 1];
+    }
+
     /** The face's x, y and z offsets. */
     public int 郭明杰_s() {
         return dx;

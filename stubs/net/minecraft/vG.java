@@ -10,6 +10,11 @@ public class vG {
         this.z = z;
     }
 
+    /** 020: the block place an entity stands in. */
+    public vG(id entity) {
+        this(entity.m, entity.n, entity.o);
+    }
+
     public vG(double x, double y, double z) {
         this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
@@ -32,6 +37,8 @@ public class vG {
     public int hashCode() {
         return (y + z * 31) * 31 + x;
     }
+    /** 020: the place one block up. */
+    public vG c_2() { return a(0, 1, 0); }
     /** 020: the place moved by an offset, as a point. */
     public vE a_4(double x, double y, double z) { return new vE(a() + x, b() + y, c() + z); }
 }

@@ -9,6 +9,8 @@ public class vg {
     public static float a(double value) { return (float) Math.sqrt(value); }
     public static float c(float value) { return (float) Math.sqrt(value); }
     public static int c(double value) { return (int) Math.floor(value); }
+    /** The ceiling of a float. */
+    public static int f(float value) { return (int) Math.ceil(value); }
     public static float g(float angle) {
         angle %= 360.0F;
         if (angle >= 180.0F) {

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public interface wS {
+    /** The block entity at that place, if any. */
+    r J(Pg pos);
 }

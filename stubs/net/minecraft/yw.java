@@ -11,6 +11,11 @@ public class yw {
     public xE f() { return new xE(this); }
     /** The block's id (the stand-in game registers no block by id, so 0). */
     public static int U(yw block) { return 0; }
+    /** The block's render type (the game's default, 3: a model). */
+    public int renderType = 3;
+    public int e() { return renderType; }
     /** The meta of a state of this block (the stand-in's states have none, so 0). */
     public int A(xE state) { return 0; }
+    /** The meta of a state of this block, under the name 002's PathNavigator calls. */
+    public int getEntityY(xE state) { return A(state); }
 }

@@ -22,6 +22,16 @@ public class zW {
     public float width = 0.6F;
     public float height = 1.8F;
     public static Object jk() { return guard; }
+    public java.util.UUID uuid = java.util.UUID.randomUUID();
+    public java.util.UUID jE() { return uuid; }
+    /** The entity's custom name ("" while it has none). */
+    public String customName = "";
+    public boolean R() { return !customName.isEmpty(); }
+    public String O() { return customName; }
+    /** The entity's data (the code names no type for it): a place I and a biome r. */
+    public final Data data = new Data();
+    public Data jB() { return data; }
+    public static class Data { public Pg I; public xo r; }
     public static void G(int[] flags) { }
     public dK jz() { return new dK(j - width / 2, r, S - width / 2, j + width / 2, r + height, S + width / 2); }
     public float jL() { return 0.1F; }

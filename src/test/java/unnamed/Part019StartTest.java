@@ -241,6 +241,32 @@ public class Part019StartTest {
     }
 
     @Test
+    public void theConnectedTexturesAndItemOverlaysReloadsReadAPacksRuleFilesAndFileNone() throws Throwable {
+        // what O's resource reload hands them (its texture map): each file of the pack is read as a rule (the folder and
+        // file type are hidden), and none is filed, as the keys naming its tiles, kind and items are hidden too
+        java.io.File pack = Files.createTempDirectory("rules019").toFile();
+        Files.writeString(new java.io.File(pack, "glass.properties").toPath(), "");
+        net.minecraft.client.hw rulePack = new net.minecraft.client.hw(pack);
+        game.packs.add(rulePack);
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            ModelBaker.reloadModels(game.textureMap019);
+            OverlayManager.loadAll(game.textureMap019);
+        } finally {
+            System.setOut(out);
+            game.packs.remove(rulePack);
+        }
+        assertEquals(2, printed.toString().split("\\[019\\] glass.properties", -1).length - 1);
+        net.minecraft.client.Z quad = new net.minecraft.client.Z(new int[28], -1, net.minecraft.fY.UP, new net.minecraft.client.dG());
+        net.minecraft.c4 state = new net.minecraft.c4(new net.minecraft.cZ("glass"));
+        assertTrue(quad == ModelBaker.resolveModel(game.ad, state, new net.minecraft.q5(0, 64, 0), quad, new BlockContext(0)));
+        net.minecraft.client.hj model = new net.minecraft.client.hj();
+        assertTrue(model == OverlayManager.applyOverlay(new net.minecraft.xc(new net.minecraft.jZ(), 1, 0), model, null));
+    }
+
+    @Test
     public void theLagGraphRecordsTheFramesWhileTheDebugScreenShowsIt() {
         // the debug screen (aw) with its chart (aU): each frame the game's frame hook records the frame's times
         game.y.aw = true;

@@ -150,8 +150,10 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     }
     private static final Textures textures = new Textures();
     public static Textures ad() { return textures; }
+    /** Shows the frame drawn so far (the window's update); without a window there is none. */
+    public void s() { if (net.minecraft.client.main.Main.window) org.lwjgl.opengl.Display.update(); }
     /** The texture manager: binds a texture by its location. */
-    public static class Textures extends ao.Resources {
+    public static class Textures extends iG {
         public void a(net.minecraft.t3 location) {}
         public void a(net.minecraft.vr location) {}
         public void a(net.minecraft.ResourceLocation location) {}
@@ -160,7 +162,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         public Texture b(net.minecraft.t3 location) { return new Texture(); }
     }
     /** A loaded texture; a(blur, mipmap) sets its filtering. */
-    public static class Texture { public void a(boolean blur, boolean mipmap) {} public void a() {} }
+    public static class Texture extends iw { public void a(boolean blur, boolean mipmap) {} public void a() {} }
     /** The proxy downloads go through. */
     public static java.net.Proxy ac() { return java.net.Proxy.NO_PROXY; }
     public static java.io.File W;
@@ -225,7 +227,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public net.minecraft.tX T;
     public static int av() { return 60; }
     /** The texture binder, the model manager and the resource packs, as the graphics mod's config reads them. */
-    public iG renderEngine = new iG();
+    public iG renderEngine = textures; // the one texture manager, which ad() gives too
     /** The block texture atlas. */
     public iu blockAtlas = new iu();
     public jW modelManager = new jW();

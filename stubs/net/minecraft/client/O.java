@@ -16,7 +16,9 @@ public class O extends ao {
     public l4 ad = new l4();
     public aF y = new aF(0, 0, 0, "");
     public u u = new u();
-    public Object aE, D, ar, b_2;
+    public Object aE, D, b_2;
+    /** 019's player controller, as PlacementHelper reads it. */
+    public net.minecraft.ur ar;
     /** The ingame GUI. */
     public fU M = new fU();
     public int aQ = 854, ag = 480, ay;
@@ -201,6 +203,8 @@ public class O extends ao {
             call019("unnamed.LanguageLoader", "loadLanguages");
             call019("unnamed.ResourcePackLoader", "reload");
             call019("unnamed.CustomColors", "reload");
+            call019("unnamed.ModelBaker", "reloadModels", textureMap019);
+            call019("unnamed.OverlayManager", "loadAll", textureMap019);
             call019("unnamed.SkyRenderer", "reload");
             serverWorld019 = makeServerWorld019();
         }
@@ -287,6 +291,21 @@ public class O extends ao {
         } catch (ReflectiveOperationException | LinkageError notBuilt) {
             return null;
         }
+    }
+
+    /** The block texture map (iU) whose sprites the reload's connected textures and item overlays register. */
+    public final iU textureMap019 = new iU();
+
+    private static Object call019(String type, String method, Object arg) {
+        try {
+            for (java.lang.reflect.Method m : Class.forName(type).getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == 1) {
+                    return m.invoke(null, arg);
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+        }
+        return null;
     }
 
     private static Object call019(Object target, String method) {

@@ -1,5 +1,13 @@
-// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
+// Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in: a vertex format, its size in bytes
+// and the byte offsets of its normal (-1: none) and of its texture coordinates by index.
 package net.minecraft.client;
 
-public class _Z {
+public class _Z extends BB {
+    private final int normalOffset;
+    private final int[] uvOffsets;
+    public _Z(int size, int normalOffset, int... uvOffsets) { super(size); this.normalOffset = normalOffset; this.uvOffsets = uvOffsets; }
+    public boolean k() { return normalOffset >= 0; }
+    public int n() { return normalOffset; }
+    public boolean c(int index) { return index < uvOffsets.length; }
+    public int q(int index) { return uvOffsets[index]; }
 }

@@ -3,6 +3,14 @@
 package net.minecraft.client;
 
 public class aB extends ay {
+    /** 020: whether it shows (CoordinatesScreen hides one); a hidden button takes no press. */
+    public boolean n = true;
+
+    @Override
+    public boolean c(K mc, int mouseX, int mouseY) {
+        return n && super.c(mc, mouseX, mouseY);
+    }
+
     public aB(int id, int x, int y, String text) {
         super(id, x, y, text);
     }

@@ -177,6 +177,19 @@ public class ao implements net.minecraft.client.main.GameHooks {
         return instance;
     }
 
+    /** The sound handler a pressed button plays its click on; the stand-in plays no sound, so there is none
+     *  (K, 001's game, gives its own an()). */
+    public Object an() { return null; }
+
+    /** Shows a screen of 017's (null closes it): it becomes T and builds its buttons. */
+    public void a(jv screen) {
+        T = screen;
+        if (screen != null) {
+            screen.t = this;
+            screen.o();
+        }
+    }
+
     /** The player's movement input. */
     public static class Input {
         public float a, f;
@@ -203,6 +216,23 @@ public class ao implements net.minecraft.client.main.GameHooks {
                 players.add((net.minecraft.a3_) entity);
             }
         }
+    }
+
+    /** The block renderer: a() its model table, whose a(state) is the model drawn for a block state (null for none). */
+    private final BlockRenderer blockRenderer = new BlockRenderer();
+
+    public BlockRenderer getRenderer() { return blockRenderer; }
+
+    public static class BlockRenderer {
+        private final ModelTable models = new ModelTable();
+
+        public ModelTable a() { return models; }
+    }
+
+    public static class ModelTable {
+        public final java.util.Map<net.minecraft.gy, fs> models = new java.util.HashMap<>();
+
+        public fs a(net.minecraft.gy state) { return models.get(state); }
     }
 
     /** The proxy that the game's connections use. */

@@ -6,4 +6,17 @@ public class c {
     public int a(String text, float x, float y, int color) {
         return (int) x;
     }
+
+    /** The line height. */
+    public int o = 9;
+
+    /** The text's width: it draws no glyphs, so none (as a() gives). */
+    public int d(String text) {
+        return 0;
+    }
+
+    /** The text cut to the width: all of it fits. */
+    public String e(String text, int width) {
+        return text;
+    }
 }

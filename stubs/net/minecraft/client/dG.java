@@ -20,6 +20,7 @@ public class dG extends net.minecraft.client.c2 {
     public float minU, maxU = 1.0F, minV, maxV = 1.0F;
     public int g() { return index; }
     public String i() { return spriteName; }
+    public String a() { return spriteName; }
     public float a(double v16) { return minV + (maxV - minV) * (float) v16 / 16.0F; }
     public float b(double u16) { return minU + (maxU - minU) * (float) u16 / 16.0F; }
     public double d(float u) { return (u - minU) / (maxU - minU) * 16.0F; }

@@ -7,7 +7,7 @@ public class fK {
     public fK a(int a0, int a1, int a2, int a3) { return this; }
     public fK a(double a0, double a1) { return this; }
     public void f() {}
-    public Object t; // net.TangentBuilder, typed Object until net.RenderPipeline compiles (it holds up the game class)
+    public net.TangentBuilder t; // the vertex buffer's tangent builder (001)
     public net.minecraft.client.i1 j() { return null; }
     public int e;
     public int i;

@@ -52,6 +52,15 @@ public class ff {
     public static void j(int a0) {}
     /** Binds a texture. */
     public static void h(int a0) {}
+    /** The texture units' states (p; b the texture bound in a unit, -1 for none known) and the active unit (o). */
+    public static final TextureState[] p = new TextureState[8];
+    public static int o;
+    public static class TextureState { public int b = -1; }
+    static {
+        for (int unit = 0; unit < p.length; unit++) {
+            p[unit] = new TextureState();
+        }
+    }
     public static void i() {}
     public static void j() {}
     public static void z() {}

@@ -8,6 +8,14 @@ public class j4 {
     public int c;
     public int d;
     public int h = -1;
+    public j4() {}
+    /** A frame buffer of the width and height (its texture as large), with a depth buffer or without. */
+    public j4(int width, int height, boolean depth) {
+        a = c = width;
+        b = d = height;
+    }
+    /** Draws the frame buffer's texture over the width and height: nothing is drawn without a window. */
+    public void c(int width, int height) {}
     public void a(boolean a0) {}
     public void e() {}
 }

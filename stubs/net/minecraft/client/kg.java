@@ -3,4 +3,8 @@ package net.minecraft.client;
 
 public class kg extends kR {
     public final jC l = new jC(this);
+
+    /** 017: a button's width and height. */
+    public static int b(js button) { return button.r; }
+    public static int a_12(js button) { return button.s; }
 }

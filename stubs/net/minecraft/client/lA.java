@@ -40,6 +40,23 @@ public class lA extends net.minecraft.i1 {
     /** In water, in lava, sneaking. */
     public boolean y() { return inWater; }
     public boolean E() { return inLava || collided; }
+    /** The server's brand, as the connection tells it (020's world saver reads it through A_4()). */
+    public String brand = "";
+    public String A_4() { return brand; }
+    /** 020: where it is told to walk (L_4().a(x, y, z, speed)): the place and the speed, kept for its movement. */
+    public final MoveHelper moveHelper = new MoveHelper();
+    public MoveHelper L_4() { return moveHelper; }
+    public static class MoveHelper {
+        public double x, y, z, speed;
+        public void a(double x, double y, double z, double speed) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            this.speed = speed;
+        }
+    }
+    /** Whether it ran into a block (020's BlockQueries reads it with a block over the head). */
+    public boolean F_3() { return collided; }
     public boolean Y() { return sneaking; }
     /** The y offset of its body. */
     public float P_4() { return 0.0F; }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.u90edu660eu6770_yf;
 
-public class u90edu660eu6770_Zt {
+public class u90edu660eu6770_Zt extends net.minecraft.u90edu660eu6770_MZ {
     public final List<u90edu660eu6770_yf> loadedEntities = new CopyOnWriteArrayList<>();
     public final List<net.minecraft.ArrayUtil2> entities = java.util.Collections.unmodifiableList(loadedEntities);
     public final List<u90edu660eu6770_yf> 郭明杰_M = loadedEntities;
@@ -47,6 +47,17 @@ public class u90edu660eu6770_Zt {
 
     /** The loaded chunks; 郭明杰_S loads (true) or unloads (false) one. */
     public final u90edu660eu6770_x3 郭明杰_T = new u90edu660eu6770_x3();
+
+    /** The loaded chunk at x, z, or an empty one where none is loaded. */
+    @Override
+    public net.minecraft.u90edu660eu6770_IJ 郭明杰_Y(int x, int z) {
+        net.minecraft.u90edu660eu6770_IJ chunk = 郭明杰_T.郭明杰_X(u90edu660eu6770_x3.key(x, z));
+        if (chunk == null) {
+            chunk = new net.minecraft.u90edu660eu6770_IJ(x, z);
+            chunk.empty = true;
+        }
+        return chunk;
+    }
 
     public void 郭明杰_S(int x, int z, boolean load) {
         if (load) {

@@ -9,6 +9,8 @@ public class yJ {
     public static void G(float x, float y, float z) { }
     /** glMultiDrawArrays; no window here, so nothing is drawn. */
     public static void R(int mode, java.nio.IntBuffer first, java.nio.IntBuffer count) { }
+    /** glDrawArrays; no window here, so nothing is drawn. */
+    public static void r(int mode, int first, int count) { }
     public static void Z() { }
     public static void s(double x, double y, double z) { }
     public static void B(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { }

@@ -16,6 +16,10 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     public net.minecraft.client.Ro renderManager = new net.minecraft.client.Ro();
     public net.minecraft.client.Rx netHandler = new net.minecraft.client.Rx();
     public final java.util.List<Object> hooks = new java.util.ArrayList<>();
+    /** The integrated server, while a single-player world runs on it (none here unless code sets one). */
+    public net.minecraft.g server;
+    public boolean Kj() { return server != null; }
+    public net.minecraft.g KN() { return server; }
     public static z0 K7() { if (instance == null) instance = new z0(); return instance; }
     public void f(Object hook) { hooks.add(hook); }
     public net.minecraft.client.Rx f() { return netHandler; }

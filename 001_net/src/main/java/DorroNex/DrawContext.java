@@ -18,7 +18,8 @@ public class DrawContext {
    private final Font font;
    private final FontMetrics metrics;
    private final List effects = new ArrayList<>();
-   private final Map<String, int[]> glyphs = new HashMap<>();
+   private final Map<String, TextureEntry> glyphs = new BoundedLruMap(this, 16, 0.75F, true);
+   private int eldestHandle = -1;
 
    public DrawContext(Font font) {
       this.font = font;
@@ -59,23 +60,30 @@ public class DrawContext {
    }
 
    public void drawString(float x, float y, String text, Color2 color) {
-      int[] glyph = this.glyphs.computeIfAbsent(text, this::upload);
+      TextureEntry glyph = this.glyphs.get(text);
+      if (glyph == null) {
+         int size = this.glyphs.size();
+         this.glyphs.put(text, glyph = this.upload(text));
+         if (this.glyphs.size() == size) { // the cache let its eldest glyph go: its texture goes too
+            GL11.glDeleteTextures(this.eldestHandle);
+         }
+      }
       GL11.glEnable(GL11.GL_TEXTURE_2D);
-      GL11.glBindTexture(GL11.GL_TEXTURE_2D, glyph[0]);
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, glyph.handle);
       GL11.glColor4f(color.red, color.green, color.blue, color.alpha);
       GL11.glBegin(GL11.GL_QUADS);
       GL11.glTexCoord2f(0, 0);
       GL11.glVertex2f(x, y);
       GL11.glTexCoord2f(0, 1);
-      GL11.glVertex2f(x, y + glyph[2]);
+      GL11.glVertex2f(x, y + glyph.height);
       GL11.glTexCoord2f(1, 1);
-      GL11.glVertex2f(x + glyph[1], y + glyph[2]);
+      GL11.glVertex2f(x + glyph.width, y + glyph.height);
       GL11.glTexCoord2f(1, 0);
-      GL11.glVertex2f(x + glyph[1], y);
+      GL11.glVertex2f(x + glyph.width, y);
       GL11.glEnd();
    }
 
-   private int[] upload(String text) {
+   private TextureEntry upload(String text) {
       int width = Math.max(1, this.getWidth(text));
       int height = Math.max(1, this.metrics.getHeight());
       BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
@@ -102,6 +110,11 @@ public class DrawContext {
       GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
       GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
       GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
-      return new int[]{texture, width, height};
+      return new TextureEntry(texture, width, height);
+   }
+
+   /** The glyph cache (BoundedLruMap) hands over the texture of its eldest glyph, which it lets go once it is full. */
+   static void dispose(DrawContext owner, int handle) {
+      owner.eldestHandle = handle;
    }
 }

@@ -78,14 +78,14 @@ public class LazyTexture implements Texture {
 
 	// Decodes the string table: chunks separated by length characters, each char XOR-masked.
 	static {
-		String[] decoded = new String[3];
+		String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int index = 0;
 		{
 			String s = "";
 			int len = s.length();
 			char key = '\u000f';
 			int offset = -1;
-			while (true) {
+			while (len > 0) {
 				offset += 1;
 				char[] chars = s.substring(offset, offset + key).toCharArray();
 				for (int i = 0, l = chars.length; i < l; i++) {

@@ -66,6 +66,12 @@ public class WorldAccess
         return world == null ? null : world.a_9(uniqueID);
     }
 
+    /** 013's name: the block entity at a place of 013's integrated-server world (013's WorldUtil). */
+    public static net.minecraft.r getAt(net.minecraft.Pg pos)
+    {
+        return WorldUtil.getBlockEntity(pos);
+    }
+
     public static ss getChunk(uh blockPos)
     {
         uR world = getWorld();

@@ -18,6 +18,19 @@ public final class ArrayGuard {
         return GUARD;
     }
 
+    /** The labels of a three-mode option's modes: 001's LanguageLoader under the names ModeEnum calls. */
+    public static String zeroLabel() {
+        return LanguageLoader.getQuinaryLabel();
+    }
+
+    public static String oneLabel() {
+        return LanguageLoader.getPrimaryLabel();
+    }
+
+    public static String twoLabel() {
+        return LanguageLoader.getSecondaryLabel();
+    }
+
     /** A translated text by its key, or the default: 001's LanguageLoader under the name LocalizedTooltip calls. */
     public static String lookup(String key, String defaultValue) {
         return LanguageLoader.translateWithDefault(key, defaultValue);

@@ -21,7 +21,7 @@ public class ChunkIterator implements Iterator<u90edu660eu6770_yj> {
         int index = 0;
         // the first bound check is skipped for strings shorter than two characters
         boolean checkBound = length > 1;
-        while (!checkBound || index < length) {
+        while (length > 0 && (!checkBound || index < length)) {
             int mask;
             switch (index % 7) {
                 case 0:

@@ -26,6 +26,11 @@ public class GameConstants {
             return names[value];
         }
 
+        /** 019's name for getValueText. */
+        public String getLabel() {
+            return getValueText();
+        }
+
         public void next() {
             value = (value + 1) % names.length;
         }

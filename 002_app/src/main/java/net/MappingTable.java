@@ -37,19 +37,19 @@ public class MappingTable {
 		target.mappings.putAll(table.mappings);
 	}
 	
-	public void applyMappings(Flags[] flags) {
+	public void applyMappings(CycleOption[] flags) {
 		ArrayUtil2[] arrays = Flags.getArrays();
 
 		for(int i = 0; i < flags.length; ++i) {
-			Flags flag = flags[i];
-			String key = flag.getKey();
+			CycleOption flag = flags[i];
+			String key = flag.getName();
 			String mapping = mappings.get(key);
 			
 			if(arrays == null)
 				break;
 			
 			if(mapping != null) {
-				flag.setMapping(mapping);
+				flag.selectValue(mapping);
 			}
 		}
 	}

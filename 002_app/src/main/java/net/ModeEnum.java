@@ -35,7 +35,7 @@ public class ModeEnum extends ModeBase {
 
    // decodes the two embedded string tables, each entry prefixed by its length
    static {
-      String[] decoded = new String[6];
+      String[] decoded = new String[6]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String data = "";
       int dataLength = "".length();
@@ -89,10 +89,10 @@ public class ModeEnum extends ModeBase {
             key = 86;
             secondPart = true;
          } else {
-            nameTableA = new String[]{decoded[1], decoded[2], decoded[4]};
-            nameTableB = new String[]{decoded[3], decoded[0], decoded[5]};
             break;
          }
       }
+      nameTableA = new String[]{decoded[1], decoded[2], decoded[4]};
+      nameTableB = new String[]{decoded[3], decoded[0], decoded[5]};
    }
 }

@@ -35,6 +35,13 @@ public final class Flags {
         return state;
     }
 
+    private static final net.minecraft.ArrayUtil2[] ARRAYS = new net.minecraft.ArrayUtil2[0];
+
+    /** The guard 002's MappingTable reads: set, so its plain path (merge, then remap each option) runs. */
+    public static net.minecraft.ArrayUtil2[] getArrays() {
+        return ARRAYS;
+    }
+
     public static String getString(String key, String fallback) {
         return strings.getProperty(key, fallback);
     }

@@ -14,4 +14,24 @@ public class StringUtils2 {
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }
+
+    /** 017's: the text without the prefix, where it starts with it (015's StringHelper). */
+    public static String removePrefix(String text, String prefix) {
+        return renronor.StringHelper.removePrefix(text, prefix);
+    }
+
+    /** 017's: the text without the suffix, where it ends with it. */
+    public static String removeSuffix(String text, String suffix) {
+        return renronor.StringHelper.removeSuffix(text, suffix);
+    }
+
+    /** 017's: the part from the prefix to the suffix, both kept; null where either is missing. */
+    public static String substringBetween(String text, String prefix, String suffix) {
+        return renronor.StringHelper.substringBetween(text, prefix, suffix);
+    }
+
+    /** 017's RuleLine's name for substringBetween. */
+    public static String extractBetween(String text, String prefix, String suffix) {
+        return substringBetween(text, prefix, suffix);
+    }
 }

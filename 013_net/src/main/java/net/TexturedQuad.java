@@ -24,19 +24,20 @@ public class TexturedQuad {
    private float minV;
    private float maxU;
    private float maxV;
-   private static final long[] keys;
-   private static final Integer[] cache;
+   private static long[] keys;
+   private static Integer[] cache;
 
    // unpacks the XOR-masked constant table
    static {
       try {
          long key = 5049109825599599154L;
-         long[] decoded = new long[2];
+         long[] decoded = keys = new long[2];
+         cache = new Integer[2]; // the emptied table loads with these
          int count = 0;
          String packed = "";
          int length = "".length();
          int end = 0;
-         while (true) {
+         while (length > 0) {
             int start = end;
             end += 8;
             byte[] bytes = packed.substring(start, end).getBytes("");

@@ -347,8 +347,8 @@ public class VertexTangentBuilder {
       int textLen ="".length();
       int textPos = 0;
       boolean secondPart = false;
-      // Each 8-byte chunk of the two strings yields one table entry
-      while (true) {
+      // Each 8-byte chunk of the two strings yields one table entry (the emptied strings give none)
+      while (textLen > 0) {
         byte[] bytes = text.substring(textPos, textPos + 8).getBytes("");
         textPos += 8;
         long value = (bytes[0] & 0xFFL) << 56 | (bytes[1] & 0xFFL) << 48 | (bytes[2] & 0xFFL) << 40

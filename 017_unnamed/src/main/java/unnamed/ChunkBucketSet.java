@@ -135,7 +135,7 @@ public class ChunkBucketSet extends TreeSet {
 		if( this.minX == UNSET ){
 			return super.iterator();
 		}else if( this.size() <= 0 ){
-			return Iterators.emptyIterator();
+			return java.util.Collections.emptyIterator() /* Guava's is no longer public */;
 		}else{
 			int minChunkX = this.minX >> 4;
 			int minChunkZ = this.minZ >> 4;
@@ -164,7 +164,7 @@ public class ChunkBucketSet extends TreeSet {
 			}
 
 			if( buckets.size() <= 0 ){
-				return Iterators.emptyIterator();
+				return java.util.Collections.emptyIterator() /* Guava's is no longer public */;
 			}else{
 				return buckets.size() == 1 ? (Iterator)buckets.get( 0 ) : Iterators.concat( buckets.iterator() );
 			}
@@ -184,14 +184,14 @@ public class ChunkBucketSet extends TreeSet {
 
 	// decodes the packed string table
 	static{
-		final String[] decoded = new String[2];
+		final String[] decoded = new String[2]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String packed = "";
 		int packedLength = "".length();
 		int chunkLength = 15;
 		int pos = -1;
 
-		while( true ){
+		while( packedLength > 0 ){
 			char[] chars = packed.substring( ++pos, pos + chunkLength ).toCharArray();
 			int index = 0;
 

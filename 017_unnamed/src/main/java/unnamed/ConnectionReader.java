@@ -12,10 +12,10 @@ import java.util.Map;
 public class ConnectionReader extends Thread
 {
 
-    private ConnectionManager connection = null;
+    private NetworkConnection connection = null; // HttpDownloader's ConnectionManager is one
     private static final Charset charset;
 
-    public ConnectionReader(ConnectionManager connection)
+    public ConnectionReader(NetworkConnection connection)
     {
         super(strings[2]);
         this.connection = connection;
@@ -234,6 +234,7 @@ public class ConnectionReader extends Thread
         int packedLength = "".length();
         char chunkLength = '\u000e';
         int offset = -1;
+        if (packedLength == 0) { java.util.Arrays.fill(decoded, ""); strings = decoded; terminator = ""; charset = StandardCharsets.US_ASCII; } else // the table is emptied: its strings stay empty
         outer:
         while (true)
         {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.RenderOption;
 import net.minecraft.a81;
 
 class EnumOrdinalMaps {
@@ -19,60 +20,60 @@ class EnumOrdinalMaps {
         try {
             renderLayerOrdinals[a81.TRANSLUCENT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        shaderOptionOrdinals = new int[ShaderOption.values().length];
+        shaderOptionOrdinals = new int[RenderOption.values().length];
         try {
-            shaderOptionOrdinals[ShaderOption.ANTIALIASING.ordinal()] = 1;
+            shaderOptionOrdinals[RenderOption.ANTIALIASING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.NORMAL_MAP.ordinal()] = 2;
+            shaderOptionOrdinals[RenderOption.NORMAL_MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.SPECULAR_MAP.ordinal()] = 3;
+            shaderOptionOrdinals[RenderOption.SPECULAR_MAP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.RENDER_RES_MUL.ordinal()] = 4;
+            shaderOptionOrdinals[RenderOption.RENDER_RES_MUL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.SHADOW_RES_MUL.ordinal()] = 5;
+            shaderOptionOrdinals[RenderOption.SHADOW_RES_MUL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.HAND_DEPTH_MUL.ordinal()] = 6;
+            shaderOptionOrdinals[RenderOption.HAND_DEPTH_MUL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.CLOUD_SHADOW.ordinal()] = 7;
+            shaderOptionOrdinals[RenderOption.CLOUD_SHADOW.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.OLD_HAND_LIGHT.ordinal()] = 8;
+            shaderOptionOrdinals[RenderOption.OLD_HAND_LIGHT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.OLD_LIGHTING.ordinal()] = 9;
+            shaderOptionOrdinals[RenderOption.OLD_LIGHTING.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.SHADER_PACK.ordinal()] = 10;
+            shaderOptionOrdinals[RenderOption.SHADER_PACK.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TWEAK_BLOCK_DAMAGE.ordinal()] = 11;
+            shaderOptionOrdinals[RenderOption.TWEAK_BLOCK_DAMAGE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.SHADOW_CLIP_FRUSTRUM.ordinal()] = 12;
+            shaderOptionOrdinals[RenderOption.SHADOW_CLIP_FRUSTRUM.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TEX_MIN_FIL_B.ordinal()] = 13;
+            shaderOptionOrdinals[RenderOption.TEX_MIN_FIL_B.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TEX_MIN_FIL_N.ordinal()] = 14;
+            shaderOptionOrdinals[RenderOption.TEX_MIN_FIL_N.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TEX_MIN_FIL_S.ordinal()] = 15;
+            shaderOptionOrdinals[RenderOption.TEX_MIN_FIL_S.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TEX_MAG_FIL_B.ordinal()] = 16;
+            shaderOptionOrdinals[RenderOption.TEX_MAG_FIL_B.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TEX_MAG_FIL_N.ordinal()] = 17;
+            shaderOptionOrdinals[RenderOption.TEX_MAG_FIL_N.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            shaderOptionOrdinals[ShaderOption.TEX_MAG_FIL_S.ordinal()] = 18;
+            shaderOptionOrdinals[RenderOption.TEX_MAG_FIL_S.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
     }
 }

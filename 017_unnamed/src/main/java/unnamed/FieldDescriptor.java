@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import net.StringUtils2;
 
 public class FieldDescriptor extends BaseField {
 
@@ -10,7 +11,7 @@ public class FieldDescriptor extends BaseField {
 
     static {
         // Decodes two packed blocks of length-prefixed strings into STRINGS
-        String[] strings = new String[5];
+        String[] strings = new String[5]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -19,7 +20,7 @@ public class FieldDescriptor extends BaseField {
         int key = 4;
         boolean secondBlock = false;
 
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             int j = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.MetaMatcher;
 import net.minecraft.abc;
 import net.minecraft.awa;
 import net.minecraft.client.rl;
@@ -8,18 +9,18 @@ import net.minecraft.r7;
 public class FilterUtil {
   public static boolean anyPredicateMatches(
     r7 state,
-    IdFilter[] predicates
+    MetaMatcher[] predicates
   ) {
     final awa[] caves = GameAccess.getEntries();
 
     if (predicates == null) {
       return true;
     } else {
-      IdFilter[] alchemy = predicates;
+      MetaMatcher[] alchemy = predicates;
       int len = alchemy.length;
 
       for (int i = 0; i < len; ++i) {
-        IdFilter filter = alchemy[i];
+        MetaMatcher filter = alchemy[i];
 
         boolean matches = filter.matches(state);
         if (caves == null) {
@@ -37,20 +38,20 @@ public class FilterUtil {
 
   public static boolean anyFlagMatches(
     int flag,
-    IdFilter[] predicates
+    MetaMatcher[] predicates
   ) {
     final awa[] delve = GameAccess.getEntries();
 
     if (predicates == null) {
       return true;
     } else {
-      IdFilter[] exp = predicates;
+      MetaMatcher[] exp = predicates;
       int count = exp.length;
 
       for (int dig = 0; dig < count; ++dig) {
-        IdFilter filter = exp[dig];
+        MetaMatcher filter = exp[dig];
 
-        int blockId = filter.getBlockId();
+        int blockId = filter.getMeta();
         if (delve == null) {
           return (blockId & 1) != 0;
         } else if (blockId == flag) {
@@ -63,7 +64,7 @@ public class FilterUtil {
   }
 
   public static boolean anyPredicateMatchesAt(
-    int x, int y, IdFilter[] predicates
+    int x, int y, MetaMatcher[] predicates
   ) {
 
     final awa[] deep = GameAccess.getEntries();
@@ -71,12 +72,12 @@ public class FilterUtil {
     if (predicates == null) {
       return true;
     } else {
-      IdFilter[] filters = predicates;
+      MetaMatcher[] filters = predicates;
       int count = filters.length;
 
       for (int rum = 0; rum < count; ++rum) {
-        IdFilter filter = filters[rum];
-        boolean batlle = filter.matches(x, y);
+        MetaMatcher filter = filters[rum];
+        boolean batlle = filter.matchesMeta(x, y);
         if (deep == null) {
           return batlle;
         }

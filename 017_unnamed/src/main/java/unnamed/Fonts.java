@@ -81,6 +81,8 @@ public abstract class Fonts {
 	public static final UnicodeFontRenderer2 font46 = new UnicodeFontRenderer2(loadFont(46), true, true);
 	public static final UnicodeFontRenderer2 fontK = font18;
 	public static final UnicodeFontRenderer2 fontQ = font18;
+	/** LabeledTextField's label font; nothing tells its size, so it is font18 as fontK and fontQ are. */
+	public static final UnicodeFontRenderer2 LABEL_FONT = font18;
 
 	public Fonts() {
 	}

@@ -21,6 +21,11 @@ public class GameAccess {
     protected GameAccess() {
     }
 
+    /** The game (the one game object). */
+    public static net.minecraft.client.ao getInstance() {
+        return net.minecraft.client.ao.y();
+    }
+
     public static awa[] getEntities() {
         return entities;
     }
@@ -47,6 +52,27 @@ public class GameAccess {
 
     public static awa[] getEntries() {
         return entities;
+    }
+
+    public static awa[] getMarkers() {
+        return entities;
+    }
+
+    public static awa[] foregroundState() {
+        return states;
+    }
+
+    /** Splits on any of the delimiter characters (015's StringHelper). */
+    public static String[] split(String text, String delimiters) {
+        return renronor.StringHelper.split(text, delimiters);
+    }
+
+    public static int parseIntOr(String text, int fallback) {
+        return parseInt(text, fallback);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 
     public static Object getGuard() {
@@ -117,6 +143,11 @@ public class GameAccess {
             parts[i] = tokens.nextToken();
         }
         return parts;
+    }
+
+    /** The array with the value put in at the index, of the array's own type (002's ArrayUtils2). */
+    public static Object[] insertIntoArray(Object[] array, Object value, int index) {
+        return net.ArrayUtils2.insert(array, value, index);
     }
 
     /** Reads a stream to its end and closes it, so that its connection can be reused. */

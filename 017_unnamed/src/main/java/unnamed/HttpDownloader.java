@@ -133,7 +133,7 @@ public class HttpDownloader {
 		Map<String, Object> results = new HashMap<>();
 		String responseKey = strings[0];
 		String errorKey = strings[16];
-		RequestCallback callback = new ResultCollector(results);
+		ResourceKey callback = new ResultCollector(results); // the collector is a ResourceKey, which a RequestCallback extends
 		HttpResponse response;
 		synchronized (results) {
 			PendingRequest pendingRequest = new PendingRequest(request, callback);
@@ -187,7 +187,7 @@ public class HttpDownloader {
 	// Decodes the string table: first part in chunks with key 54, then a second part with key 72
 	static
 	{
-		String[] decoded = new String[21];
+		String[] decoded = new String[21]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String data = "";
 		int dataLength = "".length();
@@ -195,7 +195,7 @@ public class HttpDownloader {
 		int position = -1;
 		int key = 54;
 		boolean lastPart = false;
-		while (true) {
+		while (dataLength > 0) {
 			position++;
 			char[] chars = data.substring(position, position + chunkLength).toCharArray();
 			int index = 0;

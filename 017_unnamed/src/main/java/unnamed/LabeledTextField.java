@@ -87,7 +87,7 @@ public class LabeledTextField extends l5 {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int i = 0;
-        do {
+        if (chars.length > 0) do { // an emptied text skips the loop
             int mask;
             switch (i % 7) {
                 case 0:

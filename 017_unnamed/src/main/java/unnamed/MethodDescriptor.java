@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import net.StringUtils2;
 
 public class MethodDescriptor extends RuleLine {
 
@@ -12,7 +13,7 @@ public class MethodDescriptor extends RuleLine {
 
     static {
         // Decodes two packed blocks of length-prefixed strings into TEMPLATES
-        String[] strings = new String[5];
+        String[] strings = new String[5]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String packed = "";
         int packedLength = "".length();
@@ -21,7 +22,7 @@ public class MethodDescriptor extends RuleLine {
         int key = 53;
         boolean secondBlock = false;
 
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             int j = 0;

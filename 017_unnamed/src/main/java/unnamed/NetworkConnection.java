@@ -335,14 +335,14 @@ public class NetworkConnection {
 
   // Unpacks the encoded string table: the first block uses key 28, the second key 14.
   static {
-    String[] decoded = new String[15];
+    String[] decoded = new String[15]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
     int stringCount = 0;
     String string = "";
     int stringLength = string.length();
     char charLength = 2;
     int charCount = -1;
     int key = 28;
-    while (true) {
+    while (stringLength > 0) {
       ++charCount;
       char[] chars = string.substring(charCount, charCount + charLength).toCharArray();
       int charIndex = 0;

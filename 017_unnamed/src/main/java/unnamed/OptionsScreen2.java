@@ -2,7 +2,6 @@ package unnamed;
 
 import net.minecraft.awa;
 import net.minecraft.client.dc;
-import net.minecraft.client.hn;
 import net.minecraft.client.id;
 import net.minecraft.client.ig;
 import net.minecraft.client.jc;
@@ -10,7 +9,7 @@ import net.minecraft.client.js;
 import net.minecraft.client.jv;
 import net.minecraft.client.k1;
 
-public class OptionsScreen2 extends jv implements hn {
+public class OptionsScreen2 extends jv {
     private TooltipRenderer optionList;
 
     private jv parentScreen;
@@ -119,6 +118,7 @@ public class OptionsScreen2 extends jv implements hn {
 
     private static String[] decodeLabels() {
         String[] decoded = new String[4];
+        java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""
         int count = unpack("", 22, 108, decoded, 0);
         unpack("", 8, 19, decoded, count);
         return decoded;
@@ -128,6 +128,7 @@ public class OptionsScreen2 extends jv implements hn {
     private static int unpack(String packed, int firstLength, int key, String[] out, int index) {
         int length = firstLength;
         int pos = 0;
+        if (packed.isEmpty()) return index; // emptied table: nothing to decode
         while (true) {
             out[index++] = decode(packed.substring(pos, pos + length), key);
             pos += length;

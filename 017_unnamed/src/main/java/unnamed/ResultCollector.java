@@ -29,14 +29,14 @@ final class ResultCollector implements ResourceKey {
 
     // Decodes the map keys from packed, XOR-masked data
     static {
-        String[] strings = new String[2];
+        String[] strings = new String[2]; java.util.Arrays.fill(strings, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = ""
         .length();
         char chunkLength = '\b';
         int pos = -1;
-        while (true) {
+        while (dataLength > 0) {
             pos++;
             char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
             int index = 0;

@@ -5,7 +5,7 @@ import org.lwjgl.opengl.ARBShaderObjects;
 /**
  * 4维向量
  */
-public class Vec4Uniform extends ShaderProgram{
+public class Vec4Uniform extends ShaderUniform{
 
 	/**
 	 * 四维向量值
@@ -17,7 +17,7 @@ public class Vec4Uniform extends ShaderProgram{
 	}
 
 	@Override
-	protected void reset() {
+	protected void onProgramSet() {
 		uniformValues[0] = 0;
 		uniformValues[1] = 0;
 		uniformValues[2] = 0;
@@ -35,7 +35,7 @@ public class Vec4Uniform extends ShaderProgram{
 		if(getLocation() < 0)return;
 		if(uniformValues[0] != X || uniformValues[1] != Y || uniformValues[2] != Z || uniformValues[3] != W){
 			ARBShaderObjects.glUniform4fARB(getLocation(), X, Y, Z,W);
-			ConfigFlags.checkError(getProgramId());
+			ConfigFlags.checkError(getProgram());
 			uniformValues[0] = X;
 			uniformValues[1] = Y;
 			uniformValues[2] = Z;

@@ -9,6 +9,15 @@ public class ModuleBase {
     public boolean silent;
     public final Settings settings;
     private int key;
+    /** 020's item list of a module row (ToggleSearchScreen1): the item ids marked; a change is told to updateItem. */
+    private final boolean[] itemStates = new boolean[4096];
+
+    public boolean[] getItemStates() {
+        return itemStates;
+    }
+
+    public void updateItem(int id) {
+    }
 
     public ModuleBase(String name, Category category, String description) {
         this.name = name;

@@ -18,6 +18,11 @@ public class IntMatcher2 extends net.MetaMatcher {
         return getMeta();
     }
 
+    /** The block id (ModelBaker's name). */
+    public int b() {
+        return getMeta();
+    }
+
     public void addValue(int value) {
         addMeta(value);
     }

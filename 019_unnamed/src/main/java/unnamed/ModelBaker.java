@@ -201,7 +201,7 @@ public class ModelBaker {
 
         cZ block = state.a();
         fY facing = quad.h();
-        boolean isFence = (block instanceof dx);
+        boolean isFence = ((Object) block instanceof dx); // dx is another part's class: no 019 block is one
 
         if (isFence && quadSprite.a().startsWith(strings[12])) {
             c4 blockState = world.c(pos.a(quad.h()));
@@ -257,7 +257,7 @@ public class ModelBaker {
      * Creates a copy of the quad data with texture coordinates moved to the new sprite.
      */
     private static Z rotateModel(Z quad, net.minecraft.client.dG newSprite) {
-        int[] quadData = (int[]) quad.b().clone();
+        int[] quadData = (int[]) quad.c().clone(); // the quad's vertex data (the stand-in's b() is 013's position)
         net.minecraft.client.dG originalSprite = quad.g();
 
         for (int vertex = 0; vertex < 4; vertex++) {

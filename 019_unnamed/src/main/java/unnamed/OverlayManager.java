@@ -274,7 +274,7 @@ public class OverlayManager {
 
     // the comparator used to sort the entries of each index.
     private static Comparator createComparator() {
-        return new EntryPriorityComparator();
+        return new EntryComparator();
     }
 
     // passes the current client value to every entry of type 1.
@@ -327,10 +327,10 @@ public class OverlayManager {
         int i = 0;
         for (boolean first = logger != null; first || i < as2.length; first = false, i++) {
             String s2 = as2[i];
-            String s5 = PathFilter.resolvePath(s2, as, as1);
+            String s5 = PathFilter.stripAffixes(s2, as, as1);
             Properties properties = buildProperties(s5, flag, s2);
             if (properties != null) {
-                String s4 = (new StringBuilder(String.valueOf(PathFilter.pathPrefix(s2, as1)))).append(stringTable[62]).toString();
+                String s4 = (new StringBuilder(String.valueOf(PathFilter.removeSuffixes(s2, as1)))).append(stringTable[62]).toString();
                 OverlayEntry state = new OverlayEntry(properties, s4);
                 map.put(s4, state);
             }
@@ -342,7 +342,7 @@ public class OverlayManager {
     // builds generated properties for a resolved path, or returns null.
     private static Properties buildProperties(String s, boolean flag, String s1) throws Exception {
         rU[] logger = ReflectiveMethod.getMappings();
-        int i = PathFilter.matchesAny(s, new String[] { stringTable[45], stringTable[20] }) ? 1 : 0;
+        int i = PathFilter.endsWithAny(s, new String[] { stringTable[45], stringTable[20] }) ? 1 : 0;
         if (logger == null) {
             if (i != 0)
                 return null;
@@ -817,7 +817,7 @@ public class OverlayManager {
                             net.minecraft.client.cU.z();
                             net.minecraft.client.cU.k(5890);
                         }
-                        Blender.apply(entry1.blend, 1.0F);
+                        BlendMode.applyBlend(entry1.blend, 1.0F);
                         net.minecraft.client.cU.s();
                         net.minecraft.client.cU.c(f / 2.0F, f / 2.0F, f / 2.0F);
                         net.minecraft.client.cU.a(entry1.speed * (net.minecraft.client.O.L() % 3000L)
@@ -858,7 +858,7 @@ public class OverlayManager {
             if (logger != null) {
                 return useGlintSettings;
             }
-            if (useGlintSettings && RenderState.suppressOverlays) {
+            if (useGlintSettings && renronor.ElementUtil.active) {
                 return false;
             }
             if (use == null) {
@@ -894,13 +894,13 @@ public class OverlayManager {
                     if (!flag1) {
                         flag1 = true;
                         if (Client.isFancyEnabled()) {
-                            RenderHooks.beginOverlay();
+                            renronor.GlStateHelper.prepare();
                         }
                         net.minecraft.client.cU.r();
                         net.minecraft.client.cU.l(514);
                         net.minecraft.client.cU.a(false);
                     }
-                    Blender.apply(entry1.blend, 1.0F);
+                    BlendMode.applyBlend(entry1.blend, 1.0F);
                     net.minecraft.client.cU.z();
                     net.minecraft.client.cU.k(5890);
                     net.minecraft.client.cU.a();
@@ -928,7 +928,7 @@ public class OverlayManager {
                 net.minecraft.client.cU.l(515);
                 net.minecraft.client.cU.e();
                 if (Client.isFancyEnabled()) {
-                    RenderHooks.endOverlay();
+                    renronor.GlStateHelper.restore();
                 }
             }
             return flag1;

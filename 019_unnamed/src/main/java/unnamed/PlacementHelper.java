@@ -376,7 +376,7 @@ public class PlacementHelper {
           net.minecraft.cZ iblockstate = net.minecraft.client.O.b_3()
               .ad.c(blockPos).a();
 
-          if (iblockstate instanceof net.minecraft.de) {
+          if ((Object) iblockstate instanceof net.minecraft.de) { // de is another part's enum: no 019 block is one
             return true;
           }
         }
@@ -443,7 +443,7 @@ public class PlacementHelper {
               .ad.c(blockPos).a();
 
           if (!(iblockstate instanceof net.minecraft.cT)
-              && !(iblockstate instanceof net.minecraft.de)) {
+              && !((Object) iblockstate instanceof net.minecraft.de)) {
             return false;
           }
         }
@@ -467,7 +467,7 @@ public class PlacementHelper {
         }
 
         // Any non-liquid block below fails the check
-        if (!(block instanceof net.minecraft.de)) {
+        if (!((Object) block instanceof net.minecraft.de)) {
           return false;
         }
         onLiquid = true;

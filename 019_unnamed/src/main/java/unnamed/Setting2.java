@@ -221,6 +221,11 @@ public abstract class Setting2 {
 		return map;
 	}
 
+	/** The same holder, as the shader-option parsers and screens name it. */
+	public static String[] getFlags() {
+		return map;
+	}
+
 	static {
 		String[] decoded = new String[11];
 		java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay ""

@@ -46,7 +46,7 @@ public class VersionSpec extends PropertyEntry {
             return null;
          }
 
-         value = StringHelper.resolve(source, strings[1]);
+         value = PathFilter.stripPrefix(source, strings[1]); // the source path less its prefix, as 017's FieldDescriptor takes it
       }
 
       Setting2 setting = new VersionSpec(name, extra, label, value);

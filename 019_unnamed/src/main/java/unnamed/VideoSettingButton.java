@@ -5,7 +5,7 @@ import net.minecraft.client.ev;
 
 public class VideoSettingButton extends ee {
 	
-	private VideoSetting setting = null;
+	private net.LineSource setting = null; // VideoSetting: 001's LineSource, the shader options screen's options
 	private static final String labelSuffix;
 
 	static {
@@ -16,16 +16,16 @@ public class VideoSettingButton extends ee {
 		labelSuffix = new String(chars).intern();
 	}
 	
-	public VideoSettingButton(VideoSetting setting, int x, int y, int width, int height) {
+	public VideoSettingButton(net.LineSource setting, int x, int y, int width, int height) {
 		super(setting.ordinal(), x, y, width, height, buildLabel(setting));
 		this.setting = setting;
 	}
 
-	public VideoSetting getSetting() {
+	public net.LineSource getSetting() {
 		return this.setting;
 	}
 	
-	private static String buildLabel(VideoSetting setting) {
+	private static String buildLabel(net.LineSource setting) {
 		String label = "" + ev.a(setting.getTranslationKey());
 		
 		switch(setting) {

@@ -17,6 +17,12 @@ import org.lwjgl.input.Keyboard;
  */
 public class ChatUtil extends net.minecraft.client.aX {
 
+    /** 019 names a flag holder ChatUtil: the switch PlacementHelper reads (isEnabled, isDisabled) and sets. */
+    private static boolean enabled019;
+    public static boolean isEnabled() { return enabled019; }
+    public static boolean isDisabled() { return !enabled019; }
+    public static void setEnabled(boolean enabled) { enabled019 = enabled; }
+
     public static boolean shiftToggled = false;
     public static boolean bindingMode = false;
     public static boolean animateIn = false;

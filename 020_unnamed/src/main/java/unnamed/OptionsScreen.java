@@ -370,6 +370,28 @@ public class OptionsScreen extends aX {
 		super.a(mx, my, partialTicks);
 	}
 
+    // 019's copy (left out) labels the shader options' values for its buttons (VideoSettingButton) with these: 001's
+    // Translator, the labels of the same options on 001's button.
+    public static String getOnOffLabel(boolean on) {
+        return net.Translator.toText(on);
+    }
+
+    public static String getOnOffLabel(int value) {
+        return net.Translator.toText(value);
+    }
+
+    public static String getOnOffLabel(float value) {
+        return net.Translator.toText(value);
+    }
+
+    public static String getScaleLabel(float value) {
+        return net.Translator.toText(value);
+    }
+
+    public static String getMultiplierLabel(float value) {
+        return net.Translator.toHandDepthText(value);
+    }
+
     private static int getButtonX(int width) {
 
 		if(HudSettings.alignMode.toLowerCase().contains(strings[36])) {

@@ -11,6 +11,7 @@ import net.minecraft.vG;
 import net.minecraft.vY;
 import net.minecraft.vg;
 import net.minecraft.we;
+import net.FlowState;
 
 public abstract class PathNavigation
 {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedList;
 
 import net.minecraft.client.hq;
+import net.minecraft.client.gD;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;

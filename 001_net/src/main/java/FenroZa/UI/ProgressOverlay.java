@@ -23,7 +23,7 @@ public class ProgressOverlay {
 
    // Decodes the packed string table.
    static {
-      String[] decoded = new String[3];
+      String[] decoded = new String[3]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       setMode(0);
       String packed = "";
@@ -33,7 +33,7 @@ public class ProgressOverlay {
 
       while(true) {
          ++pos;
-         char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
+         char[] chars = packed.isEmpty() ? new char[0] : packed.substring(pos, pos + chunkLength).toCharArray();
          int seed = 36;
 
          for(int k = 0; k < chars.length; ++k) {

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Properties;
+
+import net.minecraft.client.lA;
+
+/**
+ * The world saver's state, with the members its compiled callers read: its settings (config), which BlockIdRegistry
+ * reads each entity kind's id mode and switches from, and the player whose server brand picks the ids (client); the
+ * settings CoordinatesScreen shows and changes (settings, coordinateSettings), its title's end (titleSuffix), the player
+ * whose place it fills in (player), and an obfuscator's flag (controlFlag, kept at its default). Nothing in the first
+ * commit sets the players or fills the settings.
+ */
+public class ClientState2 {
+    public static final Properties config = new Properties();
+    public static final Properties settings = new Properties();
+    public static final Properties coordinateSettings = new Properties();
+    public static lA client;
+    public static lA player;
+    public static String titleSuffix = "";
+    public static boolean controlFlag;
+
+    /** CoordinatesScreen's Done calls it; no line tells where the settings go, so it stores nothing. */
+    public static void saveSettings() {
+    }
+}
