@@ -11,4 +11,13 @@ public interface IndexSource {
     int getIndexX();
 
     int getIndexY();
+
+    /** The same, under the names 002's GeometryStackHelper calls (013's El x() and S()). */
+    default int getFirstIndex() {
+        return getIndexX();
+    }
+
+    default int getBaseIndex() {
+        return getIndexY();
+    }
 }

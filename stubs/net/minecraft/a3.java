@@ -15,6 +15,8 @@ public enum a3 {
         this.z = z;
     }
 
+    /** 020: the horizontal direction of an index (0 south, 1 west, 2 north, 3 east, as the game's yaw turns). */
+    public static a3 b(int i) { return new a3[] {SOUTH, WEST, NORTH, EAST}[i & 3]; }
     /** Its index. */
     public int a_3() { return ordinal(); }
     /** Its x, y and z offsets. */

@@ -7,7 +7,14 @@ public class bv extends net.minecraft.dG {
     public int c(net.minecraft.eM a0) { return 0; }
     public static int a(net.minecraft.bv a0) { return a0 == null ? 0 : a0.id; }
     public int k() { return 0; }
-    public boolean f() { return false; }
+    /** The block's material (f()): the one it was given, none where none was. */
+    public eQ blockMaterial;
+    public eQ f() { return blockMaterial; }
+    /** 020: the block's hardness (b(world, pos)), as it was given. */
+    public float hardness;
+    public float b(net.minecraft.client.le world, vG pos) { return hardness; }
+    /** 020: whether an entity passes through it (a(world, pos)): where its material is air. */
+    public boolean a(v6 world, vG pos) { return f() == er.a; }
     public boolean n() { return false; }
     public boolean p() { return false; }
     public net.minecraft.eM O() { return null; }

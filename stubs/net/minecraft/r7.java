@@ -3,4 +3,6 @@
 package net.minecraft;
 
 public class r7 extends eH {
+    /** Its block id (eH's a_3). */
+    public int d() { return a_3(); }
 }

@@ -6,6 +6,17 @@ package net.minecraft;
  * finds no way round blocks: its path is the target's block itself, or none when that lies beyond the range.
  */
 public class rf {
+    /** The node processor it was made with (none for the plain finder). */
+    public final AK processor;
+
+    public rf() {
+        this(null);
+    }
+
+    public rf(AK processor) {
+        this.processor = processor;
+    }
+
     public re a(vY region, id entity, id target, float range) {
         return b(region, entity, new vG(target), range);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the game's class uQ (obfuscated name), with the members the mod calls.
 package net.minecraft;
 
-public class uQ {
+public class uQ extends v6 {
     public net.minecraft.vM a(int a0, int a1) { return null; }
     /** Marks a column's blocks for a light update; the stand-in world keeps no light. */
     public void a(int x, int z, int top, int bottom) {}

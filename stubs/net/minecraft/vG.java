@@ -23,6 +23,19 @@ public class vG {
     public int b() { return y; }
     public int c() { return z; }
 
+    /** 020: every place in the box between two corners. */
+    public static Iterable<vG> a(vG from, vG to) {
+        java.util.List<vG> places = new java.util.ArrayList<>();
+        for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++) {
+            for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++) {
+                for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++) {
+                    places.add(new vG(x, y, z));
+                }
+            }
+        }
+        return places;
+    }
+
     /** The position moved by x, y, z. */
     public vG a(int dx, int dy, int dz) {
         return new vG(x + dx, y + dy, z + dz);

@@ -104,6 +104,10 @@ public class GlStateHelper {
         GL11.glDisable(GL11.GL_COLOR_LOGIC_OP);
     }
 
+    public static void draw(int mode, int first, int count) {
+        GL11.glDrawArrays(mode, first, count);
+    }
+
     public static void colorLogicOp(int op) {
         GL11.glLogicOp(op);
     }

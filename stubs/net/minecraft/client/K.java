@@ -345,6 +345,9 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
             return null;
         }
         public void e() { }
+        /** 020: how far the player reaches (d()), the game's 4.5 blocks unless set. */
+        public float reach = 4.5F;
+        public float d() { return reach; }
         /** A right click with the held stack on a block's face: the places clicked. */
         public final java.util.List<net.minecraft.vG> placed = new java.util.ArrayList<>();
         public boolean a(lA player, le world, net.minecraft.n9 stack, net.minecraft.vG pos, net.minecraft.a3 face, net.minecraft.vE hit) {

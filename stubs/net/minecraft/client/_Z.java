@@ -2,7 +2,7 @@
 // and the byte offsets of its normal (-1: none) and of its texture coordinates by index.
 package net.minecraft.client;
 
-public class _Z extends BB {
+public class _Z extends BB implements VertexFormat {
     private final int normalOffset;
     private final int[] uvOffsets;
     public _Z(int size, int normalOffset, int... uvOffsets) { super(size); this.normalOffset = normalOffset; this.uvOffsets = uvOffsets; }
@@ -10,4 +10,10 @@ public class _Z extends BB {
     public int n() { return normalOffset; }
     public boolean c(int index) { return index < uvOffsets.length; }
     public int q(int index) { return uvOffsets[index]; }
+    /** The same, under 002's names (VertexFormat). */
+    public int getVertexSize() { return E(); }
+    public boolean hasNormal() { return k(); }
+    public boolean hasElement(int index) { return c(index); }
+    public int getNormalOffset() { return n(); }
+    public int getElementOffset(int index) { return q(index); }
 }

@@ -44,6 +44,19 @@ public class le extends net.minecraft.uQ implements net.minecraft.uH {
     // in it, and the time (v()).
     public final java.util.Map<net.minecraft.vG, net.minecraft.bv> blocks = new java.util.HashMap<>();
     public static final net.minecraft.bv AIR = new net.minecraft.bv();
+    static { AIR.blockMaterial = net.minecraft.er.a; }
+    /** 020: whether the block at a place is air (its material). */
+    public boolean i(net.minecraft.vG pos) { return b(pos).c().f() == net.minecraft.er.a; }
+    /** 020: whether the sky is seen from a place: no block but air is set above it. */
+    public boolean h(net.minecraft.vG pos) {
+        for (java.util.Map.Entry<net.minecraft.vG, net.minecraft.bv> block : blocks.entrySet()) {
+            net.minecraft.vG at = block.getKey();
+            if (at.a() == pos.a() && at.c() == pos.c() && at.b() > pos.b() && block.getValue().f() != net.minecraft.er.a) {
+                return false;
+            }
+        }
+        return true;
+    }
     @SuppressWarnings("rawtypes") public final java.util.List b = new java.util.ArrayList<>(), h = new java.util.ArrayList<>();
     public BlockState b(net.minecraft.vG pos) { return new BlockState(blocks.getOrDefault(pos, AIR)); }
     public long v() { return time; }

@@ -2,7 +2,9 @@ package net;
 
 public interface Listener{
 
-    void onTarget(RenderTarget target);
+    /** Nothing in the first commit calls or implements it; 013's listeners (InfoMessage) have only activate. */
+    default void onTarget(RenderTarget target) {
+    }
 
     /** What 013's ListenerRegistry runs when it flushes its listeners; none here. */
     default void activate() {

@@ -1,6 +1,6 @@
 package net;
 
-import net.minecraft.RenderLayer;
+import net.minecraft.pi;
 
 class EnumOrdinalTables {
 	static final int[] optionOrdinals;
@@ -39,47 +39,47 @@ class EnumOrdinalTables {
 	          lastPart = true;
 	       }
 
-	       bufferOrdinals = new int[BufferKind.values().length];
+	       bufferOrdinals = new int[ProgramStage.values().length];
 
 	       try {
-	          bufferOrdinals[BufferKind.GBUFFERS.ordinal()] = 1;
+	          bufferOrdinals[ProgramStage.GBUFFERS.ordinal()] = 1;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          bufferOrdinals[BufferKind.DEFERRED.ordinal()] = 2;
+	          bufferOrdinals[ProgramStage.DEFERRED.ordinal()] = 2;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          bufferOrdinals[BufferKind.COMPOSITE.ordinal()] = 3;
+	          bufferOrdinals[ProgramStage.COMPOSITE.ordinal()] = 3;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          bufferOrdinals[BufferKind.SHADOW.ordinal()] = 4;
+	          bufferOrdinals[ProgramStage.SHADOW.ordinal()] = 4;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
-	       renderTypeOrdinals = new int[RenderLayer.values().length];
+	       renderTypeOrdinals = new int[pi.values().length];
 
 	       try {
-	          renderTypeOrdinals[RenderLayer.SOLID.ordinal()] = 1;
-	       } catch (NoSuchFieldError ignored) {
-	       }
-
-	       try {
-	          renderTypeOrdinals[RenderLayer.CUTOUT.ordinal()] = 2;
+	          renderTypeOrdinals[pi.SOLID.ordinal()] = 1;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          renderTypeOrdinals[RenderLayer.CUTOUT_MIPPED.ordinal()] = 3;
+	          renderTypeOrdinals[pi.CUTOUT.ordinal()] = 2;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          renderTypeOrdinals[RenderLayer.TRANSLUCENT.ordinal()] = 4;
+	          renderTypeOrdinals[pi.CUTOUT_MIPPED.ordinal()] = 3;
+	       } catch (NoSuchFieldError ignored) {
+	       }
+
+	       try {
+	          renderTypeOrdinals[pi.TRANSLUCENT.ordinal()] = 4;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
@@ -105,95 +105,95 @@ class EnumOrdinalTables {
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
-	       optionOrdinals = new int[WidgetType.values().length];
+	       optionOrdinals = new int[ButtonType.values().length];
 
 	       try {
-	          optionOrdinals[WidgetType.ANTIALIASING.ordinal()] = 1;
+	          optionOrdinals[ButtonType.ANTIALIASING.ordinal()] = 1;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.NORMAL_MAP.ordinal()] = 2;
+	          optionOrdinals[ButtonType.NORMAL_MAP.ordinal()] = 2;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.SPECULAR_MAP.ordinal()] = 3;
+	          optionOrdinals[ButtonType.SPECULAR_MAP.ordinal()] = 3;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.RENDER_RES_MUL.ordinal()] = 4;
+	          optionOrdinals[ButtonType.RENDER_RES_MUL.ordinal()] = 4;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.SHADOW_RES_MUL.ordinal()] = 5;
+	          optionOrdinals[ButtonType.SHADOW_RES_MUL.ordinal()] = 5;
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.HAND_DEPTH_MUL.ordinal()] = (int)values[12];
+	          optionOrdinals[ButtonType.HAND_DEPTH_MUL.ordinal()] = (int)values[12];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.CLOUD_SHADOW.ordinal()] = (int)values[5];
+	          optionOrdinals[ButtonType.CLOUD_SHADOW.ordinal()] = (int)values[5];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.OLD_HAND_LIGHT.ordinal()] = (int)values[7];
+	          optionOrdinals[ButtonType.OLD_HAND_LIGHT.ordinal()] = (int)values[7];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.OLD_LIGHTING.ordinal()] = (int)values[11];
+	          optionOrdinals[ButtonType.OLD_LIGHTING.ordinal()] = (int)values[11];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.SHADER_PACK.ordinal()] = (int)values[1];
+	          optionOrdinals[ButtonType.SHADER_PACK.ordinal()] = (int)values[1];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TWEAK_BLOCK_DAMAGE.ordinal()] = (int)values[2];
+	          optionOrdinals[ButtonType.TWEAK_BLOCK_DAMAGE.ordinal()] = (int)values[2];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.SHADOW_CLIP_FRUSTRUM.ordinal()] = (int)values[6];
+	          optionOrdinals[ButtonType.SHADOW_CLIP_FRUSTRUM.ordinal()] = (int)values[6];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TEX_MIN_FIL_B.ordinal()] = (int)values[3];
+	          optionOrdinals[ButtonType.TEX_MIN_FIL_B.ordinal()] = (int)values[3];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TEX_MIN_FIL_N.ordinal()] = (int)values[0];
+	          optionOrdinals[ButtonType.TEX_MIN_FIL_N.ordinal()] = (int)values[0];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TEX_MIN_FIL_S.ordinal()] = (int)values[10];
+	          optionOrdinals[ButtonType.TEX_MIN_FIL_S.ordinal()] = (int)values[10];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TEX_MAG_FIL_B.ordinal()] = (int)values[4];
+	          optionOrdinals[ButtonType.TEX_MAG_FIL_B.ordinal()] = (int)values[4];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TEX_MAG_FIL_N.ordinal()] = (int)values[8];
+	          optionOrdinals[ButtonType.TEX_MAG_FIL_N.ordinal()] = (int)values[8];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 
 	       try {
-	          optionOrdinals[WidgetType.TEX_MAG_FIL_S.ordinal()] = (int)values[9];
+	          optionOrdinals[ButtonType.TEX_MAG_FIL_S.ordinal()] = (int)values[9];
 	       } catch (NoSuchFieldError ignored) {
 	       }
 

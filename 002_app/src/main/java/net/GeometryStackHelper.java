@@ -60,7 +60,7 @@ public class GeometryStackHelper {
             slot = element instanceof IndexSource ? ((IndexSource) element).getFirstIndex() : Format.getSlot(format);
             index = element instanceof IndexSource ? ((IndexSource) element).getBaseIndex() : format.getIndex(element);
         }
-        int atlasIndex = PropertyRuleLoader.findRuleIndex(slot, index);
+        int atlasIndex = RuleLoader.lookup(slot, index);
         int atlasSlot;
         if (flags != null) {
             atlasSlot = atlasIndex;
@@ -350,7 +350,7 @@ public class GeometryStackHelper {
         floatBuffer.put(bufferIndex + 3 * stride + decodeConstant(595, 3908127173853598704L), u);
         floatBuffer.put(bufferIndex + 3 * stride + decodeConstant(595, 3908127173853598704L) + 1, v);
 
-        if (GameState.getInstance() == null) {
+        if (GameState.getInstance() != null) {
             FlowFlags.set(new String[4]);
         }
     }
@@ -447,7 +447,7 @@ public class GeometryStackHelper {
                     .length();
             int offset = 0;
             boolean lastPart = false;
-            while (true) {
+            while (length > 0) {
                 byte[] bytes = data.substring(offset, offset + 8).getBytes("");
                 offset += 8;
                 long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40

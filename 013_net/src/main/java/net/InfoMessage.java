@@ -12,7 +12,7 @@ final class InfoMessage implements Listener {
 	}
 
 	@Override
-	public void logInfo() {
+	public void activate() {
 		Settings.getLogger().info(prefix + message);
 	}
 
@@ -20,7 +20,7 @@ final class InfoMessage implements Listener {
 		// decode the prefix
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		if (chars.length > 0) do { // the emptied prefix loads as an empty string
 			int key;
 			switch (index % 7) {
 			case 0: {

@@ -13,4 +13,10 @@ public class Settings extends FieldAccess {
     public static final FieldAccessor AP_NAME = new FieldAccessor(new ClassRef(AP.class), String.class);
     public static final FieldAccessor T_NAME = new FieldAccessor(new ClassRef(net.minecraft.t.class), String.class);
     public static final FieldAccessor AG_NAME = new FieldAccessor(new ClassRef(Ag.class), String.class);
+    private static final java.util.logging.Logger LOGGER = new Log4jLoggerBridge(org.apache.logging.log4j.LogManager.getLogger());
+
+    /** The engine's log (InfoMessage writes to it): a java.util.logging logger handing on to the game's log4j log. */
+    public static java.util.logging.Logger getLogger() {
+        return LOGGER;
+    }
 }

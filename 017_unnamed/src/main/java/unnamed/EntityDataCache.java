@@ -74,8 +74,8 @@ public class EntityDataCache
     public int getColorIndex() {
         final awa[] anticheatLimitedExploration = GameAccess.getEntityCache();
         if (this.colorIndex < 0) {
-            if (this.target instanceof r7) {
-                final r7 item = (r7)this.target;
+            if ((Object) this.target instanceof r7) { // r7 is 001's block state eH, not a gy: through Object
+                final r7 item = (r7)(Object)this.target;
                 this.colorIndex = item.d();
                 if (anticheatLimitedExploration == null) {
                     this.colorIndex = azu.b(this.target.c());
@@ -91,8 +91,8 @@ public class EntityDataCache
     public int getSlotIndex() {
         final awa[] anticheatLimitedExploration = GameAccess.getEntityCache();
         if (this.slotIndex < 0) {
-            if (this.target instanceof r7) {
-                final r7 item = (r7)this.target;
+            if ((Object) this.target instanceof r7) { // r7 is 001's block state eH, not a gy: through Object
+                final r7 item = (r7)(Object)this.target;
                 this.slotIndex = item.c_3();
                 if (anticheatLimitedExploration == null) {
                     this.slotIndex = this.target.c().c_4(this.target);

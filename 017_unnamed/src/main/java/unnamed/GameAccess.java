@@ -26,6 +26,11 @@ public class GameAccess {
         return net.minecraft.client.ao.y();
     }
 
+    /** The game's dc (the one the game holds as p). */
+    public static net.minecraft.client.dc getRenderManager() {
+        return getInstance().p;
+    }
+
     public static awa[] getEntities() {
         return entities;
     }

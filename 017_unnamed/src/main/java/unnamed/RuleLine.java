@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import net.StringUtils2;
 
 public class RuleLine extends BaseRule {
     private static final String[] strings;
     private static final Pattern pattern;
 
     static {
-        String[] decoded = new String[5];
+        String[] decoded = new String[5]; Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int count = 0;
         String data = "";
         int dataLength = "".length();
@@ -18,7 +19,7 @@ public class RuleLine extends BaseRule {
         int seed = 69;
         boolean secondBlock = false;
         // decodes the string table, stored in two encoded blocks
-        while (true) {
+        while (dataLength > 0) {
             position++;
             char[] chars = data.substring(position, position + chunkLength).toCharArray();
             int index = 0;

@@ -11,6 +11,7 @@ import net.minecraft.vE;
 import net.minecraft.vG;
 import net.minecraft.vg;
 import net.minecraft.we;
+import net.FlowState;
 
 public class GroundPathNavigation extends PathNavigation
 {

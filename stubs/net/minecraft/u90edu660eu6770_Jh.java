@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated block entity whose name ComponentTextHelper sets through its setter (part 002_app).
+package net.minecraft;
+
+public class u90edu660eu6770_Jh extends u90edu660eu6770_Mw {
+    public String customName;
+
+    public u90edu660eu6770_Jh(u90edu660eu6770_Yt pos) {
+        super(pos);
+    }
+
+    public void 郭明杰_f(String name) {
+        customName = name;
+    }
+}
