@@ -181,6 +181,7 @@ public class DortevexJobsTest {
         game.frame();
         assertEquals(null, game.as.bound);
         withTargetInReach().tick();
+        game.aa.entities.clear(); // KillAura keeps its target; the world draws no player, so only the HUD binds
         game.frame();
         assertEquals("textures/entity/steve.png", game.as.bound.a());
         targetHud.setEnabled(false);

@@ -227,7 +227,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public net.minecraft.tX T;
     public static int av() { return 60; }
     /** The texture binder, the model manager and the resource packs, as the graphics mod's config reads them. */
-    public iG renderEngine = textures; // the one texture manager, which ad() gives too
+    public iG renderEngine = new iG();
     /** The block texture atlas. */
     public iu blockAtlas = new iu();
     public jW modelManager = new jW();

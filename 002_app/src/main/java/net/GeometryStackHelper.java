@@ -350,7 +350,7 @@ public class GeometryStackHelper {
         floatBuffer.put(bufferIndex + 3 * stride + decodeConstant(595, 3908127173853598704L), u);
         floatBuffer.put(bufferIndex + 3 * stride + decodeConstant(595, 3908127173853598704L) + 1, v);
 
-        if (GameState.getInstance() != null) {
+        if (GameState.getInstance() == null) {
             FlowFlags.set(new String[4]);
         }
     }

@@ -18,7 +18,6 @@ public final class Checks {
     /** Whether the custom textures, items and models are on. */
     public static boolean enabled = true;
     public static boolean alwaysDay, alwaysNight, timeUpdateDisabled, sleepResetDisabled, throttled;
-    /** A world time asked for, which the server's world takes on its next tick. */
     public static boolean refreshRequested;
     public static long refreshTime;
 

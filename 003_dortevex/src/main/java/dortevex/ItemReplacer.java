@@ -286,7 +286,7 @@ public class ItemReplacer {
 
 	private static void initEncoded() {
 		// Takes this class's source file name from the stack trace, so renaming the file changes
-		// what the static initializer reads; a name without the markers throws, which the static block catches.
+		// what the static initializer reads.
 		String test = new Exception().getStackTrace()[ints[5]].getFileName();
 		test = test.substring(test.indexOf("\u00e4") + ints[4], test.lastIndexOf("\u00fc"));
 		fileParts = test.split("\u00f6");

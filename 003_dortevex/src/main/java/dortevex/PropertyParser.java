@@ -42,7 +42,7 @@ public class PropertyParser extends net.BlockLookup {
                 }
             }
             if (biome == null) {
-                Checks.warn("Biome not found: " + token);
+                Checks.warn(token);
             } else {
                 found.add(biome);
             }

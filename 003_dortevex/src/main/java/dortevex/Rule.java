@@ -38,7 +38,7 @@ public class Rule {
     /** Finds the variants (each must exist) and sums the weights, once; false when the rule can't be used. */
     public boolean validate(String name) throws Exception {
         if (items == null || items.length == 0) {
-            Checks.warn("No variants in rule " + number + ": " + name);
+            Checks.warn(name);
             return false;
         }
         if (textures != null) {
@@ -46,14 +46,14 @@ public class Rule {
         }
         sP base = ModLoader.stripPrefix(fallback);
         if (base == null) {
-            Checks.warn("Not a mob texture: " + fallback.a());
+            Checks.warn(fallback.a());
             return false;
         }
         sP[] found = new sP[items.length];
         for (int i = 0; i < items.length; i++) {
             found[i] = items[i] <= 1 ? fallback : ModLoader.withIndex(base, items[i]);
             if (found[i] == null || !Checks.hasResource(found[i])) {
-                Checks.warn("Variant " + items[i] + " not found: " + name);
+                Checks.warn(name);
                 return false;
             }
         }
@@ -71,7 +71,7 @@ public class Rule {
             sum = 0;
             for (int i = 0; i < weights.length; i++) {
                 if (weights[i] < 0) {
-                    Checks.warn("Negative weight " + weights[i] + ": " + name);
+                    Checks.warn(name);
                     return false;
                 }
                 sum += weights[i];

@@ -12,7 +12,7 @@ final class InfoMessage implements Listener {
 	}
 
 	@Override
-	public void activate() {
+	public void logInfo() {
 		Settings.getLogger().info(prefix + message);
 	}
 

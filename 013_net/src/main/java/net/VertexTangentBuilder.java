@@ -347,7 +347,7 @@ public class VertexTangentBuilder {
       int textLen ="".length();
       int textPos = 0;
       boolean secondPart = false;
-      // Each 8-byte chunk of the two strings yields one table entry (the emptied strings give none)
+      // Each 8-byte chunk of the two strings yields one table entry
       while (textLen > 0) {
         byte[] bytes = text.substring(textPos, textPos + 8).getBytes("");
         textPos += 8;

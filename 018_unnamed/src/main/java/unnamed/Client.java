@@ -376,11 +376,9 @@ public class Client {
         return value < min ? min : Math.min(value, max);
     }
 
-    /** A well-mixed hash of a number (019's colour maps spread their rows by it). */
+    /** A hash of a number (019's colour maps spread their rows by it): the mod's own, r_'s. */
     public static int hash(int value) {
-        value = (value ^ value >>> 16) * 0x45D9F3B;
-        value = (value ^ value >>> 16) * 0x45D9F3B;
-        return value ^ value >>> 16;
+        return net.minecraft.r_.a(value);
     }
 
     /** Splits at any of the separator characters, dropping empty tokens. */
