@@ -8,8 +8,8 @@ import net.minecraft.client.lA;
  * The world saver's state, with the members its compiled callers read: its settings (config), which BlockIdRegistry
  * reads each entity kind's id mode and switches from, and the player whose server brand picks the ids (client); the
  * settings CoordinatesScreen shows and changes (settings, coordinateSettings), its title's end (titleSuffix), the player
- * whose place it fills in (player), and an obfuscator's flag (controlFlag, kept at its default). Nothing in the first
- * commit sets the players or fills the settings.
+ * whose place it fills in (player), and an obfuscator's flag (controlFlag, kept at its default). The files that set the
+ * players and fill the settings (ProfileSelectScreen, ClientEventHooks) don't compile yet.
  */
 public class ClientState2 {
     public static final Properties config = new Properties();
@@ -20,7 +20,7 @@ public class ClientState2 {
     public static String titleSuffix = "";
     public static boolean controlFlag;
 
-    /** CoordinatesScreen's Done calls it; no line tells where the settings go, so it stores nothing. */
+    /** CoordinatesScreen's Done calls it; the profile saving it would hand on to (ProfileSelectScreen's) doesn't compile yet, so it stores nothing. */
     public static void saveSettings() {
     }
 }
