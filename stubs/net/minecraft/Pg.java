@@ -4,6 +4,7 @@ package net.minecraft;
 public class Pg extends P_ {
     private static String[] guard;
     public Pg(int x, int y, int z) { super(x, y, z); }
+    public Pg(PO v) { this(v.U, v.b, v.i); }
     public Pg(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public Pg D(int dx, int dy, int dz) { return new Pg(x + dx, y + dy, z + dz); }
     public Pg V(E3 side) { P_ d = side.b(); return D(d.n(), d.P(), d.z()); }

@@ -7,6 +7,8 @@ public class Qk {
     public B S = new B();
     public final java.util.Map<Pg, xE> states = new java.util.HashMap<>();
     public final java.util.List<zW> entities = new java.util.ArrayList<>();
+    /** The world's entities. */
+    public java.util.List<zW> x() { return entities; }
     /** The chunk at chunk coordinates, made empty on first use (the stand-in's world keeps its blocks in states). */
     public final java.util.Map<Long, DO> chunks = new java.util.HashMap<>();
     public DO q(int x, int z) { return chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xffffffffL), k -> new DO()); }

@@ -1,11 +1,12 @@
 // Stand-in for the game's resource location under its MCP name (part 002_app): a domain and a path.
 package net.minecraft;
 
-public class ResourceLocation {
+public class ResourceLocation extends lA {
     private final String domain;
     private final String path;
 
     public ResourceLocation(String location) {
+        super(location);
         int colon = location.indexOf(':');
         this.domain = colon < 0 ? "minecraft" : location.substring(0, colon);
         this.path = colon < 0 ? location : location.substring(colon + 1);

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated class of the 1.8 game that the 013 client runs in.
 package net.minecraft;
 
-public class W3 {
+public class W3 extends zW {
 }

@@ -4,6 +4,11 @@ package net.minecraft;
 
 public class awa {
     private static boolean flag;
+    private static int nextId;
+    private final int id = ++nextId;
+
+    /** Its id in the world. */
+    public int z() { return id; }
 
     public static boolean aA() { return flag; }
     public static boolean m() { return !flag; }

@@ -16,6 +16,8 @@ public class d4 {
     public static java.nio.IntBuffer m(int size) { return java.nio.ByteBuffer.allocateDirect(size * 4).order(java.nio.ByteOrder.nativeOrder()).asIntBuffer(); }
     public static int[] J(int[] array, int value) { int[] out = java.util.Arrays.copyOf(array == null ? new int[0] : array, array == null ? 1 : array.length + 1); out[out.length - 1] = value; return out; }
     public static String E(int[] array) { return array == null ? "" : java.util.Arrays.toString(array); }
+    /** An integer hash (the colour maps' noise from a place). */
+    public static int n(int value) { value ^= value >>> 16; value *= 0x45d9f3b; value ^= value >>> 16; value *= 0x45d9f3b; return value ^ value >>> 16; }
     public static boolean n(int value, int[] array) { if (array == null) return false; for (int v : array) if (v == value) return true; return false; }
     public static Object[] o(Object[] array, Object value) { Object[] out = java.util.Arrays.copyOf(array, array.length + 1); out[array.length] = value; return out; }
     public static String A(Object[] array) { return array == null ? "" : java.util.Arrays.toString(array); }

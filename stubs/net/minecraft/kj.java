@@ -47,6 +47,8 @@ public class kj extends jx {
     public void b(String a0) {}
     /** Sends a chat line, as the player typed it. */
     public void a(String message) { net.minecraft.client.K.N().chat(message); }
+    /** What the net mod's chat screen asks of the player on one of its lines (a hidden string): no line tells, so nothing. */
+    public void h() {}
     public void a(tv_2 message) { a((s6) message); }
     public void a(s6 message) { net.minecraft.client.K.N().R.e().a(message); }
     public int ah_2() { return 0; }

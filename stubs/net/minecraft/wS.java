@@ -4,4 +4,6 @@ package net.minecraft;
 public interface wS {
     /** The block entity at that place, if any. */
     r J(Pg pos);
+    /** The biome at that place. */
+    xo w(Pg pos);
 }

@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class xL {
     public static hX kj = new hX();
+    public static hX kx = new hX(), oG = new hX(), M = new hX(), P = new hX(), kf = new hX(), kC = new hX(), kB = new hX();
 }

@@ -4,6 +4,9 @@ package net.minecraft;
 public class yw {
     public Zw material = Zw.y;
     public boolean J() { return false; }
+    /** The light the block gives. */
+    public int lightValue;
+    public int T() { return lightValue; }
     public Zw u() { return material; }
     public boolean P() { return material != Zw.y; }
     public double s() { return 1.0; }
@@ -11,6 +14,8 @@ public class yw {
     public xE f() { return new xE(this); }
     /** The block's id (the stand-in game registers no block by id, so 0). */
     public static int U(yw block) { return 0; }
+    /** The block of a name (the stand-in game registers no block by name, so none). */
+    public static yw A(String name) { return null; }
     /** The block's render type (the game's default, 3: a model). */
     public int renderType = 3;
     public int e() { return renderType; }

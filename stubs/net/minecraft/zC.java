@@ -2,5 +2,9 @@
 package net.minecraft;
 
 public class zC extends zW {
-
+    /** What it holds, and what it wears (slots 1 to 4). */
+    public S2 held;
+    public final S2[] armor = new S2[5];
+    public S2 JS() { return held; }
+    public S2 C(int slot) { return armor[slot]; }
 }

@@ -31,7 +31,12 @@ public class zW {
     /** The entity's data (the code names no type for it): a place I and a biome r. */
     public final Data data = new Data();
     public Data jB() { return data; }
-    public static class Data { public Pg I; public xo r; }
+    public static class Data { public Pg I; public xo r; public S2 item; /** The item stack it holds at an index (an item entity's, 10). */ public S2 X(int index) { return item; } }
+    /** The entity's id, and whether it burns. */
+    public int id;
+    public boolean burning;
+    public int jK() { return id; }
+    public boolean jf() { return burning; }
     public static void G(int[] flags) { }
     public dK jz() { return new dK(j - width / 2, r, S - width / 2, j + width / 2, r + height, S + width / 2); }
     public float jL() { return 0.1F; }

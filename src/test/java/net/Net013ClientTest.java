@@ -405,6 +405,33 @@ public class Net013ClientTest {
         }
     }
 
+    /** The game's frame updates the dynamic lights: a mob holding a torch lights the blocks near it, until it drops it. */
+    @Test(timeout = 60000)
+    public void aMobHoldingATorchLightsTheBlocksNearItOnTheFrame() throws Exception {
+        StartTest.start();
+        z0 game = z0.K7();
+        net.minecraft.zC mob = new net.minecraft.zC();
+        mob.id = 77;
+        mob.j = 3;
+        mob.r = 64;
+        net.minecraft.hN torch = new net.minecraft.hN();
+        torch.block = new net.minecraft.yw();
+        torch.block.lightValue = 14;
+        mob.held = new net.minecraft.S2(torch, 1);
+        game.X.entities.add(mob);
+        try {
+            Thread.sleep(60);
+            game.frame();
+            assertEquals(8.4, DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)), 1e-9);
+            mob.held = null;
+            Thread.sleep(60);
+            game.frame();
+            assertEquals(0.0, DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)), 0.0);
+        } finally {
+            game.X.entities.remove(mob);
+        }
+    }
+
     @Test
     public void numberSettingsSnapToTheirStepWithinBoundsAndKeepTheirType() {
         NumberSetting<Integer> count = new NumberSetting<>("Count", 3, 1, 10, 2);

@@ -93,4 +93,29 @@ public class Part017GraphicsTest {
             assertEquals(9, lines.stream().filter(line -> line.contains(layer)).count());
         }
     }
+    /** Random entity textures: the view entity gets the texture its random id picks from the rules a pack gives. */
+    @Test
+    public void theViewEntityGetsTheRandomTextureItsIdPicks() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        ao game = ao.y();
+        // the rules file's name and keys are hidden (empty): the texture is its own rules, and rule 1's textures, weights,
+        // biomes and heights are all read from the key "1": textures 1 and 2 weighed 1 and 2, in biomes 1 and 2
+        java.io.File pack = Files.createTempDirectory("textures017").toFile();
+        java.io.File folder = new java.io.File(pack, "assets/minecraft/textures");
+        folder.mkdirs();
+        Files.writeString(new java.io.File(folder, "pig.png").toPath(), "1=1 2\n");
+        Files.writeString(new java.io.File(folder, "pig2.png").toPath(), "");
+        ((net.minecraft.client.O) game).packs.add(new net.minecraft.client.hw(pack));
+        net.minecraft.anm pig = new net.minecraft.anm();
+        pig.bJ = new net.minecraft.nZ(1);
+        pig.al = 1.5;
+        game.renderView.x = pig;
+        net.minecraft.aeh texture = new net.minecraft.aeh("textures/pig.png");
+        assertEquals("textures/pig.png", ClassResolver.remap(texture).c());
+        pig.bG = 2;
+        assertEquals("textures/pig2.png", ClassResolver.remap(texture).c());
+        pig.bJ = new net.minecraft.nZ(3);
+        assertEquals("textures/pig.png", ClassResolver.remap(texture).c());
+    }
 }

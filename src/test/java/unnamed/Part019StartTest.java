@@ -114,20 +114,21 @@ public class Part019StartTest {
     }
 
     @Test
-    public void proxyHttpThreadConnectsThroughTheGamesProxyAndStopsAtItsHiddenCharset() throws Exception {
+    public void proxyHttpThreadWritesANetworkConnectionsRequestsAndStopsAtItsHiddenCharset() throws Exception {
         // a server on this machine; the request line's charset name is a hidden (empty) string, so writing stops there
         try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            String host = server.getInetAddress().getHostAddress();
             java.util.concurrent.BlockingQueue<Exception> failures = new java.util.concurrent.LinkedBlockingQueue<>();
-            Connection connection = new Connection("127.0.0.1", server.getLocalPort(), game.i());
-            connection.enqueue(new ConnectionParams("127.0.0.1", server.getLocalPort(), game.i(), "GET", "/", "HTTP/1.1",
-                    new java.util.LinkedHashMap<>(), null), new ResultCallback() {
-                public void onSuccess(ConnectionParams params, PackEntry entry) {
+            NetworkConnection connection = new NetworkConnection(host, server.getLocalPort(), game.i());
+            connection.enqueue(new PendingRequest(new HttpRequest(host, server.getLocalPort(), game.i(), "GET", "/",
+                    "HTTP/1.1", new java.util.LinkedHashMap<>(), null), new ResourceKey() {
+                public void onResult(HttpRequest request, HttpResponse response) {
                 }
 
-                public void onFailure(ConnectionParams params, Exception e) {
+                public void onError(HttpRequest request, Exception e) {
                     failures.add(e);
                 }
-            });
+            }));
             server.setSoTimeout(5000);
             try (java.net.Socket accepted = server.accept()) {
                 assertTrue(failures.poll(5, java.util.concurrent.TimeUnit.SECONDS) instanceof NullPointerException);
@@ -204,12 +205,12 @@ public class Part019StartTest {
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(printed, true));
         try {
-            SkyRenderer.reload();
+            game.reloadResources019(); // the game's resource reload: the sky's among the loaders
         } finally {
             System.setOut(out);
             game.packs.remove(skyPack);
         }
-        assertTrue(printed.toString(), printed.toString().contains("[019] WARN"));
+        assertTrue(printed.toString(), printed.toString().contains("[019] WARN 6:00")); // the sky layer's unparsed time
         assertFalse(SkyRenderer.hasSky(game.ad));
     }
 
@@ -231,7 +232,7 @@ public class Part019StartTest {
         net.minecraft.client.hw colorPack = new net.minecraft.client.hw(pack);
         game.packs.add(colorPack);
         try {
-            CustomColors.reload();
+            game.reloadResources019(); // the game's resource reload: the custom colours' among the loaders
         } finally {
             game.packs.remove(colorPack);
         }
@@ -252,13 +253,13 @@ public class Part019StartTest {
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(printed, true));
         try {
-            ModelBaker.reloadModels(game.textureMap019);
-            OverlayManager.loadAll(game.textureMap019);
+            game.reloadResources019();
         } finally {
             System.setOut(out);
             game.packs.remove(rulePack);
         }
-        assertEquals(2, printed.toString().split("\\[019\\] glass.properties", -1).length - 1);
+        // four of the reload's loaders read the file and name it: the connected textures' and the overlays' among them
+        assertEquals(4, printed.toString().split("\\[019\\] glass.properties", -1).length - 1);
         net.minecraft.client.Z quad = new net.minecraft.client.Z(new int[28], -1, net.minecraft.fY.UP, new net.minecraft.client.dG());
         net.minecraft.c4 state = new net.minecraft.c4(new net.minecraft.cZ("glass"));
         assertTrue(quad == ModelBaker.resolveModel(game.ad, state, new net.minecraft.q5(0, 64, 0), quad, new BlockContext(0)));

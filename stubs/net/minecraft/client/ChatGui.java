@@ -22,6 +22,13 @@ public class ChatGui {
         j.add(0, line);
     }
 
+    /** The lines sent, for the input history. */
+    public final java.util.List<String> sent = new java.util.ArrayList<>();
+
+    public void a(String line) {
+        sent.add(line);
+    }
+
     /** Redraws the chat from its lines. */
     public void b() {
         j.retainAll(i);

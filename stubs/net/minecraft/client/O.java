@@ -200,12 +200,7 @@ public class O extends ao {
         super.tick(); // 017's hooks (ao), whose game this object is too
         if (!reloaded019) {
             reloaded019 = true;
-            call019("unnamed.LanguageLoader", "loadLanguages");
-            call019("unnamed.ResourcePackLoader", "reload");
-            call019("unnamed.CustomColors", "reload");
-            call019("unnamed.ModelBaker", "reloadModels", textureMap019);
-            call019("unnamed.OverlayManager", "loadAll", textureMap019);
-            call019("unnamed.SkyRenderer", "reload");
+            reloadResources019();
             serverWorld019 = makeServerWorld019();
         }
         if (serverWorld019 != null) {
@@ -213,6 +208,16 @@ public class O extends ao {
         }
         post019("unnamed.ConfigValue");
         post019("unnamed.PacketEvent");
+    }
+
+    /** The game's resource reload (on its first tick): the graphics side's loaders. */
+    public void reloadResources019() {
+        call019("unnamed.LanguageLoader", "loadLanguages");
+        call019("unnamed.ResourcePackLoader", "reload");
+        call019("unnamed.CustomColors", "reload");
+        call019("unnamed.ModelBaker", "reloadModels", textureMap019);
+        call019("unnamed.OverlayManager", "loadAll", textureMap019);
+        call019("unnamed.SkyRenderer", "reload");
     }
 
     @Override

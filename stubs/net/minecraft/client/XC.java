@@ -6,6 +6,8 @@ public class XC {
     public static void B(int texture, int width, int height) { }
     public static void n(int texture, int levels, int width, int height) { }
     public static void d(boolean blur, boolean mipmap) { }
+    /** Reads a picture from a stream (the colour maps' images). */
+    public static java.awt.image.BufferedImage u(java.io.InputStream in) throws java.io.IOException { try (in) { return javax.imageio.ImageIO.read(in); } }
     public static void m(boolean clamp) { }
     public static void h(int[][] levels, int width, int height, int x, int y, boolean blur, boolean clamp) { }
 }

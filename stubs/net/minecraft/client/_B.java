@@ -2,4 +2,7 @@
 package net.minecraft.client;
 
 public class _B {
+    /** The world it draws. */
+    public net.minecraft.Qk world;
+    public net.minecraft.Qk i() { return world; }
 }

@@ -39,6 +39,8 @@ public class ao implements net.minecraft.client.main.GameHooks {
 
     /** The entity renderer: b(partialTicks, pass) sets the camera up, b() turns the light map off. */
     public final EntityRenderer as = new EntityRenderer();
+    /** The render view em (HookBridge's renderView): x is the entity the view is drawn from. */
+    public final em renderView = new em();
 
     public static class EntityRenderer {
         public void b(float partialTicks, int pass) { }
@@ -196,7 +198,7 @@ public class ao implements net.minecraft.client.main.GameHooks {
     }
 
     /** The world: its players (J) and entities (O). */
-    public static class World {
+    public static class World extends net.minecraft.ci {
         public final java.util.List<net.minecraft.a3_> players = new java.util.ArrayList<>();
         public final java.util.List<net.minecraft.awa> entities = new java.util.ArrayList<>();
 

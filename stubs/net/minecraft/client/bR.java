@@ -4,4 +4,6 @@ package net.minecraft.client;
 public class bR {
     public static int a_4(ay button) { return button.g; }
     public static int b_4(ay button) { return button.h; }
+    /** The text a chat screen opens with. */
+    public static String a(aV chat) { return chat.text; }
 }

@@ -11,6 +11,8 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     public yf player;
     public yf Options;
     public net.minecraft.client.T5 X;
+    /** The world renderer, drawing the world X. */
+    public _B jz = new _B();
     public TJ q = new TJ();
     public net.minecraft.client.Y Y = new net.minecraft.client.Y();
     public net.minecraft.client.Ro renderManager = new net.minecraft.client.Ro();
@@ -46,6 +48,7 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     /** World load: a flat world with the player standing in it. */
     public void loadWorld() {
         X = new T5();
+        jz.world = X;
         yf p = new yf();
         p.j = p.U = 0.5;
         p.r = p.G_2 = 64.0;
@@ -88,6 +91,7 @@ public class z0 implements net.minecraft.client.main.GameHooks {
     @Override
     public void frame() {
         net.FrameTime.frame();
+        if (X != null) net.DensityTracker.update(jz);
         if (!net.minecraft.client.main.Main.window) return;
         new net.Event(Y.f).post();
         new net.ScreenHolder(new Bd(this), 1.0F).post();

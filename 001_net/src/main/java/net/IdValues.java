@@ -23,6 +23,11 @@ public class IdValues
         this.values = values;
     }
 
+    protected IdValues(IdValues other)
+    {
+        this(other.id, other.values);
+    }
+
     public boolean matches(int id, int value)
     {
         if (this.id != id)

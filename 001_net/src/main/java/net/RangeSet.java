@@ -61,6 +61,12 @@ public class RangeSet
         this.ranges = (IntRange[])ArrayHelper.addToArray((Object[])this.ranges, (Object)range);
     }
 
+    /** Makes the set just this range (003's ItemReplacer sets its heights so). */
+    public void setRange(IntRange range)
+    {
+        this.ranges = new IntRange[] {range};
+    }
+
     public boolean contains(int val)
     {
         for (int i = 0; i < this.ranges.length; ++i)

@@ -36,4 +36,13 @@ public class RouteRegistry {
 
     public static vk getClimate(uH world, uh pos) { return getBiome(world, pos); }
     public static vk lookup(uH world, uh pos) { return getBiome(world, pos); }
+
+    /** The random source under the name 013's colour maps read (RandomSource). */
+    public static final java.util.Random random = RANDOM;
+
+    /** The biome at a position of 013's world. */
+    public static net.minecraft.xo getBiome(net.minecraft.wS world, net.minecraft.Pg pos) {
+        net.minecraft.xo biome = world == null ? null : world.w(pos);
+        return biome == null ? net.minecraft.xo.Q : biome;
+    }
 }

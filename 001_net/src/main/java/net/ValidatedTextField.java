@@ -11,6 +11,8 @@ public class ValidatedTextField extends net.minecraft.client.aV {
 	static {
 		String[] decoded = new String[4];
 		int count = 0;
+		java.util.Arrays.fill(decoded, ""); // the blobs are emptied: the tokens stay ""
+		try {
 		// first packed blob: segments, each followed by the length of the next one
 		String packed = "";
 		int packedLength = "".length();
@@ -34,6 +36,8 @@ public class ValidatedTextField extends net.minecraft.client.aV {
 			if ((offset += segmentLength) >= packedLength)
 				break;
 			segmentLength = packed.charAt(offset);
+		}
+		} catch (StringIndexOutOfBoundsException emptied) {
 		}
 		tokens = decoded;
 		firstToken = tokens[1];

@@ -88,8 +88,8 @@ public class ItemReplacer {
 					settings = createSettings(p, number);
 				}
 
-				net.NbtPath matcher = parser.parseMatcher(strings[2], p.getProperty(strings[14] + number));
-				net.IdValues[] conditions = parser.parseConditions(p.getProperty(strings[5] + number));
+				Matcher matcher = parser.parseMatcher(strings[2], p.getProperty(strings[14] + number));
+				Condition[] conditions = parser.parseConditions(p.getProperty(strings[5] + number));
 
 				Rule rule = new Rule(fallback, number, items, meta, tags, settings, matcher, conditions);
 				if (rule.validate(name)) {
@@ -140,7 +140,7 @@ public class ItemReplacer {
 		}
 
 		net.RangeSet settings = new net.RangeSet(); // the heights: 001's range set (this part's Settings is another type)
-		settings.add(new net.IntRange(min, max));
+		settings.setRange(new Range(min, max));
 
 		return settings;
 	}

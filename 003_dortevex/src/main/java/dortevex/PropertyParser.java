@@ -54,11 +54,18 @@ public class PropertyParser extends net.BlockLookup {
         return parseRangeSet(value);
     }
 
-    public net.NbtPath parseMatcher(String key, String value) {
-        return parseNbtPath(key, value);
+    public Matcher parseMatcher(String key, String value) {
+        return value == null ? null : new Matcher(key, value);
     }
 
-    public net.IdValues[] parseConditions(String value) {
-        return parseIdValues(value);
+    /** The id values; INVALID_CONDITIONS when one is wrong. */
+    public Condition[] parseConditions(String value) {
+        net.IdValues[] parsed = parseIdValues(value);
+        if (parsed == INVALID_ID_VALUES) {
+            return INVALID_CONDITIONS;
+        }
+        return parsed == null ? null : java.util.Arrays.stream(parsed).map(Condition::new).toArray(Condition[]::new);
     }
+
+    public static final Condition[] INVALID_CONDITIONS = new Condition[0];
 }

@@ -79,7 +79,7 @@ public class Rule {
             }
             total = sum > 0 ? sum : 1;
         }
-        if (conditions == net.BlockLookup.INVALID_ID_VALUES) {
+        if (conditions == PropertyParser.INVALID_CONDITIONS) {
             return false;
         }
         textures = found;

@@ -211,7 +211,7 @@ public class ColorMap implements BlockCheck {
     }
 
     private static String normalizeResourcePath(String path, String s) {
-        String r = PathUtils.fixPath(path, s);
+        String r = renronor.TextUtils.fixResourcePath(path, s);
         if (!r.startsWith(s) && !r.startsWith(ColorMap.decryptString(-13607, 7217)) && !r.startsWith(ColorMap.decryptString(-13608, -4834))) {
             r = s + "" + r;
         }
@@ -229,7 +229,7 @@ public class ColorMap implements BlockCheck {
     }
 
     public boolean matches(El s) {
-        return Matchers.matches(s, this.entries);
+        return Matchers.matchesAny(s, this.entries);
     }
 
     public int randomColor() {
@@ -295,10 +295,10 @@ public class ColorMap implements BlockCheck {
         int i1 = 0;
         int j1 = 0;
         int k1 = 0;
-        MutablePos c = new MutablePos(0, 0, 0);
+        OctreeNode c = new OctreeNode(0, 0, 0);
         for (int xt = x1 - p_getAverageColor_8_; xt <= x1 + p_getAverageColor_8_; ++xt) {
             for (int zt = x3 - p_getAverageColor_8_; zt <= x3 + p_getAverageColor_8_; ++zt) {
-                c.set(xt, x2, zt);
+                c.setPosition(xt, x2, zt);
                 int col = this.colorForPos(p_getAverageColor_1_, c);
                 i1 += col >> ColorMap.decryptInt(5308, 7904565732500527553L) & ColorMap.decryptInt(4555, 1498735830975274169L);
                 j1 += col >> ColorMap.decryptInt(29530, 1595754937668845103L) & ColorMap.decryptInt(11373, 1237034220286173466L);
@@ -720,7 +720,7 @@ public class ColorMap implements BlockCheck {
         int pos = -1;
         int key = 39;
         boolean secondChunk = false;
-        while (true) {
+        while (dataLength > 0) {
             pos++;
             char[] chars = data.substring(pos, pos + segmentLength).toCharArray();
             int j = 0;
@@ -755,6 +755,7 @@ public class ColorMap implements BlockCheck {
         }
         stringTable = table;
         stringCache = new String[41];
+        if (dataLength == 0) java.util.Arrays.fill(stringCache, ""); // the emptied table: its strings load as empty strings
         pathKey = ColorMap.decryptString(-13612, -3548);
         gridKey = ColorMap.decryptString(-13588, 16886);
         randomKey = ColorMap.decryptString(-13599, -9843);
@@ -774,7 +775,7 @@ public class ColorMap implements BlockCheck {
         int longPos = 0;
         boolean secondLongChunk = false;
         try {
-            while (true) {
+            while (longDataLength > 0) {
                 int start = longPos;
                 longPos += 8;
                 byte[] bytes = longData.substring(start, longPos).getBytes("");

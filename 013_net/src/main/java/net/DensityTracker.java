@@ -84,7 +84,7 @@ public class DensityTracker {
         loaded = true;
         classWeights.clear();
         blockWeights.clear();
-        String[] namespaces = ResourceNamespaces.names();
+        String[] namespaces = Hooks.getNames();
         for (int i = 0; i < namespaces.length; i++) {
             String namespace = namespaces[i];
             try {
@@ -629,6 +629,7 @@ public class DensityTracker {
     // Splits a blob into length-prefixed parts and decodes each into the table.
     private static int decodeStringParts(String blob, int key, String[] table, int count) {
         int length = blob.length();
+        if (length == 0) return count; // the emptied table
         char partLength = '\u0005';
         int index = -1;
         while (true) {
@@ -676,6 +677,7 @@ public class DensityTracker {
     // Reads 8-byte big-endian chunks of a blob, xored with the key, into the table.
     private static int decodeLongParts(String blob, long key, long[] table, int count) throws UnsupportedEncodingException {
         int length = blob.length();
+        if (length == 0) return count; // the emptied table
         int index = 0;
         do {
             int start = index;
@@ -697,6 +699,7 @@ public class DensityTracker {
             decodeStringParts("", 91, strings, stringCount);
             encryptedStrings = strings;
             stringCache = new String[12];
+            if (stringCount == 0) java.util.Arrays.fill(stringCache, ""); // the emptied table: its strings load as empty strings
             long key = 7832603999619776222L;
             long[] values = new long[13];
             int valueCount = decodeLongParts("", key, values, 0);

@@ -18,7 +18,7 @@ public class PathFinder {
     {
         int[] checkArray = MovementUtil.getCheckArray();
         Vector3 from = start;
-        if (!isWalkable(new net.minecraft.Pg(from.toPosition()))) {
+        if (!isWalkable(new net.minecraft.Pg(from.toVec3()))) {
             from = from.offset(0.0D, 1.0D, 0.0D);
         }
 

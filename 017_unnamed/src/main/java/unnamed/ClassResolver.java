@@ -33,7 +33,7 @@ public class ClassResolver {
 	private static final String strings[];
 	static {
 		// Decode the string table: two blocks of length-prefixed chunks, each XORed with its own key
-		String[] decoded = new String[62];
+		String[] decoded = new String[62]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
 		int count = 0;
 		String[] blocks = { "", "" };
 		char[] firstLengths = { '\u000f', '\f' };
@@ -44,7 +44,7 @@ public class ClassResolver {
 			int length = data.length();
 			char chunkLength = firstLengths[block];
 			int pos = -1;
-			while (true) {
+			while (!data.isEmpty()) {
 				pos++;
 				char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
 				for (int k = 0; k < chars.length; k++) {

@@ -51,6 +51,34 @@ public class GameAccess {
         return guards;
     }
 
+    public static awa[] getEntityArray() {
+        return entities;
+    }
+
+    /** Whether the game is there. */
+    public static boolean isReady() {
+        return net.minecraft.client.ao.y() != null;
+    }
+
+    /** The game's render view. */
+    public static net.minecraft.client.em getMinecraft() {
+        return isReady() ? getInstance().renderView : null;
+    }
+
+    /** The integrated server's world: none here (019's Client.getServerWorld). */
+    public static net.minecraft.co getServerWorld() {
+        return null;
+    }
+
+    /** Whether a pack of the one game holds the resource (019's Client.hasResource: the game's packs are O's). */
+    public static boolean hasResource(net.minecraft.aeh location) {
+        return Client.hasResource(location);
+    }
+
+    public static InputStream getResourceStream(net.minecraft.aeh location) throws IOException {
+        return Client.getResourceStream(location);
+    }
+
     public static awa[] getEntityCache() {
         return entities;
     }

@@ -331,6 +331,24 @@ public class NetworkConnection {
     return proxy;
   }
 
+  // The writer, 019's ProxyHttpThread, calls its steps under 019's names: the next request to send, the socket
+  // attached, the request written (markActive) or failed (failRequest).
+  public ResultHolder takeRequest() throws InterruptedException, IOException {
+    return new QueuedRequest(nextToSend());
+  }
+
+  public void setSocket(Socket socket) throws IOException {
+    attachSocket(socket);
+  }
+
+  public void complete(ResultHolder request) {
+    markActive(((QueuedRequest) request).getPending());
+  }
+
+  public void fail(ResultHolder request, Exception exception) {
+    failRequest(request == null ? null : ((QueuedRequest) request).getPending(), exception);
+  }
+
   private static final String[] strings;
 
   // Unpacks the encoded string table: the first block uses key 28, the second key 14.

@@ -219,13 +219,17 @@ implements RenderSelector {
         return net.MatchUtil.matchesAnyMeta(block.b_3(), block.a_3(), this.entries);
     }
 
-    public int getRandomColor() {
+    public int getRandomColor() throws Exception {
         if (this.format == 2) {
             return this.defaultColor;
         }
         else {
             return this.pixels[CustomColors.random.nextInt(this.pixels.length)];
         }
+    }
+
+    public int getDefaultColor() {
+        return this.defaultColor;
     }
 
     public int getColorByIndex(final int index) {
@@ -267,7 +271,7 @@ implements RenderSelector {
         }
     }
 
-    public int getAverageColor(final id world, final double x, final double y, final double z, final int radius) {
+    public int getAverageColor(final id world, final double x, final double y, final double z, final int radius) throws Exception {
         if (this.format == 2) {
             return this.defaultColor;
         }
@@ -308,7 +312,7 @@ implements RenderSelector {
         return this.getColorAt(column, row);
     }
 
-    public int getPixelCount() {
+    public int getPixelCount() throws Exception {
         if (this.format == 2) {
             return 1;
         }
@@ -374,7 +378,7 @@ implements RenderSelector {
         }
     }
 
-    public int[] getKeys() {
+    public int[] getKeys() throws Exception {
         if (this.entries == null) {
             return null;
         }

@@ -424,6 +424,7 @@ public class CustomColors {
       }
    }
 
+   @lombok.SneakyThrows // the colormap's getter declares Exception (it throws none)
    private static void addColorMap(CustomColormap colormap, List<List<CustomColormap>> grid) {
       int[] blockIds = colormap.getKeys();
       if(blockIds != null && blockIds.length > 0) {
@@ -732,7 +733,7 @@ public class CustomColors {
 
    public static void applyWaterColor(iy renderer) {
       if(waterMap != null) {
-         int color = waterMap.getRandomColor();
+         int color = waterMap.getDefaultColor();
          int red = color >> 16 & 255;
          int green = color >> 8 & 255;
          int blue = color & 255;
@@ -775,6 +776,7 @@ public class CustomColors {
       return wavePeriod <= 0?value:value * (628.0F / (float)wavePeriod);
    }
 
+   @lombok.SneakyThrows // the colormap's getter declares Exception (it throws none)
    public static int getFogColorIndex(float angle) {
       if(fogColorMap == null) {
          return -1;
@@ -785,6 +787,7 @@ public class CustomColors {
       }
    }
 
+   @lombok.SneakyThrows // the colormap's getter declares Exception (it throws none)
    public static int getSkyColorIndex(int level) {
       if(skyColorMap == null) {
          return -1;
@@ -842,6 +845,7 @@ public class CustomColors {
       return tint;
    }
 
+   @lombok.SneakyThrows // the colormap's getter declares Exception (it throws none)
    public static tW applyAmbient(tW color, id world, double x, double y, double z) {
       if(ambientMap == null) {
          return color;
@@ -860,6 +864,7 @@ public class CustomColors {
       }
    }
 
+   @lombok.SneakyThrows // the colormap's getter declares Exception (it throws none)
    private static tW applyFog(tW color, id world, double x, double y, double z) {
       if(fogTintMap == null) {
          return color;
@@ -878,6 +883,7 @@ public class CustomColors {
       }
    }
 
+   @lombok.SneakyThrows // the colormap's getter declares Exception (it throws none)
    public static tW getCloudColor(id world, double x, double y, double z) {
       if(cloudMap == null) {
          return null;

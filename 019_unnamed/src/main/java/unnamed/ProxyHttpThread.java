@@ -12,12 +12,12 @@ import java.util.Map;
 import net.minecraft.rU;
 
 public class ProxyHttpThread extends Thread {
-   private Connection connection = null;
+   private NetworkConnection connection = null; // 019's Connection is 017's NetworkConnection (017's Connection is its IPC client)
    private static final String lineBreak;
    private static Charset charset;
    private static final String[] strings;
 
-   public ProxyHttpThread(Connection connection) {
+   public ProxyHttpThread(NetworkConnection connection) {
       super(strings[1]);
       this.connection = connection;
    }

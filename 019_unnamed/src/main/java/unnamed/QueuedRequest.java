@@ -1,17 +1,20 @@
-// QueuedRequest: the request that a Connection queues for its ProxyHttpThread: the request (its value, the left) and its callback.
+// QueuedRequest: a NetworkConnection's PendingRequest as 019's ProxyHttpThread takes it: its value (the left) is the
+// request under 019's names (ConnectionParams: the request line's first word, its path and its protocol).
 package unnamed;
 
 public class QueuedRequest implements ResultHolder {
     private Object value;
-    private final ResultCallback callback;
+    private final PendingRequest pending;
 
-    public QueuedRequest(ConnectionParams params, ResultCallback callback) {
-        this.value = params;
-        this.callback = callback;
+    public QueuedRequest(PendingRequest pending) {
+        HttpRequest request = pending.getRequest();
+        this.value = new ConnectionParams(request.getHost(), request.getPort(), request.getProxy(), request.getMethod(),
+                request.getPath(), request.getUserAgent(), request.getHeaders(), request.getBody());
+        this.pending = pending;
     }
 
-    public ResultCallback getCallback() {
-        return callback;
+    public PendingRequest getPending() {
+        return pending;
     }
 
     @Override

@@ -247,4 +247,16 @@ public class Part002ModulesTest {
         hud.setEnabled(new Object[]{false});
         assertFalse(list.visible);
     }
+
+    @Test(timeout = 60000)
+    public void trackerRecordsSwingsAndRebuildsTagsAfterMotion() {
+        StartTest.start();
+        game.spawn("Swinger", 5, 64, 5);
+        net.minecraft.u90edu660eu6770_yp other = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
+        game.receive(new net.minecraft.u90edu660eu6770_iI(other.entityId, 0), EventType.RECEIVE);
+        assertEquals(1, other.郭明杰_Z_4().size());
+        other.郭明杰_U(new java.util.ArrayList<>(java.util.Arrays.asList("stale")));
+        game.tick();
+        assertTrue(other.郭明杰_S_4().isEmpty());
+    }
 }

@@ -23,6 +23,7 @@ public class LookupTable {
 
     static {
         String[] strings = new String[3];
+        Arrays.fill(strings, ""); // the emptied table: its strings load as empty strings
         int count = 0;
         String packed = "";
         int packedLength = packed.length();

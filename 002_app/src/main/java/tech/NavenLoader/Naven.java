@@ -7,6 +7,7 @@ import java.util.List;
 import app.chunk.CommandManager;
 import app.chunk.ConfigHandler;
 import app.chunk.EntityTracker;
+import app.chunk.EntityTrackerModule;
 import app.chunk.EntryRunner;
 import app.chunk.EventBus;
 import app.chunk.HandlerRegistry;
@@ -42,7 +43,7 @@ public class Naven {
         this.hasValueManager = new HasValueManager();
         this.moduleManager = new ModuleManager();
         this.notificationManager = new EntryRunner();
-        this.eventManager.register(new Object[]{this.notificationManager, new EntityTracker(), new MouseInput()});
+        this.eventManager.register(new Object[]{this.notificationManager, new EntityTracker(), new EntityTrackerModule(), new MouseInput()});
         this.fontManager = new ResourceHolder();
         this.commandManager = new CommandManager();
         new TaskRunner();
