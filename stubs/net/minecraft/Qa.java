@@ -10,6 +10,11 @@ public class Qa {
     public static float l(float rad) { return (float) Math.sin(rad); }
     public static float D(float rad) { return (float) Math.cos(rad); }
     public static final float p = (float) Math.PI;
+    /** A quarter turn, and degrees to radians. */
+    public static final float X = (float) (Math.PI / 2);
+    public static final float o = (float) (Math.PI / 180);
+    /** ceiling of a float, as an int */
+    public static int a(float value) { int i = (int) value; return value > i ? i + 1 : i; }
     /** floor of a double, as an int */
     public static int V(double value) { int i = (int) value; return value < i ? i - 1 : i; }
     public static float V(float value, float min, float max) { return value < min ? min : value > max ? max : value; }

@@ -25,6 +25,12 @@ public class aeu {
         return new java.util.ArrayList<>(java.util.List.of(displayName));
     }
 
+    /** Its dye colour (armour), 16777215 where it has none. */
+    public int dyeColor = 16777215;
+
+    /** Whether it shows the enchantment glint: it is enchanted. */
+    public boolean y() { return !enchantments.isEmpty(); }
+
     /** The item. */
     public amr d() {
         return item;

@@ -5,4 +5,7 @@ public class amx extends amr {
     public final int n;
 
     public amx(int slot) { this.n = slot; }
+
+    /** The colour of a stack of this armour. */
+    public int a_12(aeu stack) { return stack.dyeColor; }
 }

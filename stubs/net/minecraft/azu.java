@@ -4,6 +4,8 @@ package net.minecraft;
 public class azu {
     /** n() and p() read these flags of the block (p: a solid block another can rest on). */
     public boolean n, p;
+    /** h() reads this flag (HookBridge's collision test takes it where no loader hook is there). */
+    public boolean h;
     /** The block's id in the game's block table (b(block) reads it). */
     public int id;
     public static int b(azu block) { return block.id; }
@@ -14,6 +16,8 @@ public class azu {
     public boolean n() { return n; }
 
     public boolean p() { return p; }
+
+    public boolean h() { return h; }
 
     /** The block's default state. */
     public gy z() {

@@ -4,6 +4,8 @@ package net.minecraft;
 public class yw {
     public Zw material = Zw.y;
     public boolean J() { return false; }
+    /** Whether the block is an opaque cube (the stand-in's: where it has a material). */
+    public boolean i() { return material != Zw.y; }
     /** The light the block gives. */
     public int lightValue;
     public int T() { return lightValue; }

@@ -35,6 +35,11 @@ public class Part001BlockLookupTest {
         assertEquals(3, PropertyIdTable.remapId(3));
         assertFalse(RenderLayerRegistry.loaded);
         assertTrue(CustomTextureRules.isEnabled());
+        // The custom entity models: a reload puts back the game's own renderers (the files' names are hidden: none is added).
+        K.as().d().put(ModelBaker.class, null);
+        K.N().reloadResources();
+        assertFalse(K.as().d().containsKey(ModelBaker.class));
+        assertFalse(ModelBaker.isEnabled());
     }
 
     /** Ids: numbers, ranges (backwards too) and block names; a list of numbers takes no names; a range set. */

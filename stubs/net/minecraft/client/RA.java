@@ -2,4 +2,6 @@
 package net.minecraft.client;
 
 public class RA {
+    /** The view frustum's render chunks. */
+    public Z[] g = new Z[0];
 }

@@ -2,5 +2,9 @@
 package net.minecraft.client;
 
 public class T5 extends net.minecraft.Qk {
+    /** The sun's angle as a part of a day (0 at noon). */
+    public float celestialAngle;
+    /** The sun's angle in radians. */
+    public float M(float partialTicks) { return celestialAngle * (float) (Math.PI * 2); }
 
 }

@@ -7,9 +7,10 @@ public class dO {
     public float b = 32.0F;
     public boolean m;
     public boolean x;
-    public boolean p;
-    public boolean w;
-    public boolean q;
+    /** The part's boxes, its sprite boxes, and its child parts (null until the first is added). */
+    public java.util.List p = new java.util.ArrayList();
+    public java.util.List w = new java.util.ArrayList();
+    public java.util.List q;
     public void c(float a0) {}
     public void a(float a0) {}
     public void b(int a0, int a1) {}
@@ -20,5 +21,11 @@ public class dO {
     public dO(c2 model, String name) {}
     public void a(float x, float y, float z) {}
     public void a(String name, float x, float y, float z, int width, int height, int depth) {}
-    public void a(dO child) {}
+    /** The animation that moves the part (the patched game's field), updated each frame. */
+    public net.PropertyGroup animation;
+    public void a(net.PropertyGroup animation) { this.animation = animation; }
+    public void a(dO child) {
+        if (q == null) q = new java.util.ArrayList();
+        q.add(child);
+    }
 }

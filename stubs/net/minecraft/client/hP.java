@@ -4,7 +4,9 @@ package net.minecraft.client;
 import net.minecraft.jC;
 
 public class hP {
-    public java.util.Map d() { return null; }
+    /** The entity renderers by entity class; the stand-in game has none. */
+    private final java.util.Map renderers = new java.util.HashMap();
+    public java.util.Map d() { return renderers; }
     public static float l;
     public void a(float a0) {}
     public void a(boolean a0) {}

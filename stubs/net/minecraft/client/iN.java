@@ -2,8 +2,9 @@
 package net.minecraft.client;
 
 public class iN extends net.minecraft.rA {
-    public static net.minecraft.client.iN b;
-    public java.util.Map a;
+    /** The block entity renderers (the game's one dispatcher), by block entity class; the stand-in has none. */
+    public static net.minecraft.client.iN b = new iN();
+    public java.util.Map a = new java.util.HashMap();
     /** The renderer of an entity class. */
     public net.minecraft.client.iO a(Class<?> type) { return null; }
     // As 019's own player: its sent packets (cf), movement input (cg), swing and sprint calls.

@@ -44,6 +44,14 @@ public class BlockLookup {
         return slash < 0 ? "" : path.substring(0, slash);
     }
 
+    public String getName(String path) {
+        return parseName(path);
+    }
+
+    public String getBasePath(String path) {
+        return parseBasePath(path);
+    }
+
     public String lookupName(String path) {
         return parseName(path);
     }

@@ -84,6 +84,11 @@ public class JsonHelper
         return getString(parentField, fieldName, (String)null);
     }
 
+    public static String getStringOr(JsonObject parentField, String fieldName, String memberIn)
+    {
+        return getString(parentField, fieldName, memberIn);
+    }
+
     public static String getString(JsonObject parentField, String fieldName, String memberIn)
     {
         JsonElement jsonelement = parentField.get(fieldName);
@@ -121,6 +126,11 @@ public class JsonHelper
                 return afloat;
             }
         }
+    }
+
+    public static int[] parseIntArray(JsonElement lengths, int targetlist)
+    {
+        return getIntArray(lengths, targetlist);
     }
 
     public static int[] getIntArray(JsonElement lengths, int targetlist)

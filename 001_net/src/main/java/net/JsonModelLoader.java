@@ -53,7 +53,7 @@ public class JsonModelLoader {
 
    // Decodes the packed string table
    static {
-      String[] decoded = new String[53];
+      String[] decoded = new String[53]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
       int count = 0;
       String packed = "";
       int packedLength = "".length();
@@ -61,7 +61,7 @@ public class JsonModelLoader {
       int offset = -1;
 
       outer:
-      while (true) {
+      while (packedLength > 0) {
          int key = 19;
          offset++;
          String chunk = packed.substring(offset, offset + chunkLength);
@@ -316,12 +316,18 @@ public class JsonModelLoader {
 
          if (bindings.size() > 0) {
             PropertyBinding[] properties = (PropertyBinding[])bindings.toArray(new PropertyBinding[bindings.size()]);
-            propertyGroup = new PropertyGroup(properties);
+            propertyGroup = new PropertyGroup(properties) {};
          }
       }
 
       dO blockElement = ElementHandlers.create(entryJson, model, stateMapSize, namespace);
       return new ConfigEntry(postfix, enabled, blockElement, propertyGroup);
+   }
+
+   /** 013's name for buildResourcePath, giving 013's resource location. */
+   public static net.minecraft.EN toResourceLocation(String defaultNamespace, String resourceId, String extension) {
+      t3 location = buildResourcePath(defaultNamespace, resourceId, extension);
+      return new net.minecraft.EN(location.b(), location.a());
    }
 
    private static void checkNotNull(Object obj, String message) {

@@ -244,4 +244,9 @@ public class LazyMethod
 	{
 		return this.hasMethod();
 	}
+
+	public boolean isActive()
+	{
+		return this.hasMethod();
+	}
 }

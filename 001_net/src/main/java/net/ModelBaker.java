@@ -342,7 +342,7 @@ public class ModelBaker
             }
 
             modelPart.a(subModelData.getMaterial());
-            final ConfigEntryWrapper materialHandle = subModelData.getHandler();
+            final PropertyGroup materialHandle = subModelData.getHandler();
 
             if (materialHandle == null)
             {
@@ -380,7 +380,7 @@ public class ModelBaker
     // Decodes the string table
     static
     {
-        final String[] decoded = new String[14];
+        final String[] decoded = new String[14]; java.util.Arrays.fill(decoded, ""); // the table is emptied: its strings stay empty
         int index = 0;
         String data = "";
         int dataLength = "".length();
@@ -388,7 +388,7 @@ public class ModelBaker
         int offset = -1;
 
         outer:
-        while (true)
+        while (dataLength > 0)
         {
             int key = 96;
             ++offset;

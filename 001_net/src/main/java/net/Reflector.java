@@ -2,6 +2,7 @@
 package net;
 
 public class Reflector extends MinecraftHandles {
-    public static net.FieldAccessor villagerFieldA;
-    public static net.FieldAccessor villagerFieldB;
+    // The villager model's part and parts, found by type as MinecraftHandles' handles are.
+    public static net.FieldAccessor villagerFieldA = new FieldAccessor(new ClassRef(net.minecraft.client.dI.class), net.minecraft.client.dO.class);
+    public static net.FieldAccessor villagerFieldB = new FieldAccessor(new ClassRef(net.minecraft.client.dI.class), net.minecraft.client.dO[].class);
 }

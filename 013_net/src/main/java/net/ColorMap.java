@@ -20,7 +20,7 @@ import net.minecraft.xE;
 import net.minecraft.xo;
 import net.minecraft.yw;
 
-public class ColorMap implements BlockCheck {
+public class ColorMap implements BlockCheck, ColorSource {
     public String location = null;
     public String namespace = null;
     private int mode = -1;

@@ -11,6 +11,14 @@ public class ColorProperties extends BlockLookup {
         this.context = context;
     }
 
+    public String resolveName(String path) {
+        return parseName(path);
+    }
+
+    public String resolveBasePath(String path) {
+        return parseBasePath(path);
+    }
+
     public String parseLocation(String path) {
         return parseName(path);
     }

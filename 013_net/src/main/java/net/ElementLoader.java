@@ -406,7 +406,7 @@ public class ElementLoader {
             int key = 25;
             boolean secondBlob = false;
             // Each blob holds a run of chunks; every chunk after the first is prefixed by its length.
-            while (true) {
+            while (blobLength > 0) { // the emptied table: its strings load as empty strings
                 ++position;
                 final char[] chars = blob.substring(position, position + chunkLength).toCharArray();
                 int index = 0;
@@ -461,7 +461,7 @@ public class ElementLoader {
                 secondBlob = true;
             }
             encodedStrings = strings;
-            decodedStrings = new String[90];
+            decodedStrings = new String[90]; java.util.Arrays.fill(decodedStrings, "");
             constantBigC = decodeString(16266, -12372);
             constantS = decodeString(16344, 30073);
             constantC = decodeString(16347, 24251);
@@ -503,7 +503,7 @@ public class ElementLoader {
             final int longBlobLength = "".length();
             int offset = 0;
             // Every 8 bytes form one big-endian long.
-            do {
+            if (longBlobLength > 0) do { // the emptied table: its numbers are 0
                 final int start = offset;
                 offset += 8;
                 final byte[] bytes = longBlob.substring(start, offset).getBytes("");
@@ -1580,7 +1580,7 @@ public class ElementLoader {
     private static int decodeInt(final int index, final long key) {
         final int slot = index ^ ((int)(key & 0x7FFFL)) ^ 0x6854;
         if (ElementLoader.integerCache[slot] == null) {
-            ElementLoader.integerCache[slot] = (int)(ElementLoader.encodedLongs[slot] ^ key);
+            ElementLoader.integerCache[slot] = ElementLoader.encodedLongs[slot] == 0L ? 0 : (int)(ElementLoader.encodedLongs[slot] ^ key);
         }
         return (int)ElementLoader.integerCache[slot];
     }

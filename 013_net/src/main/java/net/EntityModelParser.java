@@ -271,7 +271,7 @@ public class EntityModelParser
         int offset = -1;
         int seed = 7;
         boolean secondBlob = false;
-        while (true) {
+        while (blobLength > 0) { // the emptied table: its strings load as empty strings
             ++offset;
             final char[] chars = blob.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
@@ -326,7 +326,7 @@ public class EntityModelParser
             secondBlob = true;
         }
         stringTable = table;
-        decodedCache = new String[53];
+        decodedCache = new String[53]; java.util.Arrays.fill(decodedCache, "");
         constantB = decodeString(-21837, -29828);
         constantQ = decodeString(-21834, -12678);
         constantN = decodeString(-21847, 9821);

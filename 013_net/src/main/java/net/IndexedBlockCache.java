@@ -223,8 +223,10 @@ public class IndexedBlockCache implements wS {
          while(true) {
             int start = offset;
             offset += 8;
+            if (length > 0) { // the emptied table: its pools keep no arrays
             byte[] bytes = data.substring(start, offset).getBytes("");
             decoded[count++] = (((long)bytes[0] & 255L) << 56 | ((long)bytes[1] & 255L) << 48 | ((long)bytes[2] & 255L) << 40 | ((long)bytes[3] & 255L) << 32 | ((long)bytes[4] & 255L) << 24 | ((long)bytes[5] & 255L) << 16 | ((long)bytes[6] & 255L) << 8 | (long)bytes[7] & 255L) ^ mask;
+            }
             if (offset >= length) {
                intStore = new ObjectPool2(int.class, (int)decoded[1]);
                refStore = new ObjectPool2(xE.class, (int)decoded[0]);

@@ -13,6 +13,58 @@ implements Configurable {
     private final String name;
     private ParentSetting binding;
     private static int state;
+    /** A model part's animation (001's form): its bindings, each a part value and the expression that sets it. */
+    private PropertyBinding[] entries;
+
+    public PropertyGroup(PropertyBinding[] entries) {
+        this.owner = null;
+        this.name = null;
+        this.entries = entries;
+    }
+
+    /** Sets each bound value from its expression (each frame); taken from 001's copy. */
+    public void update() {
+        final int errorCount = PropertyBinding.getErrorCount();
+        int i = 0;
+        boolean checkBounds = errorCount != 0;
+        while (true) {
+            if (checkBounds) {
+                if (i >= this.entries.length) {
+                    return;
+                }
+                checkBounds = false;
+                continue;
+            }
+            this.entries[i].sync();
+            ++i;
+            checkBounds = true;
+        }
+    }
+    
+    public boolean load(final ResourceSource resourceSource) {
+        final int state = PropertyBinding.getState();
+        int i = 0;
+        boolean checkBounds = state == 0;
+        while (true) {
+            if (checkBounds) {
+                if (i >= this.entries.length) {
+                    return true;
+                }
+                checkBounds = false;
+                continue;
+            }
+            final boolean loaded = this.entries[i].load(resourceSource);
+            if (state != 0) {
+                return loaded;
+            }
+            if (!loaded) {
+                break;
+            }
+            ++i;
+            checkBounds = true;
+        }
+        return false;
+    }
 
     public PropertyGroup(T owner, String name) {
         int n = PropertyGroup.getState();

@@ -15,6 +15,22 @@ public class Settings extends FieldAccess {
     public static final FieldAccessor AG_NAME = new FieldAccessor(new ClassRef(Ag.class), String.class);
     private static final java.util.logging.Logger LOGGER = new Log4jLoggerBridge(org.apache.logging.log4j.LogManager.getLogger());
 
+    /** The game method a biome's colour is read through where another loader gives it (as 001's MinecraftHandles.vertexMethod, named by the hidden table). */
+    public static final LazyMethod override = new LazyMethod(new ClassRef("", true), "", null, true);
+
+    /** That method's int answer for a target (PassthroughFilter), 001's MinecraftHandles.invokeInt with no arguments. */
+    public static int resolve(Object target, LazyMethod method) {
+        return MinecraftHandles.invokeInt(target, method, new Object[0]);
+    }
+
+    /** Another loader's side-solid check of a block (IndexedBlockCache; named by the hidden table, as 001's RegionCache's). */
+    public static final LazyMethod SIDE_CHECK = new LazyMethod(new ClassRef("", true), "", null, true);
+
+    /** That check asked of the wrapped world for a block's side (false where no loader gives it). */
+    public static boolean evaluate(Object target, LazyMethod method, Object pos, Object side, boolean fallback) {
+        return MinecraftHandles.invokeBoolean(target, method, new Object[] {pos, side, fallback});
+    }
+
     /** The engine's log (InfoMessage writes to it): a java.util.logging logger handing on to the game's log4j log. */
     public static java.util.logging.Logger getLogger() {
         return LOGGER;

@@ -12,6 +12,13 @@ import net.minecraft.lv;
 import net.minecraft.zW;
 
 public class TargetAwareRenderer extends Ro {
+	/** The guard value the block cache reads (IndexedBlockCache): unset. */
+	private static String currentKey;
+
+	public static String getCurrentKey() {
+		return currentKey;
+	}
+
 	private boolean rendering = false;
 	private net.minecraft.Pg currentTarget = null;
 	private zW currentHolder = null;
