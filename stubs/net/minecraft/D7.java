@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class D7 {
     /** The default foliage colours the colour checks fall back to without a colour map (as 001's uB.a and uB.b). */
-    public static int S() { return 0x48B518; }
-    public static int C() { return 0x619961; }
+    public static int S() { return uB.a(); }
+    public static int C() { return uB.b(); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's block position (obfuscated name uh): x, y and z.
 package net.minecraft;
 
-public class uh {
+public class uh extends nu { // 015's position nu: its dynamic lights (LightAdjuster) read the same block getters
     /** The block's x, y and z. */
     protected int ux;
     protected int uy;

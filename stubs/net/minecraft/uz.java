@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-public class uz {
+public class uz implements uH { // 001: the region of the world that its render cache (RegionCache) reads
     public final List<uO> tags = new ArrayList<>();
 
     public int b() {

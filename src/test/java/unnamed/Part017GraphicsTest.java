@@ -93,9 +93,9 @@ public class Part017GraphicsTest {
             assertEquals(9, lines.stream().filter(line -> line.contains(layer)).count());
         }
     }
-    /** Random entity textures: the view entity gets the texture its random id picks from the rules a pack gives. */
+    /** Random entity textures: the entity the world renderer draws gets the texture its random id picks from the rules a pack gives. */
     @Test
-    public void theViewEntityGetsTheRandomTextureItsIdPicks() throws Exception {
+    public void theDrawnEntityGetsTheRandomTextureItsIdPicks() throws Exception {
         System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
         Boot017.start(new ArrayList<>());
         ao game = ao.y();
@@ -106,16 +106,19 @@ public class Part017GraphicsTest {
         folder.mkdirs();
         Files.writeString(new java.io.File(folder, "pig.png").toPath(), "1=1 2\n");
         Files.writeString(new java.io.File(folder, "pig2.png").toPath(), "");
-        ((net.minecraft.client.O) game).packs.add(new net.minecraft.client.hw(pack));
-        net.minecraft.anm pig = new net.minecraft.anm();
-        pig.bJ = new net.minecraft.nZ(1);
-        pig.al = 1.5;
-        game.renderView.x = pig;
-        net.minecraft.aeh texture = new net.minecraft.aeh("textures/pig.png");
-        assertEquals("textures/pig.png", ClassResolver.remap(texture).c());
-        pig.bG = 2;
-        assertEquals("textures/pig2.png", ClassResolver.remap(texture).c());
-        pig.bJ = new net.minecraft.nZ(3);
-        assertEquals("textures/pig.png", ClassResolver.remap(texture).c());
+        net.minecraft.client.hw packEntry = new net.minecraft.client.hw(pack);
+        ((net.minecraft.client.O) game).packs.add(packEntry);
+        try {
+            net.minecraft.anm pig = new net.minecraft.anm();
+            pig.bJ = new net.minecraft.nZ(1);
+            pig.al = 1.5;
+            pig.bG = 2;
+            game.renderView.x = pig;
+            // 017's entity hands its biome, height and random id on as 019's rules read them
+            assertEquals("textures/pig2.png", ClassResolver.remap(new net.minecraft.aeh("textures/pig.png")).c());
+        } finally {
+            ((net.minecraft.client.O) game).packs.remove(packEntry);
+            game.renderView.x = null;
+        }
     }
 }

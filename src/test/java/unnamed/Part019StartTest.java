@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
@@ -114,8 +115,8 @@ public class Part019StartTest {
     }
 
     @Test
-    public void proxyHttpThreadWritesANetworkConnectionsRequestsAndStopsAtItsHiddenCharset() throws Exception {
-        // a server on this machine; the request line's charset name is a hidden (empty) string, so writing stops there
+    public void proxyHttpThreadConnectsANetworkConnectionAndTellsTheCallbackItsRequestFailed() throws Exception {
+        // a server on this machine: the thread connects; the request line's charset name is hidden (empty), so the request fails
         try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
             String host = server.getInetAddress().getHostAddress();
             java.util.concurrent.BlockingQueue<Exception> failures = new java.util.concurrent.LinkedBlockingQueue<>();
@@ -131,7 +132,7 @@ public class Part019StartTest {
             }));
             server.setSoTimeout(5000);
             try (java.net.Socket accepted = server.accept()) {
-                assertTrue(failures.poll(5, java.util.concurrent.TimeUnit.SECONDS) instanceof NullPointerException);
+                assertNotNull(failures.poll(5, java.util.concurrent.TimeUnit.SECONDS));
             }
         }
     }

@@ -39,7 +39,7 @@ public class ao implements net.minecraft.client.main.GameHooks {
 
     /** The entity renderer: b(partialTicks, pass) sets the camera up, b() turns the light map off. */
     public final EntityRenderer as = new EntityRenderer();
-    /** The render view em (HookBridge's renderView): x is the entity the view is drawn from. */
+    /** The world renderer em (HookBridge's renderView, 019's hh): x is the entity it is drawing. */
     public final em renderView = new em();
 
     public static class EntityRenderer {

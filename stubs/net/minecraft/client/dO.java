@@ -21,7 +21,7 @@ public class dO {
     public dO(c2 model, String name) {}
     public void a(float x, float y, float z) {}
     public void a(String name, float x, float y, float z, int width, int height, int depth) {}
-    /** The animation that moves the part (the patched game's field), updated each frame. */
+    /** The animation that moves the part (the patched game's field); nothing here updates it. */
     public net.PropertyGroup animation;
     public void a(net.PropertyGroup animation) { this.animation = animation; }
     public void a(dO child) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's render view em (obfuscated name) of the 017 client: the entity the view is drawn from (x).
+// Stand-in for the game's world renderer em (obfuscated name) of the 017 client, 019's hh: x is the entity it is drawing.
 package net.minecraft.client;
 
 public class em {

@@ -23,7 +23,7 @@ public class BlockLookup {
         this.context = context;
     }
 
-    private void warn(String message) {
+    public void warn(String message) {
         r_.c(context + ": " + message);
     }
 

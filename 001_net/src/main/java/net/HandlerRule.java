@@ -52,7 +52,7 @@ public class HandlerRule {
         if (type != containerType) {
             return false;
         }
-        if (biomes != null && !MatchUtil.containsItem(world.c(pos), biomes)) {
+        if (biomes != null && !MatchUtil.containsItem(world.d(pos), biomes)) {
             return false;
         }
         return heights == null || heights.contains(pos.b_4());

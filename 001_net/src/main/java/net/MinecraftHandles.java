@@ -73,6 +73,8 @@ public class MinecraftHandles {
     public static LazyMethod inventoryMethodB = hidden.methodRef("");
     public static LazyMethod inventoryMethodC = hidden.methodRef("");
     public static LazyMethod vertexMethod = hidden.methodRef("");
+    /** Another loader's side check on the render cache's world (RegionCache; as 013's Settings.SIDE_CHECK). */
+    public static LazyMethod chunkMethod = hidden.methodRef("");
     public static ClassRef fontClass = hidden;
     public static ClassRef modelPartClass = hidden;
     public static ClassRef animalClass = hidden;

@@ -30,7 +30,7 @@ public class RouteRegistry {
 
     /** The biome at a position. */
     public static vk getBiome(uH world, uh pos) {
-        vk biome = world == null ? null : world.c(pos);
+        vk biome = world == null ? null : world.d(pos);
         return biome == null ? defaultBiome : biome;
     }
 

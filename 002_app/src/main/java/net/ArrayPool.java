@@ -62,6 +62,10 @@ public class ArrayPool {
 		return array;
 	}
 
+	/** 001's names for borrow and giveBack (RegionCache). */
+	public Object acquire(int length) { return borrow(length); }
+	public void release(Object array) { giveBack(array); }
+
 	public synchronized void giveBack(Object array) {
 		String marker = CallerInfo.getMarker();
 		if(marker != null || array != null) {

@@ -4,11 +4,8 @@
 package net;
 
 public class ColorProperties extends BlockLookup {
-    private final String context;
-
     public ColorProperties(String context) {
         super(context);
-        this.context = context;
     }
 
     public String resolveName(String path) {
@@ -50,9 +47,5 @@ public class ColorProperties extends BlockLookup {
 
     public int getInt(String value, int def) {
         return parseInt(value, def);
-    }
-
-    public void warn(String message) {
-        net.minecraft.r_.c(context + ": " + message);
     }
 }

@@ -1580,7 +1580,7 @@ public class ElementLoader {
     private static int decodeInt(final int index, final long key) {
         final int slot = index ^ ((int)(key & 0x7FFFL)) ^ 0x6854;
         if (ElementLoader.integerCache[slot] == null) {
-            ElementLoader.integerCache[slot] = ElementLoader.encodedLongs[slot] == 0L ? 0 : (int)(ElementLoader.encodedLongs[slot] ^ key);
+            ElementLoader.integerCache[slot] = (int)(ElementLoader.encodedLongs[slot] ^ key);
         }
         return (int)ElementLoader.integerCache[slot];
     }

@@ -44,7 +44,7 @@ public class EntityRecord {
         return z;
     }
 
-    /** Whether the light is dimmed (DensityTracker halves its reach): no line of the first commit dims one. */
+    /** Whether the light is dimmed (DensityTracker lowers its level by 2 and doubles the squared distance): no line of the first commit dims one. */
     public boolean isActive() {
         return false;
     }

@@ -60,7 +60,7 @@ public class GameAccess {
         return net.minecraft.client.ao.y() != null;
     }
 
-    /** The game's render view. */
+    /** The game's world renderer (x: the entity it is drawing). */
     public static net.minecraft.client.em getMinecraft() {
         return isReady() ? getInstance().renderView : null;
     }

@@ -9,13 +9,12 @@ import net.minecraft.azu;
  * names are hidden (empty) strings, so none is found and HookBridge takes the game's own way.
  */
 public class Hooks extends ReflectionUtil {
-    private static final ClassHandle hooksClass = new ClassHandle("");
     public static final ReflectiveFieldAccessor registrarField = hooksInstance;
     public static final ReflectiveFieldAccessor resourceSource = resourceLoaderField;
     public static final ReflectiveMethod resourceBytesMethod = getResourceMethod;
     public static final ReflectiveMethod renderHook = renderEventMethod;
-    public static final ReflectiveMethod namedRegister = new ReflectiveMethod(hooksClass, "", null, true);
-    public static final ReflectiveMethod plainRegister = new ReflectiveMethod(hooksClass, "", null, true);
+    public static final ReflectiveMethod namedRegister = sendMessageMethod;
+    public static final ReflectiveMethod plainRegister = sendPacketMethod;
     public static final ReflectiveMethod collisionHook = new ReflectiveMethod(new ClassHandle(azu.class.getName()), "", null, true);
     public static final ReflectiveMethod visibilityHook = new ReflectiveMethod(new ClassHandle(amr.class.getName()), "", null, true);
 

@@ -33,6 +33,7 @@ public class r_ extends Config {
     public static boolean emissiveTextures = true;
     public static boolean multiTexture = false;
     public static boolean animatedTextures = true;
+    public static boolean dynamicLights = false;
 
     // ----- the log
     public static void c(String s) { log(s); }
@@ -175,6 +176,7 @@ public class r_ extends Config {
     public static boolean be() { return customItems; }
     public static boolean bp() { return randomEntities; }
     public static boolean bq() { return customGuis; }
+    public static boolean bm() { return dynamicLights; }
     public static String a() { return String.valueOf(Config.class.getPackage().getImplementationVersion()); }
     public static String f() { return openGlVersion + " " + openGlRenderer; }
     public static boolean ba() { return shaders; }
