@@ -27,7 +27,8 @@ public class rA extends ru {
         }
 
         public iT b(int index) {
-            return new iT(inventory.a, index < 36 ? index % 36 : -1, index >= 5 && index < 9 ? inventory.b : null, 8 - index);
+            // 9-35 the main slots, 36-44 the hotbar (inventory 0-8), 5-8 the armour
+            return new iT(inventory.a, index >= 9 && index < 45 ? index % 36 : -1, index >= 5 && index < 9 ? inventory.b : null, 8 - index);
         }
     }
 

@@ -23,7 +23,10 @@ public class uh extends nu { // 015's position nu: its dynamic lights (LightAdju
     public uh() {}
     public uh(int a0, int a1, int a2) { set(a0, a1, a2); }
     public net.minecraft.uh a(net.minecraft.a3 a0, int a1) { return null; }
-    public static int i() { return 0; }
+    // the obfuscator's guard counter that FenroZa's menu reads (i) and counts on (g): its users' working path reads it
+    // non-zero (buttons checked by their bounds), so it starts at 1
+    private static int guard = 1;
+    public static int i() { return guard; }
     public static int h() { return 0; }
-    public static void g(int a0) {}
+    public static void g(int a0) { guard = a0; }
 }

@@ -89,7 +89,8 @@ public class GraphicsModJobsTest {
         assertEquals(TokenType.NUMBER, tokens[3].getValue());
     }
 
-    /** The update check, pointed at this machine by the setting update.url, records the newer version it reads. */
+    /** With the setting update.check, the game's first tick starts the update check; pointed at this machine by the
+     * setting update.url, it records the newer version it reads. */
     @Test(timeout = 30000)
     public void updateCheckReadsTheVersionFromThisMachine() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -102,10 +103,16 @@ public class GraphicsModJobsTest {
         server.start();
         try {
             System.setProperty("update.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/version");
-            new UpdateChecker().run();
+            System.setProperty("update.check", "true");
+            net.minecraft.Config.newRelease = null;
+            StartTest.start();
+            for (int i = 0; i < 200 && net.minecraft.Config.newRelease == null; i++) {
+                Thread.sleep(50);
+            }
             assertEquals("9.9", net.minecraft.Config.newRelease);
         } finally {
             System.clearProperty("update.url");
+            System.clearProperty("update.check");
             server.stop(0);
         }
     }

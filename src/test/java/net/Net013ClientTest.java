@@ -18,7 +18,8 @@ public class Net013ClientTest {
     @Test(timeout = 60000)
     public void chatCommandsRunFromTheProgramsStart() throws Exception {
         Path config = Files.createTempFile("net013", ".json");
-        StartTest.start(".toggle KillAura", ".set KillAura Range 5.23", ".bind ModuleSneak G", "hello", ".config save " + config);
+        StartTest.start(".help", ".toggle KillAura", ".set KillAura Range 5.23", ".bind ModuleSneak G", "hello", ".config save " + config);
+        assertTrue(z0.K7().chatLines.contains(ClientLog.PREFIX + ".config <save|load> [file]"));
         assertTrue(module(KillAura.class).isEnabled());
         assertEquals(5.2, ((NumberSetting<?>) SettingsManager.getInstance().getFeatureManager()
                 .getSetting(module(KillAura.class), "Range")).getValue().doubleValue(), 1e-9);
@@ -137,13 +138,14 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
-    public void luaScriptsCancelUpdatesAndSendPacketsThroughTheBindings() {
+    public void luaScriptsCancelUpdatesAndSendPacketsThroughTheBindings() throws Exception {
         StartTest.start();
-        ScriptHost script = ScriptEngine.INSTANCE.load("test.lua",
-                "function onUpdate(e) if e.y < 0 then e.cancel() end end\n"
-                        + "function onPacket(p) return p[''] ~= true end\n"
-                        + "send(3, true)");
+        Path scripts = Files.createTempDirectory("scripts");
+        Files.write(scripts.resolve("test.lua"), ("function onUpdate(e) if e.y < 0 then e.cancel() end end\n"
+                + "function onPacket(p) return p[''] ~= true end\n" + "send(3, true)").getBytes("UTF-8"));
+        System.setProperty("client.scripts", scripts.toString());
         try {
+            Bootstrap.INSTANCE.run(); // the start's first step, which loads the scripts' folder once a program: again, on this one
             java.util.List<net.minecraft.Dn<?>> sent = z0.K7().f().sent;
             assertTrue(((net.minecraft.Pl) sent.get(sent.size() - 1)).onGround);
             assertTrue(new MoveEvent(AttackAction.PRE, 0, -1, 0, 0, 0, false, false, false).<MoveEvent>post().isCancelled());
@@ -153,6 +155,7 @@ public class Net013ClientTest {
             z0.K7().f().G(new net.minecraft.Pl(true));
             assertEquals(before + 1, sent.size());
         } finally {
+            System.clearProperty("client.scripts");
             ScriptEngine.INSTANCE.unloadAll();
         }
     }
@@ -331,6 +334,29 @@ public class Net013ClientTest {
             assertEquals(0.0F, z0.K7().jh.C_2, 0.0F);
         } finally {
             noFall.setToggled(false);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void theQueuedModeHoldsMovementPacketsWhileFallingAndSendsThemOnLanding() {
+        StartTest.start(".set ModuleSpeed Mode QueuedPacketHandler", ".toggle ModuleSpeed");
+        z0 game = z0.K7();
+        java.util.List<net.minecraft.Dn<?>> sent = game.f().sent;
+        net.minecraft.Pl held = new net.minecraft.Pl(false);
+        try {
+            game.jh.RD = 1; // not a third tick: the held packets stay
+            game.jh.C_2 = 3.0F;
+            int before = sent.size();
+            game.f().G(held);
+            assertFalse(sent.subList(before, sent.size()).contains(held));
+            game.jh.C_2 = 0.0F; // landed: the held packets go out
+            game.f().G(new net.minecraft.Pl(true));
+            assertTrue(sent.subList(before, sent.size()).contains(held));
+        } finally {
+            StartTest.start(".toggle ModuleSpeed", ".set ModuleSpeed Mode FallResetFeature");
+            game.jh.RD = 0;
+            game.jh.C_2 = 0.0F;
+            game.jh.B = 0;
         }
     }
 

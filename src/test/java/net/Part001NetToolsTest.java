@@ -26,4 +26,21 @@ public class Part001NetToolsTest {
         }
         assertEquals("7.0\ntrue\n", printed.toString().replace("\r", ""));
     }
+
+    /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
+     * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
+    @Test(timeout = 30000)
+    public void blockRayToolPrintsEachPosition() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            BlockRayIterator.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        String[] lines = printed.toString().replace("\r", "").split("\n");
+        assertEquals(17, lines.length);
+        assertEquals(true, lines[0].endsWith("-0.50.5"));
+    }
 }

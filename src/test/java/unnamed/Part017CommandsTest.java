@@ -74,6 +74,33 @@ public class Part017CommandsTest {
         assertTrue(line, line.contains("Bob") && line.contains("120"));
     }
 
+    /** The bind command binds a module, named by its name, to a key named by its key name. */
+    @Test
+    public void theBindCommandBindsAModuleToAKey() {
+        HudModule hud = ClientContext.getInstance().getModuleManager().getModule(HudModule.class);
+        command(EffectCommand.class).execute(new String[] {"hud", "r"});
+        assertEquals(org.lwjgl.input.Keyboard.KEY_R, hud.getBind().getValue());
+    }
+
+    /** The tag command sets the suffix a module shows in the module list. */
+    @Test
+    public void theTagCommandSetsAModulesSuffix() {
+        KillAura aura = ClientContext.getInstance().getModuleManager().getModule(KillAura.class);
+        command(SetTagCommand.class).execute(new String[] {"killaura", "Fast"});
+        assertEquals("Fast", aura.getSuffix());
+    }
+
+    /** The second toggle command switches each module it names on or off. */
+    @Test
+    public void theSecondToggleCommandSwitchesModules() {
+        InventoryHelper helper = ClientContext.getInstance().getModuleManager().getModule(InventoryHelper.class);
+        KillAura aura = ClientContext.getInstance().getModuleManager().getModule(KillAura.class);
+        command(ToggleCommand2.class).execute(new String[] {"inventoryhelper", "killaura"});
+        assertTrue(helper.isEnabled() && aura.isEnabled());
+        command(ToggleCommand2.class).execute(new String[] {"inventoryhelper", "killaura"});
+        assertFalse(helper.isEnabled() || aura.isEnabled());
+    }
+
     /** The toggle command hides a module from the module list by its name, and shows it again. */
     @Test
     public void toggleHidesAndShowsAModule() {

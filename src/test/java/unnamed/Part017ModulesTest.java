@@ -124,6 +124,7 @@ public class Part017ModulesTest {
         player.dropped.clear();
         InventoryCleaner cleaner = module(InventoryCleaner.class);
         try {
+            Thread.sleep(60); // one step each 50 ms
             game.tick();
             assertSame("the sword goes to the first hotbar slot", sword, player.bP.main[0]);
             Thread.sleep(60); // one step each 50 ms
@@ -134,6 +135,45 @@ public class Part017ModulesTest {
             game.tick();
             assertEquals("the sword stays", java.util.List.of(15), player.dropped);
             assertSame(sword, player.bP.main[0]);
+        } finally {
+            cleaner.setEnabled(false);
+            java.util.Arrays.fill(player.bP.main, null);
+        }
+    }
+
+    /** With InventoryHelper on, InventoryCleaner first has it put the armour from the inventory on. */
+    @Test
+    public void inventoryCleanerHasTheHelperPutArmourOn() throws Exception {
+        th player = game.Y;
+        aeu helmet = new aeu(new net.minecraft.amx(0));
+        player.bP.main[20] = helmet;
+        player.e = 100;
+        InventoryHelper helper = module(InventoryHelper.class);
+        InventoryCleaner cleaner = module(InventoryCleaner.class);
+        try {
+            Thread.sleep(60);
+            game.tick();
+            assertSame(helmet, player.bP.c[3]);
+            assertNull(player.bP.main[20]);
+        } finally {
+            helper.setEnabled(false);
+            cleaner.setEnabled(false);
+            player.bP.c[3] = null;
+        }
+    }
+
+    /** InventoryCleaner also takes a step on each packet from the server: a chat line, echoed back, drops the junk. */
+    @Test
+    public void inventoryCleanerStepsOnAPacket() throws Exception {
+        th player = game.Y;
+        player.bP.main[15] = new aeu(new amr(280, "item.stick"));
+        player.e = 100;
+        player.dropped.clear();
+        InventoryCleaner cleaner = module(InventoryCleaner.class);
+        try {
+            Thread.sleep(60);
+            game.chat("hello");
+            assertEquals(java.util.List.of(15), player.dropped);
         } finally {
             cleaner.setEnabled(false);
             java.util.Arrays.fill(player.bP.main, null);

@@ -23,7 +23,11 @@ public class Part019StartTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        System.setProperty("client019.dir", Files.createTempDirectory("client019").toString());
+        String dir = Files.createTempDirectory("client019").toString();
+        System.setProperty("client019.dir", dir);
+        Files.createDirectories(java.nio.file.Path.of(dir, "profiles"));
+        Files.writeString(java.nio.file.Path.of(dir, "profiles", "pvp"), ""); // a profile and a friend the start loads
+        Files.writeString(java.nio.file.Path.of(dir, "friends.txt"), "alex\n"); // kept lower case
         List<GameHooks> games = new ArrayList<>();
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
@@ -98,7 +102,44 @@ public class Part019StartTest {
         steve.bO.a[0] = new net.minecraft.xc(new net.minecraft.jZ(), 1, 0);
         game.tick();
         assertTrue(EntityHighlighter.enemies.contains(steve));
+        assertTrue(game.w.shownChat.get(game.w.shownChat.size() - 1).contains("Steve")); // the notification
         highlighter.setEnabled(false);
+    }
+
+    @Test
+    public void theStartLoadsTheProfilesAndFriendsOfItsFolder() {
+        // a profile's lines are split by hidden separators, so only a profile without lines loads whole
+        assertNotNull(Client2.INSTANCE.manager().get("pvp"));
+        assertTrue(Client2.INSTANCE.getFriendManager().isFriend("Alex")); // NameTags marks them (with a window)
+    }
+
+    @Test
+    public void timerModuleGivesThePlayerHasteEachTickWhileItsSwitchIsOnAndTakesItAwayWhenDisabled() {
+        TimerModule timer = new TimerModule();
+        timer.toggleSetting.toggle();
+        timer.setEnabled(true);
+        game.tick();
+        assertTrue(game.w.a(net.minecraft.lX.v));
+        timer.setEnabled(false);
+        assertFalse(game.w.a(net.minecraft.lX.v));
+    }
+
+    @Test
+    public void autoSwordSwapsTheBestSwordIntoItsHotbarSlot() throws InterruptedException {
+        net.minecraft.xc weak = new net.minecraft.xc(new net.minecraft.k9(4.0F), 1, 0);
+        net.minecraft.xc strong = new net.minecraft.xc(new net.minecraft.k9(7.0F), 1, 0);
+        game.w.bO.a[0] = weak;
+        game.w.bO.a[20] = strong;
+        AutoSword autoSword = new AutoSword();
+        autoSword.setEnabled(true);
+        try {
+            Thread.sleep(150); // its delay (100 ms) from when it was made
+            game.tick();
+        } finally {
+            autoSword.setEnabled(false);
+        }
+        assertTrue(game.w.bO.a[0] == strong && game.w.bO.a[20] == weak);
+        game.w.bO.a[0] = game.w.bO.a[20] = null;
     }
 
     @Test
@@ -189,8 +230,18 @@ public class Part019StartTest {
         // hidden too, so the path read back through the pack misses the file and no animation loads
         java.io.File pack = Files.createTempDirectory("pack019").toFile();
         Files.writeString(new java.io.File(pack, "anim.properties").toPath(), "=1\n");
-        AnimatedTexture[] textures = ResourcePackLoader.loadPacksFrom(new net.minecraft.client.hw(pack));
-        assertEquals(0, textures.length); // null where no file is found
+        net.minecraft.client.hw animPack = new net.minecraft.client.hw(pack);
+        game.packs.add(animPack);
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            game.reloadResources019(); // the game's resource reload: the animated textures' among the loaders
+        } finally {
+            System.setOut(out);
+            game.packs.remove(animPack);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("WARN " + pack + "/assets/minecraft/anim.properties (No such file"));
     }
 
     @Test
@@ -286,13 +337,19 @@ public class Part019StartTest {
     }
 
     @Test
-    public void blockLineIteratorStepsItsRowsAlongTheLine() {
-        // the tool's own example (BlockLineIterator.main): each next row of blocks is offset by the two steps
-        BlockLineIterator line = new BlockLineIterator(new net.minecraft.q5(-2, 10, 20), new net.minecraft.q5(2, 12, 22), -0.5, 0.5);
-        List<String> blocks = new ArrayList<>();
-        line.forEachRemaining(pos -> blocks.add(pos.d_3() + " " + pos.a_3() + " " + pos.c_3()));
-        assertEquals(16, blocks.size());
-        assertEquals(List.of("-2 10 20", "-2 10 21", "-2 11 20"), blocks.subList(0, 3));
-        assertEquals("1 9 22", blocks.get(15));
+    public void blockLineIteratorsMainPrintsItsRowsAlongTheLine() throws Exception {
+        // the tool's own example: each next row of blocks is offset by the two steps (its heading's labels are hidden)
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            BlockLineIterator.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        List<String> lines = List.of(printed.toString().split("\\R"));
+        assertEquals(17, lines.size());
+        assertEquals(List.of("q5{x=-2, y=10, z=20}", "q5{x=-2, y=10, z=21}", "q5{x=-2, y=11, z=20}"), lines.subList(1, 4));
+        assertEquals("q5{x=1, y=9, z=22}", lines.get(16));
     }
 }

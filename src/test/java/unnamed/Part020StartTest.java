@@ -321,4 +321,90 @@ public class Part020StartTest {
         assertEquals(Category.values()[0], opened);
         assertEquals(null, group.get(hud));
     }
+
+    @Test
+    public void surfaceCommandPutsThePlayerOnTheHighestBlockOfItsColumn() {
+        game.A.c(20, 30, 20);
+        game.v.blocks.put(new net.minecraft.vG(20, 90, 20), new net.minecraft.bv(52, "block52"));
+        command(SurfaceCommand.class).execute("surface");
+        game.v.blocks.remove(new net.minecraft.vG(20, 90, 20));
+        assertEquals(91.5, game.A.n, 0.0);
+    }
+
+    @Test
+    public void clearEntitiesCommandRemovesOnlyTheClientsChatLines() {
+        ChatUtil.sendMessage("client line");
+        game.S.e().a(new net.minecraft.uE("server line 2", false));
+        command(ClearEntitiesCommand.class).execute("clear");
+        assertTrue(game.S.e().i.stream().noneMatch(line -> ((net.minecraft.client.ay) line).c));
+        assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().c().equals("server line 2")));
+    }
+
+    @Test
+    public void listWaypointsCommandPrintsEachWaypoint() {
+        WaypointStore.names.add("mine");
+        WaypointStore.positions.add(new net.minecraft.vG(7, 40, 9));
+        WaypointStore.worlds.add("host");
+        WaypointStore.dimensions.add(0);
+        command(ListWaypointsCommand.class).execute("list");
+        assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().c().contains("mine7409host0")));
+    }
+
+    @Test
+    public void resetCommandMakesTheCommandsAgain() {
+        Command bind = command(BindCommand.class);
+        int count = Command.getRegistry().size();
+        command(ResetCommand.class).execute("reset");
+        assertEquals(count, Command.getRegistry().size());
+        assertTrue(command(BindCommand.class) != bind);
+    }
+
+    @Test
+    public void axisSnapperTurnsThePlayerToTheAxisItFacesAndLevelsTheView() {
+        Module snapper = ModCore.getInstance().getWorldManager().getModule(AxisSnapper.class);
+        game.A.s = 100.0F; // facing west
+        game.A.t = 30.0F;
+        snapper.enable();
+        snapper.disable();
+        assertEquals(90.0F, game.A.s, 0.0F);
+        assertEquals(0.0F, game.A.t, 0.0F);
+    }
+
+    @Test
+    public void autoPlacerPicksTheBlockToPlaceAndUsesItOnTheTick() throws Exception {
+        // the block names it compares with are hidden (empty): the block under the player, with no name, reads as sand
+        Module placer = ModCore.getInstance().getWorldManager().getModule(AutoPlacer.class);
+        game.A.c(30, 65, 30);
+        game.v.blocks.put(new net.minecraft.vG(30, 64, 30), new net.minecraft.bv());
+        game.A.bq.a[5] = new net.minecraft.n9(net.minecraft.mL.a(12));
+        int clicks = game.rightClicks;
+        placer.enable();
+        game.tick();
+        int slot = game.A.bq.c;
+        boolean using = game.V.bu.h;
+        Thread.sleep(420);
+        game.tick();
+        placer.disable();
+        game.v.blocks.remove(new net.minecraft.vG(30, 64, 30));
+        game.A.bq.a[5] = null;
+        assertEquals(5, slot);
+        assertTrue(using && !game.V.bu.h);
+        assertEquals(clicks + 1, game.rightClicks);
+    }
+
+    @Test
+    public void autoBridgeTakesItsBlocksFromTheOpenChestOnTheTick() throws Exception {
+        Module bridge = ModCore.getInstance().getWorldManager().getModule(AutoBridge.class);
+        net.minecraft.l_ chest = new net.minecraft.l_(9, 27);
+        chest.a_3().slots[2] = new net.minecraft.n9(net.minecraft.mL.a(81));
+        game.A.bt = chest;
+        bridge.enable();
+        Thread.sleep(150);
+        game.tick();
+        bridge.disable();
+        game.A.bt = null;
+        int[] click = game.m.clicks.get(game.m.clicks.size() - 1);
+        assertEquals(9, click[0]);
+        assertEquals(2, click[1]);
+    }
 }

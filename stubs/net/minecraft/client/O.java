@@ -44,7 +44,14 @@ public class O extends ao {
             return false;
         }
 
+        /** A click in the player's window: mode 2 (a hotbar key) swaps the slot with the hotbar slot the button names. */
         public net.minecraft.xc a(int windowId, int slot, int button, int mode, net.minecraft.rA player) {
+            if (mode == 2 && windowId == player.bP.g && slot >= 9 && slot < 45) {
+                net.minecraft.xc[] items = player.bO.a;
+                net.minecraft.xc held = items[button];
+                items[button] = items[slot % 36];
+                items[slot % 36] = held;
+            }
             return null;
         }
 
@@ -192,7 +199,7 @@ public class O extends ao {
     // side's loaders; each tick and frame posts the client's tick and 2D-render events on its bus; a chat line is
     // posted as the packet event and sent unless a handler cancels it (a command); each key goes to the open screen, or
     // else is posted (the module registry toggles the modules bound to it, and right shift, 54, opens the click GUI); each tick also posts the
-    // player update, and each frame drawn in a window the 3D render and the open screen.
+    // player update, and each frame drawn in a window the 3D render, the name-tag event and the open screen.
     private boolean reloaded019;
 
     @Override
@@ -227,6 +234,7 @@ public class O extends ao {
         post019("unnamed.FloatSetting", l.i);
         if (net.minecraft.client.main.Main.window) {
             post019("unnamed.TargetFloat", l.i);
+            post019("unnamed.DefaultValueEntry"); // the players' own name tags are drawn next (a handler that sets it hides them)
             if (aE instanceof fU) { // the open screen is drawn, with the mouse in its units
                 ((fU) aE).a(org.lwjgl.input.Mouse.getX() / 2, (org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY()) / 2, l.i);
             }

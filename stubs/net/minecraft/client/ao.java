@@ -122,6 +122,7 @@ public class ao implements net.minecraft.client.main.GameHooks {
         }
         clientCall("unnamed.PerformanceOverlay", "updateFrame");
         if (net.minecraft.client.main.Main.window) {
+            clientCall("unnamed.ClientContext", "render", new tg(this));
             clientCall("unnamed.PerformanceOverlay", "render", new tg(this));
         }
     }
@@ -130,6 +131,21 @@ public class ao implements net.minecraft.client.main.GameHooks {
     @Override
     public void chat(String line) {
         clientCall("unnamed.ClientContext", "chat", line);
+        if (!line.startsWith(".")) { // no command of the client's (its prefix): sent, and the server echoes it as a chat packet
+            receive017(new net.minecraft.ks(new net.minecraft.ig(line)));
+        }
+    }
+
+    /** A packet from the server: the client's packet hook. */
+    public void receive017(net.minecraft.t0<?> packet) {
+        try {
+            Class.forName("unnamed.ClientContext").getMethod("packet", net.minecraft.t0.class).invoke(null, packet);
+        } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
+        } catch (ReflectiveOperationException e) {
+            if (reported.add("unnamed.ClientContext.packet")) {
+                System.out.println("Error in unnamed.ClientContext.packet: " + e.getCause());
+            }
+        }
     }
 
     /** A key press: the client toggles the modules bound to it. */

@@ -43,7 +43,7 @@ public class le extends net.minecraft.uQ implements net.minecraft.uH {
     // 020's world: its blocks (b(pos) the block state there; air where none is set), the entities (b) and players (h)
     // in it, and the time (v()).
     public final java.util.Map<net.minecraft.vG, net.minecraft.bv> blocks = new java.util.HashMap<>();
-    public static final net.minecraft.bv AIR = new net.minecraft.bv();
+    public static final net.minecraft.bv AIR = new net.minecraft.bw(); // 020's air block (bw): what BlockQueries skips
     static { AIR.blockMaterial = net.minecraft.er.a; }
     /** 020: whether the block at a place is air (its material). */
     public boolean i(net.minecraft.vG pos) { return b(pos).c().f() == net.minecraft.er.a; }

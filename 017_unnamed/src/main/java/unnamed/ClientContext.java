@@ -80,6 +80,20 @@ public class ClientContext {
         }
     }
 
+    /** A packet from the server: the packet event the modules wait for. */
+    public static void packet(net.minecraft.t0<?> packet) {
+        if (instance != null) {
+            EventBus.post(new ValueHolder2(packet));
+        }
+    }
+
+    /** A frame, once the world is drawn: the render event, with the screen's scaling (the stand-in game has no partial tick). */
+    public static void render(net.minecraft.client.tg resolution) {
+        if (instance != null) {
+            EventBus.post(new OptionValue(resolution, 1F));
+        }
+    }
+
     /** A typed line: the command registry runs the command it names. */
     public static void chat(String line) {
         if (instance != null) {

@@ -52,8 +52,8 @@ public class ModuleManager {
                 if (module.getConfig() != null) {
                     module.getConfig().save();
                 }
-            } catch (java.io.IOException e) {
-                throw new AppRuntimeException(module.getName(), e);
+            } catch (java.io.IOException e) { // reported, as a module's load is; the others are still saved
+                module.getLogger().warn("Config not saved: " + module.getName(), e);
             }
         }
     }

@@ -79,7 +79,7 @@ public final class ToggleCommand2 extends BaseCommand {
                 for (int index = 0; index < args.length; ++index) {
                     String arg = args[index];
                     if (arg != null) {
-                        Module module = ClientContext.getInstance().getModuleManager().getModule(arg);
+                        Module module = ClientContext.getInstance().getModuleManager().getByName(arg);
                         if (module == null) {
                             logErrorDefault(((new StringBuilder()).append(messages[0]).append(arg).append(messages[1])).toString());
                             if (level != 0) {

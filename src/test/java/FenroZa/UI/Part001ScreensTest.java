@@ -78,7 +78,9 @@ public class Part001ScreensTest {
         StartTest.start();
         K game = K.N();
         PanMenuScreen menu = new PanMenuScreen();
-        menu.a(game, 854, 480);
+        game.a(menu);
+        game.mouse(5, 5, 0, true); // off every button: nothing is pressed
+        assertSame(menu, game.J_2);
         menu.a(new ay(0, 0, 0, ""));
         assertSame(menu, ((bc) game.J_2).parent);
         menu.a(new ay(4, 0, 0, ""));

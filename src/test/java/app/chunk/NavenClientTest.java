@@ -50,11 +50,28 @@ public class NavenClientTest {
         assertTrue(timeChanger.isEnabled());
         game.tick();
         assertEquals(8000L, game.world.getWorldTime());
+        assertTrue(game.post(new IncomingPacketEvent(EventType.RECEIVE, new net.minecraft.u90edu660eu6770_xS(1L))).isCancelled());
         game.key(20);
         game.world.setWorldTime(5L);
         game.tick();
         assertFalse(timeChanger.isEnabled());
         assertEquals(5L, game.world.getWorldTime());
+    }
+
+    @Test(timeout = 60000)
+    public void mouseButtonFourTogglesTheModuleBoundToIt() {
+        StartTest.start();
+        game.displayGuiScreen(null);
+        Module noHurtCam = modules().getModuleByClass(NoHurtCamModule.class);
+        noHurtCam.setKey(new Object[]{-4});
+        game.mouse(0, 0, 2, true);
+        assertFalse(noHurtCam.isEnabled());
+        game.mouse(0, 0, 4, true);
+        game.mouse(0, 0, 4, false);
+        assertTrue(noHurtCam.isEnabled());
+        game.mouse(0, 0, 4, true);
+        noHurtCam.setKey(new Object[]{0});
+        assertFalse(noHurtCam.isEnabled());
     }
 
     @Test(timeout = 60000)

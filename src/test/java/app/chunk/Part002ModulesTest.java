@@ -180,6 +180,42 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
+    public void collisionSpeedPushesByEachTouchingEntityWhileMoving() {
+        StartTest.start();
+        game.player.posX = game.player.posY = game.player.posZ = game.player.rotationYaw = 0;
+        game.player.motionX = game.player.motionZ = 0;
+        game.spawn("Touching", 0.5, 0, 0.5);
+        game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1).dataFlags = 1;
+        module(CollisionSpeed.class).setEnabled(new Object[]{true});
+        game.tick();
+        assertEquals(0.0, game.player.motionZ, 0.0);
+        game.gameSettings.keyBindForward.pressed = true;
+        game.tick();
+        game.gameSettings.keyBindForward.pressed = false;
+        module(CollisionSpeed.class).setEnabled(new Object[]{false});
+        assertEquals(0.04, Math.hypot(game.player.motionX, game.player.motionZ), 1e-6);
+    }
+
+    @Test(timeout = 60000)
+    public void freeLookHoldsThirdPersonWhileItsButtonIsDown() {
+        StartTest.start();
+        FreeLook freeLook = module(FreeLook.class);
+        game.key(54); // it starts listening when turned on in the ClickGUI
+        freeLook.setEnabled(new Object[]{true});
+        game.key(1);
+        freeLook.setKey(new Object[]{3});
+        game.gameSettings.thirdPersonView = 0;
+        game.mouse(0, 0, 3, true);
+        game.tick();
+        assertEquals(1, game.gameSettings.thirdPersonView);
+        game.mouse(0, 0, 3, false);
+        game.tick();
+        freeLook.setEnabled(new Object[]{false});
+        freeLook.setKey(new Object[]{0});
+        assertEquals(0, game.gameSettings.thirdPersonView);
+    }
+
+    @Test(timeout = 60000)
     public void autoToolHoldsTheFastestToolWhenDiggingStarts() {
         StartTest.start();
         module(AutoTool.class).setEnabled(new Object[]{true});
