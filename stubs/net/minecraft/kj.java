@@ -35,8 +35,11 @@ public class kj extends jx {
     public float bl;
     public float bk;
     public NetHandler cm = new NetHandler();
-    /** The connection; c() the players listed by the server. */
-    public static class NetHandler { public java.util.Collection c() { return new java.util.ArrayList(); } }
+    /** The connection; c() the players listed by the server, and the chat lines the player sent (sent). */
+    public static class NetHandler {
+        public java.util.Collection c() { return new java.util.ArrayList(); }
+        public final java.util.List<String> sent = new java.util.ArrayList<>();
+    }
     public float z;
     public boolean O() { return false; }
     public boolean m_4() { return false; }
@@ -44,7 +47,8 @@ public class kj extends jx {
     public Object z_4() { return null; }
     public double w;
     public double y;
-    public void b(String a0) {}
+    /** Sends a chat line to the server (kept on the connection's sent list; the stand-in server doesn't echo it). */
+    public void b(String a0) { cm.sent.add(a0); }
     /** Sends a chat line, as the player typed it. */
     public void a(String message) { net.minecraft.client.K.N().chat(message); }
     /** What the net mod's chat screen asks of the player on one of its lines (a hidden string): no line tells, so nothing. */

@@ -1,11 +1,14 @@
 package FenroZa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import net.minecraft.client.K;
 import org.junit.Test;
 import program.StartTest;
@@ -32,5 +35,28 @@ public class Part001JobsTest {
             System.setOut(out);
         }
         assertTrue(printed.toString(), printed.toString().contains("[CHAT] 2"));
+    }
+
+    /** A chat line from the server runs the chat filter: each of its triggers (hidden, empty, so in every line; the
+     * extra ones too) sends one of the friend command's saved replies. */
+    @Test(timeout = 60000)
+    public void chatFilterAnswersIncomingLine() {
+        StartTest.start();
+        Client.instance.getModuleManager().getModule(ChatFilter.class).setEnabled(true);
+        FriendCommand.entries.clear();
+        FriendCommand.entries.add("gg");
+        Module.mc.B.cm.sent.clear(); // the filter's game is the first one started in this run (Module.mc)
+        K.N().chat("hello there");
+        assertEquals(Collections.nCopies(7, "gg"), Module.mc.B.cm.sent);
+    }
+
+    /** A chat line from the server that holds AutoReply's (hidden, empty) trigger is answered with one of its
+     * replies (hidden too, so the line sent is empty). */
+    @Test(timeout = 60000)
+    public void autoReplyAnswersIncomingLine() {
+        StartTest.start();
+        Client.instance.getModuleManager().getModule(AutoReply.class).setEnabled(true);
+        K.N().chat("hello there");
+        assertEquals(Arrays.asList(""), K.N().B.cm.sent);
     }
 }

@@ -41,6 +41,9 @@ public class Part001NetToolsTest {
         }
         String[] lines = printed.toString().replace("\r", "").split("\n");
         assertEquals(17, lines.length);
-        assertEquals(true, lines[0].endsWith("-0.50.5"));
+        assertEquals("uh{x=-2, y=10, z=20}uh{x=2, y=12, z=22}-0.50.5", lines[0]); // its labels are hidden (empty)
+        assertEquals("uh{x=-2, y=10, z=20}", lines[1]);
+        assertEquals("uh{x=-1, y=9, z=20}", lines[5]); // each step of x lowers the row by the ray's -0.5
+        assertEquals("uh{x=1, y=9, z=22}", lines[16]);
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
@@ -11,6 +13,8 @@ import java.util.List;
 
 import net.minecraft.bF;
 import net.minecraft.client.O;
+import net.minecraft.client.ee;
+import net.minecraft.client.fU;
 import net.minecraft.client.main.Boot019;
 import net.minecraft.client.main.GameHooks;
 import org.junit.BeforeClass;
@@ -334,6 +338,63 @@ public class Part019StartTest {
         }
         game.frame();
         assertFalse(FrameTimer.enabled);
+    }
+
+    /** A click on a screen's button, in the game's window pixels (a screen's unit is two). */
+    private static void click(fU screen, int id) {
+        ee button = screen.h.stream().filter(b -> b.o == id).findFirst().get();
+        game.mouse(2 * button.l + 2, 2 * button.p + 2, 0, true);
+    }
+
+    @Test
+    public void theVideoOptionScreensStepAClickedOptionAndDoneGoesBackToTheParent() {
+        // no line of the first commit opens them (the patched game's options screen did), so the test does; the save on
+        // done (aF.d()) and the animation screen's all on/off (210, 211: aF.a(boolean)) are the game's, kept by no stand-in
+        fU parent = new fU();
+        for (fU screen : new fU[] {new QualityOptionsScreen(parent, game.y), new AnimationOptionsScreen(parent, game.y),
+                new DetailOptionsScreen(parent, game.y), new PerformanceOptionsScreen(parent, game.y)}) {
+            game.a(screen);
+            ResourceEntry option = (ResourceEntry) screen.h.stream().filter(b -> b instanceof ResourceEntry).findFirst().get();
+            String before = option.i;
+            click(screen, option.o);
+            String shown = screen.h.stream().filter(b -> b.o == option.o).findFirst().get().i; // quality, animation: laid out anew
+            assertEquals(game.y.c(option.getContext()), shown);
+            assertNotEquals(before, shown);
+            click(screen, 200);
+            assertSame(parent, game.aE);
+        }
+        game.a((fU) null);
+    }
+
+    @Test
+    public void theProxyScreensDoneStaysOpenAsNoAddressParsesAndCancelGoesBack() throws Exception {
+        // the host:port separator is hidden (empty), so a typed address never parses and done (1) keeps the screen open;
+        // the clear button (2) sets properties whose names are hidden (empty), which Java refuses
+        fU parent = new fU();
+        ProxySettingsScreen proxy = new ProxySettingsScreen(parent);
+        game.a(proxy);
+        for (char c : "localhost:1080".toCharArray()) {
+            proxy.a(c, 0);
+        }
+        click(proxy, 1);
+        assertSame(proxy, game.aE);
+        click(proxy, 0);
+        assertSame(parent, game.aE);
+        game.a((fU) null);
+    }
+
+    @Test
+    public void theTextScreensButtonWaitsOutItsDelayAndGoesBack() {
+        fU parent = new fU();
+        ScrollableTextScreen text = new ScrollableTextScreen(parent, "Title", "a line\nanother");
+        game.a(text);
+        text.setEnableDelay(1);
+        click(text, 0);
+        assertSame(text, game.aE); // its button is off until the screen's next tick
+        text.c(); // the game's screen tick (019's stand-in game doesn't tick its screen)
+        click(text, 0);
+        assertSame(parent, game.aE);
+        game.a((fU) null);
     }
 
     @Test

@@ -346,8 +346,16 @@ public class Part020StartTest {
         WaypointStore.positions.add(new net.minecraft.vG(7, 40, 9));
         WaypointStore.worlds.add("host");
         WaypointStore.dimensions.add(0);
-        command(ListWaypointsCommand.class).execute("list");
-        assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().c().contains("mine7409host0")));
+        try {
+            command(ListWaypointsCommand.class).execute("list");
+            assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().c().contains("mine7409host0")));
+        } finally {
+            int last = WaypointStore.names.size() - 1;
+            WaypointStore.names.remove(last);
+            WaypointStore.positions.remove(last);
+            WaypointStore.worlds.remove(last);
+            WaypointStore.dimensions.remove(last);
+        }
     }
 
     @Test
@@ -406,5 +414,81 @@ public class Part020StartTest {
         int[] click = game.m.clicks.get(game.m.clicks.size() - 1);
         assertEquals(9, click[0]);
         assertEquals(2, click[1]);
+    }
+
+    private static ElapsedTimer timer(Module module, String name) throws Exception {
+        java.lang.reflect.Field field = module.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (ElapsedTimer) field.get(module);
+    }
+
+    @Test
+    public void antiAfkRespawnsAndLetsGoOfTheKeysOnceItsDelayHasPassed() throws Exception {
+        Module afk = ModCore.getInstance().getWorldManager().getModule(AntiAfk.class);
+        afk.enable();
+        ElapsedTimer timer = timer(afk, "timer");
+        timer.setLastTime(timer.currentTime() - 20 * 60000L); // past its delay (15 minutes at most) and its walk
+        game.A.dead = true;
+        game.V.bq.h = true;
+        int lines = game.S.e().i.size();
+        game.tick();
+        afk.disable();
+        assertTrue(!game.A.dead && !game.V.bq.h);
+        assertEquals(lines + 1, game.S.e().i.size());
+    }
+
+    @Test
+    public void blockScannerFindsTheSandAroundGrownPastItsMargin() throws Exception {
+        Module scanner = ModCore.getInstance().getWorldManager().getModule(BlockScanner.class);
+        java.lang.reflect.Field scanTimer = BlockScanner.class.getDeclaredField("scanTimer");
+        java.lang.reflect.Field lastTime = FloatTimer.class.getDeclaredField("lastTime");
+        java.lang.reflect.Field found = BlockScanner.class.getDeclaredField("found");
+        scanTimer.setAccessible(true);
+        lastTime.setAccessible(true);
+        found.setAccessible(true);
+        net.minecraft.bv sand = new net.minecraft.bv(12, "block12");
+        game.A.c(500, 64, 500);
+        scanner.enable();
+        lastTime.set(scanTimer.get(scanner), System.nanoTime() / 1000000L - 10000L); // its 10 s between scans
+        game.tick(); // the first scan: the counts it compares with
+        for (int x = 0; x < 101; x++) {
+            game.v.blocks.put(new net.minecraft.vG(450 + x, 60, 500), sand);
+        }
+        lastTime.set(scanTimer.get(scanner), System.nanoTime() / 1000000L - 10000L);
+        game.tick();
+        boolean alarm = (Boolean) found.get(scanner);
+        scanner.disable();
+        game.v.blocks.values().remove(sand);
+        assertTrue(alarm);
+    }
+
+    @Test
+    public void autoBridge2PlacesSandAgainstTheBlockAheadAndFacesItsWay() throws Exception {
+        Module bridge = ModCore.getInstance().getWorldManager().getModule(AutoBridge2.class);
+        game.A.c(40, 65, 40);
+        game.A.s = 0.0F; // facing south
+        net.minecraft.vG ahead = new net.minecraft.vG(40, 64, 42);
+        game.v.blocks.put(ahead, new net.minecraft.bw());
+        game.A.bq.a[game.A.bq.c] = new net.minecraft.n9(net.minecraft.mL.a(12));
+        bridge.enable();
+        Thread.sleep(160);
+        game.tick();
+        bridge.disable();
+        game.v.blocks.remove(ahead);
+        assertEquals(new net.minecraft.vG(40, 64, 43), game.m.placed.get(game.m.placed.size() - 1));
+        assertEquals(40.0F, game.A.t, 0.0F);
+    }
+
+    @Test
+    public void autoWalkModuleSendsItsLineOnceThePlayerHasStayedLowTenSeconds() {
+        // deliver no chat line while it is on: its chat handler quits on hidden (empty) words, which every line holds
+        AutoWalkModule walk = ModCore.getInstance().getWorldManager().getModule(AutoWalkModule.class);
+        game.A.c(50, 15, 50);
+        int sent = game.A.sent.size();
+        walk.stopwatch.setLastTime(walk.stopwatch.currentTime() - 10000L);
+        walk.enable();
+        game.tick();
+        walk.disable();
+        assertEquals(sent + 1, game.A.sent.size());
     }
 }

@@ -138,14 +138,7 @@ public class ao implements net.minecraft.client.main.GameHooks {
 
     /** A packet from the server: the client's packet hook. */
     public void receive017(net.minecraft.t0<?> packet) {
-        try {
-            Class.forName("unnamed.ClientContext").getMethod("packet", net.minecraft.t0.class).invoke(null, packet);
-        } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
-        } catch (ReflectiveOperationException e) {
-            if (reported.add("unnamed.ClientContext.packet")) {
-                System.out.println("Error in unnamed.ClientContext.packet: " + e.getCause());
-            }
-        }
+        clientCallAs("unnamed.ClientContext", "packet", new Class<?>[] {net.minecraft.t0.class}, packet);
     }
 
     /** A key press: the client toggles the modules bound to it. */
@@ -174,11 +167,15 @@ public class ao implements net.minecraft.client.main.GameHooks {
 
     /** Calls a static entry point of the client; false where it isn't in this build. */
     private static boolean clientCall(String className, String method, Object... args) {
+        Class<?>[] types = new Class<?>[args.length];
+        for (int i = 0; i < args.length; i++) {
+            types[i] = args[i] instanceof Integer ? int.class : args[i].getClass();
+        }
+        return clientCallAs(className, method, types, args);
+    }
+
+    private static boolean clientCallAs(String className, String method, Class<?>[] types, Object... args) {
         try {
-            Class<?>[] types = new Class<?>[args.length];
-            for (int i = 0; i < args.length; i++) {
-                types[i] = args[i] instanceof Integer ? int.class : args[i].getClass();
-            }
             Class.forName(className).getMethod(method, types).invoke(null, args);
         } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
             return false;

@@ -10,6 +10,7 @@ import FenroZa.ClickGuiModule;
 import FenroZa.Client;
 import FenroZa.Module;
 import net.minecraft.client.K;
+import net.minecraft.client.a_;
 import net.minecraft.client.aU;
 import net.minecraft.client.ay;
 import net.minecraft.client.bb;
@@ -88,6 +89,36 @@ public class Part001ScreensTest {
         menu.a(new ay(1, 0, 0, ""));
         assertEquals(null, game.v);
         assertTrue(game.J_2 instanceof bb);
+    }
+
+    /** The main menu (no line of the tree opens it, so the test does, as the game would): its second button opens the
+     * game's title screen, its first (the site's address is hidden, so no page opens) quits the game. A click hits a
+     * button only once a frame drew it under the mouse, which needs a window, so the test presses them as a click does. */
+    @Test(timeout = 60000)
+    public void mainMenuOpensTitleScreenAndQuits() throws Exception {
+        StartTest.start();
+        K game = K.N();
+        MainMenuScreen menu = new MainMenuScreen();
+        game.a(menu);
+        menu.a((ay) menu.buttons.get(1));
+        assertTrue(game.J_2 instanceof a_);
+        menu.a((ay) menu.buttons.get(0));
+        assertTrue(game.shutdown);
+    }
+
+    /** The player menu (no line opens it either): a button sends the chat lines it stands for on the name the menu
+     * was opened with (their words are hidden, so each line is the name alone), and closes the menu. */
+    @Test(timeout = 60000)
+    public void playerMenuSendsItsLinesAndCloses() throws Exception {
+        StartTest.start();
+        K game = K.N();
+        MenuScreen menu = new MenuScreen(0, "Steve");
+        game.a(menu);
+        java.util.List<String> sent = FenroZa.Util.ChatUtil.minecraft.B.cm.sent; // the first game started in this run
+        sent.clear();
+        menu.a((ay) menu.buttons.get(2));
+        assertEquals(java.util.Arrays.asList("Steve", "Steve"), sent);
+        assertNull(game.J_2);
     }
 
     /** The click GUI opens on its module's key, a mouse press on a module's row toggles that module, Escape closes the GUI. */
