@@ -18,12 +18,12 @@ public class uh extends nu { // 015's position nu: its dynamic lights (LightAdju
     public net.minecraft.uh a_4(float a0, float a1, float a2) { return null; }
     public net.minecraft.uh a() { return null; }
     public net.minecraft.uh a(a3 a0) { return null; }
-    public void set(int a0, double a1, double a2) { set(a0, (int) Math.floor(a1), (int) Math.floor(a2)); }
+    public void set(int a0, double a1, double a2) { set(a0, tS.c(a1), tS.c(a2)); }
     public int getY() { return uy; }
     public uh() {}
     public uh(int a0, int a1, int a2) { set(a0, a1, a2); }
     @Override
-    public String toString() { return "uh{x=" + ux + ", y=" + uy + ", z=" + uz + "}"; }
+    public String toString() { return "uh{x=" + a_3() + ", y=" + b_4() + ", z=" + c_3() + "}"; }
     public net.minecraft.uh a(net.minecraft.a3 a0, int a1) { return null; }
     // the obfuscator's guard counter that FenroZa's menu reads (i) and counts on (g): its users' working path reads it
     // non-zero (buttons checked by their bounds), so it starts at 1

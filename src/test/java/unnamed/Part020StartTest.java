@@ -458,7 +458,7 @@ public class Part020StartTest {
         game.tick();
         boolean alarm = (Boolean) found.get(scanner);
         scanner.disable();
-        game.v.blocks.values().remove(sand);
+        game.v.blocks.values().removeIf(block -> block == sand);
         assertTrue(alarm);
     }
 

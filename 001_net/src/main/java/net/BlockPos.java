@@ -63,6 +63,12 @@ public class BlockPos extends uh {
         this.setPos(tS.c(x), tS.c(y), tS.c(z));
     }
 
+    /** The game position's set (BlockRayIterator's call): the coordinates land in this position's own. */
+    @Override
+    public void set(int x, double y, double z) {
+        this.setPos(x, y, z);
+    }
+
     public BlockPos setPos(ug pos) {
         this.setPos(pos.a_3(), pos.b_4(), pos.c_3());
         return this;
