@@ -390,7 +390,8 @@ public class Part020StartTest {
         game.tick();
         int slot = game.A.bq.c;
         boolean using = game.V.bu.h;
-        Thread.sleep(420);
+        ElapsedTimer timer = timer(placer, "timer");
+        timer.setLastTime(timer.currentTime() - 400); // its 400 ms between uses
         game.tick();
         placer.disable();
         game.v.blocks.remove(new net.minecraft.vG(30, 64, 30));
