@@ -15,16 +15,16 @@ public class Settings extends FieldAccess {
     public static final FieldAccessor AG_NAME = new FieldAccessor(new ClassRef(Ag.class), String.class);
     private static final java.util.logging.Logger LOGGER = new Log4jLoggerBridge(org.apache.logging.log4j.LogManager.getLogger());
 
-    /** The game method a biome's colour is read through where another loader gives it (as 001's MinecraftHandles.vertexMethod, named by the hidden table). */
-    public static final LazyMethod override = new LazyMethod(new ClassRef("", true), "", null, true);
+    /** The game method a biome's colour is read through where another loader gives it (001's MinecraftHandles.vertexMethod, named by the hidden table). */
+    public static final LazyMethod override = MinecraftHandles.vertexMethod;
 
     /** That method's int answer for a target (PassthroughFilter), 001's MinecraftHandles.invokeInt with no arguments. */
     public static int resolve(Object target, LazyMethod method) {
         return MinecraftHandles.invokeInt(target, method, new Object[0]);
     }
 
-    /** Another loader's side-solid check of a block (IndexedBlockCache; named by the hidden table, as 001's RegionCache's). */
-    public static final LazyMethod SIDE_CHECK = new LazyMethod(new ClassRef("", true), "", null, true);
+    /** Another loader's side-solid check of a block (IndexedBlockCache; 001's RegionCache's MinecraftHandles.chunkMethod, named by the hidden table). */
+    public static final LazyMethod SIDE_CHECK = MinecraftHandles.chunkMethod;
 
     /** That check asked of the wrapped world for a block's side (false where no loader gives it). */
     public static boolean evaluate(Object target, LazyMethod method, Object pos, Object side, boolean fallback) {
