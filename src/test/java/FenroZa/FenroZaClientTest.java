@@ -20,7 +20,7 @@ public class FenroZaClientTest {
         assertEquals(9, Client.instance.getCommandManager().getModules().size());
     }
 
-    /** A key press toggles the module bound to it, and each tick runs it: TimeSetter moves the world time on. */
+    /** A key press toggles the module bound to it, and each tick runs it: TimeSetter moves the world time on; ModuleSettings stays on. */
     @Test(timeout = 60000)
     public void keyTogglesModuleAndTickRunsIt() {
         StartTest.start();
@@ -33,6 +33,12 @@ public class FenroZaClientTest {
         assertEquals(1500, Module.mc.v.x());
         K.N().key(Keyboard.KEY_T);
         assertFalse(timeSetter.isEnabled());
+        Module globals = Client.instance.getModuleManager().getModule(ModuleSettings.class); // always on: its key doesn't turn it off
+        globals.setKeyCode(Keyboard.KEY_G);
+        for (int press = 0; press < 2; press++) {
+            K.N().key(Keyboard.KEY_G);
+            assertTrue(globals.isEnabled());
+        }
     }
 
     /** The setting command sets a number setting by module and setting name, and keeps it on a value that isn't one. */

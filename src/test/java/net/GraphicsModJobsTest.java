@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
@@ -19,7 +21,8 @@ import org.junit.Test;
 import program.StartTest;
 
 public class GraphicsModJobsTest {
-    /** The animation options screen on the game the program starts: "all on", a toggle, and "done" that saves and closes. */
+    /** The animation options screen on the game the program starts: "all on", a toggle, and "done" that saves and closes
+     * (the detail, performance and video settings screens take the same path on their options). */
     @Test(timeout = 60000)
     public void animationOptionsButtonsSetAndSave() throws Exception {
         StartTest.start("");
@@ -36,9 +39,17 @@ public class GraphicsModJobsTest {
         screen.a(find(screen, 200));
         assertEquals(saves + 1, game.U.saves);
         assertNull(game.J_2);
+        // The video options screen's own button 210 saves and asks on the game's confirm screen; the answer comes back to it.
+        VideoOptionsScreen video = new VideoOptionsScreen(null, game.U);
+        game.a(video);
+        video.a(find(video, 210));
+        assertEquals(saves + 2, game.U.saves);
+        assertTrue(game.J_2 instanceof net.minecraft.client.br);
+        video.a(true, 9999); // the confirm screen's answer
+        assertSame(video, game.J_2);
     }
 
-    private static ay find(AnimationOptionsScreen screen, int id) {
+    private static ay find(net.minecraft.client.aU screen, int id) {
         return screen.m_2.stream().filter(b -> b.l == id).findFirst().get();
     }
 

@@ -138,6 +138,32 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
+    public void theOrbitDrawsItsCircleOnTheWorldsDrawWhileStrafingWhereItsGlNeedsTheWindow() {
+        StartTest.start("#spawn Circled 3 64 3");
+        z0 game = z0.K7();
+        OrbitModule orbit = module(OrbitModule.class);
+        ((BooleanOption) orbit.getSettings().get(1)).setValue(false); // the hold-its-key option (a hidden name)
+        module(KillAura.class).setToggled(true);
+        orbit.setToggled(true);
+        try {
+            game.tick();
+            new Event(1.0F).post(); // the world's draw (the frame posts it with a window); no strafe on: nothing is drawn
+            module(Category.class).setToggled(true);
+            try {
+                new Event(1.0F).post();
+                org.junit.Assert.fail();
+            } catch (LinkageError noWindow) { // the circle draws with GL, which needs the window (LWJGL unloaded)
+            }
+        } finally {
+            module(Category.class).setToggled(false);
+            module(KillAura.class).setToggled(false);
+            orbit.setToggled(false);
+            ((BooleanOption) orbit.getSettings().get(1)).setValue(true);
+            game.X.entities.remove(game.X.entities.size() - 1);
+        }
+    }
+
+    @Test(timeout = 60000)
     public void luaScriptsCancelUpdatesAndSendPacketsThroughTheBindings() throws Exception {
         StartTest.start();
         Path scripts = Files.createTempDirectory("scripts");
@@ -248,6 +274,9 @@ public class Net013ClientTest {
         try {
             assertTrue(panel.mouseClicked(185 + 16 + 84, 50 + 12, 0)); // the middle of the radius's track (0.5 to 5)
             assertEquals(2.75, ((NumberSetting<?>) orbit.getSettings().get(0)).getValue().doubleValue(), 1e-9);
+            Path config = Files.createTempFile("net013", ".json");
+            StartTest.start(".config save " + config); // the clicked value is saved
+            assertTrue(new String(Files.readAllBytes(config)).contains("2.75"));
             assertTrue(panel.mouseClicked(185 + 170, 80, 0)); // the hold option's box
             assertEquals(false, orbit.getSettings().get(1).getValue());
             assertFalse(panel.mouseClicked(185 + 170, 80, 1));

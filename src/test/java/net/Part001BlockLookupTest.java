@@ -18,7 +18,7 @@ import program.StartTest;
 public class Part001BlockLookupTest {
     /** The start and the game's resource reload run the mod's reloaders that are built (each class loads) without an error. */
     @Test(timeout = 60000)
-    public void resourceReloadRunsTheLoaders() {
+    public void resourceReloadRunsTheLoaders() throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
@@ -40,6 +40,29 @@ public class Part001BlockLookupTest {
         K.N().reloadResources();
         assertFalse(K.as().d().containsKey(ModelBaker.class));
         assertFalse(ModelBaker.isEnabled());
+        // A pack folder selected in the game's pack repository (as its pack screen does) is listed by the loaders on
+        // the reload: a file named by a number (SpriteRegistry's prefix and suffix are hidden, empty) is that number's.
+        java.io.File pack = java.nio.file.Files.createTempDirectory("pack").toFile();
+        int was = net.minecraft.ox.a;
+        System.setOut(new PrintStream(printed));
+        try {
+            java.nio.file.Files.write(new java.io.File(pack, "7").toPath(), new byte[0]);
+            K.N().af().a(java.util.Collections.singletonList(new net.minecraft.client.js(pack)));
+            K.N().m();
+            net.minecraft.ox.a = 7;
+            assertTrue(SpriteRegistry.getCurrent() != null);
+            net.minecraft.ox.a = 6;
+            assertNull(SpriteRegistry.getCurrent());
+        } finally {
+            System.setOut(out);
+            net.minecraft.ox.a = was;
+            K.N().af().a(java.util.Collections.emptyList());
+            K.N().m();
+        }
+        assertFalse(printed.toString(), printed.toString().contains("Error in net."));
+        net.minecraft.ox.a = 7;
+        assertNull(SpriteRegistry.getCurrent());
+        net.minecraft.ox.a = was;
     }
 
     /** Ids: numbers, ranges (backwards too) and block names; a list of numbers takes no names; a range set. */

@@ -417,6 +417,42 @@ public class Part020StartTest {
         assertEquals(2, click[1]);
     }
 
+    @Test
+    public void playerLoggerLogsWhichOfItsNamesTheServerLists() throws Exception {
+        // its folder and file names are hidden (empty): with the suite's folder property unset at the start (only the
+        // suite's test sets it), its names file and log are one file, "null" in the working folder; the test puts it back
+        Module logger = ModCore.getInstance().getWorldManager().getModule(PlayerLogger.class);
+        java.lang.reflect.Field field = PlayerLogger.class.getDeclaredField("namesFile");
+        field.setAccessible(true);
+        java.nio.file.Path names = ((File) field.get(logger)).toPath();
+        java.nio.file.Path aside = names.resolveSibling("null.suite"); // the suite's folder "null", if a run before made one
+        aside = Files.isDirectory(names) ? Files.move(names, aside) : null;
+        byte[] before = Files.exists(names) ? Files.readAllBytes(names) : null;
+        try {
+            Files.writeString(names, "Notch\nNobody\n");
+            game.spawn("Notch", 3, 64, 3);
+            if (game.currentServer == null) {
+                game.currentServer = new K.ServerData();
+            }
+            logger.enable();
+            ElapsedTimer timer = timer(logger, "logTimer");
+            timer.setLastTime(timer.currentTime() - 60 * 60000L); // its hour between logs
+            game.tick(); // the player-update event
+            logger.disable();
+            List<String> log = Files.readAllLines(names).subList(2, Files.readAllLines(names).size());
+            assertTrue(log.contains("Notch") && !log.contains("Nobody"));
+        } finally {
+            if (before == null) {
+                Files.deleteIfExists(names);
+            } else {
+                Files.write(names, before);
+            }
+            if (aside != null) {
+                Files.move(aside, names);
+            }
+        }
+    }
+
     private static ElapsedTimer timer(Module module, String name) throws Exception {
         java.lang.reflect.Field field = module.getClass().getDeclaredField(name);
         field.setAccessible(true);

@@ -18,6 +18,8 @@ public class Part020SuiteScreensTest {
     @Test
     public void optionsScreensSuiteButtonOpensTheSettingsAndTheMovementSettingsSave() throws Exception {
         System.setProperty("client020.dir", Files.createTempDirectory("client020").toString());
+        // the suite's folder is named by the hidden property "": its own, not "null" in the working folder PlayerLogger writes
+        System.getProperties().setProperty("", System.getProperty("client020.dir"));
         List<GameHooks> games = new ArrayList<>();
         Boot020.start(games);
         K game = (K) games.get(0);

@@ -1,5 +1,5 @@
-// Stand-in for the game's class i7 (obfuscated name), with the members the mod calls.
+// Stand-in for the game's default resource pack (class i7, obfuscated name): the game's own assets, on the class path.
 package net.minecraft.client;
 
-public class i7 {
+public class i7 extends net.minecraft.client.jf {
 }

@@ -41,6 +41,16 @@ public class js extends ee {
 
     public String e() { return file.getPath(); }
 
+    /** The pack this entry stands for (one for the entry, as the game keeps it). */
+    private i3 pack;
+
+    public i3 pack() {
+        if (pack == null) {
+            pack = new i3(file);
+        }
+        return pack;
+    }
+
     public void a() throws IOException {
         if (!file.isDirectory()) {
             new java.util.zip.ZipFile(file).close();

@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated game client class (part 002_app): the game object, under its obfuscated members.
 // As the patched game did, it starts the client (tech.NavenLoader.Naven) and, each tick, posts the player's
-// motion events (PRE before the player's update, POST after) and a tick event; a key goes to the open screen
+// motion events (PRE before the player's update, POST after), then the other entities' updates, and a tick event; a key goes to the open screen
 // or is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
 // frame (in a window) posts the world and HUD render events and draws the open screen (at the mouse's last place); at exit the client saves.
 // Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
@@ -125,10 +125,17 @@ public class u90edu660eu6770_fh implements GameHooks {
     @Override
     public void tick() {
         EntityPlayerSP player = this.郭明杰_A;
+        if (player != null) { // the player updates first, posting its motion; the other entities after it
+            player.updatePosition();
+            post(new Body(EventType.PRE, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
+            player.ticksExisted++;
+            post(new Body(EventType.POST, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
+        }
         if (this.郭明杰_u != null) {
             for (u90edu660eu6770_yf entity : this.郭明杰_u.loadedEntities) {
-                if (entity instanceof net.minecraft.Entity) {
+                if (entity instanceof net.minecraft.Entity && entity != player) {
                     ((net.minecraft.Entity) entity).updatePosition();
+                    ((net.minecraft.Entity) entity).ticksExisted++;
                 }
                 if (entity instanceof net.minecraft.EntityLivingBase) {
                     net.minecraft.EntityLivingBase living = (net.minecraft.EntityLivingBase) entity;
@@ -137,11 +144,6 @@ public class u90edu660eu6770_fh implements GameHooks {
                     living.lastAbsorption = living.absorption;
                 }
             }
-        }
-        if (player != null) {
-            post(new Body(EventType.PRE, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
-            player.ticksExisted++;
-            post(new Body(EventType.POST, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
         }
         post(new TickEvent());
     }

@@ -60,9 +60,10 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
-    public void hackerCommandMarksAndUnmarksAPlayer() {
+    public void hackerCommandMarksAndUnmarksAPlayer() throws Exception {
         StartTest.start(".hacker Steve");
         assertTrue(ModuleBase.isWhitelisted("Steve"));
+        assertTrue(((java.util.List<?>) field(Naven.getInstance().getNotificationManager(), "entries")).stream().anyMatch(n -> ((Notification) n).getMessage().startsWith("Steve")));
         game.chat(".hacker Steve");
         assertFalse(ModuleBase.isWhitelisted("Steve"));
     }
@@ -270,7 +271,7 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
-    public void hudListShowsWhileAContainerIsOpen() {
+    public void hudListShowsWhileAContainerIsOpen() throws Exception {
         StartTest.start();
         ComponentsModule hud = module(ComponentsModule.class);
         hud.setEnabled(new Object[]{true});
@@ -278,6 +279,7 @@ public class Part002ModulesTest {
         game.郭明杰_b(new net.minecraft.client.u90edu660eu6770_Su());
         game.tick();
         assertTrue(list.visible);
+        assertEquals(game.player, field(hud.components.get(0), "target")); // the target panel shows the player meanwhile
         game.郭明杰_b(null);
         game.tick();
         hud.setEnabled(new Object[]{false});
@@ -294,5 +296,58 @@ public class Part002ModulesTest {
         other.郭明杰_U(new java.util.ArrayList<>(java.util.Arrays.asList("stale")));
         game.tick();
         assertTrue(other.郭明杰_S_4().isEmpty());
+    }
+
+    @Test(timeout = 60000)
+    public void damageParticleSpawnsOnAHitToAnotherPlayer() throws Exception {
+        StartTest.start();
+        module(DamageParticleModule.class).setEnabled(new Object[]{true});
+        game.spawn("Hit", 6, 64, 6);
+        net.minecraft.u90edu660eu6770_yp hit = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
+        for (int tick = 0; tick < 3; tick++) {
+            game.tick();
+        }
+        hit.health -= 4.0F;
+        game.tick();
+        module(DamageParticleModule.class).setEnabled(new Object[]{false});
+        game.world.loadedEntities.remove(hit);
+        assertEquals(1, ((java.util.List<?>) field(module(DamageParticleModule.class), "particles")).size());
+    }
+
+    @Test(timeout = 60000)
+    public void bedEspKeepsTheBedsTheServerPlacesWhileTheyStand() throws Exception {
+        StartTest.start();
+        module(BedEsp.class).setEnabled(new Object[]{true});
+        BlockPos bed = new BlockPos(7, 0, 7);
+        game.blockChange(bed, Blocks.bed);
+        java.util.List<?> beds = (java.util.List<?>) field(module(BedEsp.class), "beds");
+        assertEquals(1, beds.size());
+        game.blockChange(bed, Blocks.air);
+        game.tick();
+        module(BedEsp.class).setEnabled(new Object[]{false});
+        assertTrue(beds.isEmpty());
+    }
+
+    @Test(timeout = 60000)
+    public void holeHelperMarksTheFacingSideOfTheBlockUnderfoot() throws Exception {
+        StartTest.start();
+        module(HoleHelper.class).setEnabled(new Object[]{true});
+        game.player.posX = game.player.posY = game.player.posZ = 0;
+        BlockPos below = new BlockPos(0, -1, 0);
+        game.blockChange(below, Blocks.郭明杰_OL);
+        game.world.getBlockState(below).properties.put(net.minecraft.u90edu660eu6770_LG.郭明杰_H, net.minecraft.EnumFacing.EAST);
+        Thread.sleep(1000); // it looks once the player has held no packets for a second
+        game.tick();
+        module(HoleHelper.class).setEnabled(new Object[]{false});
+        game.world.blocks.remove(below);
+        assertEquals(0.65, HoleHelper.pos.xCoord, 1e-9);
+        assertEquals(0.5, HoleHelper.pos.zCoord, 1e-9);
+    }
+
+    /** What a module keeps for its drawing (in a window) alone. */
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

@@ -20,7 +20,7 @@ public class r_ extends Config {
     public static String i = System.getProperty("java.version");
     public static String j = System.getProperty("java.vendor");
     public static String k = System.getProperty("os.arch");
-    private static final jf defaultPack = new jf();
+    private static final jf defaultPack = new net.minecraft.client.i7();
     /** Feature switches: shaders, custom textures, better grass, custom colours and the like. */
     public static boolean shaders = false;
     public static boolean customTextures = true;
@@ -51,7 +51,15 @@ public class r_ extends Config {
     public static jf ak() { return defaultPack; }
     public static jf[] ai() {
         K game = K.N();
-        return game == null || game.resourcePacks == null ? new jf[] {defaultPack} : game.resourcePacks;
+        if (game == null || game.resourcePacks != null) { // no game: the default pack; a list the game set: that list
+            return game == null ? new jf[] {defaultPack} : game.resourcePacks;
+        }
+        // the default pack, then the packs selected in the game's repository (its pack screen sets them)
+        java.util.List<jf> packs = new java.util.ArrayList<>(java.util.Arrays.asList(defaultPack));
+        for (Object entry : game.af().e()) {
+            packs.add(((net.minecraft.client.js) entry).pack());
+        }
+        return packs.toArray(new jf[0]);
     }
 
     /** The last pack that holds the resource, or null. */
@@ -70,7 +78,13 @@ public class r_ extends Config {
         return pack == null ? null : pack.a(location);
     }
 
-    public static InputStream a(jf pack, t3 location) { return pack == null ? null : pack.a(location); }
+    public static InputStream a(jf pack, t3 location) {
+        try {
+            return pack == null ? null : pack.a(location);
+        } catch (IOException missing) {
+            return null;
+        }
+    }
     public static boolean b(jf pack, t3 location) { return pack != null && pack.b(location); }
     public static boolean c(t3 location) { return e(location) != null; }
     public static boolean d(t3 location) { return e(location) == defaultPack; }
