@@ -41,14 +41,55 @@ public class FenroZaClientTest {
         }
     }
 
-    /** The setting command sets a number setting by module and setting name, and keeps it on a value that isn't one. */
+    /** The setting command sets a number setting by module and setting name, and keeps it on a value that isn't one;
+     * a mode setting takes one of its options by name in any case, and keeps its option on a name it hasn't. */
     @Test(timeout = 60000)
-    public void settingCommandSetsNumbers() {
+    public void settingCommandSetsNumbersAndModes() {
         StartTest.start();
         SettingCommand command = new SettingCommand();
         command.execute(new String[]{"HotbarCount", "Red", "100"});
         assertEquals(100.0, HotbarCount.red.getValue());
         command.execute(new String[]{"HotbarCount", "Red", "lots"});
         assertEquals(100.0, HotbarCount.red.getValue());
+        command.execute(new String[]{"settings", "display", "CLICK"});
+        assertEquals(PressLevel.click, Settings.displayMode.getValue());
+        command.execute(new String[]{"Settings", "Display", "medium"});
+        assertEquals(PressLevel.click, Settings.displayMode.getValue());
+    }
+
+    private static Module2 command(Class<?> type) {
+        return (Module2) ((java.util.List<?>) Client.instance.getCommandManager().getModules()).stream().filter(type::isInstance).findFirst().get();
+    }
+
+    private static java.util.List<Object> each(java.util.function.Function<Module, Object> value) {
+        return ModuleManager2.modules.stream().map(value).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The toggle command (the chat line's first, unnamed command) toggles each module it names and passes over a
+     * name no module has: no other module changes. */
+    @Test(timeout = 60000)
+    public void toggleCommandPassesOverUnknownNames() {
+        StartTest.start();
+        java.util.List<Object> before = each(Module::isEnabled);
+        K.N().chat(". Nothing NameProtect HotbarCount");
+        for (int i = 0; i < before.size(); i++) {
+            Module module = ModuleManager2.modules.get(i);
+            boolean named = module instanceof NameProtect || module instanceof HotbarCount;
+            assertEquals(module.getName(), named != (Boolean) before.get(i), module.isEnabled());
+        }
+    }
+
+    /** The bind command sets a module's key from the key's name in any case; with the key missing, or a module no one
+     * has, no key changes. */
+    @Test(timeout = 60000)
+    public void bindCommandSetsKeyByName() {
+        StartTest.start();
+        Module2 bind = command(KeyBindCommand.class);
+        bind.execute(new String[]{"nameprotect", "y"});
+        assertEquals(Keyboard.KEY_Y, Client.instance.getModuleManager().getModule(NameProtect.class).getKeyCode());
+        java.util.List<Object> keys = each(Module::getKeyCode);
+        bind.execute(new String[]{"HotbarCount"});
+        bind.execute(new String[]{"Nothing", "U"});
+        assertEquals(keys, each(Module::getKeyCode));
     }
 }

@@ -117,6 +117,40 @@ public class Part004ClientTest {
     }
 
     @Test
+    public void autoDisconnectLeavesOnlyOnceHealthFallsToItsThreshold() {
+        AutoDisconnect leave = module(AutoDisconnect.class);
+        leave.setEnabled(true);
+        game.y.health = 7;
+        game.tick();
+        assertTrue(leave.isEnabled());
+        assertFalse(game.y.pd_3.sent.contains("disconnect"));
+        game.y.health = 6;
+        game.tick();
+        assertFalse(leave.isEnabled());
+        assertTrue(game.y.pd_3.sent.contains("disconnect"));
+        assertTrue(game.G instanceof net.minecraft.client.me);
+        game.y.health = 20;
+        game.a((net.minecraft.client.wd) null);
+    }
+
+    @Test
+    public void theSpamMacroSendsItsCommandsAgainOnlyOnceItsIntervalHasPassed() {
+        SpamModule spam = module(SpamModule.class);
+        spam.setEnabled(true);
+        long before = game.y.wd.sent.stream().filter(p -> String.valueOf(p).startsWith("chat:")).count();
+        game.tick();
+        long burst = game.y.wd.sent.stream().filter(p -> String.valueOf(p).startsWith("chat:")).count() - before;
+        assertEquals(9, burst);
+        for (int i = 0; i < 20; i++) {
+            game.tick(); // a second of ticks: not yet
+        }
+        assertEquals(before + burst, game.y.wd.sent.stream().filter(p -> String.valueOf(p).startsWith("chat:")).count());
+        game.tick();
+        assertEquals(before + 2 * burst, game.y.wd.sent.stream().filter(p -> String.valueOf(p).startsWith("chat:")).count());
+        spam.setEnabled(false);
+    }
+
+    @Test
     public void theAccountLoginSignsInAtTheSignInServiceAndTheGameTakesItsSession() throws Exception {
         // nothing in the first commit calls the login, so it is called from code, at a sign-in service on this machine
         com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService.server = new SignInService(0).address();

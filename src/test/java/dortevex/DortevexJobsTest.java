@@ -3,6 +3,8 @@ package dortevex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.mojang.authlib.Agent;
@@ -82,6 +84,30 @@ public class DortevexJobsTest {
     }
 
     @Test
+    public void toggleAndBindCommandsChangeNothingOnAWrongArgumentCountOrAnUnknownName() {
+        Module nuker = Core.instance.modules.get("Nuker");
+        boolean on = nuker.isEnabled();
+        int key = nuker.getBind().getKey();
+        Core.instance.commands.get(Watcher.class).execute(new String[] {"t", "Nuker", "now"});
+        Core.instance.commands.get(Watcher.class).execute(new String[] {"t", "NoSuchModule"});
+        Core.instance.commands.get(Scanner.class).execute(new String[] {"b", "Nuker", "k", "now"});
+        Core.instance.commands.get(Scanner.class).execute(new String[] {"b", "NoSuchModule", "k"});
+        assertEquals(on, nuker.isEnabled());
+        assertEquals(key, nuker.getBind().getKey());
+    }
+
+    @Test
+    public void customTextCommandTakesTheWordsAfterItsNameWithAmpersandsAsColourSigns() {
+        Check command = Core.instance.commands.get(Sentinel.class);
+        String was = ModuleManager.customText;
+        command.execute(new String[] {"c", "&aRed"});
+        assertEquals("\u00a7aRed", ModuleManager.customText);
+        command.execute(new String[] {"c"});
+        assertEquals("\u00a7aRed", ModuleManager.customText);
+        ModuleManager.customText = was;
+    }
+
+    @Test
     public void pingSpoofSwallowsKeepAlivesBothWays() {
         Core.instance.modules.get("Ping Spoof").setEnabled(true);
         int sent = connection().sent.size(), received = connection().received.size();
@@ -150,6 +176,26 @@ public class DortevexJobsTest {
         game.spawn("Other", 2, 64, 0);
         Core.instance.modules.get(KillAura.class).setEnabled(true);
         return game;
+    }
+
+    @Test
+    public void killAuraTargetsTheNearestPlayerWithinReachOnly() {
+        bC game = bC.a_13();
+        KillAura aura = (KillAura) Core.instance.modules.get(KillAura.class);
+        game.aq.aa = 0;
+        game.aq.Q = 64;
+        game.aq.ac = 0;
+        game.aa.entities.clear();
+        game.spawn("Far", 5, 64, 0);
+        aura.setEnabled(true);
+        game.tick();
+        assertNull(aura.getTarget());
+        game.spawn("Nearest", -2, 64, 0);
+        game.spawn("Near", 0, 64, 3);
+        game.tick();
+        assertSame(game.aa.entities.get(1), aura.getTarget());
+        aura.setEnabled(false);
+        assertNull(aura.getTarget());
     }
 
     @Test

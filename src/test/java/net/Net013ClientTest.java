@@ -487,6 +487,97 @@ public class Net013ClientTest {
         }
     }
 
+    /** A command with an unknown module or setting, a missing key or an unknown action prints its usage. */
+    @Test(timeout = 60000)
+    public void aCommandWithAnUnknownNameOrAMissingArgumentPrintsItsUsage() {
+        z0.K7().chatLines.clear();
+        StartTest.start(".toggle Nothing", ".bind KillAura", ".set KillAura Nothing 3", ".config other");
+        for (String usage : new String[] {".toggle <module>", ".bind <module> <key>", ".set <module> <setting> <value>",
+                ".config <save|load> [file]"}) assertTrue(usage, z0.K7().chatLines.contains(ClientLog.PREFIX + usage));
+    }
+
+    @Test(timeout = 60000)
+    public void theTargetIsTheNearestPlayerWithinTheRange() {
+        StartTest.start(".set KillAura Range 3", "#spawn Far 0.5 64 3.6");
+        module(KillAura.class).setToggled(true);
+        try {
+            z0.K7().tick();
+            assertEquals(null, KillAura.getTarget()); // 3.1 away
+            StartTest.start("#spawn Nearer 0.5 64 1.5", "#spawn Near 0.5 64 2.5");
+            z0.K7().tick();
+            assertEquals(1.5, KillAura.getTarget().S, 0.0);
+        } finally {
+            module(KillAura.class).setToggled(false);
+            ((NumberSetting<?>) SettingsManager.getInstance().getFeatureManager().getSetting(module(KillAura.class), "Range")).setValue(4.0);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void onEveryThirdTickTheQueuedModeSendsItsLastHeldPacketAsAPositionOnTheGroundAtTheQuarterBlock() {
+        StartTest.start(".set ModuleSpeed Mode QueuedPacketHandler");
+        z0 game = z0.K7();
+        ModuleSpeed speed = module(ModuleSpeed.class);
+        speed.setToggled(true);
+        java.util.List<net.minecraft.Dn<?>> sent = game.f().sent;
+        net.minecraft.Pl held = new net.minecraft.Pl(false);
+        try {
+            game.jh.RD = 3;
+            game.jh.C_2 = 3.0F;
+            game.jh.r = 64.1;
+            game.f().G(held);
+            assertFalse(sent.contains(held));
+            net.minecraft.PV last = (net.minecraft.PV) sent.get(sent.size() - 1);
+            assertEquals(64.0, last.y, 0.0);
+            assertTrue(last.onGround);
+        } finally {
+            speed.setToggled(false);
+            ((ParentSetting) SettingsManager.getInstance().getFeatureManager().getSetting(speed, "Mode")).setValue("FallResetFeature");
+            game.jh.RD = 0;
+            game.jh.C_2 = 0.0F;
+            game.jh.r = game.jh.G_2 = 64;
+            game.jh.B = 0;
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void aBrokenScriptOrAnUnknownPacketIdIsReportedByTheScriptsName() throws Exception {
+        StartTest.start();
+        Path scripts = Files.createTempDirectory("scripts");
+        Files.write(scripts.resolve("bad.lua"), "function (".getBytes("UTF-8"));
+        Files.write(scripts.resolve("unknown.lua"), "send(99, true)".getBytes("UTF-8"));
+        System.setProperty("client.scripts", scripts.toString());
+        try {
+            Bootstrap.INSTANCE.run();
+            assertTrue(z0.K7().chatLines.stream().anyMatch(line -> line.startsWith(ClientLog.PREFIX + "bad.lua: ")));
+            assertTrue(z0.K7().chatLines.stream().anyMatch(line -> line.startsWith(ClientLog.PREFIX + "unknown.lua: ")
+                    && line.contains("no packet binding 99")));
+        } finally {
+            System.clearProperty("client.scripts");
+            ScriptEngine.INSTANCE.unloadAll();
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void speedHopsWithoutSpeedingUpWhenSlow() {
+        StartTest.start();
+        z0 game = z0.K7();
+        module(ModuleHost.class).setToggled(true);
+        try {
+            ((net.minecraft.zW) game.jh).JW = 1; // moving forward
+            game.jh.RG = true;
+            game.jh.motionZ = 0.1;
+            game.tick();
+            assertEquals(0.42, game.jh.B, 1e-6);
+            assertEquals(0.1, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
+        } finally {
+            module(ModuleHost.class).setToggled(false);
+            ((net.minecraft.zW) game.jh).JW = 0;
+            game.jh.B = game.jh.motionX = game.jh.motionZ = 0;
+            game.jh.j = game.jh.U = game.jh.S = game.jh.y = 0.5;
+            game.jh.r = game.jh.G_2 = 64;
+        }
+    }
+
     @Test
     public void numberSettingsSnapToTheirStepWithinBoundsAndKeepTheirType() {
         NumberSetting<Integer> count = new NumberSetting<>("Count", 3, 1, 10, 2);

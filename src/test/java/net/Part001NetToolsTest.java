@@ -27,6 +27,26 @@ public class Part001NetToolsTest {
         assertEquals("7.0\ntrue\n", printed.toString().replace("\r", ""));
     }
 
+    /** The expression tool reads signs, function calls with their arguments and brackets; a line whose bracket isn't
+     * closed gives no value, and the tool goes on to the next line. */
+    @Test(timeout = 30000)
+    public void expressionToolReadsSignsFunctionsAndBrackets() throws Exception {
+        InputStream in = System.in;
+        PrintStream out = System.out, err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream("-(1+2)*max(1,4)\n(1+2\n!(1>2)\n\n".getBytes(StandardCharsets.UTF_8)));
+        System.setOut(new PrintStream(printed, true));
+        System.setErr(new PrintStream(new ByteArrayOutputStream()));
+        try {
+            ExpressionRepl.main(new String[0]);
+        } finally {
+            System.setIn(in);
+            System.setOut(out);
+            System.setErr(err);
+        }
+        assertEquals("-12.0\ntrue\n", printed.toString().replace("\r", ""));
+    }
+
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
      * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
     @Test(timeout = 30000)

@@ -17,6 +17,12 @@ public class Part002ConsoleReplTest {
         assertEquals("false\n", run("2 > 3\n"));
     }
 
+    /** A line that does not parse is reported and the console goes on to the end of input, printing no value. */
+    @Test
+    public void badLineDoesNotEndTheConsole() throws Exception {
+        assertEquals("", run("1 +\n"));
+    }
+
     // The console opens a reader a line, so each run gets one line.
     private static String run(String line) throws Exception {
         PrintStream out = System.out;

@@ -110,4 +110,28 @@ public class RenronorClientTest {
         assertEquals(1.0f, game.r.e, 0f);
         module(ToggleStepBoost.class).toggle();
     }
+
+    @Test
+    public void settingsAreSavedAtTheEndAndReadBackWithinTheirRangeAndStep() throws Exception {
+        // no module of the first commit has a setting: two are given from code, to the first module (the store finds a
+        // module by its name, and the names are hidden, empty strings)
+        Module module = Client.getModules().get(0);
+        BooleanOption option = new BooleanOption("on", true);
+        SliderOption slider = new SliderOption("size", 3.5, 0, 10, 0.5);
+        module.getSettings().add(option);
+        module.getSettings().add(slider);
+        Client.getInstance().stop();
+        option.setEnabled(false);
+        slider.setValue(0);
+        Client.fileManager.loadAll();
+        assertTrue(option.isEnabled());
+        assertEquals(3.5, slider.getRoundedValue(), 0);
+        java.io.File file = Client.fileManager.getStores().get(0).getFile();
+        java.nio.file.Files.writeString(file.toPath(), module.getName() + ":size:99\n");
+        Client.fileManager.loadAll();
+        assertEquals(10.0, slider.getRoundedValue(), 0);
+        java.nio.file.Files.writeString(file.toPath(), module.getName() + ":size:4.3\n");
+        Client.fileManager.loadAll();
+        assertEquals(4.5, slider.getRoundedValue(), 0);
+    }
 }

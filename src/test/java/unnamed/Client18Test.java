@@ -77,6 +77,25 @@ public class Client18Test {
         assertFalse(player.x());
     }
 
+    /** DoubleSpeed doubles the move only while the player sprints. */
+    @Test
+    public void doubleSpeedWaitsForSprinting() {
+        ModuleList modules = Client.getInstance().modules;
+        p3 player = kb.L().y;
+        modules.get(SprintModule.class).setEnabled(false, false);
+        modules.get(DoubleSpeedModule.class).setEnabled(true, false);
+        try {
+            player.c(false);
+            player.p = player.r = 0.2;
+            double x = player.m;
+            kb.L().tick();
+            assertEquals(0.2, player.m - x, 1e-9);
+        } finally {
+            modules.get(DoubleSpeedModule.class).setEnabled(false, false);
+            player.p = player.r = 0;
+        }
+    }
+
     @Test
     public void flightHoldsPacketsUntilLanding() {
         ModuleBase flight = Client.getInstance().modules.get(Flight.class);

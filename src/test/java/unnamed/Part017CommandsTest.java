@@ -90,6 +90,29 @@ public class Part017CommandsTest {
         assertEquals("Fast", aura.getSuffix());
     }
 
+    /** The bind command binds nothing to a key name that is no key, nor to a name that is no module. */
+    @Test
+    public void theBindCommandRefusesAnUnknownKeyOrModule() {
+        HudModule hud = ClientContext.getInstance().getModuleManager().getModule(HudModule.class);
+        command(EffectCommand.class).execute(new String[] {"hud", "j"});
+        command(EffectCommand.class).execute(new String[] {"hud", "nokey"});
+        command(EffectCommand.class).execute(new String[] {"nomodule", "k"});
+        assertEquals(org.lwjgl.input.Keyboard.KEY_J, hud.getBind().getValue());
+    }
+
+    /** The tag command keeps the second word of the suffix a module shows (its mode). */
+    @Test
+    public void theTagCommandKeepsTheSuffixsSecondWord() {
+        KillAura aura = ClientContext.getInstance().getModuleManager().getModule(KillAura.class);
+        aura.setSuffix("KillAura" + net.minecraft.ln.GRAY + " Single");
+        try {
+            command(SetTagCommand.class).execute(new String[] {"killaura", "Fast"});
+            assertEquals("Fast" + net.minecraft.ln.GRAY + " Single", aura.getSuffix());
+        } finally {
+            aura.setSuffix("");
+        }
+    }
+
     /** The second toggle command switches each module it names on or off. */
     @Test
     public void theSecondToggleCommandSwitchesModules() {

@@ -68,6 +68,36 @@ public class Part017ModulesTest {
         }
     }
 
+    /** With only-axe-sword on, AimAssist aims only while the player holds a sword, and at no player out of its reach. */
+    @Test
+    public void aimAssistWithOnlyAxeSwordAimsOnlyWithASword() {
+        game.l.J().removeIf(p -> p != game.Y);
+        a3_ target = player("Target", -2, 0);
+        AimAssist aim = module(AimAssist.class);
+        BooleanSetting2 onlyAxeSword = (BooleanSetting2) Registry.findByModule(aim).stream()
+                .filter(entry -> entry.getType() == ComponentType.CHECKBOX).findFirst().get().getValue();
+        th player = game.Y;
+        try {
+            onlyAxeSword.setTrue();
+            player.n = 0;
+            player.bP.main[player.bP.f] = new aeu(new amr(280, "item.stick"));
+            game.tick();
+            assertEquals(0F, player.n, 0.001F);
+            player.bP.main[player.bP.f] = new aeu(new a46(7F));
+            game.tick();
+            assertEquals(1F, player.n, 0.001F);
+            target.ag = -5;
+            game.tick();
+            assertEquals("out of reach", 1F, player.n, 0.001F);
+        } finally {
+            onlyAxeSword.setFalse();
+            aim.setEnabled(false);
+            player.bP.main[player.bP.f] = null;
+            game.l.J().remove(target);
+            game.l.O().remove(target);
+        }
+    }
+
     /** KillAura targets the nearest player within its range, and none out of it. */
     @Test
     public void killAuraTargetsTheNearestPlayerInRange() {

@@ -41,6 +41,30 @@ public class Part017ProfilesTest {
         aura.setEnabled(false);
     }
 
+    /** A profile that isn't there is refused and changes nothing; one that is switches every module off, then sets those it names. */
+    @Test
+    public void aProfileSwitchesOffTheModulesItLeavesOut() throws Exception {
+        AutoWeapon weapon = ClientContext.getInstance().getModuleManager().getModule(AutoWeapon.class);
+        weapon.setEnabled(true);
+        try {
+            try {
+                pages.loadFromName("none", true);
+                fail("loaded a profile that isn't there");
+            } catch (java.io.FileNotFoundException expected) {
+                assertTrue(weapon.isEnabled());
+            }
+            Files.writeString(pages.resolvePath("aura"), "{\"modules\": {\"KillAura\": {\"range\": 4.5, \"enabled\": true}}, \"config-version\": 1}");
+            PageCommand.addPage(pages, "aura");
+            assertFalse(weapon.isEnabled());
+            assertTrue(aura.isEnabled());
+            assertEquals(4.5, aura.getRangeSetting().get(), 0);
+        } finally {
+            weapon.setEnabled(false);
+            aura.setEnabled(false);
+            Files.deleteIfExists(pages.resolvePath("aura"));
+        }
+    }
+
     /** A profile of another version is refused and changes nothing; a name with a path in it is refused. */
     @Test
     public void aProfileOfAnotherVersionIsRefused() throws Exception {

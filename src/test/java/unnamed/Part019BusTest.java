@@ -29,6 +29,32 @@ public class Part019BusTest {
         }
     }
 
+    public static class FailingListener {
+        final List<String> calls = new ArrayList<>();
+
+        @EventSubscribe(getOrder = 1)
+        public void fails(ToggleOption2 event) {
+            throw new IllegalStateException("a module's fault");
+        }
+
+        @EventSubscribe
+        public void runs(ToggleOption2 event) {
+            calls.add("runs");
+        }
+    }
+
+    @Test
+    public void aSubscriberThatThrowsDoesNotStopTheEventReachingTheRest() {
+        FailingListener listener = new FailingListener();
+        Block.getInstance().register(listener);
+        try {
+            Block.getInstance().process(new ToggleOption2());
+        } finally {
+            Block.getInstance().unregister(listener);
+        }
+        assertEquals(List.of("runs"), listener.calls);
+    }
+
     @Test
     public void registeredMethodsRunByPriorityAndCancelledEventsSkipTheRest() {
         Block bus = Block.getInstance();

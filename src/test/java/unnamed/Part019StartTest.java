@@ -62,6 +62,8 @@ public class Part019StartTest {
         assertTrue(module.isEnabled());
         game.key(30);
         assertFalse(module.isEnabled());
+        game.key(31); // a key bound to no module
+        assertFalse(module.isEnabled());
     }
 
     @Test
@@ -83,6 +85,17 @@ public class Part019StartTest {
         game.chat(". hello world");
         assertEquals("hello world", sentChat().get(sentChat().size() - 1));
         assertFalse(sentChat().contains(". hello world"));
+    }
+
+    @Test
+    public void aPrefixedLineNamingNoCommandOrSayWithoutWordsSendsNothing() {
+        int sent = sentChat().size();
+        int shown = game.w.shownChat.size();
+        game.chat(".nosuch hello"); // no command is named "nosuch": the line is dropped
+        assertEquals(shown, game.w.shownChat.size());
+        game.chat("."); // the say command without words: a notice to the player instead
+        assertEquals(shown + 1, game.w.shownChat.size());
+        assertEquals(sent, sentChat().size());
     }
 
     @Test
@@ -108,6 +121,25 @@ public class Part019StartTest {
         assertTrue(EntityHighlighter.enemies.contains(steve));
         assertTrue(game.w.shownChat.get(game.w.shownChat.size() - 1).contains("Steve")); // the notification
         highlighter.setEnabled(false);
+    }
+
+    @Test
+    public void entityHighlighterMarksAPlayerHoldingAFriendsItemAsFriendAndForgetsItWhenItDies() {
+        EntityHighlighter highlighter = new EntityHighlighter();
+        highlighter.setEnabled(true);
+        try {
+            game.spawn("Alex", 3, 64, 2);
+            net.minecraft.rA alex = game.ad.p.get(game.ad.p.size() - 1);
+            alex.bO.a[0] = new net.minecraft.xc(new net.minecraft.jV(), 1, 0);
+            game.tick();
+            assertTrue(EntityHighlighter.friends.contains(alex));
+            assertFalse(EntityHighlighter.enemies.contains(alex));
+            alex.C = true; // dead
+            game.tick();
+            assertFalse(EntityHighlighter.friends.contains(alex));
+        } finally {
+            highlighter.setEnabled(false);
+        }
     }
 
     @Test
@@ -160,6 +192,30 @@ public class Part019StartTest {
     }
 
     @Test
+    public void autoSprintStopsWhileThePlayerIsHungryOrSneaks() {
+        AutoSprint sprint = new AutoSprint();
+        sprint.setEnabled(true);
+        game.w.aO = 1.0F;
+        try {
+            game.w.food.level = 6;
+            game.tick();
+            assertFalse(game.w.sprinting);
+            game.w.food.level = 7;
+            game.w.sneaking = true;
+            game.tick();
+            assertFalse(game.w.sprinting);
+            game.w.sneaking = false;
+            game.tick();
+            assertTrue(game.w.sprinting);
+        } finally {
+            sprint.setEnabled(false);
+            game.w.aO = 0.0F;
+            game.w.food.level = 20;
+            game.w.sneaking = false;
+        }
+    }
+
+    @Test
     public void proxyHttpThreadConnectsANetworkConnectionAndTellsTheCallbackItsRequestFailed() throws Exception {
         // a server on this machine: the thread connects; the request line's charset name is hidden (empty), so the request fails
         try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
@@ -198,6 +254,30 @@ public class Part019StartTest {
         assertEquals(24001L, world.O()); // 13001 is evening: on to the next morning
         game.tick();
         assertEquals(24002L, world.O());
+    }
+
+    @Test
+    public void theServerWorldSkipsToTheNightWhileAlwaysNightIsOnAndTheWorldsDaylightRuleRuns() {
+        game.tick(); // the first tick makes the integrated server's world
+        net.minecraft.wk world = game.serverWorld019;
+        net.minecraft.wk.b.dayCycle = false;
+        net.minecraft.wk.b.alwaysNight = true;
+        try {
+            world.b(1000L);
+            game.tick();
+            assertEquals(14001L, world.O()); // 1001 is morning: on to the night
+            world.b(22500L);
+            game.tick();
+            assertEquals(38001L, world.O()); // 22501 is past the night's end: on to the next night
+            world.b_2.dayCycle = false; // the world's own rule stops the time: no skip
+            world.b(1000L);
+            game.tick();
+            assertEquals(1001L, world.O());
+        } finally {
+            net.minecraft.wk.b.dayCycle = true;
+            net.minecraft.wk.b.alwaysNight = false;
+            world.b_2.dayCycle = true;
+        }
     }
 
     @Test

@@ -80,6 +80,24 @@ public class Part020StartTest {
     }
 
     @Test
+    public void chestStealerTakesOneStackATickUntilItsDelayHasPassed() throws Exception {
+        Module stealer = ModCore.getInstance().getWorldManager().getModule(ChestStealer.class);
+        net.minecraft.l_ chest = new net.minecraft.l_(8, 27);
+        chest.a_3().slots[1] = new net.minecraft.n9(net.minecraft.mL.a(1));
+        chest.a_3().slots[4] = new net.minecraft.n9(net.minecraft.mL.a(1));
+        game.A.bt = chest;
+        stealer.enable();
+        ElapsedTimer timer = timer(stealer, "timer");
+        timer.setLastTime(timer.currentTime() - 125); // its 125 ms between stacks
+        int clicks = game.m.clicks.size();
+        game.tick();
+        stealer.disable();
+        game.A.bt = null;
+        assertEquals(clicks + 1, game.m.clicks.size()); // slot 4 waits for the next 125 ms
+        assertEquals(1, game.m.clicks.get(clicks)[1]);
+    }
+
+    @Test
     public void saveWaypointCommandKeepsAndWritesTheWaypoint() throws Exception {
         game.currentServer = new K.ServerData();
         game.currentServer.b = "Host";
@@ -88,6 +106,22 @@ public class Part020StartTest {
         assertEquals("home", WaypointStore.names.get(WaypointStore.names.size() - 1));
         assertEquals("host", WaypointStore.worlds.get(WaypointStore.worlds.size() - 1));
         assertTrue(Files.readString(WaypointStore.file.toPath()).startsWith("home1.064.02.0host0"));
+    }
+
+    @Test
+    public void saveWaypointCommandKeepsTheCoordinatesTyped() throws Exception {
+        game.currentServer = new K.ServerData();
+        game.currentServer.b = "Host";
+        game.A.c(1, 64, 2);
+        File file = WaypointStore.file;
+        WaypointStore.file = new File(folder, "waypoints2.txt"); // not the file the other waypoint test reads
+        try {
+            command(SaveWaypointCommand.class).execute("save base 10 70 -3");
+            assertEquals(new net.minecraft.vG(10, 70, -3), WaypointStore.positions.get(WaypointStore.positions.size() - 1));
+            assertEquals("base1070-3host0", Files.readString(WaypointStore.file.toPath()).trim());
+        } finally {
+            WaypointStore.file = file;
+        }
     }
 
     @Test
@@ -108,6 +142,17 @@ public class Part020StartTest {
         game.tick();
         module.disable();
         assertEquals(2, game.ad);
+        game.ad = 8;
+    }
+
+    @Test
+    public void renderDistanceModuleLeavesAViewDistanceWithinItsLimit() {
+        Module module = ModCore.getInstance().getWorldManager().getModule(RenderDistanceModule.class);
+        game.ad = 1;
+        module.enable();
+        game.tick();
+        module.disable();
+        assertEquals(1, game.ad);
         game.ad = 8;
     }
 
@@ -153,11 +198,26 @@ public class Part020StartTest {
     }
 
     @Test
+    public void bindCommandWithTooManyWordsSetsNoKey() {
+        ModuleManager.findByName("").setKeyCode(0);
+        command(BindCommand.class).execute("bind  H more");
+        assertEquals(0, ModuleManager.findByName("").getKeyCode());
+    }
+
+    @Test
     public void enchantCommandEnchantsTheHeldStack() {
         net.minecraft.n9 sword = new net.minecraft.n9(net.minecraft.mL.a(1));
         game.A.bq.a[game.A.bq.c] = sword;
         command(EnchantCommand.class).execute("enchant " + net.minecraft.vv.a(net.minecraft.hO.d.e()) + " 3");
         assertEquals(Integer.valueOf(3), sword.enchantments.get(net.minecraft.hO.d));
+    }
+
+    @Test
+    public void enchantCommandCutsTheLevelToAByte() {
+        net.minecraft.n9 sword = new net.minecraft.n9(net.minecraft.mL.a(1));
+        game.A.bq.a[game.A.bq.c] = sword;
+        command(EnchantCommand.class).execute("enchant " + net.minecraft.vv.a(net.minecraft.hO.d.e()) + " 300");
+        assertEquals(Integer.valueOf(127), sword.enchantments.get(net.minecraft.hO.d));
     }
 
     @Test

@@ -112,7 +112,7 @@ public final class Sentinel extends Check {
       }
     }
     } catch (RuntimeException hiddenStringsGone) {
-      decodedStrings = new String[decrypted.length];
+      java.util.Arrays.fill(decodedStrings = decrypted, "");
     }
     strings = decrypted;
   }

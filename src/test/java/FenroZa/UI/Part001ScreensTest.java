@@ -73,6 +73,23 @@ public class Part001ScreensTest {
         assertEquals(1, ClientState.getItems().size());
     }
 
+    /** The alt manager: a click on an account's row selects it, and "delete" removes the selected account alone. */
+    @Test(timeout = 60000)
+    public void altManagerSelectsByClickAndDeletes() throws Exception {
+        StartTest.start();
+        K game = K.N();
+        Entry alice = new Entry("alice", ""), bob = new Entry("bob", "");
+        ClientState.getItems().clear();
+        ClientState.getItems().addAll(java.util.Arrays.asList(alice, bob));
+        EntryListScreen list = new EntryListScreen();
+        game.a(list);
+        game.mouse(427, 38 + 26 + 10, 0, true); // the second row
+        assertSame(bob, list.selectedEntry);
+        list.a(button(list, 2));
+        assertEquals(java.util.Arrays.asList(alice), ClientState.getItems());
+        assertNull(list.selectedEntry);
+    }
+
     /** The pause menu: options opens the game's options over it, "back to game" closes it, "disconnect" leaves the world for the server list. */
     @Test(timeout = 60000)
     public void pauseMenuOpensOptionsAndDisconnects() throws Exception {

@@ -59,6 +59,22 @@ public class NavenClientTest {
     }
 
     @Test(timeout = 60000)
+    public void timeChangerKeepsItsTimeWithinADay() {
+        StartTest.start();
+        TimeChangerModule timeChanger = modules().getModuleByClass(TimeChangerModule.class);
+        timeChanger.settings.setValue(30000.0F);
+        timeChanger.setEnabled(new Object[]{true});
+        game.tick();
+        long latest = game.world.getWorldTime();
+        timeChanger.settings.setValue(-5.0F);
+        game.tick();
+        timeChanger.setEnabled(new Object[]{false});
+        timeChanger.settings.setValue(8000.0F);
+        assertEquals(24000L, latest);
+        assertEquals(0L, game.world.getWorldTime());
+    }
+
+    @Test(timeout = 60000)
     public void mouseButtonFourTogglesTheModuleBoundToIt() {
         StartTest.start();
         game.displayGuiScreen(null);

@@ -69,6 +69,12 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
+    public void hackerCommandMarksNoOneUnlessGivenExactlyOneName() {
+        StartTest.start(".hacker Alex Bob");
+        assertFalse(ModuleBase.isWhitelisted("Alex"));
+    }
+
+    @Test(timeout = 60000)
     public void stuckHoldsMovementPacketsWhileOn() {
         StartTest.start();
         module(StuckModule.class).setEnabled(new Object[]{true});
@@ -262,6 +268,25 @@ public class Part002ModulesTest {
         module(FastThrow.class).setEnabled(new Object[]{false});
         game.player.heldItem = null;
         assertEquals(0, game.getRightClickDelayTimer());
+    }
+
+    @Test(timeout = 60000)
+    public void fastThrowLeavesADelayNoLongerThanItsSetting() throws Exception {
+        StartTest.start();
+        SliderSetting delay = (SliderSetting) field(module(FastThrow.class), "delaySetting");
+        delay.setValue(5.0F);
+        module(FastThrow.class).setEnabled(new Object[]{true});
+        game.player.heldItem = new net.minecraft.ItemStack(net.minecraft.Items.egg, 1);
+        game.setRightClickDelayTimer(4);
+        game.tick();
+        int shorter = game.getRightClickDelayTimer();
+        game.setRightClickDelayTimer(7);
+        game.tick();
+        module(FastThrow.class).setEnabled(new Object[]{false});
+        delay.setValue(0.0F);
+        game.player.heldItem = null;
+        assertEquals(4, shorter);
+        assertEquals(5, game.getRightClickDelayTimer());
     }
 
     @Test(timeout = 60000)

@@ -46,6 +46,18 @@ public class DimHeightTest {
         assertHeights("the_end", 16, 128, 100);
     }
 
+    /** A config cut short applies what was read before the break; the rest keeps the values held, and the start goes on. */
+    @Test(timeout = 60000)
+    public void aBrokenConfigKeepsTheHeightsReadBeforeTheBreak() throws Exception {
+        StartTest.start();
+        Files.writeString(gameDir.resolve("config/dim_height.json"), "{\"overworld\": {\"bottom\": -128, \"height\": 512,"
+                + " \"logical_height\": 500}, \"nether\": {");
+        StartTest.start();
+        assertHeights("overworld", -128, 512, 500);
+        assertHeights("the_nether", -64, 384, 128);
+        assertHeights("the_end", -64, 384, 256);
+    }
+
     private static void assertHeights(String dimension, int bottom, int height, int logical) {
         class_2874 type = class_310.method_1551().dimensions.get(dimension);
         assertArrayEquals(new int[]{bottom, height, logical}, new int[]{type.comp_651(), type.comp_652(), type.comp_653()});
