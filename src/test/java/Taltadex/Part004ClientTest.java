@@ -159,6 +159,19 @@ public class Part004ClientTest {
     }
 
     @Test
+    public void multiHitSendsEachAttackOnACreatureFourTimesMoreWhileOn() {
+        net.minecraft.ix creature = new net.minecraft.ix();
+        module(AutoAttack.MultiHit.class).setEnabled(true);
+        int before = game.y.pd_3.sent.size();
+        game.k.a(game.y, creature); // the game's attack, as a click on the creature
+        assertEquals(before + 5, game.y.pd_3.sent.size());
+        assertSame(creature, ((net.minecraft.fcb) game.y.pd_3.sent.get(before + 4)).a);
+        module(AutoAttack.MultiHit.class).setEnabled(false);
+        game.k.a(game.y, creature);
+        assertEquals(before + 6, game.y.pd_3.sent.size());
+    }
+
+    @Test
     public void lockedModulesStayOffUntilTheClientIsVerified() {
         EspModule esp = module(EspModule.class);
         esp.toggle();

@@ -190,10 +190,10 @@ public class DortevexJobsTest {
         aura.setEnabled(true);
         game.tick();
         assertNull(aura.getTarget());
-        game.spawn("Nearest", -2, 64, 0);
         game.spawn("Near", 0, 64, 3);
+        game.spawn("Nearest", -2, 64, 0);
         game.tick();
-        assertSame(game.aa.entities.get(1), aura.getTarget());
+        assertSame(game.aa.entities.get(2), aura.getTarget());
         aura.setEnabled(false);
         assertNull(aura.getTarget());
     }

@@ -130,7 +130,8 @@ public class Net013ClientTest {
         try {
             new ScreenHolder(new net.minecraft.client.Bd(z0.K7()), 1.0F).post();
             org.junit.Assert.fail();
-        } catch (LinkageError noWindow) { // the font draws with GL, which needs the window (LWJGL unloaded)
+        } catch (LinkageError | RuntimeException noWindow) { // the font draws with GL, which needs the window (LWJGL unloaded, or no GL context)
+            assertTrue(noWindow instanceof LinkageError || noWindow.getStackTrace()[0].getClassName().startsWith("org.lwjgl"));
         } finally {
             module(ArrayListOverlay.class).setToggled(false);
         }
@@ -152,7 +153,8 @@ public class Net013ClientTest {
             try {
                 new Event(1.0F).post();
                 org.junit.Assert.fail();
-            } catch (LinkageError noWindow) { // the circle draws with GL, which needs the window (LWJGL unloaded)
+            } catch (LinkageError | RuntimeException noWindow) { // the circle draws with GL, which needs the window (LWJGL unloaded, or no GL context)
+                assertTrue(noWindow instanceof LinkageError || noWindow.getStackTrace()[0].getClassName().startsWith("org.lwjgl"));
             }
         } finally {
             module(Category.class).setToggled(false);
@@ -426,6 +428,12 @@ public class Net013ClientTest {
             game.tick();
             assertEquals(0.42, game.jh.B, 1e-6);
             assertEquals(0.49, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
+            game.jh.RG = true; // slower than 0.2: it hops without speeding up
+            game.jh.B = game.jh.motionX = 0;
+            game.jh.motionZ = 0.1;
+            game.tick();
+            assertEquals(0.42, game.jh.B, 1e-6);
+            assertEquals(0.1, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
         } finally {
             module(ModuleHost.class).setToggled(false);
             ((net.minecraft.zW) game.jh).JW = 0;
@@ -503,7 +511,7 @@ public class Net013ClientTest {
         try {
             z0.K7().tick();
             assertEquals(null, KillAura.getTarget()); // 3.1 away
-            StartTest.start("#spawn Nearer 0.5 64 1.5", "#spawn Near 0.5 64 2.5");
+            StartTest.start("#spawn Near 0.5 64 2.5", "#spawn Nearer 0.5 64 1.5");
             z0.K7().tick();
             assertEquals(1.5, KillAura.getTarget().S, 0.0);
         } finally {
@@ -519,12 +527,15 @@ public class Net013ClientTest {
         ModuleSpeed speed = module(ModuleSpeed.class);
         speed.setToggled(true);
         java.util.List<net.minecraft.Dn<?>> sent = game.f().sent;
-        net.minecraft.Pl held = new net.minecraft.Pl(false);
+        net.minecraft.Pl first = new net.minecraft.Pl(false), held = new net.minecraft.Pl(false);
         try {
-            game.jh.RD = 3;
+            game.jh.RD = 2;
             game.jh.C_2 = 3.0F;
             game.jh.r = 64.1;
+            game.f().G(first); // held on a tick that isn't a third one
+            game.jh.RD = 3;
             game.f().G(held);
+            assertTrue(sent.contains(first));
             assertFalse(sent.contains(held));
             net.minecraft.PV last = (net.minecraft.PV) sent.get(sent.size() - 1);
             assertEquals(64.0, last.y, 0.0);
@@ -554,27 +565,6 @@ public class Net013ClientTest {
         } finally {
             System.clearProperty("client.scripts");
             ScriptEngine.INSTANCE.unloadAll();
-        }
-    }
-
-    @Test(timeout = 60000)
-    public void speedHopsWithoutSpeedingUpWhenSlow() {
-        StartTest.start();
-        z0 game = z0.K7();
-        module(ModuleHost.class).setToggled(true);
-        try {
-            ((net.minecraft.zW) game.jh).JW = 1; // moving forward
-            game.jh.RG = true;
-            game.jh.motionZ = 0.1;
-            game.tick();
-            assertEquals(0.42, game.jh.B, 1e-6);
-            assertEquals(0.1, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
-        } finally {
-            module(ModuleHost.class).setToggled(false);
-            ((net.minecraft.zW) game.jh).JW = 0;
-            game.jh.B = game.jh.motionX = game.jh.motionZ = 0;
-            game.jh.j = game.jh.U = game.jh.S = game.jh.y = 0.5;
-            game.jh.r = game.jh.G_2 = 64;
         }
     }
 

@@ -17,7 +17,7 @@ public class Part002ConsoleReplTest {
         assertEquals("false\n", run("2 > 3\n"));
     }
 
-    /** A line that does not parse is reported and the console goes on to the end of input, printing no value. */
+    /** A line that does not parse is reported on the error stream and the console goes on to the end of input, printing no value. */
     @Test
     public void badLineDoesNotEndTheConsole() throws Exception {
         assertEquals("", run("1 +\n"));

@@ -140,16 +140,8 @@ public class Part020StartTest {
         game.ad = 8;
         module.enable();
         game.tick();
-        module.disable();
         assertEquals(2, game.ad);
-        game.ad = 8;
-    }
-
-    @Test
-    public void renderDistanceModuleLeavesAViewDistanceWithinItsLimit() {
-        Module module = ModCore.getInstance().getWorldManager().getModule(RenderDistanceModule.class);
-        game.ad = 1;
-        module.enable();
+        game.ad = 1; // within its limit: left as it is
         game.tick();
         module.disable();
         assertEquals(1, game.ad);
@@ -479,38 +471,26 @@ public class Part020StartTest {
 
     @Test
     public void playerLoggerLogsWhichOfItsNamesTheServerLists() throws Exception {
-        // its folder and file names are hidden (empty): with the suite's folder property unset at the start (only the
-        // suite's test sets it), its names file and log are one file, "null" in the working folder; the test puts it back
+        // its folder and file names are hidden (empty), so its names file and log are one file: here a file of the test's
         Module logger = ModCore.getInstance().getWorldManager().getModule(PlayerLogger.class);
-        java.lang.reflect.Field field = PlayerLogger.class.getDeclaredField("namesFile");
-        field.setAccessible(true);
-        java.nio.file.Path names = ((File) field.get(logger)).toPath();
-        java.nio.file.Path aside = names.resolveSibling("null.suite"); // the suite's folder "null", if a run before made one
-        aside = Files.isDirectory(names) ? Files.move(names, aside) : null;
-        byte[] before = Files.exists(names) ? Files.readAllBytes(names) : null;
-        try {
-            Files.writeString(names, "Notch\nNobody\n");
-            game.spawn("Notch", 3, 64, 3);
-            if (game.currentServer == null) {
-                game.currentServer = new K.ServerData();
-            }
-            logger.enable();
-            ElapsedTimer timer = timer(logger, "logTimer");
-            timer.setLastTime(timer.currentTime() - 60 * 60000L); // its hour between logs
-            game.tick(); // the player-update event
-            logger.disable();
-            List<String> log = Files.readAllLines(names).subList(2, Files.readAllLines(names).size());
-            assertTrue(log.contains("Notch") && !log.contains("Nobody"));
-        } finally {
-            if (before == null) {
-                Files.deleteIfExists(names);
-            } else {
-                Files.write(names, before);
-            }
-            if (aside != null) {
-                Files.move(aside, names);
-            }
+        java.nio.file.Path names = Files.createTempFile("players", ".txt");
+        for (String file : new String[] {"namesFile", "logFile"}) {
+            java.lang.reflect.Field field = PlayerLogger.class.getDeclaredField(file);
+            field.setAccessible(true);
+            field.set(logger, names.toFile());
         }
+        Files.writeString(names, "Notch\nNobody\n");
+        game.spawn("Notch", 3, 64, 3);
+        if (game.currentServer == null) {
+            game.currentServer = new K.ServerData();
+        }
+        logger.enable();
+        ElapsedTimer timer = timer(logger, "logTimer");
+        timer.setLastTime(timer.currentTime() - 60 * 60000L); // its hour between logs
+        game.tick(); // the player-update event
+        logger.disable();
+        List<String> log = Files.readAllLines(names).subList(2, Files.readAllLines(names).size());
+        assertTrue(log.contains("Notch") && !log.contains("Nobody"));
     }
 
     private static ElapsedTimer timer(Module module, String name) throws Exception {
@@ -574,6 +554,23 @@ public class Part020StartTest {
         game.v.blocks.remove(ahead);
         assertEquals(new net.minecraft.vG(40, 64, 43), game.m.placed.get(game.m.placed.size() - 1));
         assertEquals(40.0F, game.A.t, 0.0F);
+    }
+
+    @Test
+    public void autoBridge2SendsThePlayersMovePacketWithItsTurn() throws Exception {
+        Module bridge = ModCore.getInstance().getWorldManager().getModule(AutoBridge2.class);
+        game.A.c(60, 65, 60);
+        game.A.s = 90.0F; // facing west: its turn is 90
+        bridge.enable();
+        game.tick();
+        int sent = game.H().sent.size();
+        game.H().a(new net.minecraft.pw(60, 65, 60, 10.0F, 20.0F, true)); // the player's move packet, as the game sends it
+        bridge.disable();
+        net.minecraft.pw packet = (net.minecraft.pw) game.H().sent.get(sent);
+        assertEquals(sent + 1, game.H().sent.size()); // the game's packet held back, its own sent once
+        assertEquals(90.0F, packet.d, 0.0F);
+        assertEquals(0.0F, packet.e, 0.0F);
+        assertEquals(60.0, packet.a, 0.0);
     }
 
     @Test

@@ -231,7 +231,6 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     /** The block texture atlas. */
     public iu blockAtlas = new iu();
     public jW modelManager = new jW();
-    public jf[] resourcePacks;
 
     // The graphics mod's hooks in the patched game: its resource reloaders at the first tick (the game's resource
     // load), its update check when the setting update.check is on, and its sprite animation each tick.

@@ -248,6 +248,7 @@ public class O extends ao {
         Object event = post019("unnamed.FlaggedValue", packet, true);
         if (event == null || !Boolean.TRUE.equals(call019(event, "isEnabled"))) {
             connection.b(packet);
+            post019("unnamed.FlaggedValue", new net.minecraft.q(packet.a()), false); // the server echoes it: a chat packet received
         }
     }
 

@@ -4,10 +4,21 @@ package net.minecraft.client;
 
 public class Rx extends Ru {
     public final java.util.List<net.minecraft.Dn<?>> sent = new java.util.ArrayList<>();
-    /** Sends a packet, unless a listener of the send event cancels it. */
+    private boolean posting;
+
+    /** Sends a packet, unless a listener of the send event cancels it; one that a listener sends (a held packet let go) goes out as it is. */
     public void G(net.minecraft.Dn<?> packet) {
+        if (posting) {
+            sent.add(packet);
+            return;
+        }
         net.ScreenHolder2 event = new net.ScreenHolder2(packet);
-        event.post();
+        posting = true;
+        try {
+            event.post();
+        } finally {
+            posting = false;
+        }
         if (!event.isCancelled()) sent.add(event.getScreen());
     }
 }

@@ -13,7 +13,30 @@ public class ea extends ViewPosition {
     /** 020's connection: the packets sent, and the server's player list (the players the server sent). */
     public final java.util.List<Object> sent = new java.util.ArrayList<>();
     public final java.util.Map<java.util.UUID, PlayerInfo> players = new java.util.LinkedHashMap<>();
-    public void a(Object packet) { sent.add(packet); }
+    private boolean posting;
+    /** Sends a packet. As the patched game's send hook, a packet (o6) is first posted on 020's bus as its send event
+     *  (ConfigHolder, reached by name): a handler cancels it (setEnabled(true)) or puts another in its place (setTarget);
+     *  a packet a handler sends from inside the event goes out as it is. */
+    public void a(Object packet) {
+        if (!posting && packet instanceof net.minecraft.o6) {
+            try {
+                Class<?> type = Class.forName("unnamed.ConfigHolder");
+                Object event = type.getConstructor(net.minecraft.o6.class).newInstance(packet);
+                posting = true;
+                try {
+                    Class.forName("unnamed.EventBus").getMethod("post", Class.forName("unnamed.Event")).invoke(null, event);
+                } finally {
+                    posting = false;
+                }
+                if ((Boolean) type.getMethod("isEnabled").invoke(event)) {
+                    return;
+                }
+                packet = type.getMethod("getTarget").invoke(event);
+            } catch (ReflectiveOperationException | LinkageError notBuilt) {
+            }
+        }
+        sent.add(packet);
+    }
     public PlayerInfo a(String name) {
         return players.values().stream().filter(p -> p.profile.getName().equals(name)).findFirst().orElse(null);
     }

@@ -27,7 +27,7 @@ public class i3 extends net.minecraft.client.jf {
 
     @Override
     public InputStream a(net.minecraft.t3 location) throws IOException {
-        String name = "assets/" + location.b() + "/" + location.a();
+        String name = name(location).substring(1);
         if (b.isDirectory()) {
             File file = new File(b, name);
             if (file.isFile()) {

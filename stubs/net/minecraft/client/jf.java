@@ -13,7 +13,7 @@ public class jf {
         return jf.class.getResourceAsStream(name(a0));
     }
 
-    private static String name(net.minecraft.t3 location) {
+    protected static String name(net.minecraft.t3 location) {
         return "/assets/" + location.b() + "/" + location.a();
     }
     // 019's tessellator calls: the one tessellator (c()), its buffer (b()) and the draw (a()).

@@ -168,6 +168,9 @@ public class kb implements GameHooks {
 
         public void a(net.minecraft.gv player, net.minecraft.lv target) {
             y.pd_3.a(new Object[] {"attack", target});
+            if (Taltadex.Client.isStarted() && player instanceof net.minecraft.dx && target instanceof net.minecraft.gv) {
+                Taltadex.Client.onAttack((net.minecraft.dx) player, (net.minecraft.gv) target); // 004's attack hook
+            }
         }
 
         /** A click on a slot of the player's container: mode 0 picks up or puts down, mode 1 moves the stack across. */

@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated game client class (part 002_app): the game object, under its obfuscated members.
 // As the patched game did, it starts the client (tech.NavenLoader.Naven) and, each tick, posts the player's
-// motion events (PRE before the player's update, POST after), then the other entities' updates, and a tick event; a key goes to the open screen
+// motion events (PRE once the player has moved, POST after its tick count), then the other entities' updates, and a tick event; a key goes to the open screen
 // or is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
 // frame (in a window) posts the world and HUD render events and draws the open screen (at the mouse's last place); at exit the client saves.
 // Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
@@ -70,6 +70,9 @@ public class u90edu660eu6770_fh implements GameHooks {
     /** A packet from the server (JOIN_GAME for the one that puts the player into a world). */
     public void receive(Object packet, EventType type) {
         post(new IncomingPacketEvent(type, packet));
+        if (type == EventType.JOIN_GAME) { // the join as the modules' Event reads it: its type alone
+            post((app.chunk.Event) args -> EventType.JOIN_GAME);
+        }
     }
 
     /** The server sets a block. */

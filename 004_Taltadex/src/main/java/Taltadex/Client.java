@@ -111,6 +111,13 @@ public class Client {
         }
     }
 
+    /** The player controller's attack: each module sees the attacker and the entity attacked (Module.onPacketSend). */
+    public static void onAttack(net.minecraft.dx attacker, net.minecraft.gv target) {
+        for (Module module : moduleManager.getModules()) {
+            module.onPacketSend(attacker, target);
+        }
+    }
+
     /** The game stops: the friends are saved. */
     public static void onStop() {
         friends.save();

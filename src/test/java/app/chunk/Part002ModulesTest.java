@@ -340,6 +340,25 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
+    public void joiningAWorldClearsTheDamageParticles() throws Exception {
+        StartTest.start();
+        module(DamageParticleModule.class).setEnabled(new Object[]{true});
+        game.spawn("Rejoin", 6, 64, 6);
+        net.minecraft.u90edu660eu6770_yp hit = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
+        for (int tick = 0; tick < 3; tick++) {
+            game.tick();
+        }
+        hit.health -= 4.0F;
+        game.tick();
+        java.util.List<?> particles = (java.util.List<?>) field(module(DamageParticleModule.class), "particles");
+        assertEquals(1, particles.size());
+        game.receive(null, EventType.JOIN_GAME);
+        module(DamageParticleModule.class).setEnabled(new Object[]{false});
+        game.world.loadedEntities.remove(hit);
+        assertTrue(particles.isEmpty());
+    }
+
+    @Test(timeout = 60000)
     public void bedEspKeepsTheBedsTheServerPlacesWhileTheyStand() throws Exception {
         StartTest.start();
         module(BedEsp.class).setEnabled(new Object[]{true});

@@ -51,8 +51,8 @@ public class r_ extends Config {
     public static jf ak() { return defaultPack; }
     public static jf[] ai() {
         K game = K.N();
-        if (game == null || game.resourcePacks != null) { // no game: the default pack; a list the game set: that list
-            return game == null ? new jf[] {defaultPack} : game.resourcePacks;
+        if (game == null) {
+            return new jf[] {defaultPack};
         }
         // the default pack, then the packs selected in the game's repository (its pack screen sets them)
         java.util.List<jf> packs = new java.util.ArrayList<>(java.util.Arrays.asList(defaultPack));
