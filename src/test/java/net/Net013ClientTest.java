@@ -391,6 +391,28 @@ public class Net013ClientTest {
         }
     }
 
+    /** A mode set by command while the module is on starts afresh, as from the mode buttons: the queued mode drops what it held before. */
+    @Test(timeout = 60000)
+    public void aModeSetByCommandWhileTheModuleIsOnStartsAfresh() {
+        StartTest.start(".set ModuleSpeed Mode QueuedPacketHandler", ".toggle ModuleSpeed");
+        z0 game = z0.K7();
+        net.minecraft.Pl held = new net.minecraft.Pl(false);
+        try {
+            game.jh.RD = 1;
+            game.jh.C_2 = 3.0F;
+            game.f().G(held);
+            game.chat(".set ModuleSpeed Mode FallResetFeature");
+            game.chat(".set ModuleSpeed Mode QueuedPacketHandler");
+            game.jh.C_2 = 0.0F;
+            game.f().G(new net.minecraft.Pl(true));
+            assertFalse(game.f().sent.contains(held));
+        } finally {
+            StartTest.start(".toggle ModuleSpeed", ".set ModuleSpeed Mode FallResetFeature");
+            game.jh.RD = 0;
+            game.jh.C_2 = 0.0F;
+        }
+    }
+
     @Test(timeout = 60000)
     public void targetStrafeMovesThePlayerAroundTheTargetOnTheOrbitsCircle() {
         StartTest.start("#spawn Orbited 3 64 0.5");
@@ -493,6 +515,26 @@ public class Net013ClientTest {
         } finally {
             game.X.entities.remove(mob);
         }
+    }
+
+    /** A world load puts out the lights of the old world's entities. */
+    @Test(timeout = 60000)
+    public void aWorldLoadPutsOutTheOldWorldsLights() throws Exception {
+        StartTest.start();
+        z0 game = z0.K7();
+        net.minecraft.zC mob = new net.minecraft.zC();
+        mob.id = 78;
+        mob.r = 64;
+        net.minecraft.hN torch = new net.minecraft.hN();
+        torch.block = new net.minecraft.yw();
+        torch.block.lightValue = 14;
+        mob.held = new net.minecraft.S2(torch, 1);
+        game.X.entities.add(mob);
+        Thread.sleep(60);
+        game.frame();
+        assertTrue(DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)) > 0);
+        game.loadWorld();
+        assertEquals(0.0, DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)), 0.0);
     }
 
     /** A command with an unknown module or setting, a missing key or an unknown action prints its usage. */

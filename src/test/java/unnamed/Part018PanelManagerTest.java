@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import net.minecraft.client.kb;
@@ -31,5 +32,17 @@ public class Part018PanelManagerTest {
         game.a(new ServerOrderScreen(gui.panels.get(0), gui));
         assertNull(game.G);
         assertEquals(lines + 2, game.chatLines.size());
+    }
+
+    /** In the open click GUI, the icon at a pinnable frame's top left pins it, the flag the GUI reads to keep it on the HUD once closed. */
+    @Test
+    public void iconPinsAPinnableFrame() {
+        ClickGui gui = Client.getInstance().guiManager.clickGui;
+        Frame frame = gui.panels.stream().filter(f -> f.pinnable).findFirst().get();
+        frame.visible = true;
+        frame.x = frame.y = 5000;
+        gui.inGameScreen = true;
+        frame.handleMouseInput(5001, 5001, true);
+        assertTrue(frame.pinned);
     }
 }

@@ -340,13 +340,21 @@ public class Part019StartTest {
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(printed, true));
+        QualityOptionsScreen options = new QualityOptionsScreen(new fU(), game.y);
         try {
             game.reloadResources019(); // the game's resource reload: the sky's among the loaders
+            assertTrue(printed.toString(), printed.toString().contains("[019] WARN 6:00")); // the sky layer's unparsed time
+            printed.reset();
+            game.a(options);
+            click(options, net.minecraft.client.jU.CUSTOM_SKY.c()); // custom sky off: the next reload reads no sky file
+            game.reloadResources019();
+            assertFalse(printed.toString(), printed.toString().contains("WARN 6:00"));
         } finally {
+            click(options, net.minecraft.client.jU.CUSTOM_SKY.c());
+            game.a((fU) null);
             System.setOut(out);
             game.packs.remove(skyPack);
         }
-        assertTrue(printed.toString(), printed.toString().contains("[019] WARN 6:00")); // the sky layer's unparsed time
         assertFalse(SkyRenderer.hasSky(game.ad));
     }
 
@@ -367,14 +375,21 @@ public class Part019StartTest {
         javax.imageio.ImageIO.write(palette, "png", new java.io.File(pack, "assets/minecraft/0"));
         net.minecraft.client.hw colorPack = new net.minecraft.client.hw(pack);
         game.packs.add(colorPack);
+        int[] lightmap = new int[256];
+        QualityOptionsScreen options = new QualityOptionsScreen(new fU(), game.y);
         try {
             game.reloadResources019(); // the game's resource reload: the custom colours' among the loaders
+            assertTrue(CustomColors.updateLightmap(game.ad, 0.0F, lightmap, false));
+            assertEquals(0xFFB7B7B7, lightmap[17]); // sky and torch rows 0x40 each, brightened by the game's gamma (0.5)
+            game.a(options);
+            click(options, net.minecraft.client.jU.CUSTOM_COLORS.c()); // custom colours off: the next reload reads no palette
+            game.reloadResources019();
+            assertFalse(CustomColors.updateLightmap(game.ad, 0.0F, lightmap, false));
         } finally {
+            click(options, net.minecraft.client.jU.CUSTOM_COLORS.c());
+            game.a((fU) null);
             game.packs.remove(colorPack);
         }
-        int[] lightmap = new int[256];
-        assertTrue(CustomColors.updateLightmap(game.ad, 0.0F, lightmap, false));
-        assertEquals(0xFFB7B7B7, lightmap[17]); // sky and torch rows 0x40 each, brightened by the game's gamma (0.5)
     }
 
     @Test
@@ -471,7 +486,7 @@ public class Part019StartTest {
         text.setEnableDelay(1);
         click(text, 0);
         assertSame(text, game.aE); // its button is off until the screen's next tick
-        text.c(); // the game's screen tick (019's stand-in game doesn't tick its screen)
+        game.tick(); // the game's tick ticks the open screen
         click(text, 0);
         assertSame(parent, game.aE);
         game.a((fU) null);

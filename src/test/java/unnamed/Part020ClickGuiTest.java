@@ -22,6 +22,7 @@ public class Part020ClickGuiTest {
     @BeforeClass
     public static void start() throws Exception {
         System.setProperty("client020.dir", java.nio.file.Files.createTempDirectory("client020").toString());
+        net.minecraft.mL.a(56); // an item the GUI's item lists show
         List<GameHooks> games = new ArrayList<>();
         Boot020.start(games);
         game = (K) games.get(0);
@@ -45,6 +46,22 @@ public class Part020ClickGuiTest {
         game.mouse((panel.posX + 5) * 2, (panel.posY - 10) * 2, 0, true);
         assertTrue(panel.expanded);
         row.module.setEnabled(on);
+        game.a((net.minecraft.client.aX) null);
+    }
+
+    @Test
+    public void anXrayBlockTickedInItsListRedrawsTheWorld() {
+        ModCore.getInstance().getWorldManager().getModule(GuiModule.class).enable();
+        Module xray = ModCore.getInstance().getWorldManager().getModule(EntityTargetModule.class);
+        ToggleListPanel panel = (ToggleListPanel) ChatUtil.findModule(Category.RENDER.categoryName).children.stream()
+            .filter(child -> child instanceof ToggleListPanel && ((ToggleListPanel) child).module == xray).findFirst().get();
+        BaseScreen2 blocks = panel.children.stream().filter(SelectionScreen.class::isInstance).findFirst().get();
+        int reloads = game.w.reloads;
+        blocks.a(blocks.left + 15, blocks.top + 10, 0); // the list's first block is marked or unmarked
+        boolean marked = xray.getKeyStates()[SearchableListScreen.selectedIndex];
+        assertEquals(reloads + 1, game.w.reloads); // and the world is drawn again with it
+        blocks.a(blocks.left + 15, blocks.top + 10, 0);
+        assertEquals(!marked, xray.getKeyStates()[SearchableListScreen.selectedIndex]);
         game.a((net.minecraft.client.aX) null);
     }
 

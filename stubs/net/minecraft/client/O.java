@@ -215,6 +215,9 @@ public class O extends ao {
         }
         post019("unnamed.ConfigValue");
         post019("unnamed.PacketEvent");
+        if (aE instanceof fU) { // the open screen's tick
+            ((fU) aE).c();
+        }
     }
 
     /** The game's resource reload (on its first tick): the graphics side's loaders. */

@@ -32,7 +32,12 @@ public class aF extends net.minecraft.client.ay {
     /** reloads the renderers with or without the changes */
     public void a(boolean apply) { }
     /** steps a video option by an amount */
-    public void b(jU option, int step) { values.merge(option, step, Integer::sum); }
+    public void b(jU option, int step) {
+        values.merge(option, step, Integer::sum);
+        // the custom colours' and sky's options are the switches 019's graphics side reads (Client's, Config's): a step flips them
+        if (option == jU.CUSTOM_COLORS) unnamed.Client.customColors ^= step % 2 != 0;
+        if (option == jU.CUSTOM_SKY) unnamed.Config.customSky ^= step % 2 != 0;
+    }
     /** a video option's label */
     public String c(jU option) { return ev.a(option.b()) + ": " + values.getOrDefault(option, 0); }
     /** 019: brightness (ai) and the language code */

@@ -130,6 +130,8 @@ public class u90edu660eu6770_fh implements GameHooks {
         EntityPlayerSP player = this.郭明杰_A;
         if (player != null) { // the player updates first, posting its motion; the other entities after it
             player.updatePosition();
+            player.郭明杰_L = player.rotationYaw; // the rotation under the names the client reads
+            player.郭明杰_ez = player.rotationPitch;
             post(new Body(EventType.PRE, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));
             player.ticksExisted++;
             post(new Body(EventType.POST, player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround));

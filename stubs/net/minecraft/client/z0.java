@@ -47,6 +47,7 @@ public class z0 implements net.minecraft.client.main.GameHooks {
 
     /** World load: a flat world with the player standing in it. */
     public void loadWorld() {
+        if (X != null) net.DensityTracker.applyAll(jz); // the old world's dynamic lights go out
         X = new T5();
         jz.world = X;
         yf p = new yf();

@@ -31,7 +31,7 @@ public final class CommandEntryE extends VersionGate {
         else if (setting instanceof BooleanOption) ((BooleanOption) setting).setValue(Boolean.parseBoolean(args[2]));
         else if (setting instanceof ParentSetting) {
             ParentSetting mode = (ParentSetting) setting;
-            for (String name : mode.getChildNames()) if (name.equalsIgnoreCase(args[2])) mode.setValue(name);
+            for (String name : mode.getChildNames()) if (name.equalsIgnoreCase(args[2])) { mode.applyExclusive(mode.getValue(), name); mode.setValue(name); } // as the mode buttons do: a module that is on switches its running mode
         } else if (setting instanceof StringSetting) ((StringSetting) setting).setValue(args[2]);
         ClientLog.print(module.getName() + " " + setting.getKey() + " = " + setting.getValue(), true);
     }

@@ -722,7 +722,8 @@ public abstract class Module {
         return keyStates;
     }
 
-    public void onKeyUp(int id) {
+    public void onKeyUp(int id) { // a mark changed: the hook the modules override under onKeyDown (020's X-ray redraws the world)
+        onKeyDown(id);
     }
 
     public void updateItem(int id) {

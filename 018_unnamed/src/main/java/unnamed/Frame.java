@@ -85,7 +85,7 @@ public class Frame {
             panel.updateHover(x, y);
         }
         fold.setActive(folded);
-        ex.setActive(expanded);
+        ex.setActive(pinned);
         if (is_scrollable && scrollbar_dragging) {
             scroll_frac = MathUtil.mapRange(y - this.y, ClickGui.rowHeight + 3 + ClickGui.panelSpacing / 2f, ClickGui.groupX - 3 - (ClickGui.panelSpacing / 2f), 0f, 1f);
             if (scroll_frac >
@@ -124,7 +124,7 @@ public class Frame {
             RenderUtils.drawLine2d(x + width - ClickGui.rowHeight + 5, top, x + width - ClickGui.rowHeight / 2f, bottom, 1.5f, 0xFFFFFF);
             RenderUtils.drawLine2d(x + width - ClickGui.rowHeight / 2f, bottom, x + width - 5, bottom2, 1.5f, 0xFFFFFF);
         }
-        if (has_arrow && Client.getInstance().guiManager.clickGui.inGameScreen) {
+        if (pinnable && Client.getInstance().guiManager.clickGui.inGameScreen) {
             RenderUtils.drawCircleOutline(x + ClickGui.rowHeight / 2, y + ClickGui.rowHeight / 2, 3, 1.5f, 0xffffff);
             if (ex.getProgress() > 0) {
                 RenderUtils.drawCircle(x + ClickGui.rowHeight / 2, y + ClickGui.rowHeight / 2, (float) ex.getProgress() * 1.5f, 0xffffff);
@@ -181,13 +181,13 @@ public class Frame {
         if (!pressed) scrollbar_dragging = false;
         if (isTopmostAt(x, y)) {
             int hover_icon_size = ClickGui.rowHeight;
-            hover_icon = has_arrow && MathUtil.isInRect(x, y, this.x, this.y, this.x + hover_icon_size, this.y + hover_icon_size);
+            hover_icon = pinnable && MathUtil.isInRect(x, y, this.x, this.y, this.x + hover_icon_size, this.y + hover_icon_size);
             hovering = MathUtil.isInRect(x, y, this.x + width - hover_icon_size, this.y, this.x + width, this.y + hover_icon_size);
             if (!this.pressed && pressed) {
                 bringToFront();
             }
             if (hover_icon && !this.pressed && pressed) {
-                expanded = !expanded;
+                pinned = !pinned;
             }
             if (hovering && !this.pressed && pressed) {
                 this.folded = !folded;

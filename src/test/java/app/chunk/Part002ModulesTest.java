@@ -388,6 +388,27 @@ public class Part002ModulesTest {
         assertEquals(0.5, HoleHelper.pos.zCoord, 1e-9);
     }
 
+    @Test(timeout = 60000)
+    public void nameTagsSelectThePlayerLookedAtAsThePlayerTurns() {
+        StartTest.start();
+        module(NameTagRenderer.class).setEnabled(new Object[]{true});
+        game.player.posX = game.player.posZ = 100;
+        game.player.posY = game.player.rotationPitch = 0;
+        game.player.rotationYaw = 180.0F; // looking away from it
+        game.spawn("Seen", 100, 0, 103);
+        net.minecraft.u90edu660eu6770_yp seen = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
+        seen.郭明杰_ls = 2; // ticks it was looked at (its threshold is a hidden number)
+        game.tick();
+        int lookedAway = seen.郭明杰_ls;
+        game.player.rotationYaw = 0.0F;
+        game.tick();
+        module(NameTagRenderer.class).setEnabled(new Object[]{false});
+        game.world.loadedEntities.remove(seen);
+        game.world.郭明杰_Q.remove(seen);
+        assertEquals(1, lookedAway);
+        assertEquals(seen, NameTagRenderer.socialEntity);
+    }
+
     /** What a module keeps for its drawing (in a window) alone. */
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
