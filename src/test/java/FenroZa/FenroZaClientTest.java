@@ -49,6 +49,7 @@ public class FenroZaClientTest {
         SettingCommand command = new SettingCommand();
         command.execute(new String[]{"HotbarCount", "Red", "100"});
         assertEquals(100.0, HotbarCount.red.getValue());
+        assertEquals(100.0, HudSettings.red.getValue()); // the colour the text overlay draws in
         command.execute(new String[]{"HotbarCount", "Red", "lots"});
         assertEquals(100.0, HotbarCount.red.getValue());
         command.execute(new String[]{"settings", "display", "CLICK"});

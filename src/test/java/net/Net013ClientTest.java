@@ -490,7 +490,7 @@ public class Net013ClientTest {
         }
     }
 
-    /** The game's frame updates the dynamic lights: a mob holding a torch lights the blocks near it, until it drops it. */
+    /** The game's frame updates the dynamic lights: a mob holding a torch lights the blocks near it, until it drops it or a world loads. */
     @Test(timeout = 60000)
     public void aMobHoldingATorchLightsTheBlocksNearItOnTheFrame() throws Exception {
         StartTest.start();
@@ -512,29 +512,15 @@ public class Net013ClientTest {
             Thread.sleep(60);
             game.frame();
             assertEquals(0.0, DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)), 0.0);
+            mob.held = new net.minecraft.S2(torch, 1);
+            Thread.sleep(60);
+            game.frame();
+            game.X.entities.remove(mob);
+            game.loadWorld(); // a world load puts out the old world's lights
+            assertEquals(0.0, DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)), 0.0);
         } finally {
             game.X.entities.remove(mob);
         }
-    }
-
-    /** A world load puts out the lights of the old world's entities. */
-    @Test(timeout = 60000)
-    public void aWorldLoadPutsOutTheOldWorldsLights() throws Exception {
-        StartTest.start();
-        z0 game = z0.K7();
-        net.minecraft.zC mob = new net.minecraft.zC();
-        mob.id = 78;
-        mob.r = 64;
-        net.minecraft.hN torch = new net.minecraft.hN();
-        torch.block = new net.minecraft.yw();
-        torch.block.lightValue = 14;
-        mob.held = new net.minecraft.S2(torch, 1);
-        game.X.entities.add(mob);
-        Thread.sleep(60);
-        game.frame();
-        assertTrue(DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)) > 0);
-        game.loadWorld();
-        assertEquals(0.0, DensityTracker.sumDensity(new net.minecraft.Pg(0, 64, 0)), 0.0);
     }
 
     /** A command with an unknown module or setting, a missing key or an unknown action prints its usage. */

@@ -39,10 +39,21 @@ public class Part018PanelManagerTest {
     public void iconPinsAPinnableFrame() {
         ClickGui gui = Client.getInstance().guiManager.clickGui;
         Frame frame = gui.panels.stream().filter(f -> f.pinnable).findFirst().get();
+        java.util.List<Frame> order = new java.util.ArrayList<>(gui.panels);
+        boolean visible = frame.visible;
+        int x = frame.x, y = frame.y;
         frame.visible = true;
         frame.x = frame.y = 5000;
-        gui.inGameScreen = true;
-        frame.handleMouseInput(5001, 5001, true);
-        assertTrue(frame.pinned);
+        try {
+            frame.handleMouseInput(5001, 5001, true);
+            assertTrue(frame.pinned);
+        } finally { // the frame as it was, and the panels in their order (a press brings a frame to the front)
+            frame.pinned = false;
+            frame.visible = visible;
+            frame.x = x;
+            frame.y = y;
+            gui.panels.clear();
+            gui.panels.addAll(order);
+        }
     }
 }

@@ -344,18 +344,20 @@ public class Part019StartTest {
         try {
             game.reloadResources019(); // the game's resource reload: the sky's among the loaders
             assertTrue(printed.toString(), printed.toString().contains("[019] WARN 6:00")); // the sky layer's unparsed time
+            assertFalse(SkyRenderer.hasSky(game.ad));
             printed.reset();
             game.a(options);
             click(options, net.minecraft.client.jU.CUSTOM_SKY.c()); // custom sky off: the next reload reads no sky file
             game.reloadResources019();
             assertFalse(printed.toString(), printed.toString().contains("WARN 6:00"));
         } finally {
-            click(options, net.minecraft.client.jU.CUSTOM_SKY.c());
+            if (game.aE == options) {
+                click(options, net.minecraft.client.jU.CUSTOM_SKY.c());
+            }
             game.a((fU) null);
             System.setOut(out);
             game.packs.remove(skyPack);
         }
-        assertFalse(SkyRenderer.hasSky(game.ad));
     }
 
     @Test
@@ -386,7 +388,9 @@ public class Part019StartTest {
             game.reloadResources019();
             assertFalse(CustomColors.updateLightmap(game.ad, 0.0F, lightmap, false));
         } finally {
-            click(options, net.minecraft.client.jU.CUSTOM_COLORS.c());
+            if (game.aE == options) {
+                click(options, net.minecraft.client.jU.CUSTOM_COLORS.c());
+            }
             game.a((fU) null);
             game.packs.remove(colorPack);
         }

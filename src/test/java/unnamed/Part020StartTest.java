@@ -474,6 +474,7 @@ public class Part020StartTest {
         // its folder and file names are hidden (empty), so its names file and log are one file: here a file of the test's
         Module logger = ModCore.getInstance().getWorldManager().getModule(PlayerLogger.class);
         java.nio.file.Path names = Files.createTempFile("players", ".txt");
+        names.toFile().deleteOnExit();
         for (String file : new String[] {"namesFile", "logFile"}) {
             java.lang.reflect.Field field = PlayerLogger.class.getDeclaredField(file);
             field.setAccessible(true);

@@ -34,7 +34,7 @@ public class aF extends net.minecraft.client.ay {
     /** steps a video option by an amount */
     public void b(jU option, int step) {
         values.merge(option, step, Integer::sum);
-        // the custom colours' and sky's options are the switches 019's graphics side reads (Client's, Config's): a step flips them
+        // the custom colours' and sky's options are, by name, the switches 019's reloads read (isCustomColors, isCustomSkyEnabled): a step flips them
         if (option == jU.CUSTOM_COLORS) unnamed.Client.customColors ^= step % 2 != 0;
         if (option == jU.CUSTOM_SKY) unnamed.Config.customSky ^= step % 2 != 0;
     }

@@ -1,11 +1,12 @@
 package FenroZa;
 
-/** The text overlay colour and style. */
+/** The text overlay colour and style: the registered HotbarCount's settings (the same four), under the name
+ * TextOverlayModule reads; no line registers this module. */
 public class HudSettings extends Module {
-   public static BooleanSetting showBackground = new BooleanSetting("Background", true);
-   public static NumberSetting red = new NumberSetting("Red", 255.0D, 0.0D, 255.0D, 1.0D);
-   public static NumberSetting green = new NumberSetting("Green", 255.0D, 0.0D, 255.0D, 1.0D);
-   public static NumberSetting blue = new NumberSetting("Blue", 255.0D, 0.0D, 255.0D, 1.0D);
+   public static BooleanSetting showBackground = HotbarCount.showBackground;
+   public static NumberSetting red = HotbarCount.red;
+   public static NumberSetting green = HotbarCount.green;
+   public static NumberSetting blue = HotbarCount.blue;
 
    public HudSettings() {
       super("HudSettings", Category.Render);

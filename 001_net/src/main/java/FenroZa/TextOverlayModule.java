@@ -77,15 +77,15 @@ public class TextOverlayModule extends Module
 	@EventHandler
 	public void onRender(RenderEvent rEvent) throws IOException {
 
-		new Color(((Double) HotbarCount.red.getValue()).intValue(), ((Double) HotbarCount.green.getValue()).intValue(), ((Double) HotbarCount.blue.getValue()).intValue());
-		int rgb = new Color(((Double) HotbarCount.red.getValue()).intValue(), ((Double) HotbarCount.green.getValue()).intValue(), ((Double) HotbarCount.blue.getValue()).intValue()).getRGB();
+		new Color(((Double) HudSettings.red.getValue()).intValue(), ((Double) HudSettings.green.getValue()).intValue(), ((Double) HudSettings.blue.getValue()).intValue());
+		int rgb = new Color(((Double) HudSettings.red.getValue()).intValue(), ((Double) HudSettings.green.getValue()).intValue(), ((Double) HudSettings.blue.getValue()).intValue()).getRGB();
 
 		if(System.currentTimeMillis() - this.lastRenderTime > 2000L)
 		{
 			this.hitCount = 0;
 		}
 
-		String formatted = ((Boolean) HotbarCount.showBackground.getValue()) ? strings[1] : strings[0];
+		String formatted = ((Boolean) HudSettings.showBackground.getValue()) ? strings[1] : strings[0];
 		formatted += strings[2];
 		if(formatted.equals(""))
 			formatted += ' ';

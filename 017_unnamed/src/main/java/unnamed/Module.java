@@ -489,7 +489,7 @@ public abstract class Module {
     public void onDisable(){
     }
 
-    /** 020's hooks: the module's settings were reset, and its key went down. */
+    /** 020's hooks: the module's settings were reset, and a mark of its list changed (onKeyUp hands it on). */
     public void onReset() {
     }
 

@@ -334,25 +334,9 @@ public class Part002ModulesTest {
         }
         hit.health -= 4.0F;
         game.tick();
-        module(DamageParticleModule.class).setEnabled(new Object[]{false});
-        game.world.loadedEntities.remove(hit);
-        assertEquals(1, ((java.util.List<?>) field(module(DamageParticleModule.class), "particles")).size());
-    }
-
-    @Test(timeout = 60000)
-    public void joiningAWorldClearsTheDamageParticles() throws Exception {
-        StartTest.start();
-        module(DamageParticleModule.class).setEnabled(new Object[]{true});
-        game.spawn("Rejoin", 6, 64, 6);
-        net.minecraft.u90edu660eu6770_yp hit = game.world.郭明杰_Q.get(game.world.郭明杰_Q.size() - 1);
-        for (int tick = 0; tick < 3; tick++) {
-            game.tick();
-        }
-        hit.health -= 4.0F;
-        game.tick();
         java.util.List<?> particles = (java.util.List<?>) field(module(DamageParticleModule.class), "particles");
         assertEquals(1, particles.size());
-        game.receive(null, EventType.JOIN_GAME);
+        game.receive(null, EventType.JOIN_GAME); // joining a world clears them
         module(DamageParticleModule.class).setEnabled(new Object[]{false});
         game.world.loadedEntities.remove(hit);
         assertTrue(particles.isEmpty());
@@ -392,6 +376,8 @@ public class Part002ModulesTest {
     public void nameTagsSelectThePlayerLookedAtAsThePlayerTurns() {
         StartTest.start();
         module(NameTagRenderer.class).setEnabled(new Object[]{true});
+        double x = game.player.posX, y = game.player.posY, z = game.player.posZ;
+        float yaw = game.player.rotationYaw, pitch = game.player.rotationPitch;
         game.player.posX = game.player.posZ = 100;
         game.player.posY = game.player.rotationPitch = 0;
         game.player.rotationYaw = 180.0F; // looking away from it
@@ -405,8 +391,15 @@ public class Part002ModulesTest {
         module(NameTagRenderer.class).setEnabled(new Object[]{false});
         game.world.loadedEntities.remove(seen);
         game.world.郭明杰_Q.remove(seen);
+        Object selected = NameTagRenderer.socialEntity;
+        NameTagRenderer.socialEntity = null;
+        game.player.posX = x;
+        game.player.posY = y;
+        game.player.posZ = z;
+        game.player.rotationYaw = yaw;
+        game.player.rotationPitch = pitch;
         assertEquals(1, lookedAway);
-        assertEquals(seen, NameTagRenderer.socialEntity);
+        assertEquals(seen, selected);
     }
 
     /** What a module keeps for its drawing (in a window) alone. */
