@@ -202,14 +202,8 @@ public class Part020StartTest {
         game.A.bq.a[game.A.bq.c] = sword;
         command(EnchantCommand.class).execute("enchant " + net.minecraft.vv.a(net.minecraft.hO.d.e()) + " 3");
         assertEquals(Integer.valueOf(3), sword.enchantments.get(net.minecraft.hO.d));
-    }
-
-    @Test
-    public void enchantCommandCutsTheLevelToAByte() {
-        net.minecraft.n9 sword = new net.minecraft.n9(net.minecraft.mL.a(1));
-        game.A.bq.a[game.A.bq.c] = sword;
         command(EnchantCommand.class).execute("enchant " + net.minecraft.vv.a(net.minecraft.hO.d.e()) + " 300");
-        assertEquals(Integer.valueOf(127), sword.enchantments.get(net.minecraft.hO.d));
+        assertEquals(Integer.valueOf(127), sword.enchantments.get(net.minecraft.hO.d)); // the level is cut to a byte
     }
 
     @Test
