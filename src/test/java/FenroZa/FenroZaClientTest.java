@@ -17,7 +17,7 @@ public class FenroZaClientTest {
         assertTrue(Client.instance.getModuleManager().getModule(NameProtect.class).isEnabled());
         assertEquals("hi You", FenroZa.Util.RenderUtil.stripFormatting("hi " + K.N().B.a_3())); // drawn text hides the name
         assertEquals(34, ModuleManager2.getModules().size());
-        assertEquals(9, Client.instance.getCommandManager().getModules().size());
+        assertEquals(9, new ModuleManager().getModules().size());
     }
 
     /** A key press toggles the module bound to it, and each tick runs it: TimeSetter moves the world time on; ModuleSettings stays on. */
@@ -59,7 +59,7 @@ public class FenroZaClientTest {
     }
 
     private static Module2 command(Class<?> type) {
-        return (Module2) ((java.util.List<?>) Client.instance.getCommandManager().getModules()).stream().filter(type::isInstance).findFirst().get();
+        return (Module2) ((java.util.List<?>) new ModuleManager().getModules()).stream().filter(type::isInstance).findFirst().get();
     }
 
     private static java.util.List<Object> each(java.util.function.Function<Module, Object> value) {

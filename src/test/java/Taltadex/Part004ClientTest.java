@@ -78,7 +78,7 @@ public class Part004ClientTest {
         boolean spinning = spin.spinning;
         click(settings, child(settings, SpinModule.DoubleSetter.class, null), 0);
         assertEquals(!spinning, spin.spinning);
-        game.key(54);
+        game.key(1); // Escape: the open screen takes the keys, and closes
         assertEquals(null, game.G);
     }
 

@@ -146,6 +146,13 @@ public class DortevexJobsTest {
         jesus.setEnabled(true);
         bC.a_13().tick();
         assertEquals(0.1, player.F, 0);
+        player.F = 0;
+        bC.a_13().key(Keyboard.KEY_LSHIFT); // sneak held (the window's press, as the launcher hands it on): it sinks
+        bC.a_13().tick();
+        assertEquals(0.0, player.F, 0);
+        bC.a_13().release(Keyboard.KEY_LSHIFT);
+        bC.a_13().tick();
+        assertEquals(0.1, player.F, 0);
         jesus.setEnabled(false);
     }
 

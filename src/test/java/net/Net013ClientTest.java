@@ -148,10 +148,10 @@ public class Net013ClientTest {
         orbit.setToggled(true);
         try {
             game.tick();
-            new Event(1.0F).post(); // the world's draw (the frame posts it with a window); no strafe on: nothing is drawn
+            new Event().post(); // the world's draw (the frame posts it with a window); no strafe on: nothing is drawn
             module(Category.class).setToggled(true);
             try {
-                new Event(1.0F).post();
+                new Event().post();
                 org.junit.Assert.fail();
             } catch (LinkageError | RuntimeException noWindow) { // the circle draws with GL, which needs the window (LWJGL unloaded, or no GL context)
                 assertTrue(noWindow instanceof LinkageError || noWindow.getStackTrace()[0].getClassName().startsWith("org.lwjgl"));
@@ -168,12 +168,9 @@ public class Net013ClientTest {
     @Test(timeout = 60000)
     public void luaScriptsCancelUpdatesAndSendPacketsThroughTheBindings() throws Exception {
         StartTest.start();
-        Path scripts = Files.createTempDirectory("scripts");
-        Files.write(scripts.resolve("test.lua"), ("function onUpdate(e) if e.y < 0 then e.cancel() end end\n"
-                + "function onPacket(p) return p[''] ~= true end\n" + "send(3, true)").getBytes("UTF-8"));
-        System.setProperty("client.scripts", scripts.toString());
+        ScriptHost script = ScriptEngine.INSTANCE.load("test.lua", "function onUpdate(e) if e.y < 0 then e.cancel() end end\n"
+                + "function onPacket(p) return p[''] ~= true end\n" + "send(3, true)"); // as the start loads each script of its folder
         try {
-            Bootstrap.INSTANCE.run(); // the start's first step, which loads the scripts' folder once a program: again, on this one
             java.util.List<net.minecraft.Dn<?>> sent = z0.K7().f().sent;
             assertTrue(((net.minecraft.Pl) sent.get(sent.size() - 1)).onGround);
             assertTrue(new MoveEvent(AttackAction.PRE, 0, -1, 0, 0, 0, false, false, false).<MoveEvent>post().isCancelled());
@@ -183,8 +180,7 @@ public class Net013ClientTest {
             z0.K7().f().G(new net.minecraft.Pl(true));
             assertEquals(before + 1, sent.size());
         } finally {
-            System.clearProperty("client.scripts");
-            ScriptEngine.INSTANCE.unloadAll();
+            Listeners.INSTANCE.unregister(script);
         }
     }
 
@@ -251,10 +247,14 @@ public class Net013ClientTest {
         ModulePanel panel = Net013ClientTest.<ModulePanel>panels(game.b, "widgets").get(ModuleCategory.COMBAT.ordinal());
         Module first = SettingsManager.getInstance().getModuleRegistry().getModulesByCategory(ModuleCategory.COMBAT).get(0);
         boolean on = first.isEnabled();
-        game.mouse(panel.getX() + 1, panel.getY() + ColorPalette.index + 1, 0, true);
+        java.lang.reflect.Field placeX = ModulePanel.class.getDeclaredField("x"), placeY = ModulePanel.class.getDeclaredField("y");
+        placeX.setAccessible(true);
+        placeY.setAccessible(true);
+        int x0 = placeX.getInt(panel) + 1, y0 = placeY.getInt(panel);
+        game.mouse(x0, y0 + ColorPalette.index + 1, 0, true);
         assertEquals(!on, first.isEnabled());
-        game.mouse(panel.getX() + 1, panel.getY() + 1, 1, true); // closes the panel: its rows take no click
-        game.mouse(panel.getX() + 1, panel.getY() + ColorPalette.index + 1, 0, true);
+        game.mouse(x0, y0 + 1, 1, true); // closes the panel: its rows take no click
+        game.mouse(x0, y0 + ColorPalette.index + 1, 0, true);
         assertEquals(!on, first.isEnabled());
         game.displayScreen(null);
         first.setToggled(on);
@@ -444,7 +444,7 @@ public class Net013ClientTest {
         z0 game = z0.K7();
         module(ModuleHost.class).setToggled(true);
         try {
-            ((net.minecraft.zW) game.jh).JW = 1; // moving forward
+            game.key(17); // W held: moving forward
             game.jh.RG = true;
             game.jh.motionZ = 0.3;
             game.tick();
@@ -458,7 +458,7 @@ public class Net013ClientTest {
             assertEquals(0.1, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
         } finally {
             module(ModuleHost.class).setToggled(false);
-            ((net.minecraft.zW) game.jh).JW = 0;
+            game.release(17);
             game.jh.B = game.jh.motionX = game.jh.motionZ = 0;
             game.jh.j = game.jh.U = game.jh.S = game.jh.y = 0.5;
             game.jh.r = game.jh.G_2 = 64;
@@ -466,27 +466,25 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
-    public void antiVoidHoldsMovementPacketsOverTheVoidUntilTheFallIsLong() {
+    public void antiVoidHoldsTheGamesMovementPacketsOverTheVoidUntilTheFallIsLong() {
         StartTest.start();
         z0 game = z0.K7();
-        net.minecraft.Pl move = new net.minecraft.Pl(false);
-        move.moving = true;
         java.util.List<net.minecraft.Dn<?>> sent = game.f().sent;
-        int before = sent.size();
         module(ModuleAim.class).setToggled(true);
         try {
             game.jh.j = game.jh.S = 100; // past the edge of the flat world
-            game.f().G(move);
-            game.f().G(move);
+            int before = sent.size();
+            game.tick();
+            game.tick();
             assertEquals(before, sent.size());
-            game.jh.C_2 = 7; // a long fall: the held packets are dropped, this one goes out
-            game.f().G(move);
+            game.jh.C_2 = 7; // a long fall: the held packets are dropped, this tick's goes out
+            game.tick();
             assertEquals(before + 1, sent.size());
-            assertTrue(sent.get(before) == move);
+            assertEquals(100, ((net.minecraft.PV) sent.get(before)).x, 0.0);
         } finally {
             module(ModuleAim.class).setToggled(false);
             game.jh.C_2 = 0;
-            game.jh.j = game.jh.S = 0.5;
+            game.jh.j = game.jh.U = game.jh.S = game.jh.y = 0.5;
         }
     }
 
@@ -592,7 +590,6 @@ public class Net013ClientTest {
                     && line.contains("no packet binding 99")));
         } finally {
             System.clearProperty("client.scripts");
-            ScriptEngine.INSTANCE.unloadAll();
         }
     }
 

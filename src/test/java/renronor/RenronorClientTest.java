@@ -126,7 +126,7 @@ public class RenronorClientTest {
         Client.fileManager.loadAll();
         assertTrue(option.isEnabled());
         assertEquals(3.5, slider.getRoundedValue(), 0);
-        java.io.File file = Client.fileManager.getStores().get(0).getFile();
+        java.io.File file = new java.io.File(StorageFile.getDirectory(), "settings.txt");
         java.nio.file.Files.writeString(file.toPath(), module.getName() + ":size:99\n");
         Client.fileManager.loadAll();
         assertEquals(10.0, slider.getRoundedValue(), 0);

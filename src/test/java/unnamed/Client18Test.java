@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -107,6 +109,22 @@ public class Client18Test {
         flight.setEnabled(false, false);
         player.wd.b("position");
         assertEquals(sent + 1, player.wd.sent.size());
+    }
+
+    /** 004's client runs in the same game: a key goes to the open screen, else to both clients, each opening its own click GUI on its key. */
+    @Test
+    public void eachClientsKeyOpensItsClickGuiWhichKeepsTheKeysWhileOpen() {
+        kb game = kb.L();
+        game.a((net.minecraft.client.wd) null);
+        game.key(org.lwjgl.input.Keyboard.KEY_RSHIFT);
+        assertSame(Taltadex.Client.getModManager(), game.G);
+        game.key(org.lwjgl.input.Keyboard.KEY_RCONTROL);
+        assertSame(Taltadex.Client.getModManager(), game.G);
+        game.key(org.lwjgl.input.Keyboard.KEY_ESCAPE);
+        game.key(org.lwjgl.input.Keyboard.KEY_RCONTROL);
+        assertSame(Client.getInstance().guiManager.clickGui, game.G);
+        game.key(org.lwjgl.input.Keyboard.KEY_ESCAPE);
+        assertNull(game.G);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.ao;
 import net.minecraft.client.main.Boot017;
 import net.minecraft.gs;
@@ -33,19 +34,37 @@ public class Part017CommandsTest {
         throw new AssertionError(type + " not registered");
     }
 
+    /** The server's echoes of the lines the game sends. */
+    public static class Echoes {
+        final List<String> lines = new ArrayList<>();
+
+        @Priority
+        public void onEvent(ValueHolder2 event) {
+            lines.add(((net.minecraft.ks) event.getHolder()).c().f());
+        }
+    }
+
     /** The start registers the thirteen commands; a typed line reaches the first (its name is hidden), which marks a
-     * player as a target, saves the list, and unmarks the player when typed again. */
+     * player as a target, saves the list, and unmarks the player when typed again. A line that runs no command is sent. */
     @Test
     public void aTypedLineMarksAndUnmarksATarget() {
         assertEquals(13, ClientContext.getInstance().getCommands().getCommands().size());
         EnumSettingRegistry relations = ClientContext.getInstance().getRelationManager();
-        game.chat(". Foe");
-        assertEquals(SlotType.TARGET, relations.getByName("foe"));
-        EnumSettingRegistry reloaded = new EnumSettingRegistry(ClientContext.getInstance(), "relations.json");
-        assertEquals("saved and read back", SlotType.TARGET, reloaded.getByName("FOE"));
-        game.chat(". Foe");
-        assertNull(relations.getByName("foe"));
-        assertFalse("not a command: no prefix", ClientContext.getInstance().getCommands().b("Foe"));
+        Echoes echoes = new Echoes();
+        EventBus.register(echoes);
+        try {
+            game.chat(". Foe");
+            assertEquals(SlotType.TARGET, relations.getByName("foe"));
+            EnumSettingRegistry reloaded = new EnumSettingRegistry(ClientContext.getInstance(), "relations.json");
+            assertEquals("saved and read back", SlotType.TARGET, reloaded.getByName("FOE"));
+            game.chat(". Foe");
+            assertNull(relations.getByName("foe"));
+            game.chat("Foe");
+            game.chat(".nocommand Foe");
+            assertEquals(List.of("Foe", ".nocommand Foe"), echoes.lines);
+        } finally {
+            EventBus.unregister(echoes);
+        }
     }
 
     /** A friend isn't made a target. */

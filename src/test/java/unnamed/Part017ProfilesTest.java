@@ -27,14 +27,14 @@ public class Part017ProfilesTest {
     /** A profile saved holds each module's settings and on/off state; loaded, it gives them back; deleted, it is gone. */
     @Test
     public void aProfileIsSavedLoadedAndDeleted() {
-        aura.getRangeSetting().set(5.5);
+        aura.getRange().set(5.5);
         aura.setEnabled(true);
         PageCommand.removePage(pages, "duel");
         assertTrue(pages.listNames().contains("duel"));
-        aura.getRangeSetting().set(2.0);
+        aura.getRange().set(2.0);
         aura.setEnabled(false);
         PageCommand.addPage(pages, "duel");
-        assertEquals(5.5, aura.getRangeSetting().get(), 0);
+        assertEquals(5.5, aura.getRange().get(), 0);
         assertTrue(aura.isEnabled());
         PageCommand.refreshPage(pages, "duel");
         assertFalse(Files.exists(pages.resolvePath("duel")));
@@ -57,7 +57,7 @@ public class Part017ProfilesTest {
             PageCommand.addPage(pages, "aura");
             assertFalse(weapon.isEnabled());
             assertTrue(aura.isEnabled());
-            assertEquals(4.5, aura.getRangeSetting().get(), 0);
+            assertEquals(4.5, aura.getRange().get(), 0);
         } finally {
             weapon.setEnabled(false);
             aura.setEnabled(false);
@@ -68,13 +68,13 @@ public class Part017ProfilesTest {
     /** A profile of another version is refused and changes nothing; a name with a path in it is refused. */
     @Test
     public void aProfileOfAnotherVersionIsRefused() throws Exception {
-        aura.getRangeSetting().set(3.0);
+        aura.getRange().set(3.0);
         Files.writeString(pages.resolvePath("old"), "{\"modules\": {\"KillAura\": {\"range\": 1.5}}, \"config-version\": 7}");
         try {
             pages.loadFromName("old", false);
             fail("loaded a profile of version 7");
         } catch (ArgumentException expected) {
-            assertEquals(3.0, aura.getRangeSetting().get(), 0);
+            assertEquals(3.0, aura.getRange().get(), 0);
         }
         try {
             pages.resolvePath("../elsewhere");

@@ -33,7 +33,7 @@ public class Part019AndroidTest {
     public void errorDialogShowsTheExceptionsMessageAndClosesTheActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ProviderContext context = new ProviderContext(activity.getResources(), android.R.string.dialog_alert_title, android.R.string.unknownName);
-        context.getCodes().register(FileNotFoundException.class, android.R.string.no);
+        context.codes.register(FileNotFoundException.class, android.R.string.no);
         AlertDialogFragment2 fragment = (AlertDialogFragment2) new FragmentFactory(context).createDialog(new ErrorHolder(new FileNotFoundException()), true, null);
         fragment.show(activity.getFragmentManager(), "error");
         activity.getFragmentManager().executePendingTransactions();

@@ -220,20 +220,26 @@ public class Part019StartTest {
         // a server on this machine: the thread connects; the request line's charset name is hidden (empty), so the request fails
         try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
             String host = server.getInetAddress().getHostAddress();
-            java.util.concurrent.BlockingQueue<Exception> failures = new java.util.concurrent.LinkedBlockingQueue<>();
+            java.util.concurrent.BlockingQueue<Object[]> failures = new java.util.concurrent.LinkedBlockingQueue<>();
             NetworkConnection connection = new NetworkConnection(host, server.getLocalPort(), game.i());
-            connection.enqueue(new PendingRequest(new HttpRequest(host, server.getLocalPort(), game.i(), "GET", "/",
-                    "HTTP/1.1", new java.util.LinkedHashMap<>(), null), new ResourceKey() {
+            HttpRequest sent = new HttpRequest(host, server.getLocalPort(), game.i(), "GET", "/", "HTTP/1.1",
+                    new java.util.LinkedHashMap<>(), null);
+            connection.enqueue(new PendingRequest(sent, new ResourceKey() {
                 public void onResult(HttpRequest request, HttpResponse response) {
                 }
 
                 public void onError(HttpRequest request, Exception e) {
-                    failures.add(e);
+                    failures.add(new Object[] {request, e});
                 }
             }));
             server.setSoTimeout(5000);
             try (java.net.Socket accepted = server.accept()) {
-                assertNotNull(failures.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+                Object[] failure = failures.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+                // the request line is written in no charset (its name is hidden): the write throws, before a byte is sent
+                assertSame(sent, failure[0]);
+                assertTrue(String.valueOf(failure[1]), failure[1] instanceof NullPointerException);
+                accepted.setSoTimeout(5000);
+                assertEquals(-1, accepted.getInputStream().read());
             }
         }
     }
@@ -304,7 +310,6 @@ public class Part019StartTest {
         player.name = "Alex";
         PackList models = RenderCacheManager.getOrLoad(player);
         assertTrue(models == RenderCacheManager.getOrLoad(player));
-        assertTrue(models.getPanels().isEmpty());
         assertFalse(models.isActive());
     }
 

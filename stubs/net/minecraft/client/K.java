@@ -173,7 +173,10 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public Session Z() { return F; }
     /** The signed-in session; e() its profile. */
     public static class Session {
-        private final com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes("Player".getBytes()), "Player");
+        private final com.mojang.authlib.GameProfile profile;
+        public Session() { this("Player"); }
+        /** An offline session under the name. */
+        public Session(String name) { profile = new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes(name.getBytes()), name); }
         public com.mojang.authlib.GameProfile e() { return profile; }
         public String c() { return profile.getName(); }
     }

@@ -2,6 +2,8 @@
 package net.minecraft.client;
 
 public class KeyBinding extends cP {
+    /** The game's bindings, found by their key code. */
+    private static final java.util.List<KeyBinding> bindings = new java.util.ArrayList<>();
     private final int keyCode;
     public boolean pressed;
     public int pressTime;
@@ -9,6 +11,7 @@ public class KeyBinding extends cP {
     public KeyBinding(int keyCode) {
         super(keyCode);
         this.keyCode = keyCode;
+        bindings.add(this);
     }
 
     public int getKeyCode() {
@@ -19,14 +22,22 @@ public class KeyBinding extends cP {
         return this.pressed;
     }
 
+    /** A key pressed or released: the bindings on that key are held or let go. */
     public static void setKeyBindState(int keyCode, boolean pressed) {
+        for (KeyBinding binding : bindings) {
+            if (binding.keyCode == keyCode) binding.pressed = pressed;
+        }
     }
 
+    /** A key pressed: the bindings on that key count the press. */
     public static void onTick(int keyCode) {
+        for (KeyBinding binding : bindings) {
+            if (binding.keyCode == keyCode) binding.pressTime++;
+        }
     }
 
-    /** 003_dortevex: whether the key is held. */
+    /** 003_dortevex: whether the key is held (the game's record of the keys held, which cP.a sets). */
     public boolean a_3() {
-        return this.pressed;
+        return e();
     }
 }

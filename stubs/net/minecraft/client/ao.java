@@ -127,11 +127,11 @@ public class ao implements net.minecraft.client.main.GameHooks {
         }
     }
 
-    /** A typed line: the client's command registry takes it. */
+    /** A typed line: the client's command registry takes it; a line it doesn't take is sent. */
     @Override
     public void chat(String line) {
         clientCall("unnamed.ClientContext", "chat", line);
-        if (!line.startsWith(".")) { // no command of the client's (its prefix): sent, and the server echoes it as a chat packet
+        if (!Boolean.TRUE.equals(result)) { // no command ran: sent, and the server echoes it as a chat packet
             receive017(new net.minecraft.ks(new net.minecraft.ig(line)));
         }
     }
@@ -174,9 +174,13 @@ public class ao implements net.minecraft.client.main.GameHooks {
         return clientCallAs(className, method, types, args);
     }
 
+    /** What the last call of the client's returned (null where it failed). */
+    private static Object result;
+
     private static boolean clientCallAs(String className, String method, Class<?>[] types, Object... args) {
+        result = null;
         try {
-            Class.forName(className).getMethod(method, types).invoke(null, args);
+            result = Class.forName(className).getMethod(method, types).invoke(null, args);
         } catch (ClassNotFoundException | NoSuchMethodException | LinkageError notBuilt) {
             return false;
         } catch (ReflectiveOperationException e) {

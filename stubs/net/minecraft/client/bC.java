@@ -173,7 +173,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         return System.currentTimeMillis();
     }
 
-    /** A key goes to the open screen, else to the client's key binds and, as its key code, to the client's bus. */
+    /** A key goes to the open screen, else to the game's bindings (held till released), the client's key binds and, as its key code, to the client's bus. */
     @Override
     public void key(int keyCode) {
         if (ae != null) {
@@ -184,9 +184,15 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
             }
             return;
         }
+        cP.a(keyCode, true); // in game the bindings on the key are held
         if (Core.instance == null) return;
         Core.instance.modules.onKey(keyCode);
         Core.instance.eventBus.post(keyCode);
+    }
+
+    @Override
+    public void release(int keyCode) {
+        cP.a(keyCode, false);
     }
 
     /** A press or release goes to the open screen; a move moves the mouse it draws with. */

@@ -26,7 +26,10 @@ public class gd extends wd {
     public void b() {}
     public void a(int mouseX, int mouseY, float partialTicks) {}
     protected void a(uf button) throws IOException {}
-    protected void a(char typedChar, int keyCode) throws IOException {}
+    /** A key typed: Escape closes the screen. */
+    protected void a(char typedChar, int keyCode) throws IOException {
+        if (keyCode == 1) j.a((gd) null);
+    }
     public void c() throws IOException {}
     public void d() throws IOException {}
     public void e() throws IOException {}

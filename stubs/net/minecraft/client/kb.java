@@ -286,6 +286,7 @@ public class kb implements GameHooks {
         }
     }
 
+    /** A key goes to the open screen; with none open, to the clients' key hooks (with a window, 004's key poller reads it in its tick). */
     @Override
     public void key(int keyCode) {
         if (G != null) {
@@ -294,8 +295,9 @@ public class kb implements GameHooks {
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
+            return;
         }
-        if (Taltadex.Client.isStarted()) {
+        if (Taltadex.Client.isStarted() && !window) {
             Taltadex.Client.onKey(keyCode);
         }
         if (Client.getInstance() != null) {

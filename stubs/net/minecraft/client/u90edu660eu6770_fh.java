@@ -1,7 +1,7 @@
 // Stand-in for the obfuscated game client class (part 002_app): the game object, under its obfuscated members.
 // As the patched game did, it starts the client (tech.NavenLoader.Naven) and, each tick, posts the player's
 // motion events (PRE once the player has moved, POST after its tick count), then the other entities' updates, and a tick event; a key goes to the open screen
-// or is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
+// or holds the bindings on it (till the window's release) and is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
 // frame (in a window) posts the world and HUD render events and draws the open screen (at the mouse's last place); at exit the client saves.
 // Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
 // world join, block changes, mouse buttons (to the open screen, in GUI units, if one is open) and other players spawned by the server are posted too. Once up, it
@@ -158,8 +158,15 @@ public class u90edu660eu6770_fh implements GameHooks {
         if (this.郭明杰_T4 != null) {
             this.郭明杰_T4.keyTyped((char) 0, key);
         } else {
+            KeyBinding.setKeyBindState(key, true); // in game the bindings on the key are held
+            KeyBinding.onTick(key);
             post(new Config(key, true));
         }
+    }
+
+    @Override
+    public void release(int key) {
+        KeyBinding.setKeyBindState(key, false);
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 public class yf extends net.minecraft.zC {
     public net.minecraft.client.I0 jW = new net.minecraft.client.I0();
-    public float JW;
     public Object Kd;
     public net.minecraft.client.Bb K8 = new net.minecraft.client.Bb();
 }

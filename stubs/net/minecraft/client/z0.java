@@ -1,6 +1,6 @@
 // Stand-in for the 1.8 game's client class (obfuscated z0) that the 013 client runs in: it holds the player,
 // world, settings and screen, and its tick, frame, key, chat and packet paths post the client's events as the
-// patched game did; keys and mouse presses go to the open screen, and a spawned player joins the world. It holds none of the client's logic.
+// patched game did; keys and mouse presses go to the open screen (in game, W held is the player's forward input), and a spawned player joins the world. It holds none of the client's logic.
 package net.minecraft.client;
 
 public class z0 implements net.minecraft.client.main.GameHooks {
@@ -94,7 +94,7 @@ public class z0 implements net.minecraft.client.main.GameHooks {
         net.FrameTime.frame();
         if (X != null) net.DensityTracker.update(jz);
         if (!net.minecraft.client.main.Main.window) return;
-        new net.Event(Y.f).post();
+        new net.Event().post();
         new net.ScreenHolder(new Bd(this), 1.0F).post();
         if (b != null) b.Q(mouseX, mouseY, Y.f);
     }
@@ -110,7 +110,13 @@ public class z0 implements net.minecraft.client.main.GameHooks {
             }
             return;
         }
+        if (keyCode == 17 && jh != null) jh.JW = 1; // forward (W) held: the player's move input
         new net.VersionHolder(keyCode).post();
+    }
+
+    @Override
+    public void release(int keyCode) {
+        if (keyCode == 17 && jh != null) jh.JW = 0;
     }
 
     /** The mouse's place in the window. */

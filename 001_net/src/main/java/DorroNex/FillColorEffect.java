@@ -12,10 +12,6 @@ public class FillColorEffect implements Drawable {
       this.color = color;
    }
 
-   public Color getColor() {
-      return this.color;
-   }
-
    @Override
    public void draw(BufferedImage image, Graphics2D g2d, DrawContext context, RenderState renderState) {
       g2d.setColor(this.color);

@@ -55,10 +55,6 @@ public class Client {
       return this.modules;
    }
 
-   public ModuleManager getCommandManager() {
-      return this.commands;
-   }
-
    public ClientState getEntryManager() {
       return this.entryManager;
    }

@@ -19,10 +19,6 @@ public class ObjectEntry implements DorroNex.Marker {
       return (ow) this.value;
    }
 
-   public boolean isCancelled() {
-      return this.cancelled;
-   }
-
    public void setCancelled(boolean cancelled) {
       this.cancelled = cancelled;
    }

@@ -15,10 +15,6 @@ public class ValueEntry implements DorroNex.Marker {
       return this.value;
    }
 
-   public boolean getFlag() {
-      return this.flag;
-   }
-
    public void setFlag(boolean flag) {
       this.flag = flag;
    }

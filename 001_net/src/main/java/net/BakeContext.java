@@ -20,8 +20,6 @@ public class BakeContext implements ResourceSource {
         this.customPart = part;
     }
 
-    public BakeContext() {}
-
     public BakeContext(net.RegistryEntry a0, net.minecraft.client.c2 a1, net.ConfigEntry[] a2) {
         this.entry = a0;
         this.model = a1;

@@ -24,11 +24,6 @@ public abstract class BaseElement extends CycleOption {
         return describe();
     }
 
-    @Override
-    public boolean isAllowed(String line) {
-        return matches(line);
-    }
-
     /** The values of a list separated by spaces, the value itself first when the list lacks it. */
     public static String[] parseValues(String value, String list) {
         List values = new ArrayList();

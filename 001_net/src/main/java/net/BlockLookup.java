@@ -15,10 +15,6 @@ public class BlockLookup {
     public static final net.minecraft.aC[] INVALID_CATEGORIES = new net.minecraft.aC[0];
     private final String context;
 
-    public BlockLookup() {
-        this("");
-    }
-
     public BlockLookup(String context) {
         this.context = context;
     }

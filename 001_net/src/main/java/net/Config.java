@@ -22,11 +22,6 @@ public class Config extends net.minecraft.Config {
     /** Guard value the obfuscated flow checks of the 013 model loader read (unset). */
     private static int guardState;
 
-    /** Whether a model element wrapping this config is usable. */
-    public boolean isValid() {
-        return true;
-    }
-
     public static int getState() {
         return guardState;
     }

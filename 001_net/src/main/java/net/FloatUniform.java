@@ -29,15 +29,6 @@ public class FloatUniform extends UniformBase {
 		return values[index];
 	}
 
-	// 013's callers' names for setValue and getValue.
-	public void setFloat(float value) {
-		setValue(value);
-	}
-
-	public float getFloat() {
-		return getValue();
-	}
-
 	protected void ensureCapacity(int size) {
 		if (size >= values.length) {
 			float[] oldValues = values;

@@ -28,15 +28,6 @@ public class IntUniform extends UniformBase {
 		return values[index];
 	}
 
-	// 013's callers' names for setValue and getValue.
-	public void set(int value) {
-		setValue(value);
-	}
-
-	public int get() {
-		return getValue();
-	}
-
 	protected void ensureCapacity(int size) {
 		if (size >= values.length) {
 			int[] oldValues = values;

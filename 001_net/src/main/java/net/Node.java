@@ -66,10 +66,6 @@ public class Node<T> {
         return this.prev;
     }
 
-    static void linkParent(Node node, Node parent) {
-        node.setPrev(parent);
-    }
-
     static Node getNextOf(Node node) {
         return node.next;
     }

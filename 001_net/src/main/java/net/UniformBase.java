@@ -107,10 +107,6 @@ public abstract class UniformBase {
 	// The names 013's uniforms use: their hooks, their guard table and the location calls.
 	private static int[] table = new int[5];
 
-	public static void setTable(int[] table) {
-		UniformBase.table = table;
-	}
-
 	public static int[] getTable() {
 		return table;
 	}
@@ -127,14 +123,6 @@ public abstract class UniformBase {
 
 	public int getUniformLocation() {
 		return getLocation();
-	}
-
-	public boolean isLocated() {
-		return hasLocation();
-	}
-
-	public void clearLocation() {
-		invalidate();
 	}
 
 	protected void refresh() {

@@ -107,10 +107,6 @@ public class GameConstants {
         return options;
     }
 
-    public static void setOptions(CycleOption[] loaded) {
-        options = loaded;
-    }
-
     public static IntBuffer createIntBuffer(int size) {
         return BufferUtils.createIntBuffer(size);
     }

@@ -24,10 +24,6 @@ public abstract class Check {
         return name;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public String[] getAliases() {
         return aliases;
     }

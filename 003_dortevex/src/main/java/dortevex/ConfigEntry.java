@@ -32,14 +32,6 @@ public class ConfigEntry {
         return displayName;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public JsonObject getSettings() {
         return settings;
     }

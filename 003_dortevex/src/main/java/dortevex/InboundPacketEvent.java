@@ -21,10 +21,6 @@ public final class InboundPacketEvent {
         cancelled = true;
     }
 
-    public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }

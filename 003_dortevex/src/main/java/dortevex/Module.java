@@ -116,10 +116,6 @@ public class Module {
         this.category = category;
     }
 
-    public boolean isPersistent() {
-        return persistent;
-    }
-
     public void setPersistent(boolean persistent) {
         this.persistent = persistent;
     }
@@ -134,10 +130,6 @@ public class Module {
     /** Left out of the module list. */
     public boolean isHidden() {
         return !visible;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public void setVisible(boolean visible) {

@@ -13,10 +13,6 @@ public final class Resolver {
         commands.add(command);
     }
 
-    public List<Check> getCommands() {
-        return commands;
-    }
-
     public Check get(Class<?> type) {
         for (Check command : commands) {
             if (type.isInstance(command)) return command;

@@ -14,10 +14,6 @@ public class ResourceProperties {
         this.properties = properties;
     }
 
-    public String getFolder() {
-        return folder;
-    }
-
     public Properties getProperties() {
         return properties;
     }

@@ -2,24 +2,16 @@ package dortevex;
 
 import net.minecraft.t_;
 
-import org.lwjgl.opengl.ARBShaderObjects;
-
 /**
  * A uniform of a shader program, found by its name once the program is known. Its static entity
  * lists are the obfuscator's flow guards, null so that the plain path runs.
  */
 public abstract class Uniform {
     private final String name;
-    private int program, location = -1;
+    private int location = -1;
 
     public Uniform(String name) {
         this.name = name;
-    }
-
-    public void setProgram(int program) {
-        this.program = program;
-        this.location = ARBShaderObjects.glGetUniformLocationARB(program, name);
-        reset(new Object[0]);
     }
 
     protected abstract void reset(Object[] value);
@@ -30,10 +22,6 @@ public abstract class Uniform {
 
     public String getHandle() {
         return name;
-    }
-
-    public int getProgram() {
-        return program;
     }
 
     public int getLocation() {

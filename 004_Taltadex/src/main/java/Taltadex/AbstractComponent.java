@@ -141,14 +141,6 @@ public abstract class AbstractComponent implements Component {
         return foreground != null || delegate == null ? foreground : delegate.getForeground(this);
     }
 
-    public void setBackground(Color background) {
-        this.background = background;
-    }
-
-    public void setForeground(Color foreground) {
-        this.foreground = foreground;
-    }
-
     /** Sets the parent. */
     @Override
     public void setBorder(ChildContainer2 parent) {
@@ -191,10 +183,6 @@ public abstract class AbstractComponent implements Component {
 
     public void addListener(Listener listener) {
         listeners.add(listener);
-    }
-
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
     }
 
     public Listener[] getListeners() {

@@ -201,10 +201,6 @@ public class Client {
             return height;
         }
 
-        public int getScaledWidth() {
-            return width;
-        }
-
         public int getScaledHeight() {
             return height;
         }

@@ -48,14 +48,6 @@ public class FriendList {
         add(name);
     }
 
-    public void remove(String name) {
-        entries.removeIf(friend -> friend.equalsIgnoreCase(name));
-    }
-
-    public List<String> getNames() {
-        return entries;
-    }
-
     public void load() {
         entries.clear();
         try {

@@ -14,8 +14,4 @@ public enum Mode {
     public String getTitle() {
         return name();
     }
-
-    public static Mode getEnabled() {
-        return enabled;
-    }
 }

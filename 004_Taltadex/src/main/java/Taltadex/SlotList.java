@@ -1,6 +1,6 @@
 package Taltadex;
 
-/** The scrolling list of the friends on its screen: a() the number of rows; a click selects a row. It draws nothing itself. */
+/** The scrolling list of the friends on its screen: a() the number of rows. It draws nothing itself. */
 public class SlotList {
     private final SaveListScreen screen;
 
@@ -17,12 +17,5 @@ public class SlotList {
     }
 
     public void a(int mouseX, int mouseY, float partialTicks) {
-    }
-
-    /** A click on a row. */
-    public void select(int row) {
-        if (row >= 0 && row < a()) {
-            screen.setSelectedIndex(row);
-        }
     }
 }

@@ -34,18 +34,6 @@ public abstract class BaseVector3 implements Serializable, Cloneable {
     public BaseVector3() {
     }
 
-    public final void set(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public final void get(double[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-        values[2] = this.z;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof BaseVector3)) return false;

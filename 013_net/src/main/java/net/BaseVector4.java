@@ -38,20 +38,6 @@ public abstract class BaseVector4 implements Serializable, Cloneable {
     public BaseVector4() {
     }
 
-    public final void set(float x, float y, float z, float w) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.w = w;
-    }
-
-    public final void get(float[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-        values[2] = this.z;
-        values[3] = this.w;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof BaseVector4)) return false;

@@ -7,14 +7,7 @@ package net;
 public enum Bootstrap {
     INSTANCE;
 
-    private boolean started;
-
     public void run() {
         ScriptEngine.INSTANCE.loadAll(new java.io.File(System.getProperty("client.scripts", "scripts")));
-        started = true;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 }

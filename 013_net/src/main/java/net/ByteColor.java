@@ -28,18 +28,6 @@ public abstract class ByteColor implements Serializable, Cloneable {
     public ByteColor() {
     }
 
-    public final void set(byte red, byte green, byte blue) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-    }
-
-    public final void get(byte[] values) {
-        values[0] = this.red;
-        values[1] = this.green;
-        values[2] = this.blue;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ByteColor)) return false;

@@ -34,18 +34,6 @@ public abstract class Constants implements Serializable, Cloneable {
     public Constants() {
     }
 
-    public final void set(float x, float y, float z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public final void get(float[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-        values[2] = this.z;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Constants)) return false;

@@ -38,20 +38,6 @@ public abstract class DoubleVector implements Serializable, Cloneable {
     public DoubleVector() {
     }
 
-    public final void set(double x, double y, double z, double w) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.w = w;
-    }
-
-    public final void get(double[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-        values[2] = this.z;
-        values[3] = this.w;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof DoubleVector)) return false;

@@ -40,16 +40,6 @@ public abstract class FloatTuple2 implements Serializable, Cloneable {
     public FloatTuple2() {
     }
 
-    public final void set(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public final void get(float[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FloatTuple2)) return false;

@@ -7,8 +7,4 @@ public final class GuardFlags {
     public static String[] get() {
         return flags;
     }
-
-    public static void set(String[] value) {
-        flags = value;
-    }
 }

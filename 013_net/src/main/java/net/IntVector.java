@@ -31,20 +31,6 @@ public abstract class IntVector implements Serializable, Cloneable {
     public IntVector() {
     }
 
-    public final void set(int x, int y, int z, int w) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.w = w;
-    }
-
-    public final void get(int[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-        values[2] = this.z;
-        values[3] = this.w;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof IntVector)) return false;

@@ -28,18 +28,6 @@ public abstract class IntVectorBase implements Serializable, Cloneable {
     public IntVectorBase() {
     }
 
-    public final void set(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public final void get(int[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-        values[2] = this.z;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof IntVectorBase)) return false;

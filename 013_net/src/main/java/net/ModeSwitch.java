@@ -7,8 +7,4 @@ public final class ModeSwitch {
     public static int getMode() {
         return mode;
     }
-
-    public static void setMode(int value) {
-        mode = value;
-    }
 }

@@ -11,7 +11,6 @@ public abstract class Module {
     /** The same game, under the name the inventory manager reads it by. */
     protected final z0 TypedElementArray = mc;
     private final String name;
-    private final String description;
     private final ModuleCategory category;
     private final List<Setting<?>> settings = new ArrayList<>();
     private boolean toggled;
@@ -19,7 +18,6 @@ public abstract class Module {
 
     public Module(String name, String description, ModuleCategory category) {
         this.name = name;
-        this.description = description;
         this.category = category;
     }
 
@@ -41,10 +39,6 @@ public abstract class Module {
 
     public String getName() {
         return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public ModuleCategory getCategory() {

@@ -113,12 +113,4 @@ public final class ModulePanel {
     public void keyTyped(char typedChar, int keyCode) {
         layout().forEach(widget -> widget.keyTyped(typedChar, keyCode));
     }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
 }

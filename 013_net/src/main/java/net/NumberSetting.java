@@ -1,7 +1,5 @@
 package net;
 
-import java.util.function.BooleanSupplier;
-
 /** A number between a minimum and a maximum, moved in steps. */
 public class NumberSetting<T extends Number> extends Setting<T> {
     private final T min;
@@ -10,13 +8,6 @@ public class NumberSetting<T extends Number> extends Setting<T> {
 
     public NumberSetting(String key, T value, T min, T max, T step) {
         super(key, value);
-        this.min = min;
-        this.max = max;
-        this.step = step;
-    }
-
-    public NumberSetting(String key, BooleanSupplier condition, T value, T min, T max, T step) {
-        super(key, condition, value);
         this.min = min;
         this.max = max;
         this.step = step;

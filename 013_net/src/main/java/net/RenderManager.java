@@ -1,14 +1,5 @@
 package net;
 
-/** Counts the frames the client has drawn over. */
+/** The client's render manager: the first commit makes one and calls none of its members. */
 public final class RenderManager {
-    private long frames;
-
-    public void onFrame() {
-        frames++;
-    }
-
-    public long getFrames() {
-        return frames;
-    }
 }

@@ -1,14 +1,5 @@
 package net;
 
-/** Remembers the screen the client last opened, so a key can open it again. */
+/** The client's screen manager: the first commit makes one and calls none of its members. */
 public final class ScreenManager {
-    private Object lastScreen;
-
-    public Object getLastScreen() {
-        return lastScreen;
-    }
-
-    public void setLastScreen(Object screen) {
-        lastScreen = screen;
-    }
 }

@@ -4,10 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaError;
@@ -18,7 +15,6 @@ import org.luaj.vm2.lib.jse.JsePlatform;
 public enum ScriptEngine {
     INSTANCE;
 
-    private final List<ScriptHost> scripts = new ArrayList<>();
     private final Map<Class<?>, LuaBinding<?>> bindings = new LinkedHashMap<>();
 
     ScriptEngine() {
@@ -43,20 +39,10 @@ public enum ScriptEngine {
     public ScriptHost load(String name, String source) {
         Globals globals = JsePlatform.standardGlobals();
         globals.set("log", new LuaLogFunction(this));
-        ScriptHost host = new ScriptHost(name, globals);
+        ScriptHost host = new ScriptHost(globals);
         globals.load(source, name).call();
-        scripts.add(host);
         Listeners.INSTANCE.register(host);
         return host;
-    }
-
-    public void unloadAll() {
-        scripts.forEach(Listeners.INSTANCE::unregister);
-        scripts.clear();
-    }
-
-    public List<ScriptHost> getScripts() {
-        return Collections.unmodifiableList(scripts);
     }
 
     /** The binding that shows a packet of this kind to Lua. */

@@ -9,15 +9,8 @@ import org.luaj.vm2.LuaValue;
  * {@code event.cancel()} and {@code event.jump()}, and its {@code onPacket(packet)} each packet the client sends.
  */
 public final class ScriptHost extends RenderGroup {
-    private final String name;
-
-    public ScriptHost(String name, Globals globals) {
+    public ScriptHost(Globals globals) {
         super(globals);
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     /** The action a script asks for: the player jumps. */

@@ -1,23 +1,16 @@
 package net;
 
-/** Start-up work the client does on its own thread: it is ready once started. */
+/** Start-up work the client does on its own thread (the first commit holds none of it). */
 public final class StartupService {
     private static final StartupService INSTANCE = new StartupService();
-    private volatile boolean ready;
 
     public static StartupService getInstance() {
         return INSTANCE;
     }
 
     public void prepare() {
-        ready = false;
     }
 
     public void start() {
-        ready = true;
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 }

@@ -1,21 +1,5 @@
 package net;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
-
-/** Work handed to the game's thread, run on the next tick. */
+/** The client's task manager: the first commit makes one and hands it no task. */
 public final class TaskManager {
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
-
-    public synchronized void add(Runnable task) {
-        tasks.add(task);
-    }
-
-    public void runPending() {
-        for (Runnable task; (task = poll()) != null; ) task.run();
-    }
-
-    private synchronized Runnable poll() {
-        return tasks.poll();
-    }
 }

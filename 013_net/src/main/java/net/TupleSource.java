@@ -30,16 +30,6 @@ public abstract class TupleSource implements Serializable, Cloneable {
         this.y = other.y;
     }
 
-    public final void set(double x, double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public final void get(double[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TupleSource)) return false;

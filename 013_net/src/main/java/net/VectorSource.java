@@ -7,34 +7,6 @@ import java.util.Objects;
 public class VectorSource implements Serializable, Cloneable {
     public double x, y;
 
-    public VectorSource(double x, double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public VectorSource(double[] values) {
-        this.x = values[0];
-        this.y = values[1];
-    }
-
-    public VectorSource(VectorSource other) {
-        this.x = other.x;
-        this.y = other.y;
-    }
-
-    public VectorSource() {
-    }
-
-    public final void set(double x, double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public final void get(double[] values) {
-        values[0] = this.x;
-        values[1] = this.y;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof VectorSource)) return false;

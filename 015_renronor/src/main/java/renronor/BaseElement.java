@@ -12,12 +12,6 @@ public class BaseElement {
         this.enabled = enabled;
     }
 
-    /** Posts this event to the handlers registered on the event bus, and returns it. */
-    public BaseElement post() {
-        EventBus.post(this);
-        return this;
-    }
-
     /** The tamper marker: none is set. */
     public static String getMarker() {
         return null;

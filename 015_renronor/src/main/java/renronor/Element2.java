@@ -26,10 +26,6 @@ public class Element2 {
         return alternateValue;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }

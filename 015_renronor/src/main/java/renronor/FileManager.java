@@ -13,10 +13,6 @@ public class FileManager {
         stores.add(store);
     }
 
-    public List<FileStore> getStores() {
-        return stores;
-    }
-
     public void loadAll() {
         for (FileStore store : stores) {
             if (store.read && store.getFile().exists()) {

@@ -29,16 +29,8 @@ public class GameDisplay implements Renderable {
         this.exitOnClose = exitOnClose;
     }
 
-    public boolean isExitOnClose() {
-        return exitOnClose;
-    }
-
     public void enableSharedContext() {
         sharedContext = true;
-    }
-
-    public boolean hasSharedContext() {
-        return sharedContext;
     }
 
     protected void onInit() {

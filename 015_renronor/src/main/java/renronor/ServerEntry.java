@@ -35,10 +35,6 @@ public class ServerEntry {
         return displayName;
     }
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
     /** A fixed guard value the server list reads. */
     public static int getFlowFlag() {
         return 0;

@@ -1,4 +1,4 @@
-// Written from its callers (ElementButtonWidget, ConsumerSlot): a button of a GUI at x, y; a click hands the mouse button to setIndex.
+// Written from its callers (ElementButtonWidget, ConsumerSlot): a button of a GUI at x, y; setIndex takes an index (ConsumerSlot hands it to its listener).
 package unnamed;
 
 import java.util.Objects;
@@ -15,11 +15,6 @@ public abstract class AbstractButtonWidget extends BoundedPosition {
 
     public boolean isHovered(int mouseX, int mouseY) {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-    }
-
-    public void mouseClicked(int mouseX, int mouseY, int button) {
-        if (visible && isHovered(mouseX, mouseY))
-            setIndex(button);
     }
 
     public void setIndex(int index) {

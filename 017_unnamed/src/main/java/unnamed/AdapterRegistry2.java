@@ -132,11 +132,6 @@ public class AdapterRegistry2 {
         return getAdapter(typeToken);
     }
 
-    /** The adapter of a class, bound to it: it reads and writes a node without being told the type. */
-    public <T> BoundAdapter<T> getAdapter(Class<T> type) {
-        return new BoundAdapter<>(TypeToken.of(type), getAdapter(TypeToken.of(type)));
-    }
-
     public <T> TypeAdapter<T> getAdapter(TypeToken<T> typeToken) {
         TypeToken<T> typeToken2 = Objects.requireNonNull(typeToken).wrap();
         TypeAdapter<?> typeAdapter = this.cache.computeIfAbsent(typeToken2, this.adapters);

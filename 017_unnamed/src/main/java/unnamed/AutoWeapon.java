@@ -119,7 +119,7 @@ public final class AutoWeapon extends Module
             if (!(getModule(KillAura.class).getTarget() != null))
                 continue;
 
-            if ((double) killAura.getBlockRange().getValue() > (double) killAura.getRangeSetting().getValue())
+            if ((double) killAura.getBlockRange().getValue() > (double) killAura.getRange().getValue())
             {
                 if (!(mc.Y.d((awa) getModule(KillAura.class).getTarget()) <= (double) killAura.getBlockRange().getValue()))
                     continue;
@@ -129,7 +129,7 @@ public final class AutoWeapon extends Module
                 break;
             }
 
-            if (mc.Y.d((awa) getModule(KillAura.class).getTarget()) <= (double) killAura.getRangeSetting().getValue())
+            if (mc.Y.d((awa) getModule(KillAura.class).getTarget()) <= (double) killAura.getRange().getValue())
             {
                 mc.Y.bP.f = i - 36;
 

@@ -4,9 +4,6 @@ import com.google.common.reflect.TypeToken;
 
 /** The type of a module's settings, which a profile stores as their plain values (through PrimitiveAdapter). */
 class CfTypeToken extends TypeToken<Property2<?>> {
-    final DataFileManager owner;
-
     CfTypeToken(DataFileManager owner) {
-        this.owner = owner;
     }
 }

@@ -6,11 +6,9 @@ import net.minecraft.gz;
 /** A built chat message, shown to the player by send(). */
 public class ChatMessage {
     private final gz component;
-    private final Object sender;
 
     public ChatMessage(gz component, Object sender) {
         this.component = component;
-        this.sender = sender;
     }
 
     public static gz getComponent(ChatMessage message) {

@@ -4,10 +4,7 @@ import com.google.common.cache.CacheLoader;
 
 /** Makes the object mapper of a class the first time TypeCache is asked for it. */
 final class ClassCacheLoader extends CacheLoader<Class<?>, ConfigFieldScanner<?>> {
-    private final TypeCache owner;
-
     ClassCacheLoader(TypeCache owner) {
-        this.owner = owner;
     }
 
     @Override

@@ -94,11 +94,9 @@ public class ClientContext {
         }
     }
 
-    /** A typed line: the command registry runs the command it names. */
-    public static void chat(String line) {
-        if (instance != null) {
-            instance.commands.b(line);
-        }
+    /** A typed line: the command registry runs the command it names; true where it did (the game doesn't send the line). */
+    public static boolean chat(String line) {
+        return instance != null && instance.commands.b(line);
     }
 
     /** A key press: the modules bound to the key are toggled (by the key handler, which reads the window's keyboard). */

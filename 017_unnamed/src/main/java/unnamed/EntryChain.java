@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-/** A player's name history, oldest name first, with the history it follows (none from the service). */
+/** A player's name history, oldest name first. */
 public class EntryChain {
     private final List<NameChangeRecord> entries;
-    private final EntryChain previous;
 
     public EntryChain(List<NameChangeRecord> entries, EntryChain previous) {
         this.entries = entries;
-        this.previous = previous;
     }
 
     public List<NameChangeRecord> getEntries() {

@@ -41,10 +41,6 @@ public class FileStorage {
         return loader;
     }
 
-    public Path getPath() {
-        return path;
-    }
-
     public JsonStream getRoot() {
         return root;
     }

@@ -50,10 +50,6 @@ public class JsonStream {
         return getKey();
     }
 
-    public JsonStream getParent() {
-        return parent;
-    }
-
     public FileReaderBuilder getOptions() {
         return options;
     }

@@ -47,7 +47,7 @@ public final class KillAura extends Module {
         return target;
     }
 
-    public DoubleRange getRangeSetting() {
+    public DoubleRange getRange() {
         return range;
     }
 

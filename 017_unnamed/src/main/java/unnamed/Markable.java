@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Something that can be marked as changed. */
+/** Something that can be marked as changed (DirtyFlag holds the mark). */
 public interface Markable {
-    void markDirty();
-
-    boolean getDirty();
 }

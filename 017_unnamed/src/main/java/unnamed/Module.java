@@ -20,7 +20,6 @@ import net.minecraft.awa;
 import net.minecraft.client.K;
 import net.minecraft.client.O;
 import net.minecraft.client.ao;
-import net.minecraft.client.hR;
 import net.minecraft.client.th;
 import net.minecraft.ks;
 import net.minecraft.ln;
@@ -51,9 +50,9 @@ public abstract class Module {
     protected final Registry registry = new Registry();
 
     protected final @NonNull Category category;
-    protected @NonNull String name;
+    protected final @NonNull String name;
     protected @NonNull String suffix;
-    protected @Nullable String description;
+    protected final @Nullable String description;
 
     @SettingKey("enabled") protected final BooleanSetting2 enabledProperty = ValueFactory.falseBoolean();
     @SettingKey("hidden") protected final BooleanSetting2 hiddenProperty = ValueFactory.falseBoolean();
@@ -131,14 +130,10 @@ public abstract class Module {
         STRINGS = strings;
     }
 
-    // 019's members: its key table (hidden, so empty), its settings and its key, range and visibility
+    // 019's members: its key table (hidden, so empty), its settings, value and visibility
     public static final O DEFAULT_CATEGORY = O.b_3();
-    private static String[] lookupStrings;
     private static final String[] JSON_KEYS = {"", "", "", "", "", ""};
-    private hR handler;
-    private String keyName;
     private int value;
-    private int range;
     private boolean visible;
     private List<Setting> settings = new ArrayList<Setting>();
     // 020's members: its key, its flags and its table of keys (block ids) the module acts on
@@ -237,8 +232,6 @@ public abstract class Module {
     /** 019's module. */
     public Module(final String name, final Category category, final int range, final int value, final boolean visible) {
         this(name, category, null);
-        this.handler = new hR(Module.DEFAULT_CATEGORY);
-        this.range = range;
         this.value = value;
         this.visible = visible;
     }
@@ -544,14 +537,6 @@ public abstract class Module {
         return this.name;
     }
 
-    public void setName(final String name) {
-        this.name = name;
-    }
-
-    public void setDescription(final String description) {
-        this.description = description;
-    }
-
     protected void addSettings(final Setting... settings) {
         this.settings.addAll(Arrays.asList(settings));
     }
@@ -574,28 +559,12 @@ public abstract class Module {
         return this.settings;
     }
 
-    public String getKeyName() {
-        return this.keyName;
-    }
-
-    public void setKeyName(final String keyName) {
-        this.keyName = keyName;
-    }
-
     public int getValue() {
         return this.value;
     }
 
     public void setValue(final int value) {
         this.value = value;
-    }
-
-    public int getRange() {
-        return this.range;
-    }
-
-    public void setRange(final int range) {
-        this.range = range;
     }
 
     public void setVisible(final boolean visible) {
@@ -665,14 +634,6 @@ public abstract class Module {
             return;
         }
         setting.setFromString(((JsonElement) entry.getValue()).getAsString());
-    }
-
-    public static void setLookupStrings(final String[] lookupStrings) {
-        Module.lookupStrings = lookupStrings;
-    }
-
-    public static String[] getLookupStrings() {
-        return Module.lookupStrings;
     }
 
     public int getKeyCode() {

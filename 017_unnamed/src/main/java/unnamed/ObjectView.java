@@ -1,12 +1,7 @@
 package unnamed;
 
-/** An object together with the descriptor of its class. */
+/** What TypeDescriptor makes of an object and the descriptor of its class; nothing reads it. */
 public class ObjectView {
-    private final TypeDescriptor<?> descriptor;
-    private final Object instance;
-
     public ObjectView(TypeDescriptor<?> descriptor, Object instance) {
-        this.descriptor = descriptor;
-        this.instance = instance;
     }
 }

@@ -6,9 +6,6 @@ import java.util.List;
 
 /** The type of the name history list the command reads with Gson. */
 class OwnedListTypeToken extends TypeToken<List<NameChangeRecord>> {
-    final NameHistoryCommand owner;
-
     OwnedListTypeToken(NameHistoryCommand owner) {
-        this.owner = owner;
     }
 }

@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** A supplier computed once under a lock, that reset() makes compute again. */
+/** A supplier computed once under a lock. */
 public class SynchronizedSupplier<T> extends LazyValue<T> {
-    private final Supplier<T> source;
     private LazyValue<T> current;
 
     protected SynchronizedSupplier(Supplier<T> supplier) {
         super(supplier);
-        this.source = supplier;
         this.current = new LazyValue<>(supplier);
     }
 
@@ -21,9 +19,5 @@ public class SynchronizedSupplier<T> extends LazyValue<T> {
     @Override
     public synchronized boolean isComputed() {
         return current.isComputed();
-    }
-
-    public synchronized void reset() {
-        current = new LazyValue<>(source);
     }
 }

@@ -4,19 +4,13 @@ package unnamed;
 public class Animation {
     private final int steps;
     private int step;
-    private boolean active;
 
     public Animation(int steps) {
         this.steps = steps;
     }
 
     public void setActive(boolean active) {
-        this.active = active;
         step = Math.max(0, Math.min(steps, step + (active ? 1 : -1)));
-    }
-
-    public boolean isActive() {
-        return active;
     }
 
     public double getProgress() {

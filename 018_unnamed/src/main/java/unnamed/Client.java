@@ -124,9 +124,9 @@ public class Client {
         return true;
     }
 
-    /** Toggles the modules bound to a key pressed in game; right shift opens the click GUI. */
+    /** Toggles the modules bound to a key pressed in game; right control opens the click GUI (right shift is 004's, in the same game). */
     public void onKey(int key) {
-        if (key == org.lwjgl.input.Keyboard.KEY_RSHIFT) {
+        if (key == org.lwjgl.input.Keyboard.KEY_RCONTROL) {
             getMinecraft().a(guiManager.clickGui);
         }
         for (ModuleBase module : modules.getModules()) {

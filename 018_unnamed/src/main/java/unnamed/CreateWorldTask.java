@@ -5,11 +5,9 @@ import java.awt.datatransfer.DataFlavor;
 
 /** Fills the new account's fields from a "name:password" line on the clipboard, where there is one. */
 public class CreateWorldTask implements Runnable {
-    private final WorldSlotList list;
     private final AccountLoginScreen screen;
 
     public CreateWorldTask(WorldSlotList list, AccountLoginScreen screen) {
-        this.list = list;
         this.screen = screen;
     }
 

@@ -92,9 +92,4 @@ public class ModuleBase {
     public int getKey() {
         return key;
     }
-
-    public void setKey(int key) {
-        this.key = key;
-        settings.set("key", key);
-    }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Posted by the game before it sends a packet; a cancelled packet is not sent. */
 public class PacketSendEvent {
-    public final Object packet;
     private boolean cancelled;
 
     public PacketSendEvent(Object packet) {
-        this.packet = packet;
     }
 
     public boolean isCancelled() {

@@ -21,10 +21,6 @@ public class RenderNameTagEvent {
         this.text = text;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }

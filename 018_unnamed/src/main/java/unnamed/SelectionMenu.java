@@ -6,13 +6,11 @@ import org.lwjgl.input.Keyboard;
 
 /** One category of the tab menu: its modules, one of them selected; enter or right turns it on or off. */
 public class SelectionMenu {
-    private final CategoryPanel owner;
     private final String name;
     private final List<ModuleBase> entries = new ArrayList<>();
     private int selected;
 
     public SelectionMenu(CategoryPanel owner, String name) {
-        this.owner = owner;
         this.name = name;
     }
 

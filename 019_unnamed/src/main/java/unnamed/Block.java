@@ -69,10 +69,6 @@ public class Block {
         return logger;
     }
 
-    public void setLogger(LogHandler logger) {
-        this.logger = logger;
-    }
-
     public synchronized void register(Object subscriber) {
         for (Entry entry : findMethods(subscriber.getClass())) {
             CopyOnWriteArrayList<CacheKey> list = subscriptions.computeIfAbsent(entry.eventType, t -> new CopyOnWriteArrayList<>());
@@ -102,10 +98,6 @@ public class Block {
                 }
             }
         }
-    }
-
-    public synchronized boolean isSubscribed(Object subscriber) {
-        return typesBySubscriber.containsKey(subscriber);
     }
 
     /** Whether any subscriber takes events of this type. */

@@ -15,10 +15,6 @@ public class ComponentHost {
         this.messageId = messageId;
     }
 
-    public ExceptionCodeMapper getCodes() {
-        return codes;
-    }
-
     /** The message for the exception: its registered string resource, else the default one. */
     int messageFor(Throwable error) {
         Integer id = codes.resolve(error);

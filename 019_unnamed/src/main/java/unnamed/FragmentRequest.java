@@ -7,8 +7,4 @@ public class FragmentRequest extends ErrorHolder {
     public FragmentRequest(Throwable throwable) {
         super(throwable);
     }
-
-    public boolean isHandled() {
-        return handled;
-    }
 }

@@ -19,7 +19,6 @@ import java.util.Map;
 import net.minecraft.rU;
 
 public class ModuleRegistry {
-   public static boolean enabled;
 
    public Map<String, Module> modules = new HashMap<>();
    private File directory;

@@ -16,10 +16,6 @@ public class PackList {
         panels.add(panel);
     }
 
-    public List<ImagePanel> getPanels() {
-        return panels;
-    }
-
     public boolean isActive() {
         return active;
     }

@@ -16,10 +16,6 @@ public class ScaledEffect {
         this.model = model;
     }
 
-    public jC getModel() {
-        return model;
-    }
-
     public void render(kg playerModel, float ticks) {
         jC part = ImagePanel.selectLayer(playerModel, kind);
         if (part != null) {

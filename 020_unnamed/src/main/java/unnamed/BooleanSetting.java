@@ -8,7 +8,6 @@ public class BooleanSetting implements Event {
     }
 
     // The modules' on/off setting under the same name: its owner, name and description.
-    private static final java.util.ArrayList<BooleanSetting> registry = new java.util.ArrayList<>();
     private Module owner;
     private String name, description;
 
@@ -17,13 +16,6 @@ public class BooleanSetting implements Event {
         this.owner = owner;
         this.name = name;
         this.description = description;
-        registry.add(this);
-    }
-
-    public static java.util.ArrayList<BooleanSetting> getAllFor(Module owner) {
-        java.util.ArrayList<BooleanSetting> list = new java.util.ArrayList<>();
-        registry.stream().filter(setting -> setting.owner == owner).forEach(list::add);
-        return list;
     }
 
     public boolean isEnabled() {

@@ -11,7 +11,6 @@ public class DoubleSetting {
     private double value;
     private final double min;
     private final double max;
-    private boolean enabled = true;
 
     public DoubleSetting(Module owner, String name, String description, double value, double min, double max) {
         this.owner = owner;
@@ -31,16 +30,6 @@ public class DoubleSetting {
             }
         }
         return null;
-    }
-
-    public static ArrayList<DoubleSetting> getAllFor(Module owner) {
-        ArrayList<DoubleSetting> list = new ArrayList<>();
-        for (DoubleSetting setting : registry) {
-            if (setting.owner == owner) {
-                list.add(setting);
-            }
-        }
-        return list;
     }
 
     public double getValue() {
@@ -71,23 +60,7 @@ public class DoubleSetting {
         return name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public Module getOwner() {
-        return owner;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -13,10 +13,6 @@ public final class ListTag extends Tag {
         this.value = value;
     }
 
-    public Class<? extends Tag> getType() {
-        return type;
-    }
-
     @Override
     public List<Tag> getValue() {
         return value;

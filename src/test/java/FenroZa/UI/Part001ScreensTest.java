@@ -90,6 +90,34 @@ public class Part001ScreensTest {
         assertNull(list.selectedEntry);
     }
 
+    /** The alt manager: a second click on an account without a password logs in with it, and its name becomes the
+     * game's session name (which the list shows). */
+    @Test(timeout = 60000)
+    public void altManagerOfflineLoginSetsSessionName() throws Exception {
+        StartTest.start();
+        K game = K.N();
+        K.Session session = game.F;
+        java.util.List<Entry> items = new java.util.ArrayList<>(ClientState.getItems());
+        try {
+            ClientState.getItems().clear();
+            ClientState.getItems().add(new Entry("dave", ""));
+            game.a(new EntryListScreen());
+            game.mouse(427, 38 + 10, 0, true); // selects the first row
+            game.mouse(427, 38 + 10, 0, true); // logs in with it
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("Login")) {
+                    thread.join();
+                }
+            }
+            assertEquals("dave", game.Z().c());
+        } finally {
+            game.F = session;
+            game.a((aU) null);
+            ClientState.getItems().clear();
+            ClientState.getItems().addAll(items);
+        }
+    }
+
     /** The pause menu: options opens the game's options over it, "back to game" closes it, "disconnect" leaves the world for the server list. */
     @Test(timeout = 60000)
     public void pauseMenuOpensOptionsAndDisconnects() throws Exception {

@@ -127,12 +127,12 @@ public class Part002ModulesTest {
     public void sprintAndKeepSprintSprintWhileMoving() {
         StartTest.start();
         module(Sprint.class).setEnabled(new Object[]{true});
-        game.gameSettings.keyBindForward.pressed = true;
+        game.key(17); // the window's press of forward (W), then its release, as the launcher hands them on
         game.tick();
         assertTrue(game.player.sprinting);
         module(Sprint.class).setEnabled(new Object[]{false});
         module(KeepSprintModule.class).setEnabled(new Object[]{true});
-        game.gameSettings.keyBindForward.pressed = false;
+        game.release(17);
         game.tick();
         assertFalse(game.player.sprinting);
         module(KeepSprintModule.class).setEnabled(new Object[]{false});

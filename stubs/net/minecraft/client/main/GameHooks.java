@@ -11,6 +11,10 @@ public interface GameHooks {
     default void key(int keyCode) {
     }
 
+    /** A key released in the window. */
+    default void release(int keyCode) {
+    }
+
     default void chat(String line) {
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the game's launcher: it creates each part's stand-in game, calls the part's start as the
-// patched game did, then runs the tick loop (20 a second) and the frame loop, handing key presses (from an
+// patched game did, then runs the tick loop (20 a second) and the frame loop, handing key presses and releases (from an
 // LWJGL window where one can be made), mouse presses, releases and moves in that window, and each line typed on
 // standard input (chat) to the games' hooks. A line `#spawn <name> <x> <y> <z>` stands for the server sending
 // another player at that position. It ends at end of input.
@@ -104,6 +104,8 @@ public class Main {
                         if (typed >= ' ' || typed == '\r' || typed == '\t') {
                             each(game -> game.type(typed));
                         }
+                    } else {
+                        each(game -> game.release(Keyboard.getEventKey()));
                     }
                 }
                 while (Mouse.next()) {

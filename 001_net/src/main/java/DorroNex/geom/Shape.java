@@ -4,10 +4,6 @@ package DorroNex.geom;
 public class Shape {
    protected float[] points = new float[0];
 
-   public float[] getPoints() {
-      return points;
-   }
-
    public Shape transform(LoadListener transform) {
       Shape shape = new Shape();
       shape.points = transform.apply(points);

@@ -19,8 +19,4 @@ public class EntryRegistry extends DorroNex.render.EntryRegistry {
    public void putLink(String id, String target) {
       links.put(id, target);
    }
-
-   public String getLink(String id) {
-      return links.get(id);
-   }
 }

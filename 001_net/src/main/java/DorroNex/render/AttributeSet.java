@@ -10,8 +10,4 @@ public class AttributeSet {
    public void addAttribute(String name, String value) {
       attributes.put(name, value);
    }
-
-   public String getAttribute(String name) {
-      return attributes.get(name);
-   }
 }

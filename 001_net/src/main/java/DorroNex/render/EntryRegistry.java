@@ -10,8 +10,4 @@ public class EntryRegistry {
    public void add(RenderCommand command) {
       commands.add(command);
    }
-
-   public List<RenderCommand> getCommands() {
-      return commands;
-   }
 }

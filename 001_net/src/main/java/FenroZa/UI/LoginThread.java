@@ -1,7 +1,7 @@
 package FenroZa.UI;
 
 /** Logs an account in. No sign-in service can be reached here, so an account with a password is refused
- * and one without a password is taken as an offline name. */
+ * and one without a password is taken as an offline name: it becomes the game's session. */
 public class LoginThread extends Thread {
    private final String email;
    private final String password;
@@ -18,6 +18,7 @@ public class LoginThread extends Thread {
    public void run() {
       this.status = "Logging in...";
       if (this.password == null || this.password.isEmpty()) {
+         net.minecraft.client.K.N().F = new net.minecraft.client.K.Session(this.email);
          this.status = "Offline name: " + this.email;
       } else {
          this.status = "Login failed: no sign-in service";

@@ -9,12 +9,4 @@ public abstract class Account {
         this.name = name;
         this.type = type;
     }
-
-    public String getName() {
-        return this.name;
-    }
-
-    public AccountType getType() {
-        return this.type;
-    }
 }

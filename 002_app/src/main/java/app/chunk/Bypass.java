@@ -25,10 +25,6 @@ public class Bypass extends u90edu660eu6770_SB {
     private final FloatValueMap settingAnimations = new FloatValueMap(this);
     private Category selected = Category.COMBAT;
 
-    public Category getSelected() {
-        return this.selected;
-    }
-
     @SuppressWarnings("unchecked")
     private List<Module> modules() {
         return Naven.getInstance().getModuleManager().getModulesByCategory(new Object[]{this.selected});

@@ -63,12 +63,4 @@ public class ConfigStore extends Setting {
    public void setIndex(Object[] args) {
       this.setIndex((int) (Integer) args[0]);
    }
-
-   public String[] getOptions() {
-      return this.options;
-   }
-
-   public int getIndex() {
-      return this.index;
-   }
 }

@@ -81,10 +81,6 @@ public abstract class Module extends ModuleHost implements SharedHandles, Client
         return this.name;
     }
 
-    public String getDescription() {
-        return this.description;
-    }
-
     public Category getCategory(Object[] args) {
         return this.category;
     }
@@ -99,10 +95,6 @@ public abstract class Module extends ModuleHost implements SharedHandles, Client
 
     public void setKeyBind(Object[] args) {
         this.setKey(args);
-    }
-
-    public boolean isLoaded() {
-        return this.loaded;
     }
 
     public void setLoaded(Object[] args) {

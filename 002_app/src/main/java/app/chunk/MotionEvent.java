@@ -38,16 +38,8 @@ public class MotionEvent implements Marker2 {
     private float x;
     private float z;
 
-    public float getX() {
-        return this.x;
-    }
-
     public void setX(float x) {
         this.x = x;
-    }
-
-    public float getZ() {
-        return this.z;
     }
 
     public void setZ(float z) {

@@ -17,10 +17,6 @@ public class Notification {
         this.duration = duration;
     }
 
-    public NotificationLevel getLevel() {
-        return this.level;
-    }
-
     public String getMessage() {
         return this.message;
     }

@@ -21,10 +21,6 @@ public class PlayerInfo {
         return name;
     }
 
-    public UUID getId(Object[] args) {
-        return id;
-    }
-
     public String getTitle(Object[] args) {
         return "";
     }

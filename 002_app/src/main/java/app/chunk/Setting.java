@@ -25,14 +25,6 @@ public abstract class Setting {
         return (Module) this.module;
     }
 
-    public ModuleHost getHost(Object[] args) {
-        return this.module;
-    }
-
-    public boolean isVisible() {
-        return this.visibility == null || this.visibility.get();
-    }
-
     public ValueType getValueType(Object[] args) {
         return this.getValueType();
     }

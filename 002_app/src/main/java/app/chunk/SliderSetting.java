@@ -67,16 +67,4 @@ public class SliderSetting extends Setting {
     public float getValue() {
         return this.value;
     }
-
-    public float getMin() {
-        return this.min;
-    }
-
-    public float getMax() {
-        return this.max;
-    }
-
-    public float getIncrement() {
-        return this.increment;
-    }
 }

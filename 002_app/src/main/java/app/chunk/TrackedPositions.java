@@ -10,10 +10,6 @@ public class TrackedPositions {
     public static boolean enabled;
     private static final Map<Entity, Double[]> positions = new WeakHashMap<>();
 
-    public static void setPosition(Entity entity, double x, double y, double z) {
-        positions.put(entity, new Double[]{x, y, z});
-    }
-
     public static Double[] getPosition(Entity entity) {
         return positions.get(entity);
     }

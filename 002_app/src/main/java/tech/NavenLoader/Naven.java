@@ -32,7 +32,6 @@ public class Naven {
     private final HasValueManager hasValueManager;
     private final ModuleManager moduleManager;
     private final EntryRunner notificationManager;
-    private final CommandManager commandManager;
     private final ResourceHolder fontManager;
     private final List<ConfigHandler> configs;
 
@@ -45,7 +44,7 @@ public class Naven {
         this.notificationManager = new EntryRunner();
         this.eventManager.register(new Object[]{this.notificationManager, new EntityTracker(), new EntityTrackerModule(), new MouseInput()});
         this.fontManager = new ResourceHolder();
-        this.commandManager = new CommandManager();
+        new CommandManager();
         new TaskRunner();
         this.configs = Arrays.asList(new ModuleConfigIO(), new SettingsIO(), new TextStorage());
     }
@@ -110,13 +109,5 @@ public class Naven {
 
     public ResourceHolder getFontManager() {
         return this.fontManager;
-    }
-
-    public CommandManager getCommandManager() {
-        return this.commandManager;
-    }
-
-    public List<ConfigHandler> getConfigs() {
-        return this.configs;
     }
 }

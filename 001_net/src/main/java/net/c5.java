@@ -1,5 +1,0 @@
-// c5: the mod's own class, with the members its callers use.
-package net;
-
-public class c5 {
-}

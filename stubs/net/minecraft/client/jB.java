@@ -1,5 +1,0 @@
-// Stand-in for the game class jB (obfuscated name) of the 1.8 client 019_unnamed runs in, with the members it calls.
-package net.minecraft.client;
-
-public class jB {
-}

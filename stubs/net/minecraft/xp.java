@@ -1,5 +1,0 @@
-// Stand-in for the game's class xp (obfuscated name) of the 1.8 client 020_unnamed runs in, with the members it calls.
-package net.minecraft;
-
-public class xp {
-}
