@@ -9,7 +9,6 @@ public class Dx implements Dn<Object> {
     public float pitch;
     public java.util.Set<?> flags;
     public int teleportId;
-    public Dx() { }
     public Dx(double x, double y, double z, float yaw, float pitch, java.util.Set<?> flags) { this.x = x; this.y = y; this.z = z; this.yaw = yaw; this.pitch = pitch; this.flags = flags; }
     public void b(int id) { teleportId = id; }
 }

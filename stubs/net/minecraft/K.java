@@ -4,6 +4,4 @@ package net.minecraft;
 public class K {
     public static Object UP_X;
     public static Object UP_Z;
-    public static Object R;
-    public static Object ar() { return null; }
 }

@@ -28,10 +28,6 @@ public class MathHelper {
         return (float) Math.cos(value);
     }
 
-    public static float sqrt(float value) {
-        return (float) Math.sqrt(value);
-    }
-
     public static float sqrt(double value) {
         return (float) Math.sqrt(value);
     }
@@ -75,23 +71,8 @@ public class MathHelper {
         return angle;
     }
 
-    public static double wrapAngleTo180(double angle) {
-        angle %= 360.0;
-        if (angle >= 180.0) {
-            angle -= 360.0;
-        }
-        if (angle < -180.0) {
-            angle += 360.0;
-        }
-        return angle;
-    }
-
     public static float wrapDegrees(float angle) {
         return wrapAngleTo180_float(angle);
-    }
-
-    public static double wrapDegrees(double angle) {
-        return wrapAngleTo180(angle);
     }
 
     public static float 郭明杰_g(float value, float min, float max) {

@@ -3,6 +3,5 @@ package net.minecraft;
 
 public class Pf implements Dn<Object> {
     public String message;
-    public Pf(String message) { this.message = message; }
     public String V() { return message; }
 }

@@ -8,8 +8,6 @@ public class Pg extends P_ {
     public Pg(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public Pg D(int dx, int dy, int dz) { return new Pg(x + dx, y + dy, z + dz); }
     public Pg V(E3 side) { P_ d = side.b(); return D(d.n(), d.P(), d.z()); }
-    public Pg i() { return D(0, 1, 0); }
-    public Pg Q() { return D(0, -1, 0); }
     /** n steps to a side (through n(), P(), z(), which a subclass may keep elsewhere) */
     public Pg Q(E3 side, int n) { P_ d = side.b(); return new Pg(n() + d.n() * n, P() + d.P() * n, z() + d.z() * n); }
     public Pg t(float dx, float dy, float dz) { return new Pg(x + dx, y + dy, z + dz); }

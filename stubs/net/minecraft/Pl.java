@@ -12,7 +12,6 @@ public class Pl implements Dn<Object> {
     public double F() { return y; }
     public double l() { return z; }
     public boolean t() { return onGround; }
-    public Pl() { }
     public Pl(boolean onGround) { this.onGround = onGround; }
     public void T(boolean value) { onGround = value; }
 }

@@ -11,11 +11,6 @@ public class PotionEffect {
     /** The potion's id. */
     public int id;
 
-    public PotionEffect(int id, int amplifier) {
-        this(amplifier);
-        this.id = id;
-    }
-
     public int 郭明杰_y() {
         return id;
     }

@@ -31,19 +31,10 @@ public class Vec3 {
         return add(-other.x, -other.y, -other.z);
     }
 
-    public Vec3 subtract(double dx, double dy, double dz) {
-        return add(-dx, -dy, -dz);
-    }
-
     public double distanceTo(Vec3 other) {
         double dx = other.x - x;
         double dy = other.y - y;
         double dz = other.z - z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
-    }
-
-    public double squareDistanceTo(Vec3 other) {
-        double d = distanceTo(other);
-        return d * d;
     }
 }

@@ -2,7 +2,4 @@
 package net.minecraft;
 
 public class a4f extends a4v {
-    public a4f(float damage, float speed) {
-        super(damage, speed, p9.cs);
-    }
 }

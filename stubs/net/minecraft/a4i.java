@@ -2,10 +2,4 @@
 package net.minecraft;
 
 public class a4i extends a4v {
-    public a4i() {
-    }
-
-    public a4i(float damage, float speed) {
-        super(damage, speed, p9.cc);
-    }
 }

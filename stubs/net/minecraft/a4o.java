@@ -2,7 +2,4 @@
 package net.minecraft;
 
 public class a4o extends a4v {
-    public a4o(float damage, float speed) {
-        super(damage, speed, p9.at);
-    }
 }

@@ -30,12 +30,6 @@ public final class class_1799 {
         }
     }
 
-    public class_1799 method_7972() {
-        class_1799 copy = new class_1799(item, count);
-        copy.customName = customName;
-        return copy;
-    }
-
     public boolean method_7938() {
         return customName != null;
     }

@@ -12,10 +12,6 @@ public class class_2561 {
         return new class_2561(string);
     }
 
-    public String getString() {
-        return string;
-    }
-
     @Override
     public String toString() {
         return string;

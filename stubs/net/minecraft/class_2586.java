@@ -17,20 +17,8 @@ public abstract class class_2586 {
         return type;
     }
 
-    public class_2338 method_11016() {
-        return field_11867;
-    }
-
-    public class_2680 method_11010() {
-        return cachedState;
-    }
-
     public void method_31664(class_2680 state) {
         cachedState = state;
-    }
-
-    public class_1937 method_10997() {
-        return field_11863;
     }
 
     public void method_31662(class_1937 world) {

@@ -12,10 +12,6 @@ public class class_2591<T extends class_2586> {
         this.blocks = Set.of(blocks);
     }
 
-    public T method_11032(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
-    }
-
     public interface class_5559<T extends class_2586> {
         T create(class_2338 pos, class_2680 state);
     }

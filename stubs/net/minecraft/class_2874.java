@@ -25,26 +25,6 @@ public class class_2874 {
                 bedWorks, respawnAnchorWorks, minY, height, logicalHeight, infiniburn, effectsLocation, ambientLight, monsterSettings);
     }
 
-    public boolean comp_642() {
-        return hasSkylight;
-    }
-
-    public boolean comp_644() {
-        return ultrawarm;
-    }
-
-    public int comp_651() {
-        return comp_651;
-    }
-
-    public int comp_652() {
-        return comp_652;
-    }
-
-    public int comp_653() {
-        return comp_653;
-    }
-
     public static class class_7512 {
     }
 }

@@ -48,10 +48,6 @@ public class class_310 implements GameHooks {
         server.getPlayerManager().getPlayerList().add(player);
     }
 
-    public static class_310 method_1551() {
-        return instance;
-    }
-
     @Override
     public void tick() {
         world.tick();

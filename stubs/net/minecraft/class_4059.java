@@ -10,8 +10,4 @@ public class class_4059 extends class_1792 {
         this.bonus = bonus;
         this.entityTexture = "textures/entity/horse/armor/horse_armor_" + name + ".png";
     }
-
-    public int method_18455() {
-        return bonus;
-    }
 }

@@ -25,16 +25,10 @@ public class d4 {
     public static String H(java.io.InputStream in, String charset) throws java.io.IOException { return new String(in.readAllBytes(), charset); }
     public static net.minecraft.client.z0 N() { return net.minecraft.client.z0.K7(); }
     public static net.minecraft.client.mw u() { return net.minecraft.client.z0.K7().x(); }
-    public static net.minecraft.client.TJ ra() { return net.minecraft.client.z0.K7().q; }
     public static boolean h(EN location) { return d4.class.getResource("/assets/" + location.E() + "/" + location.M()) != null; }
     public static java.io.InputStream g(EN location) throws java.io.IOException { java.io.InputStream in = d4.class.getResourceAsStream("/assets/" + location.E() + "/" + location.M()); if (in == null) throw new java.io.FileNotFoundException(location.toString()); return in; }
-    public static boolean yp() { return configured; }
     public static boolean yg() { return configured; }
     public static boolean r8() { return configured; }
-    public static boolean J() { return configured; }
     public static boolean ya() { return configured; }
-    public static boolean D() { return configured; }
     public static boolean yi() { return configured; }
-    public static boolean Y() { return configured; }
-    public static boolean t(EN location) { return h(location); }
 }

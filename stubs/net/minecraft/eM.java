@@ -5,5 +5,4 @@ public class eM extends net.minecraft.eH {
     public net.minecraft.bv c() { return null; }
     /** A property's value (none: the stand-in states hold no properties). */
     public Comparable a(Object a0) { return null; }
-    public net.minecraft.eM O() { return null; }
 }

@@ -5,9 +5,6 @@ public class gJ {
     /** 019: the path finder over a world (PlacementHelper makes one on the game's world). */
     public net.minecraft.client.l4 world;
 
-    public gJ() {
-    }
-
     public gJ(net.minecraft.client.l4 world) {
         this.world = world;
     }

@@ -8,8 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class gs {
-    public void a(String a0, InputStream a1) {}
-    public void a(String a0, Object a1) {}
     public void a(String a0, String a1) {}
 
     /** A command: the words it is typed as, and what it does with the words after them. */

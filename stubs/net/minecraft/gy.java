@@ -6,9 +6,6 @@ public class gy extends nv {
     private azu block;
     public final java.util.Map<Object, Object> properties = new java.util.HashMap<>();
 
-    public gy() {
-    }
-
     public gy(azu block) {
         this.block = block;
     }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class h2 {
     public int L;
     public int d;
-    public int z;
 
     /** The amount (as part 004 reads it). */
     public double d() {

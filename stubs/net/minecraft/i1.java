@@ -7,10 +7,6 @@ public class i1 extends ij {
     public id b0;
     public final com.mojang.authlib.GameProfile profile;
 
-    public i1() {
-        this(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), ""));
-    }
-
     public i1(com.mojang.authlib.GameProfile profile) {
         this.profile = profile;
         this.name = profile.getName();

@@ -10,8 +10,6 @@ public class ig extends hE implements gz {
     private final List<gz> siblings = new ArrayList<>();
     public a1 style = new a1();
 
-    public ig() { this(""); }
-
     public ig(String text) { this.text = text; }
 
     public gz a(gz sibling) { siblings.add(sibling); return this; }

@@ -6,9 +6,6 @@ public class j4 {
     public int kind;
     public float value;
 
-    public j4() {
-    }
-
     public j4(int kind, float value) {
         this.kind = kind;
         this.value = value;

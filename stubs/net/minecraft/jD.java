@@ -4,7 +4,6 @@ package net.minecraft;
 public class jD {
     public boolean I_4() { return false; }
     public boolean J_3() { return false; }
-    public boolean c_11() { return false; }
     public static float b_3() { return 0; }
     public static Object a_4() { return null; }
     /** 020's entity kinds: each kind's name and class, both ways (020's BlockIdRegistry finds the two maps by their entries). */

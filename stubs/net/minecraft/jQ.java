@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public class jQ extends net.minecraft.jx {
-    public boolean j_3() { return false; }
-    public net.minecraft.aC n_4() { return null; }
 }

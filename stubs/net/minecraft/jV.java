@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public class jV extends jZ {
-    public static boolean k_4() { return false; }
 }

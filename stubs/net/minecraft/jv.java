@@ -11,9 +11,6 @@ public class jv extends la {
         public double z;
         public boolean onGround;
 
-        public a() {
-        }
-
         public a(double x, double y, double z, boolean onGround) {
             this.x = x;
             this.y = y;

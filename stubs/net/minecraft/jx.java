@@ -3,10 +3,6 @@ package net.minecraft;
 
 public class jx extends net.minecraft.jD implements net.minecraft.ArrayUtils2 {
     public String nb() { return ""; }
-    public Object al() { return null; }
-    public Object g_3() { return null; }
-    public boolean d_4() { return false; }
-    public Object an() { return null; }
     public double t;
     public double u_2;
     public double v;

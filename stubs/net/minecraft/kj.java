@@ -21,7 +21,6 @@ public class kj extends jx {
     }
     /** The player's name (a_3()). */
     private String name;
-    public kj() {}
     public kj(String name) { this.name = name; }
     public String a_3() { return name; }
     /** The player's display name. */
@@ -41,11 +40,6 @@ public class kj extends jx {
         public final java.util.List<String> sent = new java.util.ArrayList<>();
     }
     public float z;
-    public boolean O() { return false; }
-    public boolean m_4() { return false; }
-    public boolean e_7() { return false; }
-    public Object z_4() { return null; }
-    public double w;
     public double y;
     /** Sends a chat line to the server (kept on the connection's sent list; the stand-in server doesn't echo it). */
     public void b(String a0) { cm.sent.add(a0); }

@@ -8,15 +8,11 @@ public class ln {
             YELLOW = new ln('e'), WHITE = new ln('f'), OBFUSCATED = new ln('k'), BOLD = new ln('l'), ITALIC = new ln('o'), RESET = new ln('r');
     private char code;
 
-    public ln() { }
-
     private ln(char code) { this.code = code; }
 
     @Override
     public String toString() { return code == 0 ? super.toString() : "\u00a7" + code; }
 
-    public int b;
-    public Object a(int a0) { return null; }
     /** 015: the game's blocks by id (a), each with its name d() and id b(). */
     public static ln[] a = new ln[0];
     public String name = "";

@@ -5,9 +5,6 @@ public class m2 {
     /** 019's chat text: the line as it is shown. */
     public String text = "";
 
-    public m2() {
-    }
-
     public m2(String text) {
         this.text = text;
     }

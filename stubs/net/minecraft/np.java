@@ -8,5 +8,4 @@ public class np {
     public int b;
     public net.minecraft.ob o() { return null; }
     public net.minecraft.oe p() { return null; }
-    public int c;
 }

@@ -10,9 +10,6 @@ public class pG extends o6 implements ow {
     public int slot;
     public n9 stack;
 
-    public pG() {
-    }
-
     public pG(int slot, n9 stack) {
         this.slot = slot;
         this.stack = stack;

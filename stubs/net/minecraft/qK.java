@@ -8,9 +8,6 @@ public class qK {
     private long time;
     public float rain, thunder;
 
-    public qK() {
-    }
-
     public qK(l2 server, pE settings, pR dimension, int id, lt storage) {
     }
 

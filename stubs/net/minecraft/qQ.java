@@ -5,9 +5,6 @@ package net.minecraft;
 public class qQ extends o6 {
     public String[] matches = new String[0];
 
-    public qQ() {
-    }
-
     public qQ(String[] matches) {
         this.matches = matches;
     }

@@ -5,11 +5,6 @@ public class rV implements rz {
     public double h;
     public boolean c;
 
-    public rV(double y, boolean onGround) {
-        this.h = y;
-        this.c = onGround;
-    }
-
     public double c() {
         return h;
     }

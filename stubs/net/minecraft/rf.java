@@ -9,10 +9,6 @@ public class rf {
     /** The node processor it was made with (none for the plain finder). */
     public final AK processor;
 
-    public rf() {
-        this(null);
-    }
-
     public rf(AK processor) {
         this.processor = processor;
     }

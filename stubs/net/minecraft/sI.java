@@ -3,6 +3,5 @@ package net.minecraft;
 
 public class sI extends net.minecraft.ss {
     /** 019: a marker entity placed in a world */
-    public sI() { }
     public sI(net.minecraft.client.l4 world) { }
 }

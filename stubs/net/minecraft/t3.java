@@ -5,10 +5,6 @@ public class t3 {
     private final String namespace;
     private final String path;
 
-    public t3() {
-        this("");
-    }
-
     public t3(String location) {
         int colon = location.indexOf(':');
         this.namespace = colon < 0 ? "minecraft" : location.substring(0, colon);
@@ -18,10 +14,6 @@ public class t3 {
     public t3(String namespace, String path) {
         this.namespace = namespace == null || namespace.isEmpty() ? "minecraft" : namespace;
         this.path = path;
-    }
-
-    public t3(Object namespace, String path) {
-        this(String.valueOf(namespace), path);
     }
 
     /** The path. */

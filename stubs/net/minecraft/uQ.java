@@ -19,6 +19,4 @@ public class uQ extends v6 {
     public net.minecraft.vS z() { return null; }
     public net.minecraft.uh o(net.BlockPos a0) { return null; }
     public net.minecraft.eM b(net.BlockPos a0) { return null; }
-    public int f() { return 0; }
-    public Object B() { return null; }
 }

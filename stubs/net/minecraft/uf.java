@@ -5,7 +5,6 @@ public class uf {
     public int a;
     public int b;
     public int c;
-    public uf() {}
     public uf(double a0, double a1, double a2) {}
     public double f(uf a0) { return 0; }
 }

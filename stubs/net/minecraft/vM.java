@@ -11,7 +11,6 @@ public class vM extends net.minecraft.vN {
     /** 020's chunk: its place in chunks (i, j), and whether it is loaded (p()). */
     public int i, j;
     public boolean loaded;
-    public vM() { }
     public vM(int x, int z, boolean loaded) { this.i = x; this.j = z; this.loaded = loaded; }
     public boolean p() { return loaded; }
 }

@@ -6,6 +6,5 @@ public class vl {
     public vE a;
     public a3 b;
     public vG c;
-    public vl() { }
     public vl(vE hit, a3 face, vG block) { a = hit; b = face; c = block; }
 }

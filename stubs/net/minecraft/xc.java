@@ -40,7 +40,4 @@ public class xc {
     public uz B() {
         return tag == null ? null : tag.enchantments;
     }
-    /** 020's chunk under the same name: its chunk x and z (i, j), and whether it is empty (p()). */
-    public int i, j;
-    public boolean p() { return false; }
 }

@@ -41,14 +41,16 @@ public class Part001JarPatcherTest {
         }
     }
 
-    /** The profile installer loads with its emptied string table; its install stops at the first hidden name it reads. */
+    /** The profile installer loads with its emptied string table; its install reads its template as text in a charset
+     * whose name is hidden (empty), so it stops there, before it writes a file into the game folder. */
     @Test
-    public void profileInstallerLoadsAndStopsAtItsHiddenTemplateName() throws Exception {
+    public void profileInstallerLoadsAndStopsAtItsTemplatesHiddenCharset() throws Exception {
         File dir = java.nio.file.Files.createTempDirectory("part001").toFile();
         try {
             ProfileInstaller.install(dir);
             org.junit.Assert.fail();
-        } catch (java.io.IOException expected) {
+        } catch (java.io.UnsupportedEncodingException expected) {
+            assertEquals(0, dir.list().length);
         }
     }
 }

@@ -37,8 +37,9 @@ public class Part001JobsTest {
         assertTrue(printed.toString(), printed.toString().contains("[CHAT] 2"));
     }
 
-    /** A chat line from the server runs the chat filter: each of its triggers (hidden, empty, so in every line; the
-     * extra ones too) sends one of the friend command's saved replies. */
+    /** A chat line from the server runs the chat filter while it is on (the event bus hands the line to the modules
+     * that are on): each of its triggers (hidden, empty, so in every line; the extra ones too) sends one of the friend
+     * command's saved replies. */
     @Test(timeout = 60000)
     public void chatFilterAnswersIncomingLine() {
         StartTest.start();
@@ -48,6 +49,9 @@ public class Part001JobsTest {
         Module.mc.B.cm.sent.clear(); // the filter's game is the first one started in this run (Module.mc)
         K.N().chat("hello there");
         assertEquals(Collections.nCopies(7, "gg"), Module.mc.B.cm.sent);
+        Client.instance.getModuleManager().getModule(ChatFilter.class).setEnabled(false);
+        K.N().chat("hello again");
+        assertEquals(7, Collections.frequency(Module.mc.B.cm.sent, "gg"));
     }
 
     /** A chat line from the server that holds AutoReply's (hidden, empty) trigger is answered with one of its

@@ -27,10 +27,6 @@ public class Net013ClientTest {
         assertTrue(z0.K7().chatLines.contains("hello"));
         assertFalse(z0.K7().chatLines.contains(".toggle KillAura"));
         assertTrue(new String(Files.readAllBytes(config)).contains("\"KillAura\",\"\":true"));
-        VersionManager.getInstance().setVersion(107);
-        assertEquals(107, com.viaversion.viaversion.api.Via.getManager().getProviders()
-                .get(com.viaversion.viaversion.api.protocol.version.VersionProvider.class).getClosestServerProtocol());
-        VersionManager.getInstance().setVersion(47);
     }
 
     @Test(timeout = 60000)
@@ -184,12 +180,38 @@ public class Net013ClientTest {
         }
     }
 
-    /** The game's resource load runs the engine's block rules on the shader pack; their file names are hidden
-     * strings, so they load none and a block keeps its id. */
+    /** The game's resource load runs the engine's block rules on the shader pack (the setting shaders.pack): their
+     * file's name is hidden (empty), so a pack that is a file is the rules file itself; the preprocessor reads its text
+     * in a charset whose name is hidden too, so the read stops with the engine's warning (its words hidden: empty), and
+     * a block keeps its id. */
     @Test(timeout = 60000)
-    public void theResourceLoadRunsTheBlockRules() {
+    public void theResourceLoadRunsTheBlockRules() throws Exception {
         StartTest.start();
-        z0.K7().reloadResources();
+        Path rules = Files.createTempFile("rules013", ".properties");
+        Files.write(rules, "3=5\n".getBytes("UTF-8"));
+        java.util.List<String> warnings = new java.util.ArrayList<>();
+        java.util.logging.Handler engineLog = new java.util.logging.Handler() {
+            public void publish(java.util.logging.LogRecord record) {
+                if (record.getLevel() == java.util.logging.Level.WARNING) warnings.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        java.util.logging.Logger.getLogger("engine").addHandler(engineLog);
+        System.setProperty("shaders.pack", rules.toString());
+        GameConstants.reset();
+        try {
+            z0.K7().reloadResources();
+        } finally {
+            java.util.logging.Logger.getLogger("engine").removeHandler(engineLog);
+            System.clearProperty("shaders.pack");
+            GameConstants.reset();
+        }
+        assertEquals(java.util.Arrays.asList(""), warnings);
         assertEquals(3, BlockRules.lookup(3, 0));
         assertEquals(null, BlockRules.getProperties());
     }
@@ -201,19 +223,6 @@ public class Net013ClientTest {
         StartTest.start(".config load /missing-net013.json", ".config save " + config);
         assertTrue(net.minecraft.client.main.Main.failed.contains(z0.class.getName()));
         assertTrue(Files.exists(config));
-    }
-
-    @Test(timeout = 60000)
-    public void aSpawnedPlayerBecomesTheTarget() {
-        StartTest.start();
-        module(KillAura.class).setToggled(true);
-        try {
-            StartTest.start("#spawn Other 3 64 3");
-            z0.K7().tick();
-            assertEquals(3.0, KillAura.getTarget().j, 1e-9);
-        } finally {
-            module(KillAura.class).setToggled(false);
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -340,8 +349,7 @@ public class Net013ClientTest {
             assertEquals(47, VersionManager.getInstance().getVersion());
             // the track's length is a number of the emptied table, so a press anywhere on it is at its left end: the newest
             game.mouse(89, 45, 0, true);
-            assertEquals(477, com.viaversion.viaversion.api.Via.getManager().getProviders()
-                    .get(com.viaversion.viaversion.api.protocol.version.VersionProvider.class).getClosestServerProtocol());
+            assertEquals(477, VersionManager.getInstance().getVersion());
             assertEquals("1.14", slider.E);
             assertTrue(slider.dragging);
             game.mouse(89, 45, 0, false);

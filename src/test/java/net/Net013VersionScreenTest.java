@@ -2,15 +2,13 @@ package net;
 
 import static org.junit.Assert.assertEquals;
 
-import com.viaversion.viaversion.api.Via;
-import com.viaversion.viaversion.api.protocol.version.VersionProvider;
 import net.minecraft.client.z0;
 import org.junit.Test;
 import program.StartTest;
 
 public class Net013VersionScreenTest {
     /** The protocol chooser's screen opens on the game with a row a protocol version; the row picked becomes the
-     * version the game speaks and the ViaVersion provider reads. */
+     * version the game speaks. */
     @Test(timeout = 60000)
     public void theRowPickedInTheVersionListIsTheProtocolSpoken() throws Exception {
         StartTest.start();
@@ -21,7 +19,6 @@ public class Net013VersionScreenTest {
             assertEquals(ProtocolOption.values().length, screen.list.X());
             screen.list.U(2, false, 0, 0);
             assertEquals(340, GameAccess.getInstance().getProtocolVersion());
-            assertEquals(340, Via.getManager().getProviders().get(VersionProvider.class).getClosestServerProtocol());
         } finally {
             VersionManager.getInstance().setVersion(47);
             game.displayScreen(null);

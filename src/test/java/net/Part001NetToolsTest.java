@@ -10,31 +10,14 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 public class Part001NetToolsTest {
-    /** The expression tool: each line typed is evaluated and its value printed; an empty line ends it. */
+    /** The expression tool: each line typed is evaluated and its value printed, with signs, function calls and
+     * brackets; a line whose bracket isn't closed gives no value, and the tool goes on; an empty line ends it. */
     @Test(timeout = 30000)
     public void expressionToolEvaluatesEachLine() throws Exception {
         InputStream in = System.in;
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream("1+2*3\n2>1\n\n".getBytes(StandardCharsets.UTF_8)));
-        System.setOut(new PrintStream(printed, true));
-        try {
-            ExpressionRepl.main(new String[0]);
-        } finally {
-            System.setIn(in);
-            System.setOut(out);
-        }
-        assertEquals("7.0\ntrue\n", printed.toString().replace("\r", ""));
-    }
-
-    /** The expression tool reads signs, function calls with their arguments and brackets; a line whose bracket isn't
-     * closed gives no value, and the tool goes on to the next line. */
-    @Test(timeout = 30000)
-    public void expressionToolReadsSignsFunctionsAndBrackets() throws Exception {
-        InputStream in = System.in;
         PrintStream out = System.out, err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream("-(1+2)*max(1,4)\n(1+2\n!(1>2)\n\n".getBytes(StandardCharsets.UTF_8)));
+        System.setIn(new ByteArrayInputStream("1+2*3\n-(1+2)*max(1,4)\n(1+2\n!(1>2)\n\n2>1\n".getBytes(StandardCharsets.UTF_8)));
         System.setOut(new PrintStream(printed, true));
         System.setErr(new PrintStream(new ByteArrayOutputStream()));
         try {
@@ -44,7 +27,7 @@ public class Part001NetToolsTest {
             System.setOut(out);
             System.setErr(err);
         }
-        assertEquals("-12.0\ntrue\n", printed.toString().replace("\r", ""));
+        assertEquals("7.0\n-12.0\ntrue\n", printed.toString().replace("\r", ""));
     }
 
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen

@@ -10,16 +10,12 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 public class Part002ConsoleReplTest {
-    /** The expression console prints a number's value and a comparison's truth, on the engine's kept parser. */
+    /** The expression console prints a number's value and a comparison's truth, on the engine's kept parser; a line that
+     * does not parse is reported on the error stream and the console goes on to the end of input, printing no value. */
     @Test
     public void consolePrintsValues() throws Exception {
         assertEquals("3.5\n", run("1 + 2.5\n"));
         assertEquals("false\n", run("2 > 3\n"));
-    }
-
-    /** A line that does not parse is reported on the error stream and the console goes on to the end of input, printing no value. */
-    @Test
-    public void badLineDoesNotEndTheConsole() throws Exception {
         assertEquals("", run("1 +\n"));
     }
 

@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import net.minecraft.client.K;
@@ -20,12 +21,27 @@ public class Part013TextureTest {
         assertArrayEquals(new int[] {2, 4, 6}, TextureUtil.sliceMipmaps(new int[][] {{1, 2, 3, 4, 5, 6}}, 1, 1, 1)[0]);
     }
 
-    /** 001's sky layers load on the game's resource reload with their emptied name table; no pack holds a file under
-     * the bare numbers left of the names, so no dimension has a layer. */
+    /** 001's sky layers load on the game's resource reload with their emptied name table: dimension 0's first layer is
+     * the bare numbers left of its name, "01", which the sky loader reads from a selected pack and names; its times are
+     * read under hidden keys, so it gives no layer. */
     @Test(timeout = 60000)
-    public void skyLayersLoadOnTheResourceReload() {
+    public void skyLayersLoadOnTheResourceReload() throws Exception {
         StartTest.start();
-        K.N().reloadResources();
+        java.io.File pack = java.nio.file.Files.createTempDirectory("pack").toFile();
+        new java.io.File(pack, "assets/minecraft").mkdirs();
+        java.nio.file.Files.write(new java.io.File(pack, "assets/minecraft/01").toPath(), "=1\n".getBytes());
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed));
+        try {
+            K.N().af().a(java.util.Collections.singletonList(new net.minecraft.client.js(pack)));
+            K.N().reloadResources();
+        } finally {
+            System.setOut(out);
+            K.N().af().a(java.util.Collections.emptyList());
+            K.N().reloadResources();
+        }
+        assertEquals(1, java.util.Arrays.stream(printed.toString().split("\\R")).filter("[Config] 01"::equals).count());
         assertFalse(OverlayRenderer.isActive(new uQ()));
     }
 }

@@ -23,6 +23,11 @@ public class StartTest {
         }
     }
 
+    /** The started game of that type, as the launcher made it. */
+    public static <T> T game(Class<T> type) {
+        return type.cast(Main.games.stream().filter(type::isInstance).findFirst().orElseThrow());
+    }
+
     /** Every part whose start is built starts its game, and no part or game is reported failing, at the start or in a hook. */
     @Test(timeout = 60000)
     public void everyBuiltPartStartsAndEndsAtEndOfInput() {

@@ -2,7 +2,6 @@ package renronor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -237,11 +236,20 @@ public class Part015ScreensTest {
         assertEquals(List.of("init", "update", "render 640", "update", "render 640"), calls);
     }
 
+    /** The end saves each module's key and state in the profiles file of the client's folder: a line a module, its name
+     * (hidden, empty), key and state run together (the separators are hidden too). */
     @Test
-    public void profilesAreSavedInTheClientsFolder() {
-        Client.getInstance().stop();
-        assertTrue(new File(dir, "profiles.txt").exists());
-        assertTrue(new File(dir, "settings.txt").exists());
-        assertNotNull(StorageFile.getDirectory());
+    public void profilesAreSavedInTheClientsFolder() throws Exception {
+        Module potion = module(AutoPotion.class);
+        int key = potion.getBind();
+        potion.setKey(30);
+        potion.toggle();
+        try {
+            Client.getInstance().stop();
+            assertTrue(Files.readAllLines(new File(dir, "profiles.txt").toPath()).contains(potion.getName() + "30true"));
+        } finally {
+            potion.toggle();
+            potion.setKey(key);
+        }
     }
 }

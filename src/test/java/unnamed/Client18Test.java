@@ -132,16 +132,16 @@ public class Client18Test {
         kb game = kb.L();
         WorldSelectScreen accounts = new WorldSelectScreen(null);
         game.a(accounts);
-        accounts.click(accounts.a_3(1));
+        accounts.a(accounts.a_3(1));
         AccountLoginScreen add = (AccountLoginScreen) game.G;
         for (char c : "alt1".toCharArray()) {
             add.a(c, 0);
         }
-        add.click(add.a_3(0));
+        add.a(add.a_3(0));
         assertTrue(game.G == accounts && Client.getInstance().settings.accounts.contains("alt1"));
-        accounts.worldList.click(0, false);
+        accounts.worldList.a(0, false, 0, 0);
         accounts.a(0, 0, 0);
-        accounts.click(accounts.a_3(4));
+        accounts.a(accounts.a_3(4));
         assertEquals("alt1", game.W().c());
         assertEquals("[alt1]", signIn.signedIn.toString());
     }
@@ -152,9 +152,9 @@ public class Client18Test {
         String id = String.valueOf(net.minecraft.gf.a(stone));
         ItemScreen picker = new ItemScreen(null);
         kb.L().a(picker);
-        picker.list.click(picker.items.size() - 1, true);
+        picker.list.a(picker.items.size() - 1, true, 0, 0);
         assertTrue(Client.getInstance().config.itemIds.contains(id));
-        picker.list.click(picker.items.size() - 1, true);
+        picker.list.a(picker.items.size() - 1, true, 0, 0);
         assertFalse(Client.getInstance().config.itemIds.contains(id));
     }
 

@@ -93,14 +93,6 @@ public class Part017CommandsTest {
         assertTrue(line, line.contains("Bob") && line.contains("120"));
     }
 
-    /** The bind command binds a module, named by its name, to a key named by its key name. */
-    @Test
-    public void theBindCommandBindsAModuleToAKey() {
-        HudModule hud = ClientContext.getInstance().getModuleManager().getModule(HudModule.class);
-        command(EffectCommand.class).execute(new String[] {"hud", "r"});
-        assertEquals(org.lwjgl.input.Keyboard.KEY_R, hud.getBind().getValue());
-    }
-
     /** The tag command sets the suffix a module shows in the module list. */
     @Test
     public void theTagCommandSetsAModulesSuffix() {
@@ -109,9 +101,10 @@ public class Part017CommandsTest {
         assertEquals("Fast", aura.getSuffix());
     }
 
-    /** The bind command binds nothing to a key name that is no key, nor to a name that is no module. */
+    /** The bind command binds a module, named by its name, to a key named by its key name; it binds nothing to a key
+     * name that is no key, nor to a name that is no module. */
     @Test
-    public void theBindCommandRefusesAnUnknownKeyOrModule() {
+    public void theBindCommandBindsAModuleToAKeyAndRefusesAnUnknownKeyOrModule() {
         HudModule hud = ClientContext.getInstance().getModuleManager().getModule(HudModule.class);
         command(EffectCommand.class).execute(new String[] {"hud", "j"});
         command(EffectCommand.class).execute(new String[] {"hud", "nokey"});

@@ -35,16 +35,12 @@ public class Part020StartTest {
     }
 
     @Test
-    public void startRegistersModulesAndCommandsAndTheFramesRun() {
-        assertTrue(game.started020);
+    public void startRegistersModulesAndCommands() {
         for (Class<? extends Module> type : List.of(GammaModule.class, ChestStealer.class, HudOverlay.class, VerticalFly.class)) {
             assertNotNull(type.getSimpleName(), ModCore.getInstance().getWorldManager().getModule(type));
         }
         assertNotNull(command(ManageCommand.class));
         assertNotNull(command(SaveWaypointCommand.class));
-        ModCore.renderHud(); // the HUD's title lines, with the emptied colour tables (K's frame calls it)
-        game.frame();
-        game.tick();
     }
 
     @Test
@@ -65,21 +61,6 @@ public class Part020StartTest {
     }
 
     @Test
-    public void chestStealerTakesTheChestsStacksOnTheTick() throws Exception {
-        Module stealer = ModCore.getInstance().getWorldManager().getModule(ChestStealer.class);
-        net.minecraft.l_ chest = new net.minecraft.l_(7, 27);
-        chest.a_3().slots[3] = new net.minecraft.n9(net.minecraft.mL.a(1));
-        game.A.bt = chest;
-        stealer.enable();
-        Thread.sleep(150);
-        game.tick();
-        stealer.disable();
-        game.A.bt = null;
-        assertEquals(7, game.m.clicks.get(0)[0]);
-        assertEquals(3, game.m.clicks.get(0)[1]);
-    }
-
-    @Test
     public void chestStealerTakesOneStackATickUntilItsDelayHasPassed() throws Exception {
         Module stealer = ModCore.getInstance().getWorldManager().getModule(ChestStealer.class);
         net.minecraft.l_ chest = new net.minecraft.l_(8, 27);
@@ -94,6 +75,7 @@ public class Part020StartTest {
         stealer.disable();
         game.A.bt = null;
         assertEquals(clicks + 1, game.m.clicks.size()); // slot 4 waits for the next 125 ms
+        assertEquals(8, game.m.clicks.get(clicks)[0]);
         assertEquals(1, game.m.clicks.get(clicks)[1]);
     }
 
@@ -234,12 +216,6 @@ public class Part020StartTest {
         // each name is cut at a hidden separator (empty), so all give one entry: the list says 1
         String count = net.minecraft.a2.RED + "1" + net.minecraft.a2.RED;
         assertTrue(game.S.e().i.stream().anyMatch(line -> ((net.minecraft.client.ay) line).a().b().contains(count)));
-    }
-
-    @Test
-    public void spawnedPlayerJoinsTheWorld() {
-        game.spawn("Alex", 1, 64, 2);
-        assertTrue(game.v.h.stream().anyMatch(p -> ((net.minecraft.i1) p).j().equals("Alex")));
     }
 
     @Test

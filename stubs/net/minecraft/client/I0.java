@@ -3,5 +3,4 @@ package net.minecraft.client;
 
 public class I0 {
     public float s;
-    public float moveForward;
 }

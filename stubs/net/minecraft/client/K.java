@@ -219,8 +219,6 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public Timer t = new Timer();
     /** The frame timer; d: the partial tick. */
     public static class Timer { public float d = 1.0F, f = 1.0F; }
-    public hF at() { return new hF(); }
-    public boolean af;
     public Renderer L = new Renderer();
     public Options l = new Options();
     /** The world renderer's switches the client flips. */
@@ -310,7 +308,6 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public int s = 480, ad = 8;
     public boolean ag;
     public Textures k = textures;
-    public net.minecraft.ru an;
     public final PlayerController m = new PlayerController();
     public final ItemRenderer itemRenderer20 = new ItemRenderer();
     public final EntityRenderer M = new EntityRenderer();
@@ -326,7 +323,6 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     public ea H() { return A != null && A.b5 != null ? A.b5 : connection; }
     public net.minecraft.id an() { return A; }
     public void C() { rightClicks++; }
-    public long V() { return System.currentTimeMillis(); }
 
     /** Shows a screen of 020's (null closes it), at the window's size. */
     public void a(aX screen) {

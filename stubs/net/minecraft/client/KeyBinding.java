@@ -18,10 +18,6 @@ public class KeyBinding extends cP {
         return this.keyCode;
     }
 
-    public boolean isKeyDown() {
-        return this.pressed;
-    }
-
     /** A key pressed or released: the bindings on that key are held or let go. */
     public static void setKeyBindState(int keyCode, boolean pressed) {
         for (KeyBinding binding : bindings) {

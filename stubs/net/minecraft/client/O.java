@@ -16,7 +16,7 @@ public class O extends ao {
     public l4 ad = new l4();
     public aF y = new aF(0, 0, 0, "");
     public u u = new u();
-    public Object aE, D, b_2;
+    public Object aE, D;
     /** 019's player controller, as PlacementHelper reads it. */
     public net.minecraft.ur ar;
     /** The ingame GUI. */

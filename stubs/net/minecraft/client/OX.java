@@ -6,5 +6,4 @@ public class OX {
     public int stackSize;
     public int M() { return id; }
     public void s(int size) { stackSize = size; }
-    public int x() { return stackSize; }
 }

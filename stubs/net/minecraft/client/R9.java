@@ -8,8 +8,6 @@ public class R9 extends Ru {
     /** Its pixels, ARGB, row by row. */
     public int[] data;
 
-    public R9() {}
-
     public R9(java.awt.image.BufferedImage image) { this.image = image; }
 
     public R9(int width, int height) { this.data = new int[width * height]; }

@@ -18,12 +18,4 @@ public class ScaledResolution {
     public int getScaleFactor() {
         return scaleFactor;
     }
-
-    public int 郭明杰_Y() {
-        return getScaledWidth();
-    }
-
-    public int 郭明杰_i() {
-        return getScaledHeight();
-    }
 }

@@ -6,7 +6,6 @@ public class TJ {
     public b2 Qr = new b2();
     public b2 b1 = new b2();
     public float bC = 0.5F;
-    public int vZ;
     /** The jump and sneak keys. */
     public b2 jump = new b2();
     public b2 sneak = new b2();

@@ -40,16 +40,8 @@ public class WorldRenderer extends BufferBuilder {
         return this;
     }
 
-    public WorldRenderer color(int red, int green, int blue, int alpha) {
-        return color(red / 255.0F, green / 255.0F, blue / 255.0F, alpha / 255.0F);
-    }
-
     public void endVertex() {
         vertices.add(current.clone());
-    }
-
-    public int getVertexCount() {
-        return vertices.size();
     }
 
     void finish() {

@@ -12,7 +12,6 @@ public class Z {
     public int tint = -1;
     public net.minecraft.fY face = net.minecraft.fY.UP;
     public dG sprite;
-    public Z() { }
     public Z(int[] vertexData, int tint, net.minecraft.fY face, dG sprite) {
         this.vertexData = vertexData;
         this.tint = tint;

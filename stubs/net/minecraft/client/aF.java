@@ -25,7 +25,7 @@ public class aF extends net.minecraft.client.ay {
     /** 019: the render distance in chunks (the custom sky is drawn from 8). */
     public int bc = 8;
     public int z;
-    public boolean b3, au, aw, aU, b_2;
+    public boolean b3, aw, aU, b_2;
     private final java.util.Map<jU, Integer> values = new java.util.EnumMap<>(jU.class);
     /** saves the settings */
     public void d() { }

@@ -5,8 +5,6 @@ public class aV extends aU {
     /** The text the chat opens with. */
     public String text = "";
 
-    public aV() {}
-
     public aV(String text) {
         this.text = text;
     }

@@ -47,9 +47,6 @@ public class aX {
     public void g() {
     }
 
-    public void d() {
-    }
-
     public boolean i() {
         return true;
     }

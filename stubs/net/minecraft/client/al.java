@@ -3,9 +3,6 @@
 package net.minecraft.client;
 
 public class al {
-    public al() {
-    }
-
     public al(g game, am itemModelRenderer) {
     }
 

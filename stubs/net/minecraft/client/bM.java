@@ -11,8 +11,6 @@ public class bM {
     public static final bM FLOAT = new bM(4), UBYTE = new bM(1), BYTE = new bM(1), SHORT = new bM(2);
     public int size;
 
-    public bM() {}
-
     private bM(int size) {
         this.size = size;
     }

@@ -10,8 +10,6 @@ public class bT {
     private String text = "";
     private boolean focused;
 
-    public bT() {}
-
     public bT(int id, aw font, int x, int y, int width, int height) {
         this.id = id;
         this.x = x;

@@ -13,9 +13,6 @@ public class bW extends aA {
     /** Its text colours, enabled (v) and not (w). */
     public int v = 14737632, w = 7368816;
 
-    public bW() {
-    }
-
     public bW(int id, az font, int x, int y, int width, int height) {
         g = font;
         h = x;
@@ -39,8 +36,6 @@ public class bW extends aA {
     public int h() { return maxLength; }
 
     public void b(boolean focused) { q = focused; }
-
-    public boolean k() { return q; }
 
     public void d(boolean background) { o = background; }
 

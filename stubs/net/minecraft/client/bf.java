@@ -9,9 +9,6 @@ public class bf extends aX {
     public aX parent;
     public kp settings;
 
-    public bf() {
-    }
-
     public bf(aX parent, kp settings) {
         this.parent = parent;
         this.settings = settings;

@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class br extends aU {
-    public br() {}
     public br(aU parent, String title, String text, int id) {}
 }

@@ -17,8 +17,6 @@ public class bt {
     public final java.util.List<float[]> boxes = new java.util.ArrayList<>();
     public final java.util.List<bt> children = new java.util.ArrayList<>();
 
-    public bt() {}
-
     public bt(e1 model) {
         this.model = model;
     }

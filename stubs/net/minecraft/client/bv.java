@@ -8,10 +8,6 @@ public class bv extends aU {
     public boolean b = true;
     public int d = 64, g = 32;
 
-    public bv() {
-        this(null, null);
-    }
-
     public bv(aU parent, Object stats) {
         this.parent = parent;
         this.stats = stats;

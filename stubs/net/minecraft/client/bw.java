@@ -5,9 +5,6 @@ public class bw {
     /** Draws text centred; the stand-in has no renderer, so it draws nothing. */
     public void a(aw font, String text, int x, int y, int color) {}
 
-    /** Draws text. */
-    public void c(aw font, String text, int x, int y, int color) {}
-
     /** Draws a piece of the bound texture. */
     public void b(int x, int y, int u, int v, int width, int height) {}
 

@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class c8 extends net.minecraft.client.c2 {
-    public c8() {}
     public c8(float a0) {}
 }

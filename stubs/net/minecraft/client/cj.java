@@ -3,8 +3,4 @@ package net.minecraft.client;
 
 public class cj {
     public boolean loaded = true;
-
-    public boolean a() {
-        return loaded;
-    }
 }

@@ -7,9 +7,6 @@ public class ck {
     private int maxLength = 32;
     private boolean focused;
 
-    public ck() {
-    }
-
     public ck(int id, cx font, int x, int y, int width, int height) {
     }
 

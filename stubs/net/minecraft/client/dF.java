@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class dF extends net.minecraft.client.c2 {
-    public dF() {}
     public dF(int a0) {}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class dJ extends net.minecraft.client.c2 {
-    public dJ() {}
     public dJ(float scale) {}
     public net.minecraft.client.dO i;
     public net.minecraft.client.dO j;

@@ -8,6 +8,5 @@ public class dK extends net.minecraft.client.c2 {
     public net.minecraft.client.dO l;
     public net.minecraft.client.dO m;
     public net.minecraft.client.dO n;
-    public dK() {}
     public dK(float scale) {}
 }

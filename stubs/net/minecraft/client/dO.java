@@ -11,7 +11,6 @@ public class dO {
     public java.util.List p = new java.util.ArrayList();
     public java.util.List w = new java.util.ArrayList();
     public java.util.List q;
-    public void c(float a0) {}
     public void a(float a0) {}
     public void b(int a0, int a1) {}
     public Object h;

@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class dV {
-    public dV() {}
     public dV(String file, String hoverFile, boolean a2) {}
 }

@@ -4,6 +4,5 @@ package net.minecraft.client;
 public class dZ {
     /** 020: a server's entry: its name (a) and address (b). */
     public String a = "", b = "";
-    public dZ() { }
     public dZ(String name, String address) { a = name; b = address; }
 }

@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class dj extends net.minecraft.client.c2 {
-    public dj() {}
     public dj(float scale) {}
 }

@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class dk extends net.minecraft.client.c2 {
-    public dk() {}
     public dk(float a0, boolean a1) {}
 }

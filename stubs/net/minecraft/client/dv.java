@@ -8,6 +8,4 @@ public class dv extends net.minecraft.client.c2 {
     public net.minecraft.client.dO l;
     public net.minecraft.client.dO m;
     public net.minecraft.client.dO n;
-    public dv() {}
-    public dv(float scale) {}
 }

@@ -8,9 +8,6 @@ public class eF {
     public String d;
     public Object e;
 
-    public eF() {
-    }
-
     public eF(net.minecraft.x cullFace, int tint, String texture, Object uv) {
         b = cullFace;
         c = tint;

@@ -13,8 +13,6 @@ public class eL {
     public int tint = -1;
     public String texture;
     public jI uv;
-    public eL() {
-    }
     public eL(net.minecraft.fY cullFace, int tint, String texture, jI uv) {
         this.cullFace = cullFace;
         this.tint = tint;

@@ -1,5 +1,5 @@
 // Stand-in for the game's slot list class eh (obfuscated name), with the members the mod calls: it keeps the
-// scroll and hands clicks on a row to a(index, doubleClick, x, y); it draws nothing.
+// scroll; it draws nothing.
 package net.minecraft.client;
 
 import java.util.HashMap;
@@ -12,7 +12,6 @@ public abstract class eh {
     public int d;
     public int e;
     public int f;
-    public float scroll;
     /** Added by the patched game: the row animations of the item list. */
     public Map<Integer, unnamed.Animation> z_2 = new HashMap<>();
 
@@ -59,9 +58,4 @@ public abstract class eh {
     public void g() {}
     public void a(int mouseX, int mouseY, float partialTicks) {}
     public void a(uf button) {}
-
-    /** Clicks row index, as the mouse would. */
-    public void click(int index, boolean doubleClick) {
-        if (index >= 0 && index < a()) a(index, doubleClick, 0, d + index * f);
-    }
 }

@@ -11,7 +11,6 @@ public class fC {
     public static float ac;
     public static float ad;
     public static int v = 33984;
-    public static void a(int a0, long a1, Object a2) {}
     public static void a(int a0, long a1, java.nio.ByteBuffer a2) {}
     public static void a(int a0, int a1, long a2, long a3, long a4) {}
     public static void a(int a0, float a1, float a2) {}

@@ -4,7 +4,6 @@ package net.minecraft.client;
 public class fK {
     public fK b(double a0, double a1, double a2) { return this; }
     public fK a(float a0, float a1, float a2, float a3) { return this; }
-    public fK a(int a0, int a1, int a2, int a3) { return this; }
     public fK a(double a0, double a1) { return this; }
     public void f() {}
     public net.TangentBuilder t; // the vertex buffer's tangent builder (001)

@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class fQ extends net.minecraft.client.fP {
-    public fQ() {}
     public fQ(net.minecraft.client.fP a0, net.minecraft.client.iC a1) {}
     // 020's GL state switches under the same name (fQ.k(fQ.u) and the blend function c), which do nothing without a window.
     public static int t, u = 1;

@@ -33,9 +33,6 @@ public class fU {
     public void k() {
     }
 
-    public void j() throws IOException {
-    }
-
     public void m() {
     }
 
@@ -72,9 +69,6 @@ public class fU {
     }
 
     public void b(u font, String text, int x, int y, int color) {
-    }
-
-    public static void a(int left, int top, int right, int bottom, int color) {
     }
 
     /** A rectangle shaded from the top colour to the bottom one (019's ingame GUI O.M draws it). */

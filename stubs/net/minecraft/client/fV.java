@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class fV {
-    public fV() {}
     public fV(net.minecraft.a3 a0, int a1, String a2, net.minecraft.client.fR a3) {}
 }

@@ -63,7 +63,6 @@ public class ff {
     }
     public static void i() {}
     public static void j() {}
-    public static void z() {}
     public static void a(int a0, int a1, int a2, int a3) {}
     public static void b(float a0, float a1, float a2, float a3) {}
     public static void g(int a0) {}

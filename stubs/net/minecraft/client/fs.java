@@ -9,9 +9,6 @@ import java.io.InputStream;
 public class fs extends fX {
     public File b;
 
-    public fs() {
-    }
-
     public fs(File root) {
         b = root;
     }

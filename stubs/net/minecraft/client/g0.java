@@ -25,10 +25,6 @@ public class g0 {
         return text;
     }
 
-    public void a(String text) {
-        this.text = text;
-    }
-
     public boolean a(char typed, int key) {
         if (!focused) {
             return false;

@@ -4,7 +4,6 @@ package net.minecraft.client;
 public class g8 implements net.Binding {
     public net.minecraft.client.c2 j;
     public float c;
-    public g8() {}
     public g8(net.minecraft.client.hP a0) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;
@@ -17,5 +16,4 @@ public class g8 implements net.Binding {
     public String name = "";
     public String a() { return name; }
     public static double l;
-    public static double bN;
 }

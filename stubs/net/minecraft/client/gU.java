@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 public class gU implements net.Binding {
     public float c;
-    public gU() {}
     public gU(net.minecraft.client.hP a0) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;

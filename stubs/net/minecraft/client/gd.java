@@ -1,5 +1,5 @@
 // Stand-in for the game's screen class gd (obfuscated name) of part 018 (it extends 004's screen wd), with the members
-// the mod calls: it keeps its buttons and hands clicks to a(uf); it draws nothing.
+// the mod calls: it keeps its buttons; it draws nothing.
 package net.minecraft.client;
 
 import java.io.IOException;
@@ -32,7 +32,6 @@ public class gd extends wd {
     }
     public void c() throws IOException {}
     public void d() throws IOException {}
-    public void e() throws IOException {}
     public void f() {}
     public void h() {}
     public boolean i() { return true; }
@@ -45,10 +44,5 @@ public class gd extends wd {
             if (button.m == id) return button;
         }
         return null;
-    }
-
-    /** Clicks a button, as the mouse would. */
-    public void click(uf button) throws IOException {
-        if (button.n) a(button);
     }
 }

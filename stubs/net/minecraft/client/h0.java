@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 public class h0 {
     /** 020: the item renderer made from the texture and model managers: b(stack, x, y) draws an item into a screen. */
-    public h0() { }
     public h0(Object textures, Object models) { }
     public void b(net.minecraft.n9 stack, int x, int y) { }
 }

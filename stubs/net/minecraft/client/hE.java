@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 public class hE implements net.Binding {
     public float c;
-    public hE() {}
     public hE(hP a0) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;

@@ -15,19 +15,11 @@ public class hR {
         scale = s;
     }
 
-    public int a() {
-        return width;
-    }
-
     public int b() {
         return width;
     }
 
     public int d() {
-        return height;
-    }
-
-    public int c() {
         return height;
     }
 

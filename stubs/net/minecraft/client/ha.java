@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class ha implements net.Binding {
-    public ha() {}
     public ha(net.minecraft.client.hP a0, net.minecraft.client.c2 a1, float a2) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;

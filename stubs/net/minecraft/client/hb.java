@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class hb implements net.Binding {
-    public hb() {}
     public hb(hP a0, net.minecraft.client.c2 a1, float a2) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;

@@ -4,7 +4,6 @@ package net.minecraft.client;
 public class hg implements net.Binding {
     public net.minecraft.client.c2 j;
     public float c;
-    public hg() {}
     public hg(net.minecraft.client.hP a0) {}
 
     /** Part 004's text field under this name: its place, text, greatest length and focus (q). */

@@ -2,8 +2,6 @@
 // the render chunks at a place.
 package net.minecraft.client;
 
-import net.minecraft.fY;
-import net.minecraft.q5;
 import net.minecraft.wA;
 
 public class hh {
@@ -12,17 +10,5 @@ public class hh {
 
     public hh(wA world) {
         this.world = world;
-    }
-
-    public wA b() {
-        return world;
-    }
-
-    public hp a_4(q5 pos) {
-        return new hp();
-    }
-
-    public hp a(hp chunk, fY side) {
-        return new hp();
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class hp implements net.Binding {
-    public hp() {}
     public hp(net.minecraft.client.hP a0, net.minecraft.client.c2 a1, float a2) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;
@@ -11,11 +10,8 @@ public class hp implements net.Binding {
     public void setTargetClass(Class targetClass) { this.targetClass = targetClass; }
     public net.minecraft.t3 getModel() { return model; }
     public void setModel(net.minecraft.t3 model) { this.model = model; }
-    // 019's render-chunk calls: its chunk, visibility flag and position.
+    // 019's render-chunk calls: its chunk and position.
     public net.minecraft.client.cj chunkData = new net.minecraft.client.cj();
-    public boolean visible;
     public net.minecraft.q5 origin = new net.minecraft.q5(0, 0, 0);
-    public net.minecraft.client.cj m() { return chunkData; }
-    public void a(boolean visible) { this.visible = visible; }
     public net.minecraft.q5 o() { return origin; }
 }

@@ -16,7 +16,6 @@ public class hq extends net.minecraft.client.gK implements net.Binding, Runnable
     }
     public java.util.List e_3() { return new java.util.ArrayList(); }
     public void a(net.minecraft.client.ic a0) {}
-    public hq() {}
     public hq(net.minecraft.client.hP a0, net.minecraft.client.dz a1, float a2) {}
     public hq(net.minecraft.client.hP a0, net.minecraft.client.c2 a1, float a2) {}
 }

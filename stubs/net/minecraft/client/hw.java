@@ -5,7 +5,6 @@ public class hw extends gw implements net.Binding {
     /** 019: a resource pack in a folder or zip file (b). */
     public java.io.File b;
     public hw(java.io.File file) { super(file); b = file; }
-    public hw() {}
     public hw(net.minecraft.client.hP a0, net.minecraft.client.c2 a1, float a2) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;

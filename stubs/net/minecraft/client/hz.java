@@ -4,7 +4,6 @@ package net.minecraft.client;
 public class hz implements net.Binding {
     public net.minecraft.client.c2 j;
     public float c;
-    public hz() {}
     public hz(net.minecraft.client.hP a0) {}
     /** The class and model the graphics mod binds to it. */
     private Class targetClass;

@@ -7,8 +7,6 @@ public class i2 {
     public x usage;
     public int count;
 
-    public i2() {}
-
     public i2(int index, w type, x usage, int count) {
         this.index = index;
         this.type = type;

@@ -3,6 +3,5 @@ package net.minecraft.client;
 
 public class ic {
     public Object c;
-    public ic() {}
     public ic(net.minecraft.client.hq a0) {}
 }

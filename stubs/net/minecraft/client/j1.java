@@ -48,7 +48,6 @@ public class j1 {
 
     /** Applies the display settings. */
     public void j() {}
-    /** 020's target under the crosshair: what kind (b) and the entity (e). */
-    public net.minecraft.a9 b;
+    /** 020's target under the crosshair: the entity (e). */
     public net.minecraft.id e;
 }

@@ -75,7 +75,6 @@ public class j3 extends net.minecraft.dx {
 
     /** The movement keys: b forward (1, 0 or -1), a sideways. */
     public static class MoveInput {
-        public float a;
         public float b;
     }
 

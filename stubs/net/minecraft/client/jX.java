@@ -2,8 +2,6 @@
 package net.minecraft.client;
 
 public class jX implements net.minecraft.client.jS {
-    public jX() {}
     public jX(java.util.List a0, java.util.List a1, boolean a2, boolean a3, net.minecraft.client.iC a4, Object a5) {}
     public jX(java.util.List a0, java.util.List a1, boolean a2, boolean a3, net.minecraft.client.iC a4, net.minecraft.client.fZ a5) {}
-    public jX(java.util.List a0, java.util.List a1, boolean a2, Object a3, iC a4, fZ a5) {}
 }

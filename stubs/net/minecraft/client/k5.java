@@ -2,7 +2,4 @@
 package net.minecraft.client;
 
 public class k5 {
-    public Object n_4() { return null; }
-    public Object j_3() { return null; }
-    public boolean X_3() { return false; }
 }

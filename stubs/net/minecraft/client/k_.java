@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class k_ extends kB {
-    public k_() { }
     public k_(int id, int x, int y, R6 renderer) { super(id, x, y, 20, 20, ""); }
 }

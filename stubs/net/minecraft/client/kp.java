@@ -4,7 +4,7 @@ package net.minecraft.client;
 
 public class kp {
     public float b1 = 1.0F;
-    public boolean n, bU, bV;
+    public boolean n, bV;
     public final KeyBinding bq = new KeyBinding(17), br = new KeyBinding(30), bs = new KeyBinding(31), bt = new KeyBinding(32),
         bu = new KeyBinding(57), bv = new KeyBinding(42), bB = new KeyBinding(0), bz = new KeyBinding(0);
 

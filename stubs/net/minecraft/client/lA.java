@@ -10,7 +10,7 @@ public class lA extends net.minecraft.i1 {
     public net.minecraft.vj ci = new net.minecraft.vk();
     public Object g;
     public float K_2 = 0.6F, a_, a9, cp;
-    public double j, k, l;
+    public double l;
     public boolean inWater, inLava, collided;
     /** The chat lines the player sent. */
     public final java.util.List<String> sent = new java.util.ArrayList<>();
@@ -21,9 +21,9 @@ public class lA extends net.minecraft.i1 {
         this.b5 = connection;
     }
 
-    /** The player's abilities: a invulnerable, b flying, c may fly, d creative; a(speed) sets the flying speed. */
+    /** The player's abilities: b flying, d creative; a(speed) sets the flying speed. */
     public static class Abilities {
-        public boolean a, b, c, d;
+        public boolean b, d;
         public float speed = 0.05F;
         public void a(float speed) { this.speed = speed; }
     }
@@ -58,8 +58,6 @@ public class lA extends net.minecraft.i1 {
     /** Whether it ran into a block (020's BlockQueries reads it with a block over the head). */
     public boolean F_3() { return collided; }
     public boolean Y() { return sneaking; }
-    /** The y offset of its body. */
-    public float P_4() { return 0.0F; }
     /** Sets sprinting, and the forward move. */
     public void h(boolean sprint) { sprinting = sprint; }
     public void h(float forward) { }

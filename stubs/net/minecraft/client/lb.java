@@ -2,6 +2,5 @@
 package net.minecraft.client;
 
 public class lb {
-    public lb() {}
     public lb(String a0, String a1) {}
 }

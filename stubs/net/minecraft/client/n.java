@@ -20,10 +20,6 @@ public class n {
         return this;
     }
 
-    public n a(float red, float green, float blue, float alpha) {
-        return this;
-    }
-
     public void a() {
         vertices++;
     }

@@ -6,8 +6,6 @@ public class tg {
 
     private final int width, height;
 
-    public tg(int scale) { this(scale, 854, 480); }
-
     private tg(int scale, int width, int height) {
         this.scale = scale;
         this.width = width / scale;

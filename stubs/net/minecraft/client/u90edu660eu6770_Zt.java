@@ -12,10 +12,6 @@ public class u90edu660eu6770_Zt extends net.minecraft.u90edu660eu6770_MZ {
     public final List<u90edu660eu6770_yf> 郭明杰_M = loadedEntities;
     private long worldTime;
 
-    public long getWorldTime() {
-        return this.worldTime;
-    }
-
     public void setWorldTime(long time) {
         this.worldTime = time;
     }

@@ -8,8 +8,6 @@ public class y implements fA {
     private boolean ambientOcclusion, gui3d;
     private Object texture, transforms;
 
-    public y() {}
-
     public y(java.util.List general, java.util.List faces, boolean ambientOcclusion, boolean gui3d, Object texture, Object transforms) {
         this.general = general;
         this.faces = faces;

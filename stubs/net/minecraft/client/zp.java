@@ -8,7 +8,6 @@ public class zp {
     private static final zp INSTANCE = new zp();
     private final Br buffer = new Br();
 
-    public static zp D() { return INSTANCE; }
     public Br o() { return buffer; }
     public void E() {
         _Z format = buffer.D();

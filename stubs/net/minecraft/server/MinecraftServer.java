@@ -13,10 +13,6 @@ public class MinecraftServer {
         return playerManager;
     }
 
-    public CommandManager getCommandManager() {
-        return commandManager;
-    }
-
     /** Runs a command line (without its slash) as the given player. */
     public int runCommand(ServerPlayerEntity player, String line) {
         return commandManager.getDispatcher().execute(line, new ServerCommandSource(this, player));

@@ -2,7 +2,4 @@
 package DorroNex;
 
 public class ClientException extends RuntimeException {
-    public ClientException(Throwable cause) {
-        super(cause);
-    }
 }

@@ -5,8 +5,4 @@ public class WrappedException extends unnamed.WrappedException {
    public WrappedException(Throwable cause) {
       super(cause);
    }
-
-   public WrappedException(String message) {
-      super(message);
-   }
 }

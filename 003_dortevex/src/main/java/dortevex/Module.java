@@ -112,10 +112,6 @@ public class Module {
         return category;
     }
 
-    public void setCategory(Source category) {
-        this.category = category;
-    }
-
     public void setPersistent(boolean persistent) {
         this.persistent = persistent;
     }

@@ -614,29 +614,6 @@ public class RenderUtils {
       fillRect(0.0D, 0.0D, (double)scaledResolution.c(), (double)scaledResolution.a(), new Color(C[17], C[17], C[17]).getRGB());
    }
 
-   public static void drawPlainTexture(sP texture, double x, double y, double width, double height) {
-      f1.t();
-      // This overload sets no colour, so the quad takes whatever colour is current.
-      f1.D();
-      f1.C();
-      f1.a(C[6], C[7]);
-      bC.a_13().a_22().b(texture);
-      // Each coordinate times its scale comes back to 1, so the whole texture is stretched over
-      // the quad. For example, width 64 gives uScale 1/64 and u = 64 * (1/64) = 1. A zero width or
-      // height gives 0 * Infinity, which is NaN.
-      float uScale = 1.0F / (float)width;
-      float vScale = 1.0F / (float)height;
-      is tessellator = is.a();
-      ih worldrenderer = tessellator.a_4();
-      worldrenderer.a(C[10], ka.r);
-      worldrenderer.a_5(x, y + height, 0.0D).a(0.0F * uScale, ((float)0 + (float)height) * vScale).b();
-      worldrenderer.a_5(x + width, y + height, 0.0D).a(((float)0 + (float)width) * uScale, ((float)0 + (float)height) * vScale).b();
-      worldrenderer.a_5(x + width, y, 0.0D).a(((float)0 + (float)width) * uScale, 0.0F * vScale).b();
-      worldrenderer.a_5(x, y, 0.0D).a(0.0F * uScale, 0.0F * vScale).b();
-      tessellator.a_3();
-      f1.j();
-   }
-
    public static void drawTexture(sP texture, double x, double y, double width, double height, Color c) {
       float alpha = (float)(c.getRGB() >> C[1] & C[2]) / 255.0F;
       float red = (float)(c.getRGB() >> C[3] & C[2]) / 255.0F;

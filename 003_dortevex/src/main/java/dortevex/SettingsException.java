@@ -4,7 +4,4 @@ package dortevex;
  * Thrown when settings cannot be read or applied.
  */
 public class SettingsException extends Exception {
-    public SettingsException(String message) {
-        super(message);
-    }
 }

@@ -5,8 +5,4 @@ public class GameException extends Exception {
     public GameException(String message) {
         super(message);
     }
-
-    public GameException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

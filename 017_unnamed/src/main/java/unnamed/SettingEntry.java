@@ -53,8 +53,4 @@ public class SettingEntry {
     public double getStep() {
         return step;
     }
-
-    public List<String> getOptions() {
-        return options;
-    }
 }

@@ -2,7 +2,4 @@ package unnamed;
 
 /** The unchecked exception that the code catches and passes on unchanged. */
 public class ErrorWrapper extends RuntimeException {
-    public ErrorWrapper(Throwable cause) {
-        super(cause);
-    }
 }

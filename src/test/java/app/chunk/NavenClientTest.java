@@ -25,6 +25,13 @@ public class NavenClientTest {
         return Naven.getInstance().getModuleManager();
     }
 
+    /** The world's time of day, as the time changer left it. */
+    private static long worldTime() throws Exception {
+        java.lang.reflect.Field time = net.minecraft.client.u90edu660eu6770_Zt.class.getDeclaredField("worldTime");
+        time.setAccessible(true);
+        return time.getLong(game.world);
+    }
+
     @Test(timeout = 60000)
     public void clickGuiOpensOnRightShiftAndStaysOff() {
         StartTest.start();
@@ -42,36 +49,36 @@ public class NavenClientTest {
     }
 
     @Test(timeout = 60000)
-    public void moduleTogglesOnItsKeyAndRunsOnTicks() {
+    public void moduleTogglesOnItsKeyAndRunsOnTicks() throws Exception {
         StartTest.start();
         TimeChangerModule timeChanger = modules().getModuleByClass(TimeChangerModule.class);
         timeChanger.setKey(new Object[]{20});
         game.key(20);
         assertTrue(timeChanger.isEnabled());
         game.tick();
-        assertEquals(8000L, game.world.getWorldTime());
+        assertEquals(8000L, worldTime());
         assertTrue(game.post(new IncomingPacketEvent(EventType.RECEIVE, new net.minecraft.u90edu660eu6770_xS(1L))).isCancelled());
         game.key(20);
         game.world.setWorldTime(5L);
         game.tick();
         assertFalse(timeChanger.isEnabled());
-        assertEquals(5L, game.world.getWorldTime());
+        assertEquals(5L, worldTime());
     }
 
     @Test(timeout = 60000)
-    public void timeChangerKeepsItsTimeWithinADay() {
+    public void timeChangerKeepsItsTimeWithinADay() throws Exception {
         StartTest.start();
         TimeChangerModule timeChanger = modules().getModuleByClass(TimeChangerModule.class);
         timeChanger.settings.setValue(30000.0F);
         timeChanger.setEnabled(new Object[]{true});
         game.tick();
-        long latest = game.world.getWorldTime();
+        long latest = worldTime();
         timeChanger.settings.setValue(-5.0F);
         game.tick();
         timeChanger.setEnabled(new Object[]{false});
         timeChanger.settings.setValue(8000.0F);
         assertEquals(24000L, latest);
-        assertEquals(0L, game.world.getWorldTime());
+        assertEquals(0L, worldTime());
     }
 
     @Test(timeout = 60000)

@@ -43,7 +43,7 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
-    public void configCommandsAnswerWithoutFailing() {
+    public void configCommandsAnswerInTheChat() {
         StartTest.start();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -55,7 +55,10 @@ public class Part002ModulesTest {
         } finally {
             System.setOut(out);
         }
-        assertFalse(printed.toString(), printed.toString().contains("Exception"));
+        // each answers in the chat (its texts hidden, empty); the subcommands' names are hidden too, so "list" and "load"
+        // are unknown ones, named back
+        assertEquals(java.util.Arrays.asList("[CHAT] ", "[CHAT] list", "[CHAT] ", "[CHAT] load", "[CHAT] "), java.util.Arrays
+            .stream(printed.toString().split("\\R")).filter(line -> line.startsWith("[CHAT]")).collect(java.util.stream.Collectors.toList()));
         assertFalse(game.connection.networkManager.sent.contains(".cfg list"));
     }
 
@@ -256,26 +259,15 @@ public class Part002ModulesTest {
     }
 
     @Test(timeout = 60000)
-    public void fastThrowClearsTheRightClickDelayForEggsOnly() {
-        StartTest.start();
-        module(FastThrow.class).setEnabled(new Object[]{true});
-        game.player.heldItem = new net.minecraft.ItemStack(new net.minecraft.Item(), 1);
-        game.setRightClickDelayTimer(4);
-        game.tick();
-        assertEquals(4, game.getRightClickDelayTimer());
-        game.player.heldItem = new net.minecraft.ItemStack(net.minecraft.Items.egg, 1);
-        game.tick();
-        module(FastThrow.class).setEnabled(new Object[]{false});
-        game.player.heldItem = null;
-        assertEquals(0, game.getRightClickDelayTimer());
-    }
-
-    @Test(timeout = 60000)
-    public void fastThrowLeavesADelayNoLongerThanItsSetting() throws Exception {
+    public void fastThrowCutsTheDelayToItsSettingForEggsOnly() throws Exception {
         StartTest.start();
         SliderSetting delay = (SliderSetting) field(module(FastThrow.class), "delaySetting");
         delay.setValue(5.0F);
         module(FastThrow.class).setEnabled(new Object[]{true});
+        game.player.heldItem = new net.minecraft.ItemStack(new net.minecraft.Item(), 1);
+        game.setRightClickDelayTimer(7);
+        game.tick();
+        int notThrown = game.getRightClickDelayTimer();
         game.player.heldItem = new net.minecraft.ItemStack(net.minecraft.Items.egg, 1);
         game.setRightClickDelayTimer(4);
         game.tick();
@@ -285,6 +277,7 @@ public class Part002ModulesTest {
         module(FastThrow.class).setEnabled(new Object[]{false});
         delay.setValue(0.0F);
         game.player.heldItem = null;
+        assertEquals(7, notThrown);
         assertEquals(4, shorter);
         assertEquals(5, game.getRightClickDelayTimer());
     }

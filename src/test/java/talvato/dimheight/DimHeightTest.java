@@ -26,7 +26,7 @@ public class DimHeightTest {
     }
 
     @Test(timeout = 60000)
-    public void defaultsAreWrittenAndApplied() {
+    public void defaultsAreWrittenAndApplied() throws Exception {
         StartTest.start();
         assertTrue(new File(gameDir.toFile(), "config/dim_height.json").isFile());
         assertHeights("overworld", -64, 384, 384);
@@ -58,8 +58,14 @@ public class DimHeightTest {
         assertHeights("the_end", -64, 384, 256);
     }
 
-    private static void assertHeights(String dimension, int bottom, int height, int logical) {
-        class_2874 type = class_310.method_1551().dimensions.get(dimension);
-        assertArrayEquals(new int[]{bottom, height, logical}, new int[]{type.comp_651(), type.comp_652(), type.comp_653()});
+    private static void assertHeights(String dimension, int bottom, int height, int logical) throws Exception {
+        class_2874 type = StartTest.game(class_310.class).dimensions.get(dimension);
+        int[] got = new int[3];
+        for (int i = 0; i < 3; i++) { // the fields the mixin sets: comp_651 bottom, comp_652 height, comp_653 logical height
+            java.lang.reflect.Field field = class_2874.class.getDeclaredField("comp_65" + (i + 1));
+            field.setAccessible(true);
+            got[i] = field.getInt(type);
+        }
+        assertArrayEquals(new int[]{bottom, height, logical}, got);
     }
 }

@@ -2,7 +2,4 @@
 package com.mojang.authlib.minecraft;
 
 public class InsecureTextureException extends RuntimeException {
-    public InsecureTextureException(String message) {
-        super(message);
-    }
 }

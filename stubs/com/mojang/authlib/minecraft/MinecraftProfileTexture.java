@@ -11,7 +11,4 @@ public class MinecraftProfileTexture {
     }
 
     public String getUrl() { return url; }
-
-    /** The texture's hash: the last part of its address. */
-    public String getHash() { return url.substring(url.lastIndexOf('/') + 1); }
 }

@@ -10,6 +10,5 @@ public class Property {
         this.value = value;
     }
 
-    public String getName() { return name; }
     public String getValue() { return value; }
 }

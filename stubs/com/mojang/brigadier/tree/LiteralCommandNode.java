@@ -13,10 +13,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         this.literal = literal;
     }
 
-    public String getLiteral() {
-        return literal;
-    }
-
     @Override
     public boolean parse(StringReader reader, Map<String, Object> arguments) {
         return literal.equals(reader.readUnquotedString());

@@ -10,8 +10,4 @@ public final class ViaProviders {
     public <T> void use(Class<T> kind, T provider) {
         providers.put(kind, provider);
     }
-
-    public <T> T get(Class<T> kind) {
-        return kind.cast(providers.get(kind));
-    }
 }

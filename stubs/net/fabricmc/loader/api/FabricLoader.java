@@ -34,7 +34,6 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.spongepowered.asm.mixin.Shadow;
-import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
@@ -59,10 +58,6 @@ public class FabricLoader {
             throw new UncheckedIOException(e);
         }
         return dir;
-    }
-
-    public boolean isModLoaded(String id) {
-        return mods.containsKey(id);
     }
 
     /** The loader's start: finds the mods and their mixins, then calls every "main" entrypoint, then every "client" one. */

@@ -40,7 +40,7 @@ public class CobblemonOpponentsTest {
     public void aMedalIsPlacedOnAWallFromTheHand() {
         StartTest.start("/setblock 0 64 3 minecraft:iron_ore", "/give cobblemonopponents:sun_medal 2", "/use 0 64 3 north",
                 "/use 0 63 0");
-        class_310 game = class_310.method_1551();
+        class_310 game = StartTest.game(class_310.class);
         class_2680 medal = game.world.method_8320(new class_2338(0, 64, 2));
         assertEquals(ModBlocks.SUN_MEDAL, medal.method_26204());
         assertEquals(class_2350.field_11043, medal.method_11654(MedalBlock.field_11177));

@@ -24,7 +24,7 @@ public class VillagersPlusTest {
                 "/setblock 1 64 0 villagersplus:oceanographer_table", "/give minecraft:brain_coral", "/use 1 64 0",
                 "/give minecraft:tropical_fish_bucket", "/use 1 64 0", "/give villagersplus:alchemist_table", "/use 2 63 0",
                 "/use 2 64 0", "/give minecraft:glass_bottle", "/slot 0", "/give minecraft:blaze_powder", "/slot 4");
-        class_310 game = class_310.method_1551();
+        class_310 game = StartTest.game(class_310.class);
         // Two poppies fill two places; the third use has an empty hand.
         assertEquals(2, (int) game.world.method_8320(new class_2338(0, 64, 0)).method_11654(HorticulturistTableBlock.FLOWERS));
         assertEquals(1, (int) game.world.method_8320(new class_2338(1, 64, 0)).method_11654(OceanographerTableBlock.CORALS));
@@ -50,7 +50,7 @@ public class VillagersPlusTest {
         java.nio.file.Files.writeString(dir.resolve("config/villagersplus.json"), "");
         System.setProperty("fabric.gameDir", dir.toString());
         StartTest.start("/setblock 5 64 0 villagersplus:occultist_table", "/xp add @s 40 levels");
-        class_310 game = class_310.method_1551();
+        class_310 game = StartTest.game(class_310.class);
         class_2338 pos = new class_2338(5, 64, 0);
         for (int i = 0; i < 24; i++) {
             game.chat("/use 5 64 0");

@@ -14,7 +14,7 @@ public class CoffeeChatTest {
     @Test(timeout = 60000)
     public void globalAndLocalMessagesFromTheStart() {
         StartTest.start("/g hello all", "/l hi");
-        List<String> got = class_310.method_1551().player.messages;
+        List<String> got = StartTest.game(class_310.class).player.messages;
         assertTrue(got.contains("[GLOBAL] Player: hello all"));
         assertTrue(got.contains("[LOCAL] Player: hi"));
     }
@@ -22,7 +22,7 @@ public class CoffeeChatTest {
     @Test(timeout = 60000)
     public void localReachesOnlyTheSameWorldWithin100Blocks() {
         StartTest.start();
-        class_310 game = class_310.method_1551();
+        class_310 game = StartTest.game(class_310.class);
         ServerPlayerEntity edge = join(game, game.world, 60.5, 64, 80.5);
         ServerPlayerEntity beyond = join(game, game.world, 60.5, 64.5, 80.5);
         ServerPlayerEntity elsewhere = join(game, new class_3218(), 0.5, 64, 0.5);

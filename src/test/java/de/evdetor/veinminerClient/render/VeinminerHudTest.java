@@ -11,7 +11,7 @@ public class VeinminerHudTest {
     @Test(timeout = 60000)
     public void crosshairAndRouletteAreDrawnEachFrame() {
         StartTest.start();
-        class_310 game = class_310.method_1551();
+        class_310 game = StartTest.game(class_310.class);
         game.frame();
         assertArrayEquals(new int[]{422, 240, 433, 241, HUDRenderer.CROSSHAIR_COLOR}, game.hud.fills.get(0));
         assertEquals(2 + ShapeRouletteOverlay.INSTANCE.getShapes(), game.hud.fills.size());

@@ -1,5 +1,0 @@
-// fP: the mod's own class, with the members its callers use.
-package net;
-
-public class fP {
-}
