@@ -118,6 +118,9 @@ public class Main {
             for (; System.nanoTime() >= nextTick; nextTick += 50_000_000L) {
                 each(GameHooks::tick);
             }
+            if (window) {
+                org.lwjgl.opengl.GL11.glClear(org.lwjgl.opengl.GL11.GL_COLOR_BUFFER_BIT); // each frame is drawn anew
+            }
             each(GameHooks::frame);
             if (window) {
                 Display.update();
