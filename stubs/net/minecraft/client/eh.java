@@ -1,5 +1,4 @@
-// Stand-in for the game's slot list class eh (obfuscated name), with the members the mod calls: it keeps the
-// scroll; it draws nothing.
+// Stand-in for the game's slot list class eh (obfuscated name), with the members the mod calls; it draws nothing.
 package net.minecraft.client;
 
 import java.util.HashMap;

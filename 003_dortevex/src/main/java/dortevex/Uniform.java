@@ -3,7 +3,7 @@ package dortevex;
 import net.minecraft.t_;
 
 /**
- * A uniform of a shader program, found by its name once the program is known. Its static entity
+ * A uniform of a shader program, by its name (nothing gives it a program, so its location stays -1). Its static entity
  * lists are the obfuscator's flow guards, null so that the plain path runs.
  */
 public abstract class Uniform {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Children kept sorted by a comparator. */
+/** The order by a comparator that OrderingFactory names; nodes are made insertion-ordered (see CacheFactory). */
 final class SortedMapFactory implements CacheFactory {
     SortedMapFactory(Comparator<Object> comparator, AccessMarker marker) {
     }
