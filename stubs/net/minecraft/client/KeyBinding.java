@@ -6,7 +6,6 @@ public class KeyBinding extends cP {
     private static final java.util.List<KeyBinding> bindings = new java.util.ArrayList<>();
     private final int keyCode;
     public boolean pressed;
-    public int pressTime;
 
     public KeyBinding(int keyCode) {
         super(keyCode);
@@ -25,11 +24,8 @@ public class KeyBinding extends cP {
         }
     }
 
-    /** A key pressed: the bindings on that key count the press. */
+    /** A click of the key (the stand-in game has no click path that would take it). */
     public static void onTick(int keyCode) {
-        for (KeyBinding binding : bindings) {
-            if (binding.keyCode == keyCode) binding.pressTime++;
-        }
     }
 
     /** 003_dortevex: whether the key is held (the game's record of the keys held, which cP.a sets). */

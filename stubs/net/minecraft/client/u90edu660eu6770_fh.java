@@ -159,7 +159,6 @@ public class u90edu660eu6770_fh implements GameHooks {
             this.郭明杰_T4.keyTyped((char) 0, key);
         } else {
             KeyBinding.setKeyBindState(key, true); // in game the bindings on the key are held
-            KeyBinding.onTick(key);
             post(new Config(key, true));
         }
     }
