@@ -41,6 +41,15 @@ public class Part004ClientTest {
         game.mouse(2 * x, 2 * y, button, false);
     }
 
+    /** The window's mouse at a point (GUI units), as the click GUI's frames read it from LWJGL. */
+    private static void mouseAt(int x, int y) throws Exception {
+        for (String axis : new String[] {"x", "y"}) {
+            java.lang.reflect.Field field = org.lwjgl.input.Mouse.class.getDeclaredField(axis);
+            field.setAccessible(true);
+            field.setInt(null, axis.equals("x") ? 2 * x : 479 - 2 * y);
+        }
+    }
+
     private static Component child(BaseElement frame, Class<?> type, Module module) {
         for (Component child : frame.getChildren()) {
             if (type.isInstance(child) && (module == null || ((ClickGuiScreen.ModuleCell) child).module == module)) {
@@ -51,17 +60,23 @@ public class Part004ClientTest {
     }
 
     @Test
-    public void rightShiftOpensTheClickGuiWhereClicksToggleAModuleAndChangeASetting() {
+    public void rightShiftOpensTheClickGuiWhereClicksToggleAModuleAndChangeASetting() throws Exception {
         game.a((net.minecraft.client.wd) null);
         game.key(54);
         assertSame(Client.getModManager(), game.G);
         ClickGuiScreen panels = Client.getEventBus();
         ClickGuiScreen.CategoryPanel movement = (ClickGuiScreen.CategoryPanel) panels.categoryPanels.get(Category.MOVEMENT);
-        // The frames' titles are hidden strings, so every frame starts at one place, laid out as the radar's (its
-        // components at its bottom): the frame is dragged aside and laid out again, as its category button does.
-        movement.setX(200);
-        movement.setY(60);
-        panels.refresh(movement);
+        // the category frames are laid out side by side from (5,5); one is dragged by its title bar
+        assertEquals(7, panels.categoryPanels.values().stream().map(f -> ((Module2) f).getBounds().getLocation()).distinct().count());
+        int x = movement.getX(), y = movement.getY();
+        mouseAt(x + 10, y + 5);
+        game.mouse(2 * (x + 10), 2 * (y + 5), 0, true);
+        mouseAt(x + 30, y + 45);
+        game.frame();
+        game.mouse(2 * (x + 30), 2 * (y + 45), 0, false);
+        mouseAt(0, 0);
+        game.frame();
+        assertEquals(new java.awt.Point(x + 20, y + 40), movement.getBounds().getLocation());
         assertTrue(movement.isMinimized());
         click(movement, null, 0);
         assertFalse(movement.isMinimized());
@@ -80,6 +95,38 @@ public class Part004ClientTest {
         assertEquals(!spinning, spin.spinning);
         game.key(1); // Escape: the open screen takes the keys, and closes
         assertEquals(null, game.G);
+    }
+
+    /** W, space and the right mouse button held in the game: Sprint jumps, SpeedModule2 rises, AutoClick sends its packets. */
+    @Test
+    public void heldKeysAndButtonsDriveSprintSpeedAndAutoClick() {
+        module(SprintModule.class).setEnabled(false);
+        module(Sprint.class).setEnabled(true);
+        game.a((net.minecraft.client.wd) null);
+        game.y.n = game.y.q = 0;
+        game.tick();
+        assertEquals(0, game.y.n, 0);
+        game.key(17);
+        game.tick();
+        assertEquals(0.42, game.y.n, 1e-9);
+        game.release(17);
+        module(Sprint.class).setEnabled(false);
+        module(SpeedModule2.class).setEnabled(true);
+        game.key(57);
+        game.tick();
+        assertEquals(0.92, game.y.n, 1e-9);
+        game.release(57);
+        game.tick();
+        assertEquals(0.92, game.y.n, 1e-9);
+        module(SpeedModule2.class).setEnabled(false);
+        game.y.Bc.a[game.y.Bc.c] = new net.minecraft.a9(new net.minecraft.q7(373), 1);
+        module(AutoClickModule.class).setEnabled(true);
+        game.mouse(10, 10, 1, true);
+        game.tick();
+        game.mouse(10, 10, 1, false);
+        game.tick();
+        assertEquals(10, game.y.pd_3.sent.stream().filter(p -> p instanceof net.minecraft.gcb).count());
+        module(AutoClickModule.class).setEnabled(false);
     }
 
     @Test

@@ -127,6 +127,40 @@ public class Client18Test {
         assertNull(game.G);
     }
 
+    /** T opens the chat screen (018's ScaleSliderScreen): Enter sends the typed line (at most 100 characters, an empty one not). */
+    @Test
+    public void theChatKeyOpensTheChatScreenWhichSendsTheTypedLine() {
+        kb game = kb.L();
+        game.a((net.minecraft.client.wd) null);
+        for (String line : new String[] {"hi", "", "x".repeat(105)}) {
+            game.key(org.lwjgl.input.Keyboard.KEY_T);
+            game.type('t');
+            assertTrue(game.G instanceof ScaleSliderScreen);
+            line.chars().forEach(c -> game.type((char) c));
+            int sent = game.y.wd.sent.size();
+            game.key(org.lwjgl.input.Keyboard.KEY_RETURN);
+            assertNull(game.G);
+            assertEquals(line.isEmpty() ? sent : sent + 1, game.y.wd.sent.size());
+        }
+        assertEquals("chat:hi", game.y.wd.sent.get(game.y.wd.sent.size() - 2));
+        assertEquals("chat:" + "x".repeat(100), game.y.wd.sent.get(game.y.wd.sent.size() - 1));
+    }
+
+    /** End opens the client's info screen: it takes no keys, and its back button (not a click beside it) closes it. */
+    @Test
+    public void endOpensTheInfoScreenWhichItsBackButtonCloses() {
+        kb game = kb.L();
+        game.a((net.minecraft.client.wd) null);
+        game.key(org.lwjgl.input.Keyboard.KEY_END);
+        ProxyScreen info = (ProxyScreen) game.G;
+        game.key(org.lwjgl.input.Keyboard.KEY_ESCAPE);
+        net.minecraft.client.uf back = info.a_3(200);
+        game.mouse(2 * back.x - 4, 2 * back.y + 4, 0, true);
+        assertSame(info, game.G);
+        game.mouse(2 * back.x + 4, 2 * back.y + 4, 0, true);
+        assertNull(game.G);
+    }
+
     @Test
     public void altManagerScreenAddsAnAccountAndSignsInWithIt() throws Exception {
         kb game = kb.L();

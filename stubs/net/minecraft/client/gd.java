@@ -1,5 +1,5 @@
 // Stand-in for the game's screen class gd (obfuscated name) of part 018 (it extends 004's screen wd), with the members
-// the mod calls: it keeps its buttons; it draws nothing.
+// the mod calls: it keeps its buttons and hands clicks on them to a(uf); it draws nothing.
 package net.minecraft.client;
 
 import java.io.IOException;
@@ -29,6 +29,13 @@ public class gd extends wd {
     /** A key typed: Escape closes the screen. */
     protected void a(char typedChar, int keyCode) throws IOException {
         if (keyCode == 1) j.a((gd) null);
+    }
+    /** A mouse press: a left click on an enabled button is handed to a(uf). */
+    @Override
+    protected void a(int mouseX, int mouseY, int button) throws IOException {
+        for (uf b : new ArrayList<>(n)) {
+            if (button == 0 && b.n && mouseX >= b.x && mouseY >= b.y && mouseX < b.x + b.width && mouseY < b.y + b.height) a(b);
+        }
     }
     public void c() throws IOException {}
     public void d() throws IOException {}

@@ -18,6 +18,22 @@ public class hd extends gd implements net.Binding {
         H = text;
     }
 
+    /** The chat screen's keys: a character goes into the field, Backspace takes the last back, Enter closes the screen and
+     * sends the line (none if empty) on the game's chat path; Escape closes it. */
+    @Override
+    protected void a(char typedChar, int keyCode) throws java.io.IOException {
+        if (G != null && keyCode == 28) {
+            ((gd) this).j.a((gd) null);
+            if (!G.b().trim().isEmpty()) ((gd) this).j.chat(G.b().trim());
+        } else if (G != null && keyCode == 14 && !G.b().isEmpty()) {
+            G.a(G.b().substring(0, G.b().length() - 1));
+        } else if (G != null && typedChar >= ' ') {
+            G.a(G.b() + typedChar);
+        } else {
+            super.a(typedChar, keyCode);
+        }
+    }
+
     /** Shows the text over which the mouse is (nothing is drawn without a window). */
     public void a(net.minecraft.hqb text, int mouseX, int mouseY) {}
     /** The class and model the graphics mod binds to it. */

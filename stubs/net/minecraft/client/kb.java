@@ -1,5 +1,6 @@
 // Stand-in for the game's main class kb (obfuscated name): the singleton kb.L() with its player (y), world (t),
 // settings (R) and connection; as a GameHooks it posts the client's events on each tick, frame, key and chat line.
+// Keys and mouse buttons hold its key bindings, the chat key opens the chat screen, and its player stands on a flat ground.
 package net.minecraft.client;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class kb implements GameHooks {
         }
         G = screen;
         if (screen != null) {
-            screen.a(this, p, q);
+            screen.a(this, p / guiScale(), q / guiScale()); // laid out in GUI units, as clicks reach it
         }
     }
 
@@ -232,6 +233,9 @@ public class kb implements GameHooks {
         y.m += motion.x;
         y.n += motion.y;
         y.o_2 = y.o += motion.z;
+        y.x = y.n <= 0; // the player stands on the world's flat ground at the height he starts at, and falls back to it
+        y.n = y.x ? 0 : y.n;
+        y.q = y.x ? Math.max(y.q, 0) : y.q - 0.08;
         EventBus2.call(new PlayerEvent(y));
     }
 
@@ -286,9 +290,16 @@ public class kb implements GameHooks {
         }
     }
 
-    /** A key goes to the open screen; with none open, to the clients' key hooks (with a window, 004's key poller reads it in its tick). */
+    /** The screen the last key opened: the character of that key isn't typed into it. */
+    private wd opened;
+
+    /**
+     * A key goes to the open screen; with none open, it holds the bindings on it and goes to the clients' key hooks (with
+     * a window, 004's key poller reads it in its tick), and the chat key (T) opens the chat screen (018's).
+     */
     @Override
     public void key(int keyCode) {
+        opened = null;
         if (G != null) {
             try {
                 G.a((char) 0, keyCode);
@@ -297,6 +308,7 @@ public class kb implements GameHooks {
             }
             return;
         }
+        R.hold(keyCode, true);
         if (Taltadex.Client.isStarted() && !window) {
             Taltadex.Client.onKey(keyCode);
         }
@@ -304,23 +316,40 @@ public class kb implements GameHooks {
             Client.getInstance().onKey(keyCode);
         }
         EventBus2.call(new KeyPressEvent(keyCode));
+        if (keyCode == 20 && G == null) {
+            a(new unnamed.ScaleSliderScreen());
+        }
+        opened = G;
     }
 
-    /** A character typed goes to the open screen's text fields. */
+    /** A key released: the bindings on it are let go. */
+    @Override
+    public void release(int keyCode) {
+        R.hold(keyCode, false);
+    }
+
+    /** A character typed goes to the open screen's text fields (not the character of the key that opened it). */
     @Override
     public void type(char typed) {
-        if (G != null) {
+        if (G != null && G != opened) {
             try {
                 G.a(typed, 0);
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
         }
+        opened = null;
     }
 
-    /** A mouse press or release in the window goes to the open screen, in GUI units (the window's pixels over the GUI scale). */
+    /**
+     * A mouse press or release in the window goes to the open screen, in GUI units (the window's pixels over the GUI
+     * scale); with none open, a press holds the bindings on the button (button - 100), and a release lets them go.
+     */
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {
+        if (button >= 0 && (G == null || !pressed)) {
+            R.hold(button - 100, pressed);
+        }
         int scale = guiScale();
         if (G != null && button >= 0) {
             try {
@@ -379,17 +408,21 @@ public class kb implements GameHooks {
         }
     }
 
-    /** The game's key bindings, each with its pressed flag h. */
+    /**
+     * The game's key bindings, each with its pressed flag h: 018's sneak (Dc), jump (Ec) and use (Gc), and under the
+     * names part 004 reads forward (hb), jump (lb), sneak (mb), use (ob) and attack (qb), on W, space, left shift and
+     * the right and left mouse buttons.
+     */
     public static class Settings {
-        public final Key Dc = new Key();
-        public final Key Ec = new Key();
-        public final Key Gc = new Key();
-        /** More keys, under the names part 004 reads; the GUI scale; a view flag. */
-        public final Key hb = new Key();
-        public final Key lb = new Key();
-        public final Key mb = new Key();
-        public final Key ob = new Key();
-        public final Key qb = new Key();
+        public final Key Dc = new Key(42);
+        public final Key Ec = new Key(57);
+        public final Key Gc = new Key(-99);
+        public final Key hb = new Key(17);
+        public final Key lb = new Key(57);
+        public final Key mb = new Key(42);
+        public final Key ob = new Key(-99);
+        public final Key qb = new Key(-100);
+        /** The GUI scale; a view flag. */
         public int Ub = 2;
         /** The chat: who sees it, its opacity, scale and width. */
         public net.minecraft.wc Ob = net.minecraft.wc.FULL;
@@ -397,10 +430,24 @@ public class kb implements GameHooks {
         public float hc = 1.0F;
         public float ic = 1.0F;
         public boolean n = true;
+
+        /** A key (or mouse button b, as b - 100) pressed or released: the bindings on it are held or let go. */
+        void hold(int code, boolean pressed) {
+            for (Key key : new Key[] {Dc, Ec, Gc, hb, lb, mb, ob, qb}) {
+                if (key.code == code) key.h = pressed;
+            }
+        }
     }
 
     public static class Key {
         public boolean h;
+        /** The key it is on (LWJGL's code; a mouse button b is b - 100). */
+        final int code;
+
+        Key(int code) {
+            this.code = code;
+        }
+
         public boolean f() { return h; }
         /** Releases the key. */
         public void g() { h = false; }

@@ -64,7 +64,7 @@ public final class ClickGuiScreen extends ChildContainer {
             if (bl) {
                 return;
             }
-            if (bl2 && !bl) continue;
+            if (!bl2 && !bl) continue;
             p.setX(x);
             p.setY(y);
             if (!p.getTitle().equalsIgnoreCase(lookupStrings[4])) {

@@ -103,7 +103,7 @@ public abstract class DraggableWindow extends BaseElement implements Module2 {
 
    @Override
    public String getTitle() {
-      return "";
+      return this.title;
    }
 
    @Override
@@ -139,6 +139,24 @@ public abstract class DraggableWindow extends BaseElement implements Module2 {
 
    @Override
    public void onResize() {
+   }
+
+   /** While dragged by its title bar, the frame follows the mouse, and what sits beside it with it. */
+   @Override
+   public void update() {
+      if(this.dragOffset != null) {
+         Point mouse = GlUtil2.getScaledMousePosition();
+         this.setX(mouse.x - this.dragOffset.x);
+         this.setY(mouse.y - this.dragOffset.y);
+         this.layoutChildren(this.getFont());
+      }
+   }
+
+   /** A release lets go of the drag. */
+   @Override
+   public void mouseReleased(int x, int y, int button) {
+      this.updateDragOffset(false);
+      super.mouseReleased(x, y, button);
    }
 
    @Override

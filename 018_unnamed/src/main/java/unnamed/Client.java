@@ -124,10 +124,15 @@ public class Client {
         return true;
     }
 
-    /** Toggles the modules bound to a key pressed in game; right control opens the click GUI (right shift is 004's, in the same game). */
+    /**
+     * Toggles the modules bound to a key pressed in game; right control opens the click GUI (right shift is 004's, in
+     * the same game), End the client's info screen.
+     */
     public void onKey(int key) {
         if (key == org.lwjgl.input.Keyboard.KEY_RCONTROL) {
             getMinecraft().a(guiManager.clickGui);
+        } else if (key == org.lwjgl.input.Keyboard.KEY_END) {
+            getMinecraft().a(new ProxyScreen(null));
         }
         for (ModuleBase module : modules.getModules()) {
             if (module.getKey() == key && key != 0) {
