@@ -36,25 +36,23 @@ public class Net013ClientTest {
         ModuleFly fly = module(ModuleFly.class);
         fly.setKeyBind(34);
         try {
-            game.jh.B = -0.5; // falling
+            game.key(57); // space held
             game.tick();
-            assertEquals(63.5, game.jh.r, 1e-9); // off: a listener hears nothing
+            assertEquals(64, game.jh.r, 1e-9); // off: a listener hears nothing
             game.key(34);
             game.tick();
-            assertEquals(63.5, game.jh.r, 1e-9);
-            game.q.jump.pressed = true;
+            assertEquals(64.25, game.jh.r, 1e-9);
+            game.release(57);
             game.tick();
-            assertEquals(63.75, game.jh.r, 1e-9);
-            game.q.jump.pressed = false;
-            game.q.sneak.pressed = true;
+            assertEquals(64.25, game.jh.r, 1e-9);
+            game.key(42); // left shift held
             game.tick();
-            assertEquals(63.5, game.jh.r, 1e-9);
+            assertEquals(64, game.jh.r, 1e-9);
         } finally {
             fly.setToggled(false);
             fly.setKeyBind(0);
-            game.q.sneak.pressed = false;
-            game.jh.B = 0;
-            game.jh.r = game.jh.G_2 = 64;
+            game.release(57);
+            game.release(42);
         }
     }
 
@@ -66,13 +64,11 @@ public class Net013ClientTest {
         ((NumberSetting<?>) timer.getSettings().get(0)).setValue(3); // its name is a hidden string (empty)
         try {
             game.tick();
-            game.jh.motionX = 0.25;
-            double x = game.jh.j;
+            int sent = game.f().sent.size();
             game.tick();
-            assertEquals(x + 0.75, game.jh.j, 1e-9);
+            assertEquals(sent + 3, game.f().sent.size()); // a position packet a game tick
         } finally {
             timer.setToggled(false);
-            game.jh.motionX = 0;
         }
         assertEquals(1.0F, game.Y.timerSpeed, 0.0F);
     }
@@ -233,17 +229,19 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
-    public void clickGuiClicksToggleModulesAndSettingsAndEscapeClosesIt() throws Exception {
+    public void pageUpAndPageDownOpenTheClickGuisWhoseClicksToggleModulesAndSettingsAndEscapeClosesThem() throws Exception {
         StartTest.start();
         z0 game = z0.K7();
         OrbitModule orbit = module(OrbitModule.class);
         orbit.setToggled(false);
         BooleanOption hold = (BooleanOption) orbit.getSettings().get(1); // the hold-its-key option (a hidden name)
-        game.displayScreen(new ClickGuiScreen());
+        game.key(201); // Page Up
         ClickGuiFrame move = Net013ClientTest.<ClickGuiFrame>panels(game.b, "items").get(ModuleCategory.MOVE.ordinal());
         float row = ClickGuiScreen.renderer.getScaleZ(), orbitTop = move.getY() + row * (1 + SettingsManager.getInstance()
                 .getModuleRegistry().getModulesByCategory(ModuleCategory.MOVE).indexOf(orbit));
         int x = (int) move.getX() + 100; // past the rows' text inset, within the frame's width
+        game.mouse(x + 200, (int) orbitTop + 1, 0, true); // past the frame: no row takes it
+        assertFalse(orbit.isEnabled());
         game.mouse(x, (int) orbitTop + 1, 0, true);
         assertTrue(orbit.isEnabled());
         game.mouse(x, (int) orbitTop + 1, 1, true);
@@ -252,7 +250,7 @@ public class Net013ClientTest {
         game.key(1);
         assertEquals(null, game.b);
 
-        game.displayScreen(new ModuleListScreen());
+        game.key(209); // Page Down
         ModulePanel panel = Net013ClientTest.<ModulePanel>panels(game.b, "widgets").get(ModuleCategory.COMBAT.ordinal());
         Module first = SettingsManager.getInstance().getModuleRegistry().getModulesByCategory(ModuleCategory.COMBAT).get(0);
         boolean on = first.isEnabled();
@@ -433,6 +431,7 @@ public class Net013ClientTest {
             game.jh.motionX = 0.2;
             game.tick();
             assertEquals(0.7, game.jh.j, 1e-9); // target strafe off: the player goes straight on
+            game.jh.motionX = 0.2;
             module(Category.class).setToggled(true);
             game.tick();
             assertEquals(0.2, Math.hypot(game.jh.j - 0.7, game.jh.S - 0.5), 1e-9);
@@ -447,23 +446,24 @@ public class Net013ClientTest {
     }
 
     @Test(timeout = 60000)
-    public void speedHopsAndSpeedsUpOnTheGround() {
+    public void speedHopsAndSpeedsUpOnTheGroundAndThePlayerFallsBackOntoTheLayer() {
         StartTest.start();
         z0 game = z0.K7();
         module(ModuleHost.class).setToggled(true);
         try {
             game.key(17); // W held: moving forward
-            game.jh.RG = true;
             game.jh.motionZ = 0.3;
             game.tick();
-            assertEquals(0.42, game.jh.B, 1e-6);
-            assertEquals(0.49, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
-            game.jh.RG = true; // slower than 0.2: it hops without speeding up
-            game.jh.B = game.jh.motionX = 0;
-            game.jh.motionZ = 0.1;
+            assertEquals(64.42, game.jh.r, 1e-6);
+            assertEquals(0.49, Math.hypot(game.jh.j - game.jh.U, game.jh.S - game.jh.y), 1e-6);
+            module(ModuleHost.class).setToggled(false);
+            for (int i = 0; i < 20; i++) game.tick();
+            assertEquals(64, game.jh.r, 0.0); // off: the player falls back onto the layer, slows down and stays there
+            module(ModuleHost.class).setToggled(true);
+            game.jh.motionZ = 0.1; // slower than 0.2: it hops without speeding up
             game.tick();
-            assertEquals(0.42, game.jh.B, 1e-6);
-            assertEquals(0.1, Math.hypot(game.jh.motionX, game.jh.motionZ), 1e-6);
+            assertEquals(64.42, game.jh.r, 1e-6);
+            assertEquals(0.1, Math.hypot(game.jh.j - game.jh.U, game.jh.S - game.jh.y), 1e-6);
         } finally {
             module(ModuleHost.class).setToggled(false);
             game.release(17);

@@ -1,6 +1,8 @@
 // Stand-in for the 1.8 game's client class (obfuscated z0) that the 013 client runs in: it holds the player,
 // world, settings and screen, and its tick, frame, key, chat and packet paths post the client's events as the
-// patched game did; keys and mouse presses go to the open screen (in game, W held is the player's forward input), and a spawned player joins the world. It holds none of the client's logic.
+// patched game did; keys and mouse presses go to the open screen (in game, W, space and left shift held are the player's
+// forward, jump and sneak inputs, and Page Up and Page Down open the client's two click GUIs), the player falls onto the
+// flat world's layer, and a spawned player joins the world. It holds none of the client's logic.
 package net.minecraft.client;
 
 public class z0 implements net.minecraft.client.main.GameHooks {
@@ -85,6 +87,13 @@ public class z0 implements net.minecraft.client.main.GameHooks {
         jh.j += move.getX();
         jh.r += move.getY();
         jh.S += move.getZ();
+        // Gravity, the ground and friction: the player lands on the flat world's layer (its top at 64) as it comes down
+        // onto it, else falls, counting its fall distance (off the layer it falls on: the stand-in world has no floor
+        // below); its motion slows as the game's does, on the ground and in the air.
+        jh.RG = jh.r <= 64 && jh.G_2 >= 64 && X.states.containsKey(new net.minecraft.Pg(jh.j, 63.0, jh.S));
+        if (jh.RG) { jh.r = 64; jh.B = jh.C_2 = 0; } else { jh.B = (jh.B - 0.08) * 0.98; jh.C_2 -= Math.min(0, move.getY()); }
+        jh.motionX *= jh.RG ? 0.546 : 0.91;
+        jh.motionZ *= jh.RG ? 0.546 : 0.91;
         new net.MoveEvent(net.AttackAction.POST, jh.j, jh.r, jh.S, jh.RH, jh.Rm, jh.RG, false, false).post();
     }
 
@@ -111,12 +120,18 @@ public class z0 implements net.minecraft.client.main.GameHooks {
             return;
         }
         if (keyCode == 17 && jh != null) jh.JW = 1; // forward (W) held: the player's move input
+        if (keyCode == 57) q.jump.pressed = true; // jump (space) and sneak (left shift) held
+        if (keyCode == 42) q.sneak.pressed = true;
+        if (keyCode == 201) displayScreen(new net.ClickGuiScreen()); // the client's click GUIs (the first commit names no key)
+        if (keyCode == 209) displayScreen(new net.ModuleListScreen());
         new net.VersionHolder(keyCode).post();
     }
 
     @Override
     public void release(int keyCode) {
         if (keyCode == 17 && jh != null) jh.JW = 0;
+        if (keyCode == 57) q.jump.pressed = false;
+        if (keyCode == 42) q.sneak.pressed = false;
     }
 
     /** The mouse's place in the window. */
