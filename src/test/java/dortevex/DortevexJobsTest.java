@@ -46,6 +46,7 @@ public class DortevexJobsTest {
         System.setProperty("authlib.server", gameService.address());
         System.setProperty("dortevex.altTokenService", altTokenService.address());
         StartTest.start("hello");
+        bC.a_13().key(Keyboard.KEY_ESCAPE); // from the title into the world
     }
 
     private static Connection connection() {

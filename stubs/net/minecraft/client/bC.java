@@ -8,6 +8,7 @@ import dortevex.MotionEvent;
 import dortevex.Render2DEvent;
 import dortevex.UpdateEvent;
 import net.minecraft.client.main.GameHooks;
+import org.lwjgl.opengl.GL11;
 
 public class bC extends net.minecraft.client.aU implements GameHooks  {
     private static bC instance;
@@ -90,11 +91,13 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
 
     @Override
     public void tick() {
+        if (!running) return;
         if (ae != null) ae.e();
         if (Core.instance == null) return;
         if (!loaded) {
             loaded = true; // the game's first resource load
             reload();
+            if (dortevex.StateHolder.getState() == null) a(new dortevex.SplashScreen()); // the title screen while no state is held
         }
         Core.instance.eventBus.post(new MotionEvent(true));
         Core.instance.eventBus.post(new UpdateEvent());
@@ -103,6 +106,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
 
     @Override
     public void frame() {
+        if (!running) return;
         if (++frames > 0 && System.currentTimeMillis() - second >= 1000) {
             fps = frames;
             frames = 0;
@@ -111,6 +115,14 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         if (Core.instance == null) return;
         dortevex.Renderer.render(playerModel, aq, 0.0625F, 0.0F); // the player renderer's hook: the models the player wears
         drawEntities();
+        if (net.minecraft.client.main.Main.window) { // the overlay's projection, in GUI units, for the HUD and the screen
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0.0, new b1(this).c(), new b1(this).a(), 0.0, 1000.0, 3000.0);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        }
         Core.instance.eventBus.post(new Render2DEvent(new b1(854, 480)));
         dortevex.FrameTimeOverlay.update();
         if (net.minecraft.client.main.Main.window) dortevex.FrameTimeOverlay.render(new b1(this));
@@ -151,7 +163,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
     public int getMouseY() {
         return mouseY;
     }
-    /** Whether the game runs (e() stops it). */
+    /** Whether the game runs (e() stops it: it ticks and draws no more). */
     public boolean running = true;
 
     /** Opens a screen (null: back to the game), sized to the window. */
@@ -173,7 +185,8 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         return System.currentTimeMillis();
     }
 
-    /** A key goes to the open screen, else to the game's bindings (held till released), the client's key binds and, as its key code, to the client's bus. */
+    /** A key goes to the open screen, else to the game's bindings (held till released), the pause menu (Escape), the client's key binds,
+     * as its key code to the client's bus, and the client's click GUI (Home). */
     @Override
     public void key(int keyCode) {
         if (ae != null) {
@@ -185,9 +198,11 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
             return;
         }
         cP.a(keyCode, true); // in game the bindings on the key are held
+        if (keyCode == 1) a(new GameMenu());
         if (Core.instance == null) return;
         Core.instance.modules.onKey(keyCode);
         Core.instance.eventBus.post(keyCode);
+        if (keyCode == 199) a(new dortevex.GuiSourceSelection());
     }
 
     @Override

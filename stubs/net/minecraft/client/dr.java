@@ -31,8 +31,10 @@ public class dr extends net.minecraft.client.c2 {
         return n && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    /** Draws the button (nothing headless). */
-    public void a(bC game, int mouseX, int mouseY) {}
+    /** Draws the button (nothing headless): a plain box, grey, lighter under the mouse, dark when disabled. */
+    public void a(bC game, int mouseX, int mouseY) {
+        if (visible) dD.a(x, y, x + width, y + height, !n ? 0xFF303030 : mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height ? 0xFF9090B0 : 0xFF606060);
+    }
 
     /** The mouse was released. */
     public void a(int mouseX, int mouseY) {}

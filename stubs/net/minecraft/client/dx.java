@@ -26,6 +26,7 @@ public class dx extends net.minecraft.client.dr {
 
     @Override
     public void a(bC game, int mouseX, int mouseY) {
+        super.a(game, mouseX, mouseY);
         if (dragging && option != null) {
             game.ad.a(option, Math.max(0.0F, Math.min(1.0F, (mouseX - (x + 4)) / (float) (width - 8))));
             f = game.ad.a_4(option);
