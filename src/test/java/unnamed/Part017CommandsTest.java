@@ -61,6 +61,7 @@ public class Part017CommandsTest {
             assertNull(relations.getByName("foe"));
             game.chat("Foe");
             game.chat(".nocommand Foe");
+            game.chat(". "); // a command that throws (reported) isn't sent
             assertEquals(List.of("Foe", ".nocommand Foe"), echoes.lines);
         } finally {
             EventBus.unregister(echoes);

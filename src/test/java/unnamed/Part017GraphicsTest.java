@@ -30,6 +30,34 @@ public class Part017GraphicsTest {
         assertTrue(toast.tick + " for " + width, toast.tick >= width + 15 && toast.tick < width + 19);
     }
 
+    /** The game's options screen bc opens the graphics mod's "other" page (the mod's video screen that opened it, its
+     * parent, is missing): an option button steps its option, the reset button asks first (no keeps the options, yes resets
+     * them), and done closes the page. Clicks in window pixels: a page's unit is two. */
+    @Test
+    public void theOptionsScreensOtherButtonOpensTheOtherPage() throws Exception {
+        System.setProperty("client017.dir", Files.createTempDirectory("client017").toString());
+        Boot017.start(new ArrayList<>());
+        net.minecraft.client.K game = (net.minecraft.client.K) ao.y();
+        game.a(new net.minecraft.client.bc());
+        game.mouse(280, 298, 0, true); // its fifth page button
+        OptionsScreen2 page = (OptionsScreen2) ((ao) game).T; // ao's screen (K's T is another)
+        game.mouse(120, 60, 0, true); // the first option, twice
+        game.mouse(120, 60, 0, true);
+        game.mouse(530, 60, 0, true); // the second (the buttons, 200 wide, overlap)
+        assertEquals(game.p.c(net.minecraft.client.id.LAGOMETER), page.r.get(0).o);
+        assertTrue(page.r.get(0).o.endsWith(": 2"));
+        game.mouse(230, 352, 0, true); // reset: the yes/no dialog
+        game.mouse(530, 274, 0, true); // no
+        assertEquals(page, ((ao) game).T);
+        assertTrue(game.p.c(net.minecraft.client.id.PROFILER).endsWith(": 1"));
+        game.mouse(230, 352, 0, true);
+        game.mouse(120, 274, 0, true); // yes
+        assertEquals(page, ((ao) game).T);
+        assertTrue(page.r.get(0).o.endsWith(": 0"));
+        game.mouse(230, 440, 0, true); // done
+        assertEquals(null, ((ao) game).T);
+    }
+
     /** The frame chart samples the frames while the settings show it, reading and resetting the parts' timers. */
     @Test
     public void theFrameChartSamplesTheFramesWhileShown() throws Exception {

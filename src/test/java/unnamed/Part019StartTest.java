@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.bF;
+import net.minecraft.client.K;
 import net.minecraft.client.O;
+import net.minecraft.client.bc;
 import net.minecraft.client.ee;
 import net.minecraft.client.fU;
 import net.minecraft.client.main.Boot019;
@@ -451,13 +454,16 @@ public class Part019StartTest {
     }
 
     @Test
-    public void theVideoOptionScreensStepAClickedOptionAndDoneGoesBackToTheParent() {
-        // no line of the first commit opens them (the patched game's options screen did), so the test does; the save on
-        // done (aF.d()) and the animation screen's all on/off (210, 211: aF.a(boolean)) are the game's, kept by no stand-in
-        fU parent = new fU();
-        for (fU screen : new fU[] {new QualityOptionsScreen(parent, game.y), new AnimationOptionsScreen(parent, game.y),
-                new DetailOptionsScreen(parent, game.y), new PerformanceOptionsScreen(parent, game.y)}) {
-            game.a(screen);
+    public void theOptionsScreensPageButtonsOpenTheVideoPagesWhichStepAClickedOptionAndCloseOnDone() {
+        // the game's options screen bc has a button a page (ids 1101 on; the mod's video screen that opened them, their
+        // parent, is missing), so done closes the page; its save (aF.d()) and the animation page's all on/off (210, 211:
+        // aF.a(boolean)) are the game's, which the stand-in doesn't keep
+        List<Class<?>> opened = new ArrayList<>();
+        for (int page = 0; page < 4; page++) {
+            ((K) game).a(new bc());
+            game.mouse(280 + page % 2 * 160, 250 + 24 * (page / 2), 0, true); // in window pixels (bc's are full size)
+            fU screen = (fU) game.aE;
+            opened.add(screen.getClass());
             ResourceEntry option = (ResourceEntry) screen.h.stream().filter(b -> b instanceof ResourceEntry).findFirst().get();
             String before = option.i;
             click(screen, option.o);
@@ -465,26 +471,36 @@ public class Part019StartTest {
             assertEquals(game.y.c(option.getContext()), shown);
             assertNotEquals(before, shown);
             click(screen, 200);
-            assertSame(parent, game.aE);
+            assertNull(game.aE);
         }
-        game.a((fU) null);
+        assertEquals(List.of(QualityOptionsScreen.class, DetailOptionsScreen.class, AnimationOptionsScreen.class,
+            PerformanceOptionsScreen.class), opened);
     }
 
     @Test
-    public void theProxyScreensDoneStaysOpenAsNoAddressParsesAndCancelGoesBack() throws Exception {
-        // the host:port separator is hidden (empty), so a typed address never parses and done (1) keeps the screen open;
-        // the clear button (2) sets properties whose names are hidden (empty), which Java refuses
-        fU parent = new fU();
-        ProxySettingsScreen proxy = new ProxySettingsScreen(parent);
-        game.a(proxy);
-        for (char c : "localhost:1080".toCharArray()) {
-            proxy.a(c, 0);
-        }
+    public void f9OpensTheProxyScreenWhereNoAddressParsesAndCancelCloses() throws Exception {
+        // the client's F9 opens it; the host:port separator is hidden (empty), so a typed address splits into its
+        // characters: a longer one is refused (the message is hidden), and a two-character one gets as far as the proxy
+        // properties, whose names are hidden (empty) too, which Java refuses; done (1) keeps the screen open either way;
+        // the clear button (2) sets those properties too (Java refuses); cancel (0) closes it
+        game.key(67);
+        ProxySettingsScreen proxy = (ProxySettingsScreen) game.aE;
+        java.lang.reflect.Field error = ProxySettingsScreen.class.getDeclaredField("errorMessage");
+        error.setAccessible(true);
+        "localhost:1080".chars().forEach(c -> game.type((char) c)); // as typed in the window
         click(proxy, 1);
         assertSame(proxy, game.aE);
+        assertEquals("", error.get(proxy));
+        game.mouse(230, 122, 0, true); // into the address field: done's click took the focus off it
+        for (int i = 0; i < 14; i++) {
+            game.key(14); // backspace
+        }
+        "h8".chars().forEach(c -> game.type((char) c));
+        click(proxy, 1);
+        assertSame(proxy, game.aE);
+        assertTrue((String) error.get(proxy), ((String) error.get(proxy)).startsWith("java.lang.IllegalArgumentException"));
         click(proxy, 0);
-        assertSame(parent, game.aE);
-        game.a((fU) null);
+        assertNull(game.aE);
     }
 
     @Test

@@ -345,6 +345,21 @@ public class Part020StartTest {
     }
 
     @Test
+    public void f10OpensTheWorldSaversSettingsWhoseDoneSavesAndCloses() throws Exception {
+        // the settings' names and values are hidden (empty): a switch sets its setting to the same value, and the
+        // coordinates stay off, so their fields and "my position" take nothing
+        game.a((net.minecraft.client.aX) null);
+        game.key(68); // F10, over no screen
+        CoordinatesScreen screen = (CoordinatesScreen) game.K;
+        game.mouse(230, 92, 0, true); // the first switch (in window pixels; the screen's unit is two)
+        game.mouse(230, 180, 0, true); // the coordinates' switch
+        assertEquals(screen, game.K);
+        assertEquals(java.util.Map.of("", ""), ClientState2.coordinateSettings);
+        game.mouse(230, 422, 0, true); // Done
+        assertEquals(null, game.K);
+    }
+
+    @Test
     public void surfaceCommandPutsThePlayerOnTheHighestBlockOfItsColumn() {
         game.A.c(20, 30, 20);
         game.v.blocks.put(new net.minecraft.vG(20, 90, 20), new net.minecraft.bv(52, "block52"));

@@ -29,6 +29,7 @@ public class Part020SuiteScreensTest {
         game.a(new net.minecraft.client.bc()); // the game's options screen, with the suite on
         game.mouse(330, 230, 0, true); // its suite button (in window pixels; 020's screens are at half the size)
         assertTrue(game.K instanceof SettingsScreen);
+        assertEquals(null, game.J_2); // the options screen closed: no click reaches its buttons
         game.mouse(140, 150, 0, true); // the hub's first button
         assertTrue(game.K instanceof ConfigScreen);
         boolean enabled = AppConfig.enabled;

@@ -75,6 +75,12 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
             K.key(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
         } else if (started020) { // 020's key event (the HUD's tab list, the chunk borders' height)
             post020("unnamed.IntSetting", (Integer) keyCode);
+            if (keyCode == 68 && K == null) { // F10: the client's world saver settings (CoordinatesScreen, while none of 020's is open)
+                try {
+                    a((aX) Class.forName("unnamed.CoordinatesScreen").getConstructor(aX.class).newInstance((Object) null));
+                } catch (ReflectiveOperationException | LinkageError notBuilt) {
+                }
+            }
         }
     }
 

@@ -198,7 +198,8 @@ public class O extends ao {
     // so that the game runs while they don't compile: on the first tick the resource reload calls the graphics
     // side's loaders; each tick and frame posts the client's tick and 2D-render events on its bus; a chat line is
     // posted as the packet event and sent unless a handler cancels it (a command); each key goes to the open screen, or
-    // else is posted (the module registry toggles the modules bound to it, and right shift, 54, opens the click GUI); each tick also posts the
+    // else is posted (the module registry toggles the modules bound to it, and right shift, 54, opens the click GUI; the
+    // client's F9 opens its proxy settings), and a typed character goes to the open screen; each tick also posts the
     // player update, and each frame drawn in a window the 3D render, the name-tag event and the open screen.
     private boolean reloaded019;
 
@@ -266,6 +267,24 @@ public class O extends ao {
             }
         } else {
             post019("unnamed.IntValue", keyCode);
+            if (keyCode == 67 && aE == null) { // F9: the client's proxy settings (ProxySettingsScreen, while none of 019's is open)
+                try {
+                    a((fU) Class.forName("unnamed.ProxySettingsScreen").getConstructor(fU.class).newInstance((Object) null));
+                } catch (ReflectiveOperationException | LinkageError notBuilt) {
+                }
+            }
+        }
+    }
+
+    /** A character typed in the window goes to the open screen (its text fields). */
+    @Override
+    public void type(char typed) {
+        if (aE instanceof fU) {
+            try {
+                ((fU) aE).a(typed, 0);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 

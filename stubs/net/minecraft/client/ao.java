@@ -124,6 +124,9 @@ public class ao implements net.minecraft.client.main.GameHooks {
         if (net.minecraft.client.main.Main.window) {
             clientCall("unnamed.ClientContext", "render", new tg(this));
             clientCall("unnamed.PerformanceOverlay", "render", new tg(this));
+            if (T instanceof jv) { // the open screen, with the mouse in its units (half the window's pixels)
+                ((jv) T).a(org.lwjgl.input.Mouse.getX() / 2, (org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY()) / 2, 1.0F);
+            }
         }
     }
 
@@ -131,7 +134,7 @@ public class ao implements net.minecraft.client.main.GameHooks {
     @Override
     public void chat(String line) {
         clientCall("unnamed.ClientContext", "chat", line);
-        if (!Boolean.TRUE.equals(result)) { // no command ran: sent, and the server echoes it as a chat packet
+        if (Boolean.FALSE.equals(result)) { // no command ran (one that failed was reported): sent, and the server echoes it as a chat packet
             receive017(new net.minecraft.ks(new net.minecraft.ig(line)));
         }
     }
@@ -141,10 +144,30 @@ public class ao implements net.minecraft.client.main.GameHooks {
         clientCallAs("unnamed.ClientContext", "packet", new Class<?>[] {net.minecraft.t0.class}, packet);
     }
 
-    /** A key press: the client toggles the modules bound to it. */
+    /** A key press: the open screen takes it (Escape closes it); else the client toggles the modules bound to it. */
     @Override
     public void key(int keyCode) {
-        clientCall("unnamed.ClientContext", "key", keyCode);
+        if (T instanceof jv) {
+            try {
+                ((jv) T).a((char) 0, keyCode);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        } else {
+            clientCall("unnamed.ClientContext", "key", keyCode);
+        }
+    }
+
+    /** A mouse press in the window goes to the open screen, in its units (half the window's pixels). */
+    @Override
+    public void mouse(int x, int y, int button, boolean pressed) {
+        if (T instanceof jv && pressed && button >= 0) {
+            try {
+                ((jv) T).a(x / 2, y / 2, button);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
 
     /** The server sends another player: it joins the world (made with the player in it if none is loaded) and the player list. */

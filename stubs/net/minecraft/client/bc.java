@@ -26,15 +26,40 @@ public class bc extends aU {
             }
         } catch (ReflectiveOperationException | LinkageError notBuilt) {
         }
+        for (int i = 0; i < PAGES017_019.length; i++) {
+            m_2.add(new ay(1101 + i, k_2 / 2 - 155 + i % 2 * 160, l_2 / 6 + 168 + 24 * (i / 2), 150, 20, PAGES017_019[i][1]));
+        }
     }
 
     @Override
     protected void a(ay button) throws java.io.IOException {
         if (button.l == 1020) {
             try {
+                i_2.a((aU) null); // the suite's screen takes this one's place (its back button opens a new one)
                 i_2.a((aX) Class.forName("unnamed.SettingsScreen").getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException | LinkageError notBuilt) {
             }
         }
+        if (button.l > 1100 && button.l <= 1100 + PAGES017_019.length) {
+            try {
+                Class<?> page = Class.forName(PAGES017_019[button.l - 1101][0]);
+                Object screen = jv.class.isAssignableFrom(page) ? page.getConstructor(jv.class, dc.class).newInstance(null, i_2.p)
+                    : page.getConstructor(fU.class, aF.class).newInstance(null, i_2.y);
+                i_2.a((aU) null);
+                if (screen instanceof jv) {
+                    i_2.a((jv) screen);
+                } else {
+                    i_2.a((fU) screen);
+                }
+            } catch (ReflectiveOperationException | LinkageError notBuilt) {
+            }
+        }
     }
+
+    /** The graphics mod's option pages of 019 (fU screens, with the game's settings aF) and 017's "other" page (a jv,
+     * with its settings dc), which the mod's own video screen, missing here, opened from the game's options: a button
+     * each (ids 1101 on). The page becomes the one game's screen in 019's or 017's place (O.aE, ao.T) and this screen
+     * closes; the page's parent, that video screen, is missing, so its done closes it. Reached by name. */
+    private static final String[][] PAGES017_019 = {{"unnamed.QualityOptionsScreen", "Quality"}, {"unnamed.DetailOptionsScreen", "Details"},
+        {"unnamed.AnimationOptionsScreen", "Animations"}, {"unnamed.PerformanceOptionsScreen", "Performance"}, {"unnamed.OptionsScreen2", "Other"}};
 }

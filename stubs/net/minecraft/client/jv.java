@@ -1,6 +1,6 @@
 // Stand-in for the game's screen jv (obfuscated name) of 017_unnamed, which is 019's screen fU: its game (t), size
 // (g, p), font (k) and buttons (r); o() builds it; a left click on an enabled, shown button clicks it and hands it
-// to a(js); a(boolean, int) takes a yes/no dialog's answer. Drawing does nothing without a window.
+// to a(js); Escape closes it; a(boolean, int) takes a yes/no dialog's answer. Drawing does nothing without a window.
 package net.minecraft.client;
 
 import java.io.IOException;
@@ -26,6 +26,14 @@ public class jv extends fU {
                 button.a(t.an());
                 a(button);
             }
+        }
+    }
+
+    /** A typed key: Escape closes the screen. */
+    @Override
+    protected void a(char typedChar, int keyCode) throws IOException {
+        if (keyCode == 1) {
+            t.a((jv) null);
         }
     }
 

@@ -20,6 +20,11 @@ public class ClientState2 {
     public static String titleSuffix = "";
     public static boolean controlFlag;
 
+    static { // the settings CoordinatesScreen reads, which the missing profile loader fills: their names and values are hidden (empty)
+        settings.setProperty("", "");
+        coordinateSettings.setProperty("", "");
+    }
+
     /** CoordinatesScreen's Done calls it; the profile saving it would hand on to (ProfileSelectScreen's) doesn't compile yet, so it stores nothing. */
     public static void saveSettings() {
     }
