@@ -64,6 +64,11 @@ public class Part015ScreensTest {
         assertFalse(module(ToggleStepBoost.class).isToggled());
         game.mouse(380, 66, 0, true);
         assertFalse(module(AutoPotion.class).isToggled());
+        // Escape starts the screen's closing; the game's frame draws the screen with a window only (its drawing needs
+        // LWJGL's display), and the drawing slides it away and closes it
+        game.key(1);
+        assertTrue(ElementLayerScreen.closing);
+        ElementLayerScreen.closing = false;
     }
 
     @Test

@@ -113,12 +113,17 @@ public class g extends fm implements GameHooks {
         }
     }
 
-    /** Each frame the dynamic lights follow the world's entities (as the patched game's renderer had them), then the hooks run. */
+    /** Each frame the dynamic lights follow the world's entities (as the patched game's renderer had them), then the hooks
+     * run; with a window the open screen is drawn, at the mouse's last place (a screen's own animations, such as its
+     * closing, run as it is drawn). */
     @Override
     public void frame() {
         renronor.LightSourceTracker.updateLights(this);
         for (GameHooks hook : hooks) {
             hook.frame();
+        }
+        if (net.minecraft.client.main.Main.window && screen != null) {
+            screen.a(mouseX, mouseY, r.d);
         }
     }
 
@@ -141,13 +146,18 @@ public class g extends fm implements GameHooks {
         }
     }
 
+    /** Where the mouse last was, at the scaled position. */
+    private int mouseX, mouseY;
+
     /** A press or release of the mouse goes to the open screen, at the scaled position. */
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {
+        int scale = new a5(this, p, q_2).e();
+        mouseX = x / scale;
+        mouseY = y / scale;
         if (screen == null || button < 0) {
             return;
         }
-        int scale = new a5(this, p, q_2).e();
         try {
             if (pressed) {
                 screen.click(x / scale, y / scale, button);

@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated game client class (part 002_app): the game object, under its obfuscated members.
 // As the patched game did, it starts the client (tech.NavenLoader.Naven) and, each tick, posts the player's
-// motion events (PRE once the player has moved, POST after its tick count), then the other entities' updates, and a tick event; a key goes to the open screen
+// motion events (PRE once the player has moved (a sprint ends once forward is let go), POST after its tick count), then the other entities' updates, and a tick event; a key goes to the open screen
 // or holds the bindings on it (till the window's release) and is posted as a key event; a chat line is posted (a client command cancels it) before it is sent; each
 // frame (in a window) posts the world and HUD render events and draws the open screen (at the mouse's last place); at exit the client saves.
 // Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
@@ -129,6 +129,9 @@ public class u90edu660eu6770_fh implements GameHooks {
     public void tick() {
         EntityPlayerSP player = this.郭明杰_A;
         if (player != null) { // the player updates first, posting its motion; the other entities after it
+            if (!((Minecraft) this).gameSettings.keyBindForward.pressed) {
+                player.setSprinting(false); // a sprint stops once forward is no longer held
+            }
             player.updatePosition();
             player.郭明杰_L = player.rotationYaw; // the rotation under the names the client reads
             player.郭明杰_ez = player.rotationPitch;

@@ -44,6 +44,13 @@ public class NavenClientTest {
         game.mouse(2 * ((int) Bypass.posX + 100), 2 * ((int) Bypass.posY + 5), 0, true); // GUI scale 2 in 854x480
         game.mouse(2 * ((int) Bypass.posX + 100), 2 * ((int) Bypass.posY + 5), 0, false);
         assertEquals(!was, first.isEnabled());
+        // the panel lies inside the 854x480 window, and rows past its height run on in further columns: Sprint, the
+        // movement tab's 16th row of 17, is the second row of its second column
+        assertTrue(2 * (Bypass.posY + Bypass.height) <= 480);
+        game.mouse(2 * ((int) Bypass.posX + 10), 2 * ((int) Bypass.posY + 19), 0, true);
+        game.mouse(2 * ((int) Bypass.posX + 240), 2 * ((int) Bypass.posY + 21), 0, true);
+        assertTrue(modules().getModuleByClass(Sprint.class).isEnabled());
+        game.mouse(2 * ((int) Bypass.posX + 240), 2 * ((int) Bypass.posY + 21), 0, true);
         game.key(1);
         assertEquals(null, game.currentScreen);
     }

@@ -133,11 +133,15 @@ public class Part002ModulesTest {
         game.key(17); // the window's press of forward (W), then its release, as the launcher hands them on
         game.tick();
         assertTrue(game.player.sprinting);
-        module(Sprint.class).setEnabled(new Object[]{false});
-        module(KeepSprintModule.class).setEnabled(new Object[]{true});
-        game.release(17);
+        game.release(17); // the game ends a sprint once forward is let go
         game.tick();
         assertFalse(game.player.sprinting);
+        module(Sprint.class).setEnabled(new Object[]{false});
+        module(KeepSprintModule.class).setEnabled(new Object[]{true});
+        game.key(30); // KeepSprint sprints while the player moves, left too
+        game.tick();
+        game.release(30);
+        assertTrue(game.player.sprinting);
         module(KeepSprintModule.class).setEnabled(new Object[]{false});
     }
 

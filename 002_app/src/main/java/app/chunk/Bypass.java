@@ -10,12 +10,12 @@ import org.lwjgl.opengl.GL11;
 import tech.NavenLoader.Naven;
 
 /**
- * The ClickGUI screen: category tabs on the left, the chosen category's modules on the right (click to
- * toggle, enabled ones lit). Its place and size are kept in the config by SettingsIO.
+ * The ClickGUI screen: category tabs on the left, the chosen category's modules on the right, in as many columns as
+ * the panel's height needs (click to toggle, enabled ones lit). Its place and size are kept in the config by SettingsIO.
  */
 public class Bypass extends u90edu660eu6770_SB {
     public static float posX = 100.0F;
-    public static float posY = 60.0F;
+    public static float posY = 20.0F;
     public static float width = 300.0F;
     public static float height = 200.0F;
     private static final float TAB_WIDTH = 80.0F;
@@ -44,8 +44,9 @@ public class Bypass extends u90edu660eu6770_SB {
             }
         } else {
             List<Module> modules = this.modules();
-            if (row < modules.size()) {
-                modules.get(row).toggle(new Object[0]);
+            int index = (int) ((x - TAB_WIDTH) / columnWidth(modules.size())) * perColumn() + row;
+            if (row < perColumn() && index < modules.size()) {
+                modules.get(index).toggle(new Object[0]);
             }
         }
     }
@@ -75,10 +76,20 @@ public class Bypass extends u90edu660eu6770_SB {
             AnimatedFloat light = this.moduleAnimations.get(module);
             light.value = module.isEnabled() ? 1.0F : 0.0F;
             light.animate(new Object[]{true});
-            float top = posY + i * ROW;
-            rect(posX + TAB_WIDTH, top, posX + width, top + ROW, blend(0xFF181820, 0xFF208040, light.current));
-            font.drawString(module.getName(), posX + TAB_WIDTH + 4, top + 3, -1);
+            float top = posY + i % perColumn() * ROW;
+            float left = posX + TAB_WIDTH + i / perColumn() * columnWidth(modules.size());
+            rect(left, top, left + columnWidth(modules.size()), top + ROW, blend(0xFF181820, 0xFF208040, light.current));
+            font.drawString(module.getName(), left + 4, top + 3, -1);
         }
+    }
+
+    /** The module rows run down the panel and on in further columns, so that each lies in it. */
+    private static int perColumn() {
+        return Math.max(1, (int) (height / ROW));
+    }
+
+    private static float columnWidth(int rows) {
+        return (width - TAB_WIDTH) / Math.max(1, (rows + perColumn() - 1) / perColumn());
     }
 
     private static int blend(int from, int to, float amount) {
