@@ -5,7 +5,7 @@
 // frame (in a window) posts the world and HUD render events and draws the open screen (at the mouse's last place); at exit the client saves.
 // Each tick also moves the entities and posts each living one's update; packets going out and coming in, the
 // world join, block changes, mouse buttons (to the open screen, in GUI units, if one is open) and other players spawned by the server are posted too. Once up, it
-// posts the init event; each frame the mouse helper's movement turns the player.
+// posts the init event; each frame the mouse helper's movement turns the player, and the animations step by the frame's time.
 package net.minecraft.client;
 
 import app.chunk.Body;
@@ -180,8 +180,14 @@ public class u90edu660eu6770_fh implements GameHooks {
         }
     }
 
+    /** When the last frame began: each frame hands the client's animations the time since (MotionMath.step, in ms). */
+    private long lastFrame = System.currentTimeMillis();
+
     @Override
     public void frame() {
+        long now = System.currentTimeMillis();
+        app.chunk.MotionMath.step = (int) (now - lastFrame);
+        lastFrame = now;
         this.郭明杰_R.郭明杰_p();
         if (this.郭明杰_A != null && this.郭明杰_T4 == null) {
             this.郭明杰_A.rotationYaw += this.郭明杰_R.郭明杰_r * 0.15F;

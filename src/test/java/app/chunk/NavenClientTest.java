@@ -56,6 +56,18 @@ public class NavenClientTest {
     }
 
     @Test(timeout = 60000)
+    public void eachFrameStepsTheAnimationsByItsTime() throws Exception {
+        StartTest.start();
+        game.frame();
+        Thread.sleep(20);
+        game.frame();
+        AnimatedFloat slide = new Notification(NotificationLevel.INFO, "hi", 1000).getXAnimation(new Object[0]);
+        slide.value = 50.0F;
+        slide.animate(new Object[]{true});
+        assertTrue(slide.current > 0.0F); // a notification slides in, over frames
+    }
+
+    @Test(timeout = 60000)
     public void moduleTogglesOnItsKeyAndRunsOnTicks() throws Exception {
         StartTest.start();
         TimeChangerModule timeChanger = modules().getModuleByClass(TimeChangerModule.class);
