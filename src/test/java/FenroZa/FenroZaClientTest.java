@@ -24,14 +24,15 @@ public class FenroZaClientTest {
     @Test(timeout = 60000)
     public void keyTogglesModuleAndTickRunsIt() {
         StartTest.start();
+        K.N().key(Keyboard.KEY_ESCAPE); // leaves the start menu for the world
         Module timeSetter = Client.instance.getModuleManager().getModule(TimeSetter.class);
-        timeSetter.setKeyCode(Keyboard.KEY_T);
-        K.N().key(Keyboard.KEY_T);
+        timeSetter.setKeyCode(Keyboard.KEY_J);
+        K.N().key(Keyboard.KEY_J);
         assertTrue(timeSetter.isEnabled());
         Module.mc.v.b(1000L);
         K.N().tick();
         assertEquals(1500, Module.mc.v.x());
-        K.N().key(Keyboard.KEY_T);
+        K.N().key(Keyboard.KEY_J);
         assertFalse(timeSetter.isEnabled());
         Module globals = Client.instance.getModuleManager().getModule(ModuleSettings.class); // always on: its key doesn't turn it off
         globals.setKeyCode(Keyboard.KEY_G);

@@ -27,7 +27,7 @@ public class Part020SuiteScreensTest {
         ModController.getInstance().onLoad();
         StorageManager.basePath = file.getPath(); // the suite's file names are hidden strings (empty)
         game.a(new net.minecraft.client.bc()); // the game's options screen, with the suite on
-        game.mouse(330, 230, 0, true); // its suite button (in window pixels; 020's screens are at half the size)
+        game.mouse(330, 380, 0, true); // its suite button (in window pixels: the game's GUI and 020's screens are at half the size)
         assertTrue(game.K instanceof SettingsScreen);
         game.mouse(140, 150, 0, true); // the hub's first button
         assertTrue(game.K instanceof ConfigScreen);

@@ -37,6 +37,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
                 DorroNex.EventManager.call(startup);
             }
         }
+        pick();
         DorroNex.EventManager.call(new FenroZa.UpdateEvent(0, true));
         DorroNex.EventManager.call(new FenroZa.ResponseCallback());
         DorroNex.EventManager.call(new FenroZa.UpdateEvent(1, true));
@@ -45,12 +46,20 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
 
     @Override
     public void frame() {
+        if (net.minecraft.client.main.Main.window) { // the GUI's projection: GUI units, half the window's pixels (cG)
+            org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_PROJECTION);
+            org.lwjgl.opengl.GL11.glLoadIdentity();
+            org.lwjgl.opengl.GL11.glOrtho(0.0, q / 2, r / 2, 0.0, 1000.0, 3000.0);
+            org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_MODELVIEW);
+            org.lwjgl.opengl.GL11.glLoadIdentity();
+            org.lwjgl.opengl.GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        }
         super.frame();
         if (net.minecraft.client.main.Main.window) {
             DorroNex.EventManager.call(new FenroZa.DataType(1.0F));
             DorroNex.EventManager.call(new FenroZa.RenderEvent(new cG()));
             if (J_2 != null) {
-                J_2.a(org.lwjgl.input.Mouse.getX(), org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY(), 1.0F);
+                J_2.a(org.lwjgl.input.Mouse.getX() / 2, (org.lwjgl.opengl.Display.getHeight() - org.lwjgl.input.Mouse.getY()) / 2, 1.0F);
             }
         }
         frame020();
@@ -58,12 +67,16 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
 
     @Override
     public void key(int keyCode) {
+        boolean noScreen = J_2 == null && K == null && aE == null && super.T == null; // no part's screen is open
         super.key(keyCode);
         if (keyCode == 60) { // F2
             screenshot();
         }
         if (J_2 == null) {
             DorroNex.EventManager.call(new FenroZa.IntHolder(keyCode));
+            if (noScreen && J_2 == null && v != null) { // in the world
+                worldKey(keyCode);
+            }
         } else { // the open screen takes the key (Escape closes it)
             try {
                 J_2.a(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
@@ -75,6 +88,42 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
             K.key(org.lwjgl.input.Keyboard.isCreated() ? org.lwjgl.input.Keyboard.getEventCharacter() : (char) 0, keyCode);
         } else if (started020) { // 020's key event (the HUD's tab list, the chunk borders' height)
             post020("unnamed.IntSetting", (Integer) keyCode);
+        }
+    }
+
+    /** The keys of the patched game in the world with no screen open: Escape the pause menu (the client's PanMenuScreen),
+     * T the chat (the graphics mod's ValidatedTextField, which replaces the game's aV), and the client's keys: F6 its alt
+     * manager (EntryListScreen), F7 and F8 its player menu (MenuScreen, modes 0 and 1) on the player looked at (T). */
+    private void worldKey(int keyCode) {
+        try {
+            if (keyCode == 1) {
+                a((aU) Class.forName("FenroZa.UI.PanMenuScreen").getConstructor().newInstance());
+            } else if (keyCode == 20) {
+                a((aU) Class.forName("net.ValidatedTextField").getConstructor(aV.class).newInstance(new aV("")));
+            } else if (keyCode == 64) {
+                a((aU) Class.forName("FenroZa.UI.EntryListScreen").getConstructor().newInstance());
+            } else if ((keyCode == 65 || keyCode == 66) && T != null) {
+                a((aU) Class.forName("FenroZa.UI.MenuScreen").getConstructor(int.class, String.class).newInstance(keyCode - 65, T.e.b_5().c()));
+            }
+        } catch (ReflectiveOperationException | LinkageError notBuilt) {
+        }
+    }
+
+    /** The game's pick each tick, which hands the player's actions their target (T, null for none): the stand-in player
+     * doesn't turn, so the player looked at is the nearest other one in the world within reach (3 blocks). */
+    private void pick() {
+        T = null;
+        double nearest = 9;
+        for (Object entity : v == null ? java.util.List.of() : v.i) {
+            net.minecraft.jx other = (net.minecraft.jx) entity;
+            double distance = (other.t - B.t) * (other.t - B.t) + (other.u_2 - B.u_2) * (other.u_2 - B.u_2) + (other.v - B.v) * (other.v - B.v);
+            if (other != B && distance <= nearest) {
+                nearest = distance;
+                T = new net.minecraft.tX();
+                T.b = net.minecraft.a9.ENTITY;
+                T.e = other;
+                T.d = new net.minecraft.uf(other.t, other.u_2, other.v);
+            }
         }
     }
 
@@ -192,11 +241,11 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
         public java.io.InputStream b() throws java.io.IOException { return new java.io.FileInputStream(new java.io.File(W, location.toString())); }
     }
     public void a(Runnable a0) { a0.run(); }
-    /** Shows a screen (null closes it), set up at the window's size. */
+    /** Shows a screen (null closes it), set up at the GUI's size (half the window's pixels, as cG gives it). */
     public void a(aU screen) {
         J_2 = screen;
         if (screen != null) {
-            screen.a(this, q, r);
+            screen.a(this, q / 2, r / 2);
         }
     }
     /** Loads a world (null leaves it). */
@@ -208,9 +257,11 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     /** The integrated server; d_4() whether it is open to the LAN. */
     public Server U() { return server; }
     public static class Server extends net.minecraft.rw { public boolean open; public boolean d_4() { return open; } }
-    /** Asks the game to shut down. */
+    /** Asks the game to shut down (the launcher ends after the frame). */
     public boolean shutdown;
     public void x() { shutdown = true; }
+    @Override
+    public boolean stopped() { return shutdown; }
     public Sounds ak() { return new Sounds(); }
     /** The sound player: no sound device here, so sounds are dropped. */
     // 001 reads ah() as the block texture map (iu): the one object is both.
@@ -442,14 +493,15 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {
         super.mouse(x, y, button, pressed);
-        if (J_2 != null && pressed && button >= 0) { // a press goes to the open screen, in window pixels as it is drawn
+        aX open020 = K; // the press goes to 020's screen that was open, not to one that it opens
+        if (J_2 != null && pressed && button >= 0) { // a press goes to the open screen, in GUI units as it is drawn
             try {
-                J_2.a(x, y, button);
+                J_2.a(x / 2, y / 2, button);
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
         }
-        if (started020 && K != null) {
+        if (started020 && K != null && K == open020) {
             K.mouse(x / 2, y / 2, button, pressed);
         }
     }

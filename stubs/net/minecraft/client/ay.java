@@ -29,9 +29,13 @@ public class ay extends net.minecraft.client.bw {
         this.k_2 = text;
     }
 
-    /** Draws the button. */
+    /** Draws the button: with a window, a plain box for the game's button art (its label needs the game's font, which
+     * draws nothing here), grey, lighter under the mouse, dark when disabled. */
     public void a(K mc, int mouseX, int mouseY) {
         this.o = mouseX >= i_2 && mouseY >= j && mouseX < i_2 + g && mouseY < j + h;
+        if (n_2 && net.minecraft.client.main.Main.window) {
+            jm.a(i_2, j, i_2 + g, j + h, !m ? 0xFF202020 : o ? 0xFF6080B0 : 0xFF505050);
+        }
     }
 
     /** Whether a press at this point hits the button. */

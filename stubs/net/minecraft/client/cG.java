@@ -2,7 +2,8 @@
 package net.minecraft.client;
 
 public class cG {
-    public int e() { return 0; }
+    /** The GUI's scale: window pixels a GUI unit (the game's GUI is at half the window's 854 x 480). */
+    public int e() { return 2; }
     public int a() { return 854 / 2; }
     public int b() { return 480 / 2; }
     public cG() {}

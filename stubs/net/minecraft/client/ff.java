@@ -23,13 +23,14 @@ public class ff {
 
     public static void k(int a0) {}
     public static void l(int a0) {}
-    public static void C() {}
+    /** Pushes the model-view matrix (C), moves it (b), pops it (D): GL calls with a window; without one nothing is drawn. */
+    public static void C() { if (net.minecraft.client.main.Main.window) org.lwjgl.opengl.GL11.glPushMatrix(); }
     public static void g() {}
     public static void B() {}
-    public static void b(float a0, float a1, float a2) {}
+    public static void b(float a0, float a1, float a2) { if (net.minecraft.client.main.Main.window) org.lwjgl.opengl.GL11.glTranslatef(a0, a1, a2); }
     public static void v() {}
     public static void u() {}
-    public static void D() {}
+    public static void D() { if (net.minecraft.client.main.Main.window) org.lwjgl.opengl.GL11.glPopMatrix(); }
     public static void c(float a0, float a1, float a2, float a3) {}
     public static void A() {}
     public static void o() {}

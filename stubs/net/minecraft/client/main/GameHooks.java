@@ -32,4 +32,9 @@ public interface GameHooks {
 
     default void stop() {
     }
+
+    /** Whether the game asked to shut down: the launcher then ends. */
+    default boolean stopped() {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@
 // patched game did, then runs the tick loop (20 a second) and the frame loop, handing key presses and releases (from an
 // LWJGL window where one can be made), mouse presses, releases and moves in that window, and each line typed on
 // standard input (chat) to the games' hooks. A line `#spawn <name> <x> <y> <z>` stands for the server sending
-// another player at that position. It ends at end of input.
+// another player at that position. It ends at end of input, or when a game asks to shut down.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -122,6 +122,7 @@ public class Main {
                 org.lwjgl.opengl.GL11.glClear(org.lwjgl.opengl.GL11.GL_COLOR_BUFFER_BIT); // each frame is drawn anew
             }
             each(GameHooks::frame);
+            running &= games.stream().noneMatch(GameHooks::stopped);
             if (window) {
                 Display.update();
                 Display.sync(60);
