@@ -39,7 +39,7 @@ public class Part017GraphicsTest {
         Boot017.start(new ArrayList<>());
         net.minecraft.client.K game = (net.minecraft.client.K) ao.y();
         game.a(new net.minecraft.client.bc());
-        game.mouse(280, 298, 0, true); // its fifth page button
+        game.mouse(440, 324, 0, true); // its fifth page button (in window pixels: bc's GUI is half size)
         OptionsScreen2 page = (OptionsScreen2) ((ao) game).T; // ao's screen (K's T is another)
         game.mouse(120, 60, 0, true); // the first option, twice
         game.mouse(120, 60, 0, true);

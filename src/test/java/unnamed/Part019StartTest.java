@@ -461,7 +461,7 @@ public class Part019StartTest {
         List<Class<?>> opened = new ArrayList<>();
         for (int page = 0; page < 4; page++) {
             ((K) game).a(new bc());
-            game.mouse(280 + page % 2 * 160, 250 + 24 * (page / 2), 0, true); // in window pixels (bc's are full size)
+            game.mouse(120 + (7 + page) % 2 * 320, 84 + 48 * ((7 + page) / 2), 0, true); // in window pixels (bc's GUI is half size), after 001's seven
             fU screen = (fU) game.aE;
             opened.add(screen.getClass());
             ResourceEntry option = (ResourceEntry) screen.h.stream().filter(b -> b instanceof ResourceEntry).findFirst().get();

@@ -37,7 +37,8 @@ public class bc extends aU {
         } catch (ReflectiveOperationException | LinkageError notBuilt) {
         }
         for (int i = 0; i < PAGES017_019.length; i++) {
-            m_2.add(new ay(1101 + i, k_2 / 2 - 155 + i % 2 * 160, l_2 / 6 + 168 + 24 * (i / 2), 150, 20, PAGES017_019[i][1]));
+            int place = PAGES001.length + i; // on in the grid of 001's buttons, above the HUD button
+            m_2.add(new ay(1101 + i, k_2 / 2 - 155 + place % 2 * 160, l_2 / 6 + 24 * (place / 2), 150, 20, PAGES017_019[i][1]));
         }
     }
 
