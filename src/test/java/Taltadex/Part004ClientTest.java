@@ -147,6 +147,7 @@ public class Part004ClientTest {
         boolean wasOn = boost.isEnabled();
         game.key(36);
         assertEquals(!wasOn, boost.isEnabled());
+        new TimerBoost(); // the next start makes it again from the settings file the toggle saved (its keys hidden, empty)
     }
 
     @Test

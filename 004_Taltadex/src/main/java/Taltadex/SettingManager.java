@@ -8,7 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-/** A module's settings file: keys and values (enabled, key, hidden, toggled, its options), read at start and written on each change. */
+/**
+ * A module's settings file: keys and values (enabled, key, hidden, toggled, its options), read at start and written on
+ * each change. An empty key names no setting: it is neither stored nor read (else one value stood for all, and the next
+ * start read a module's saved "true" as its key).
+ */
 public class SettingManager {
     /** The options that modules registered, with their module. */
     public static final List<Object[]> registered = new ArrayList<>();
@@ -24,11 +28,13 @@ public class SettingManager {
     }
 
     public String get(String key) {
-        return values.getProperty(key);
+        return key.isEmpty() ? null : values.getProperty(key);
     }
 
     public void put(String key, String value) {
-        values.setProperty(key, value);
+        if (!key.isEmpty()) {
+            values.setProperty(key, value);
+        }
     }
 
     public void load() {
