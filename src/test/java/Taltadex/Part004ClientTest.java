@@ -111,13 +111,15 @@ public class Part004ClientTest {
         assertEquals(0.42, game.y.n, 1e-9);
         game.release(17);
         module(Sprint.class).setEnabled(false);
+        for (int i = 0; i < 20; i++) game.tick();
+        assertEquals(0, game.y.n, 0); // he falls back to the ground
         module(SpeedModule2.class).setEnabled(true);
         game.key(57);
         game.tick();
-        assertEquals(0.92, game.y.n, 1e-9);
+        assertEquals(0.5, game.y.n, 1e-9);
         game.release(57);
         game.tick();
-        assertEquals(0.92, game.y.n, 1e-9);
+        assertEquals(0.5, game.y.n, 1e-9);
         module(SpeedModule2.class).setEnabled(false);
         game.y.Bc.a[game.y.Bc.c] = new net.minecraft.a9(new net.minecraft.q7(373), 1);
         module(AutoClickModule.class).setEnabled(true);
