@@ -163,7 +163,7 @@ public class Part003ScreensTest {
         bC game = bC.a_13();
         assertTrue(game.ae instanceof SplashScreen);
         press((dr) game.ae.h.get(0));
-        assertFalse(game.running);
+        assertTrue(game.stopped()); // the launcher ends
         game.key(1);
         assertNull(game.ae);
     }

@@ -127,7 +127,8 @@ public class Client18Test {
         assertNull(game.G);
     }
 
-    /** T opens the chat screen (018's ScaleSliderScreen): Enter sends the typed line (at most 100 characters, an empty one not). */
+    /** T opens the chat screen (018's ScaleSliderScreen): Backspace takes a character back, Enter sends the typed line
+     * (at most 100 characters, an empty one not). */
     @Test
     public void theChatKeyOpensTheChatScreenWhichSendsTheTypedLine() {
         kb game = kb.L();
@@ -136,6 +137,8 @@ public class Client18Test {
             game.key(org.lwjgl.input.Keyboard.KEY_T);
             game.type('t');
             assertTrue(game.G instanceof ScaleSliderScreen);
+            game.type('x');
+            game.key(org.lwjgl.input.Keyboard.KEY_BACK); // Backspace takes it back
             line.chars().forEach(c -> game.type((char) c));
             int sent = game.y.wd.sent.size();
             game.key(org.lwjgl.input.Keyboard.KEY_RETURN);

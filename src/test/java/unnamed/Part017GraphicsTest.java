@@ -56,6 +56,10 @@ public class Part017GraphicsTest {
         assertTrue(page.r.get(0).o.endsWith(": 0"));
         game.mouse(230, 440, 0, true); // done
         assertEquals(null, ((ao) game).T);
+        game.a(new net.minecraft.client.bc());
+        game.mouse(440, 324, 0, true);
+        game.key(1); // Escape closes it too
+        assertEquals(null, ((ao) game).T);
     }
 
     /** The frame chart samples the frames while the settings show it, reading and resetting the parts' timers. */

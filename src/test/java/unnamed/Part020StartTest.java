@@ -350,6 +350,7 @@ public class Part020StartTest {
         // coordinates stay off, so their fields and "my position" take nothing
         game.a((net.minecraft.client.aX) null);
         game.key(68); // F10, over no screen
+        assertTrue(game.K instanceof CoordinatesScreen);
         CoordinatesScreen screen = (CoordinatesScreen) game.K;
         game.mouse(230, 92, 0, true); // the first switch (in window pixels; the screen's unit is two)
         game.mouse(230, 180, 0, true); // the coordinates' switch
@@ -357,6 +358,10 @@ public class Part020StartTest {
         assertEquals(java.util.Map.of("", ""), ClientState2.coordinateSettings);
         game.mouse(230, 422, 0, true); // Done
         assertEquals(null, game.K);
+        game.key(68);
+        game.key(1); // Escape closes it, and opens no pause menu over the world
+        assertEquals(null, game.K);
+        assertEquals(null, game.J_2);
     }
 
     @Test

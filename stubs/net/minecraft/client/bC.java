@@ -91,7 +91,6 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
 
     @Override
     public void tick() {
-        if (!running) return;
         if (ae != null) ae.e();
         if (Core.instance == null) return;
         if (!loaded) {
@@ -106,7 +105,6 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
 
     @Override
     public void frame() {
-        if (!running) return;
         if (++frames > 0 && System.currentTimeMillis() - second >= 1000) {
             fps = frames;
             frames = 0;
@@ -163,7 +161,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
     public int getMouseY() {
         return mouseY;
     }
-    /** Whether the game runs (e() stops it: it ticks and draws no more). */
+    /** Whether the game runs (e() stops it). */
     public boolean running = true;
 
     /** Opens a screen (null: back to the game), sized to the window. */
@@ -178,6 +176,12 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
     /** Stops the game. */
     public void e() {
         running = false;
+    }
+
+    /** Whether the game was stopped: the launcher then ends. */
+    @Override
+    public boolean stopped() {
+        return !running;
     }
 
     /** The time in milliseconds. */

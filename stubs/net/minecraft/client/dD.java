@@ -14,7 +14,7 @@ public class dD extends net.minecraft.client.c2 {
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4ub((byte) (color >> 16), (byte) (color >> 8), (byte) color, (byte) (color >>> 24));
-        GL11.glRectd(left, top, right, bottom);
+        GL11.glRectd(Math.min(left, right), Math.max(top, bottom), Math.max(left, right), Math.min(top, bottom)); // wound as the game's, which culling keeps
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
     /** 003_dortevex: draws part of the bound texture. */

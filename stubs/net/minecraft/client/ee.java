@@ -28,6 +28,11 @@ public class ee {
         return n && q && mouseX >= l && mouseY >= p && mouseX < l + r && mouseY < p + s;
     }
 
+    /** Draws the button: with a window, a plain box (its label needs the game's font, which draws nothing here), grey,
+     * lighter under the mouse, dark when disabled. */
     public void a(O game, int mouseX, int mouseY) {
+        if (q && net.minecraft.client.main.Main.window) {
+            jm.a(l, p, l + r, p + s, !n ? 0xFF202020 : c(game, mouseX, mouseY) ? 0xFF6080B0 : 0xFF505050);
+        }
     }
 }

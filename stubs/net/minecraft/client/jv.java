@@ -37,6 +37,14 @@ public class jv extends fU {
         }
     }
 
+    /** Draws the buttons. */
+    @Override
+    public void a(int mouseX, int mouseY, float partialTicks) {
+        for (js button : r) {
+            button.a(null, mouseX, mouseY);
+        }
+    }
+
     /** A button clicked. */
     protected void a(js button) throws IOException {}
 

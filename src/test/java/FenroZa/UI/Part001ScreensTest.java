@@ -1,6 +1,7 @@
 package FenroZa.UI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -171,17 +172,30 @@ public class Part001ScreensTest {
     }
 
     /** The start menu opens as the game starts: its second button opens the game's title screen, its first (the site's
-     * address is hidden, so no page opens) quits the game, which ends the launcher. A click hits a button only once a
-     * frame drew it under the mouse, which needs a window, so the test presses them as a click does. */
+     * address is hidden, so no page opens) quits the game, which ends the launcher while its input goes on. A click hits
+     * a button only once a frame drew it under the mouse, which needs a window, so the test presses them as a click does. */
     @Test(timeout = 60000)
     public void mainMenuOpensTitleScreenAndQuits() throws Exception {
-        StartTest.start();
-        K game = K.N();
-        MainMenuScreen menu = (MainMenuScreen) game.J_2;
-        menu.a((ay) menu.buttons.get(1));
-        assertTrue(game.J_2 instanceof a_);
-        menu.a((ay) menu.buttons.get(0));
-        assertTrue(game.stopped());
+        java.io.InputStream in = System.in;
+        System.setProperty("game.headless", "true");
+        System.setIn(new java.io.PipedInputStream(new java.io.PipedOutputStream())); // input that doesn't end
+        K before = K.N();
+        Thread launcher = new Thread(() -> FenroZa.Launcher.main(new String[0]));
+        try {
+            launcher.start();
+            while (K.N() == before || !(K.N().J_2 instanceof MainMenuScreen)) {
+                Thread.sleep(10);
+            }
+            K game = K.N();
+            MainMenuScreen menu = (MainMenuScreen) game.J_2;
+            menu.a((ay) menu.buttons.get(1));
+            assertTrue(game.J_2 instanceof a_);
+            menu.a((ay) menu.buttons.get(0));
+            launcher.join(20000);
+            assertFalse(launcher.isAlive());
+        } finally {
+            System.setIn(in);
+        }
     }
 
     /** The player menu opens on F7 (mode 0) and F8 (mode 1) on the player looked at, the nearest within reach (none:
@@ -191,7 +205,7 @@ public class Part001ScreensTest {
     public void playerMenuSendsItsLinesAndCloses() throws Exception {
         K game = inWorld();
         java.util.List<String> sent = FenroZa.Util.ChatUtil.minecraft.B.cm.sent; // the first game started in this run
-        game.spawn("Far", 3, 64, 3);
+        game.spawn("Far", 3, 0, 1); // just past the reach of 3 blocks
         game.tick();
         game.key(Keyboard.KEY_F7);
         assertNull(game.J_2);
@@ -201,6 +215,7 @@ public class Part001ScreensTest {
             game.tick();
             game.key(Keyboard.KEY_F7 + mode);
             MenuScreen menu = (MenuScreen) game.J_2;
+            assertEquals(mode, menu.mode);
             sent.clear();
             menu.a((ay) menu.buttons.get(2));
             assertEquals(java.util.Arrays.asList(names[mode], names[mode]), sent);
@@ -217,9 +232,10 @@ public class Part001ScreensTest {
             int said = game.d().sent.size();
             game.key(Keyboard.KEY_T);
             net.minecraft.client.aV chat = (net.ValidatedTextField) game.J_2;
-            for (char c : line.toCharArray()) {
+            for (char c : (line + "x").toCharArray()) {
                 chat.a(c, 0);
             }
+            chat.a((char) 8, 14); // backspace takes the x back
             game.key(Keyboard.KEY_RETURN);
             assertNull(game.J_2);
             assertEquals(line, game.R.e().sent.get(game.R.e().sent.size() - 1));
