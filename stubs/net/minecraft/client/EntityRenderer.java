@@ -28,12 +28,7 @@ public class EntityRenderer {
     /** Sets up the projection the HUD is drawn in: GUI units, depth 1000 to 3000. */
     public void 郭明杰_j() {
         ScaledResolution size = new ScaledResolution(Minecraft.getMinecraft());
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0.0, size.getScaledWidth(), size.getScaledHeight(), 0.0, 1000.0, 3000.0);
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glLoadIdentity();
-        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        net.minecraft.client.main.GameHooks.overlay(size.getScaledWidth(), size.getScaledHeight());
     }
 
     public void orientCamera(float partialTicks) {

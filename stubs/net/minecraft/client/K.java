@@ -47,12 +47,7 @@ public class K extends O implements net.minecraft.client.main.GameHooks {
     @Override
     public void frame() {
         if (net.minecraft.client.main.Main.window) { // the GUI's projection: GUI units, half the window's pixels (cG)
-            org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_PROJECTION);
-            org.lwjgl.opengl.GL11.glLoadIdentity();
-            org.lwjgl.opengl.GL11.glOrtho(0.0, q / 2, r / 2, 0.0, 1000.0, 3000.0);
-            org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_MODELVIEW);
-            org.lwjgl.opengl.GL11.glLoadIdentity();
-            org.lwjgl.opengl.GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+            net.minecraft.client.main.GameHooks.overlay(q / 2, r / 2);
         }
         super.frame();
         if (net.minecraft.client.main.Main.window) {

@@ -8,7 +8,6 @@ import dortevex.MotionEvent;
 import dortevex.Render2DEvent;
 import dortevex.UpdateEvent;
 import net.minecraft.client.main.GameHooks;
-import org.lwjgl.opengl.GL11;
 
 public class bC extends net.minecraft.client.aU implements GameHooks  {
     private static bC instance;
@@ -114,12 +113,7 @@ public class bC extends net.minecraft.client.aU implements GameHooks  {
         dortevex.Renderer.render(playerModel, aq, 0.0625F, 0.0F); // the player renderer's hook: the models the player wears
         drawEntities();
         if (net.minecraft.client.main.Main.window) { // the overlay's projection, in GUI units, for the HUD and the screen
-            GL11.glMatrixMode(GL11.GL_PROJECTION);
-            GL11.glLoadIdentity();
-            GL11.glOrtho(0.0, new b1(this).c(), new b1(this).a(), 0.0, 1000.0, 3000.0);
-            GL11.glMatrixMode(GL11.GL_MODELVIEW);
-            GL11.glLoadIdentity();
-            GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+            GameHooks.overlay(new b1(this).c(), new b1(this).a());
         }
         Core.instance.eventBus.post(new Render2DEvent(new b1(854, 480)));
         dortevex.FrameTimeOverlay.update();

@@ -271,12 +271,7 @@ public class kb implements GameHooks {
             EventBus2.call(new RenderWorldEvent());
         }
         if (window) {
-            GL11.glMatrixMode(GL11.GL_PROJECTION);
-            GL11.glLoadIdentity();
-            GL11.glOrtho(0.0, p / guiScale(), q / guiScale(), 0.0, 1000.0, 3000.0);
-            GL11.glMatrixMode(GL11.GL_MODELVIEW);
-            GL11.glLoadIdentity();
-            GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+            GameHooks.overlay(p / guiScale(), q / guiScale());
             GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
             GL11.glDisable(GL11.GL_LIGHTING);
         }

@@ -33,6 +33,16 @@ public interface GameHooks {
     default void stop() {
     }
 
+    /** Sets up the projection the game draws its HUD and screens in (with a window): GUI units, depth 1000 to 3000. */
+    static void overlay(double width, double height) {
+        org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_PROJECTION);
+        org.lwjgl.opengl.GL11.glLoadIdentity();
+        org.lwjgl.opengl.GL11.glOrtho(0.0, width, height, 0.0, 1000.0, 3000.0);
+        org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_MODELVIEW);
+        org.lwjgl.opengl.GL11.glLoadIdentity();
+        org.lwjgl.opengl.GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+    }
+
     /** Whether the game asked to shut down: the launcher then ends. */
     default boolean stopped() {
         return false;
