@@ -44,7 +44,7 @@ public class Client18Test {
     }
 
     @Test
-    public void commandsAndModuleToggleRunAndAreSaved() {
+    public void commandsRunAndAreSavedAndAModuleToggleTurnsOnNoneAtTheNextStart() {
         Client client = Client.getInstance();
         assertTrue(kb.L().y.wd.sent.contains("chat:hello"));
         command(CommandRunner.class).execute(new String[] {"", "bob"});
@@ -57,7 +57,12 @@ public class Client18Test {
         sprint.setEnabled(false, false);
         sprint.toggle();
         assertTrue(sprint.isEnabled());
-        assertTrue(new Settings(Client.getFile("modules.txt")).getBoolean(sprint.getName()));
+        Settings states = new ClientConfig().moduleStates;
+        assertFalse("not stored under the hidden (empty) name", states.contains(sprint.getName()));
+        states.set(sprint.getName(), true); // as an earlier run's file holds it
+        ModuleList next = new ModuleList(); // the next start: its modules, restored from the saved states
+        next.restoreStates(states);
+        assertTrue("none turned on by the hidden (empty) name", next.getModules().stream().noneMatch(ModuleBase::isEnabled));
     }
 
     @Test
@@ -96,6 +101,35 @@ public class Client18Test {
             modules.get(DoubleSpeedModule.class).setEnabled(false, false);
             player.p = player.r = 0;
         }
+    }
+
+    /** NoFall acts on a fall (the game marks its player in the air from the jump to the landing), but not with sneak held. */
+    @Test
+    public void noFallEndsAFallUnlessSneakIsHeld() {
+        kb game = kb.L();
+        ModuleBase noFall = Client.getInstance().modules.get(NoFallModule.class);
+        int off = ticksInTheAir(game);
+        noFall.setEnabled(true, false);
+        try {
+            assertTrue(ticksInTheAir(game) < off);
+            game.R.Dc.h = true;
+            assertEquals(off, ticksInTheAir(game));
+        } finally {
+            game.R.Dc.h = false;
+            noFall.setEnabled(false, false);
+        }
+    }
+
+    private static int ticksInTheAir(kb game) {
+        game.y.n = game.y.q = 0;
+        game.tick(); // on the ground
+        game.y.V(); // the jump
+        int ticks = 0;
+        do {
+            game.tick();
+            ticks++;
+        } while (!game.y.x && ticks < 100);
+        return ticks;
     }
 
     @Test
@@ -147,6 +181,7 @@ public class Client18Test {
         }
         assertEquals("chat:hi", game.y.wd.sent.get(game.y.wd.sent.size() - 2));
         assertEquals("chat:" + "x".repeat(100), game.y.wd.sent.get(game.y.wd.sent.size() - 1));
+        assertEquals(1, java.util.Collections.frequency(game.chatLines, "<" + game.y.nb() + "> hi")); // the server shows it, once
     }
 
     /** End opens the client's info screen: it takes no keys, and its back button (not a click beside it) closes it. */

@@ -236,6 +236,7 @@ public class kb implements GameHooks {
         y.x = y.n <= 0; // the player stands on the world's flat ground at the height he starts at, and falls back to it
         y.n = y.x ? 0 : y.n;
         y.q = y.x ? Math.max(y.q, 0) : y.q - 0.08;
+        y.lb = !y.x; // in the air (after a jump or a rise) until it lands
         EventBus2.call(new PlayerEvent(y));
     }
 

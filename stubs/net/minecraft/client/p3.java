@@ -32,7 +32,10 @@ public class p3 extends j3 {
         public boolean b;
     }
 
-    /** The connection: each packet passes the send hook, and is sent unless a handler cancelled it. */
+    /**
+     * The connection: each packet passes the send hook, and is sent unless a handler cancelled it; the stand-in server
+     * shows a chat line sent back in the game's chat ("<name> line").
+     */
     public static class NetHandler {
         public final List<Object> sent = new ArrayList<>();
 
@@ -43,6 +46,9 @@ public class p3 extends j3 {
         public void b(Object packet) {
             if (!EventBus2.call(new PacketSendEvent(packet)).isCancelled()) {
                 sent.add(packet);
+                if (packet instanceof String && ((String) packet).startsWith("chat:")) {
+                    kb.L().addChatLine("<" + kb.L().y.nb() + "> " + ((String) packet).substring(5));
+                }
             }
         }
     }

@@ -52,7 +52,7 @@ public class ModuleBase {
         } else {
             onDisable();
         }
-        if (!silent) {
+        if (!silent && !name.isEmpty()) { // a hidden (empty) name is no module's own: its state is not stored
             Client.getInstance().config.moduleStates.set(name, enable);
         }
     }

@@ -27,10 +27,10 @@ public class ModuleList {
         modules.add(new TargetTracker());
     }
 
-    /** Turns on the modules that were on when the client last ran. */
+    /** Turns on the modules that were on when the client last ran; a state under a hidden (empty) name is not read. */
     public void restoreStates(Settings states) {
         for (ModuleBase module : modules) {
-            if (states.getBoolean(module.getName())) {
+            if (!module.getName().isEmpty() && states.getBoolean(module.getName())) {
                 module.setEnabled(true, false);
             }
         }
