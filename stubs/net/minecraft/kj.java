@@ -41,8 +41,11 @@ public class kj extends jx {
     }
     public float z;
     public double y;
-    /** Sends a chat line to the server (kept on the connection's sent list; the stand-in server doesn't echo it). */
-    public void b(String a0) { cm.sent.add(a0); }
+    /** Sends a chat line to the server (kept on the connection's sent list); the stand-in server shows it back in the chat. */
+    public void b(String a0) {
+        cm.sent.add(a0);
+        a(new s6(a0));
+    }
     /** Sends a chat line, as the player typed it. */
     public void a(String message) { net.minecraft.client.K.N().chat(message); }
     /** What the net mod's chat screen asks of the player on one of its lines (a hidden string): no line tells, so nothing. */

@@ -200,7 +200,7 @@ public class Part001ScreensTest {
 
     /** The player menu opens on F7 (mode 0) and F8 (mode 1) on the player looked at, the nearest within reach (none:
      * no menu): a button sends the chat lines it stands for on that name (their words are hidden, so each line is the
-     * name alone), and closes the menu. */
+     * name alone), each shown back once in the chat (standard output), and closes the menu. */
     @Test(timeout = 60000)
     public void playerMenuSendsItsLinesAndCloses() throws Exception {
         K game = inWorld();
@@ -217,8 +217,17 @@ public class Part001ScreensTest {
             MenuScreen menu = (MenuScreen) game.J_2;
             assertEquals(mode, menu.mode);
             sent.clear();
-            menu.a((ay) menu.buttons.get(2));
+            java.io.PrintStream out = System.out;
+            java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+            System.setOut(new java.io.PrintStream(printed, true));
+            try {
+                menu.a((ay) menu.buttons.get(2));
+            } finally {
+                System.setOut(out);
+            }
             assertEquals(java.util.Arrays.asList(names[mode], names[mode]), sent);
+            assertEquals(java.util.Arrays.asList("[CHAT] " + names[mode], "[CHAT] " + names[mode]),
+                printed.toString().lines().filter(line -> line.startsWith("[CHAT]")).collect(java.util.stream.Collectors.toList()));
             assertNull(game.J_2);
         }
     }
