@@ -97,6 +97,25 @@ public class Part004ClientTest {
         assertEquals(null, game.G);
     }
 
+    @Test
+    public void aCollapsedFrameDraggedToTheBottomEdgeIsLetGoOnRelease() throws Exception {
+        game.a((net.minecraft.client.wd) null);
+        game.key(54);
+        Module2 render = (Module2) Client.getEventBus().categoryPanels.get(Category.RENDER);
+        assertTrue(render.isCollapsed());
+        int x = render.getX() + 10, y = render.getY() + 5;
+        mouseAt(x, y);
+        game.mouse(2 * x, 2 * y, 0, true);
+        mouseAt(x, 239); // the window's bottom row
+        game.frame();
+        game.mouse(2 * x, 2 * 239, 0, false);
+        java.awt.Point letGo = render.getBounds().getLocation();
+        mouseAt(0, 0);
+        game.frame();
+        assertEquals(letGo, render.getBounds().getLocation());
+        game.key(1);
+    }
+
     /** W, space and the right mouse button held in the game: Sprint jumps, SpeedModule2 rises, AutoClick sends its packets. */
     @Test
     public void heldKeysAndButtonsDriveSprintSpeedAndAutoClick() {
