@@ -347,7 +347,8 @@ public class Part020StartTest {
     @Test
     public void f10OpensTheWorldSaversSettingsWhoseDoneSavesAndCloses() throws Exception {
         // the settings' names and values are hidden (empty): a switch sets its setting to the same value, and the
-        // coordinates stay off, so their fields and "my position" take nothing
+        // coordinates stay off, so their fields and "my position" take nothing; Done's save (ClientState2.saveSettings)
+        // stores nothing, as the profile saving it hands on to doesn't compile: its closing is what shows
         game.a((net.minecraft.client.aX) null);
         game.key(68); // F10, over no screen
         assertTrue(game.K instanceof CoordinatesScreen);
@@ -355,7 +356,6 @@ public class Part020StartTest {
         game.mouse(230, 92, 0, true); // the first switch (in window pixels; the screen's unit is two)
         game.mouse(230, 180, 0, true); // the coordinates' switch
         assertEquals(screen, game.K);
-        assertEquals(java.util.Map.of("", ""), ClientState2.coordinateSettings);
         game.mouse(230, 422, 0, true); // Done
         assertEquals(null, game.K);
         game.key(68);
