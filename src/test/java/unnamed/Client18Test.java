@@ -161,6 +161,24 @@ public class Client18Test {
         assertNull(game.G);
     }
 
+    /** A row of the click GUI's sidebar shows or hides its own frame (each frame has its own id), no other. */
+    @Test
+    public void eachSidebarRowShowsOrHidesItsOwnFrame() {
+        ClickGui gui = Client.getInstance().guiManager.clickGui;
+        java.util.List<BaseHudElement> rows = gui.findPanel(-1).elements;
+        for (int i = 0; i < rows.size(); i++) {
+            boolean[] before = new boolean[rows.size()];
+            for (int j = 0; j < rows.size(); j++) {
+                before[j] = gui.panels.get(j).visible;
+            }
+            rows.get(i).mouseClicked(0, 0, false);
+            for (int j = 0; j < rows.size(); j++) {
+                assertEquals("row " + i + ", frame " + j, before[j] != (i == j), gui.panels.get(j).visible);
+            }
+            rows.get(i).mouseClicked(0, 0, false);
+        }
+    }
+
     /** T opens the chat screen (018's ScaleSliderScreen): Backspace takes a character back, Enter sends the typed line
      * (at most 100 characters, an empty one not). */
     @Test

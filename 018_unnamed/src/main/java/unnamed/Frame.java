@@ -67,6 +67,7 @@ public class Frame {
         this.y = y;
         title = s;
         random_id = new SecureRandom().nextInt() & 0x7fffffff;
+        id = random_id; // the GUI finds and saves a frame by its id: each starts with its own
         width = ClickGui.panelWidth;
         expanded_height = ClickGui.rowHeight;
     }
