@@ -32,12 +32,12 @@ public class ClampedPoint
         // without a guard the point jumps straight to the target
         if (array != null) {
             if (this.x - targetX > i) {
-                // This is long integer division, so i 4 and delta 10 move 2. A zero delta does not
+                // This is float division, so i 4 and delta 10 move 2.5. A zero delta does not
                 // move the point.
-                this.x -= i * delta / 16L;
+                this.x -= i * delta / 16.0f;
             }
             else if (this.x - targetX < -i) {
-                this.x += i * delta / 16L;
+                this.x += i * delta / 16.0f;
             }
             else {
                 this.x = targetX;
@@ -48,10 +48,10 @@ public class ClampedPoint
         }
         if (array != null) {
             if (this.y - targetY > i) {
-                this.y -= i * delta / 16L;
+                this.y -= i * delta / 16.0f;
             }
             else if (this.y - targetY < -i) {
-                this.y += i * delta / 16L;
+                this.y += i * delta / 16.0f;
             }
             else {
                 this.y = targetY;
