@@ -107,7 +107,7 @@ class RenderHelper {
     public static void drawRoundedRect(float left, float top, float right, float bottom, float radius, int color) {
         beginRender();
         setColor(color);
-        drawQuad(left + radius, top, right - radius, top + radius);
+        drawQuad(left + radius, top, right - radius, bottom - radius);
         drawQuad(left, top, left + radius, bottom);
         drawQuad(right - radius, top, right, bottom);
         drawQuad(left + radius, bottom - radius, right - radius, bottom);
