@@ -47,7 +47,7 @@ public class StencilUtil {
             func = bl ? GL11.GL_EQUAL : GL11.GL_NOTEQUAL;
         }
         GL11.glStencilFunc(func, 1, 0xFFFF);
-        GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_REPLACE);
+        GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP);
 
         ff.a(true, true, true, true);
         ff.d();
