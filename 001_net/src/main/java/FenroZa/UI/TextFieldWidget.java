@@ -342,7 +342,7 @@ public final class TextFieldWidget extends ax {
          this.setFocused(inside);
       }
 
-      if (!this.focused) {
+      if (!this.focused || !inside) {
          return;
       }
 
