@@ -80,9 +80,8 @@ public class BoxRenderer {
      * This method makes no state changes, so the caller sets color, blending and depth beforehand.
      */
     public static void drawBoxFilled(sV boundingBox) {
-        // GL_TRIANGLES consumes vertices in threes, so each eight-vertex batch draws two triangles
-        // and ignores its last two vertices.
-        GL11.glBegin(GL11.GL_TRIANGLES);
+        // GL_QUADS consumes vertices in fours, so each eight-vertex batch draws two quads.
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.c);
@@ -92,7 +91,7 @@ public class BoxRenderer {
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.f);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.f);
         GL11.glEnd();
-        GL11.glBegin(GL11.GL_TRIANGLES);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.c);
@@ -102,9 +101,9 @@ public class BoxRenderer {
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.f);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.f);
         GL11.glEnd();
-        // This batch uses only e and the next only b as y, so their triangles lie in the planes
+        // This batch uses only e and the next only b as y, so their quads lie in the planes
         // y=e and y=b.
-        GL11.glBegin(GL11.GL_TRIANGLES);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.f);
@@ -114,7 +113,7 @@ public class BoxRenderer {
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.f);
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.c);
         GL11.glEnd();
-        GL11.glBegin(GL11.GL_TRIANGLES);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.f);
@@ -124,7 +123,7 @@ public class BoxRenderer {
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.f);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.c);
         GL11.glEnd();
-        GL11.glBegin(GL11.GL_TRIANGLES);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.c);
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.f);
@@ -134,7 +133,7 @@ public class BoxRenderer {
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.d, boundingBox.e, boundingBox.c);
         GL11.glEnd();
-        GL11.glBegin(GL11.GL_TRIANGLES);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.f);
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.f);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.c);
