@@ -151,6 +151,7 @@ public class RenderHelper {
         drawQuad(startX, startY, startX + radius, endY);
         drawQuad(endX - radius, startY, endX, endY);
         drawQuad(startX + radius, endY - radius, endX - radius, endY);
+        drawQuad(startX + radius, startY + radius, endX - radius, endY - radius);
         disableRenderState();
     }
 
