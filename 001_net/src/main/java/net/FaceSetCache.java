@@ -37,9 +37,9 @@ public class FaceSetCache
         int chunkZ = tS.c(pos.v) >> 4;
         vM chunkAccess = level.a(chunkX, chunkZ);
         int minX = chunkX - radius;
-        int maxX = chunkX + radius;
+        int maxX = chunkX + radius + 1;
         int minZ = chunkZ - radius;
-        int maxZ = chunkZ + radius;
+        int maxZ = chunkZ + radius + 1;
 
         // A new level or centre chunk restarts the pass and drops the reported result back to 16.
         if (level != cachedLevel || chunkX != cachedX || chunkZ != cachedZ)
