@@ -100,7 +100,7 @@ public class TangentBuilder
         }
 
         // bits 0-15: block id, bits 16-31: tile id, bits 32-47: block data
-        state.t.push(((long) (blockData & 0xFFFF) << 32) + (((tileId & 0xFFFF) << 16) + (blockId & 0xFFFF)));
+        state.t.push(((long) (blockData & 0xFFFF) << 32) + (((long) (tileId & 0xFFFF) << 16) + (blockId & 0xFFFF)));
     }
 
     public static void popState(fK renderer)
