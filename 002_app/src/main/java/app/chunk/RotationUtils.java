@@ -87,6 +87,7 @@ public class RotationUtils {
 
     public static ValuePair findBestAimPoint(AxisAlignedBB t, boolean u) {
         ValuePair best = null;
+        Rotation view = new Rotation(mc.player.rotationYaw, mc.player.rotationPitch);
         double offsetX = 0.15, offsetY = 0.15, offsetZ = 0.15;
 
         for (double x = offsetX; x < 0.85; x += 0.1) {
@@ -103,7 +104,7 @@ public class RotationUtils {
                     ValuePair point = new ValuePair(c, rotTo);
 
 
-                    if (best == null || getRotationDifference(point.getRotation()) < getRotationDifference(best.getRotation())) {
+                    if (best == null || getRotationDelta(point.getRotation(), view) < getRotationDelta(best.getRotation(), view)) {
                         best = point;
                     }
                 }
@@ -154,7 +155,7 @@ public class RotationUtils {
     }
 
     public static float getWrappedAngleDiff(float a, float b) {
-        return Math.abs(a - b) % 360 > 180 ? 0 : (Math.abs(a - b) % 360);
+        return Math.abs(a - b) % 360 > 180 ? 360f - (Math.abs(a - b) % 360) : (Math.abs(a - b) % 360);
     }
 
     public static float[] snapToSensitivity(float yaw, float pitch, float crn, float crp) {
@@ -294,8 +295,8 @@ public class RotationUtils {
             double deltaY = y - p1.y;
 
             double h = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-            double hX = Math.abs(deltaX / h);
-            double hY = Math.abs(deltaY / h);
+            double hX = h == 0 ? 0 : Math.abs(deltaX / h);
+            double hY = h == 0 ? 0 : Math.abs(deltaY / h);
             double v1 = abs * hX;
             double v2 = abs * hY;
 
