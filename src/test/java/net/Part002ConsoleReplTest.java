@@ -17,9 +17,9 @@ public class Part002ConsoleReplTest {
         assertEquals("3.5\n", run("1 + 2.5\n"));
         assertEquals("false\n", run("2 > 3\n"));
         assertEquals("", run("1 +\n"));
+        assertEquals("3.5\nfalse\n", run("1 + 2.5\n2 > 3\n"));
     }
 
-    // The console opens a reader a line, so each run gets one line.
     private static String run(String line) throws Exception {
         PrintStream out = System.out;
         InputStream in = System.in;

@@ -9,14 +9,14 @@ public class ConsoleRepl {
 		String[] flags = ValueType.getFlags();
 		ExpressionParser et = new ExpressionParser(null);
 		String[] currentFlags = flags;
+		InputStreamReader reader = new InputStreamReader(System.in);
+		BufferedReader in = new BufferedReader(reader);
 
 		// Any exception is printed and reading resumes with the same parser, so one bad line does
 		// not end the session.
 		while(true) {
 			try {
 				while(true) {
-					InputStreamReader reader = new InputStreamReader(System.in);
-					BufferedReader in = new BufferedReader(reader);
 					String line = in.readLine();
 					// End of input ends the loop the same way an empty line does.
 					if (line == null || line.length() <= 0) {
@@ -32,7 +32,7 @@ public class ConsoleRepl {
 					}
 
 					if (currentFlags == null) {
-						if (!(item instanceof FloatSource)) {
+						if (!(item instanceof BooleanExpression)) {
 							continue;
 						}
 					} else if (!(item instanceof BooleanExpression)) {
