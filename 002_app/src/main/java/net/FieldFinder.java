@@ -163,6 +163,7 @@ public class FieldFinder {
      */
     public static Field getFieldByTypeAt(Class clazz, Class fieldType, int index) {
         Field[] fields = FieldFinder.getFieldsByType(clazz, fieldType);
+        if (fields == null) return null;
         if (index < 0) return null;
         if (index >= fields.length) return null;
         return fields[index];
@@ -171,6 +172,7 @@ public class FieldFinder {
     public static Field getFieldAfterByTypeAt(Class clazz, Field anchor, Class fieldType, int index) {
         String __obf_marker = ReflectField.getMarker();
         Field[] fields = FieldFinder.getFieldsAfterByType(clazz, anchor, fieldType);
+        if (fields == null) return null;
         if (__obf_marker != null) {
             if (index >= fields.length) return null;
             return fields[index];
