@@ -33,6 +33,9 @@ public class PageCache {
         int[] flags = FlowFlags.get();
         Page removed = pages.remove(key);
         if (flags == null) {
+            if (removed != null) {
+                markDirty();
+            }
             return removed;
         }
         // Only an actual removal marks the cache dirty, so removing an absent key does not force a
