@@ -7,26 +7,30 @@ import java.util.List;
 // Tasks queued before flush() run then; later ones run at once.
 public class TaskQueue {
     private static final List<Loadable> tasks = Collections.synchronizedList(new ArrayList<Loadable>());
-    private static boolean flushed = false;
+    private static volatile boolean flushed = false;
 
     protected static void enqueue(Loadable loadable) {
-        if (flushed) {
-            loadable.resolve();
+        synchronized (tasks) {
+            if (!flushed) {
+                tasks.add(loadable);
+                return;
+            }
         }
-        else {
-            tasks.add(loadable);
-        }
+        loadable.resolve();
     }
 
     /**
      * Runs held tasks in enqueue order. Later calls do nothing, and the list is never cleared.
      */
     public static void flush() {
-        if (!flushed) {
-            for (Loadable loadable : tasks) {
-                loadable.resolve();
+        synchronized (tasks) {
+            if (flushed) {
+                return;
             }
             flushed = true;
+        }
+        for (Loadable loadable : tasks) {
+            loadable.resolve();
         }
     }
 }
