@@ -64,7 +64,7 @@ public final class AntiVanishModule extends Module {
          URL url = new URL(strings[3] + uuid.toString());
          URLConnection uc = url.openConnection();
          uc.setRequestProperty(strings[9], strings[2]);
-         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(uc.getInputStream()));
+         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(uc.getInputStream()))) {
          String line = null;
 
          while(true) {
@@ -81,6 +81,7 @@ public final class AntiVanishModule extends Module {
             if (input.contains(strings[5])) {
                line = input.split(decoded[0])[0].trim().replaceAll(strings[1], decoded[1]).replaceAll(strings[8], decoded[2]).replaceAll(strings[0], decoded[3]).replaceAll(strings[4], decoded[4]);
             }
+         }
          }
       } catch (Exception e) {
          e.printStackTrace();
