@@ -31,6 +31,9 @@ public final class AutoPlay extends Module
     
     @EventHandler(InboundPacketEvent.class)
     public final void onInboundPacket(final InboundPacketEvent inboundPacketEvent) {
+        if (!(inboundPacketEvent.getPacket() instanceof pn)) {
+            return;
+        }
         final t_[] entities = net.minecraft.h1.b_6();
         final pn chatPacket = (pn) inboundPacketEvent.getPacket();
         final String message = chatPacket.a().a();
