@@ -47,9 +47,8 @@ implements OverlayRenderer
     @Override
     public String[] getLines(dr element, int i)
     {
-        boolean flag = Platform.isWindows();
         boolean isDebugScreen = element instanceof ServerEntry;
-        if(!flag && !isDebugScreen)
+        if(!isDebugScreen)
         {
             return null;
         } else
