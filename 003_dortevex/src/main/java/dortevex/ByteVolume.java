@@ -64,7 +64,7 @@ public class ByteVolume
 						cursor = ByteVolume.constants[ 2 ];
 						if ( !flag )
 						{
-							break;
+							return;
 						}
 						int k = cursor;
 						while ( true )
@@ -129,6 +129,7 @@ public class ByteVolume
 		catch ( ArrayIndexOutOfBoundsException e )
 		{
 			e.printStackTrace( );
+			this.row = ( byte[ ] ) null;
 			return ( byte ) ByteVolume.constants[ 3 ];
 		}
 	}
