@@ -1,6 +1,7 @@
 package dortevex;
 
 import java.awt.Font;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -77,8 +78,8 @@ public final class CustomFontRenderer extends a4 {
      */
     public static Font loadFont(sP location, float size, int fontFormat) {
         Font fnt = null;
-        try {
-            fnt = Font.createFont(fontFormat, bC.a_13().a_23().a(location).a_4());
+        try (InputStream in = bC.a_13().a_23().a(location).a_4()) {
+            fnt = Font.createFont(fontFormat, in);
             fnt = fnt.deriveFont(size);
         } catch (Exception e) {
             e.printStackTrace();
