@@ -147,7 +147,7 @@ public class EntityTracker {
         }
 
         vW world = context.a_9();
-        if (!active || world != null) {
+        if (active && world != null) {
             if (active) {
                 // pos is one mutable object reused by every update.
                 this.pos.a_10(rw.d(x), rw.d(y), rw.d(z));
