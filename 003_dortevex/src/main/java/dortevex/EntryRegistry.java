@@ -44,12 +44,9 @@ public class EntryRegistry {
 
     public Entry remove(int index) {
     	
-    	final boolean isDebugEnabled = Platform.isDebugEnabled();
-    	
     	Entry result = this.entries.remove(Integer.valueOf(index));  
-        // Only a removal that actually took something marks the snapshot stale, and in debug mode
-        // not even that, so values() keeps the removed entry.
-        if(!isDebugEnabled && (result != null)){
+        // Only a removal that actually took something marks the snapshot stale.
+        if(result != null){
         	this.markDirty(new Object[EntryRegistry.constants[0]]);
         }
         return result;
