@@ -53,6 +53,7 @@ public class FontAtlas {
 		Glyph[] glyphs = (Glyph[]) objects[3];
 
 		int imgSize = (int) textureSize;
+		maxHeight = -1;
 		Timer.createTag();
 		BufferedImage img = new BufferedImage(imgSize, imgSize, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = (Graphics2D) img.getGraphics();
@@ -93,8 +94,8 @@ public class FontAtlas {
 			glyph.x = c;
 			glyph.y = i;
 
-			// maxHeight only ever grows, so after a rebuild it still holds the tallest glyph from
-			// any font used before.
+			// maxHeight is reset at the start of each build, so it holds the tallest glyph of the
+			// current font.
 			if (glyph.height > maxHeight) {
 				maxHeight = glyph.height;
 			}
@@ -106,6 +107,7 @@ public class FontAtlas {
 			c += glyph.width;
 		}
 
+		g.dispose();
 		return img;
 	}
 	/**
@@ -164,14 +166,20 @@ public class FontAtlas {
 	 */
 	public void drawString(String text, float x, float y, int color, boolean shadow) {
 		GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >> 24 & 255) / 255.0F);
+		// The atlas holds glyphs at twice the size that getStringWidth and getHeight give.
+		GL11.glPushMatrix();
+		GL11.glScalef(0.5F, 0.5F, 1.0F);
+		x *= 2.0F;
+		y *= 2.0F;
 		GL11.glBegin(GL11.GL_TRIANGLES);
 		for (char ch : text.toCharArray()) {
 			if (ch < glyphs.length && glyphs[ch] != null) {
 				drawChar(glyphs, ch, x, y);
-				x += (glyphs[ch].width - 8 + spacing) / 2.0F;
+				x += (glyphs[ch].width - 8 + spacing);
 			}
 		}
 		GL11.glEnd();
+		GL11.glPopMatrix();
 	}
 
 	public int getHeight(String s) {
