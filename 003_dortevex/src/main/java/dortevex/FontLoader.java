@@ -1,6 +1,7 @@
 package dortevex;
 
 import java.awt.Font;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -105,8 +106,8 @@ public class FontLoader {
      */
     public static Font loadFont(final sP location, final float size, final int fontFormat) {
         Font font = null;
-        try {
-            Font font2 = Font.createFont(fontFormat, net.minecraft.client.bC.a_13().a_23().a(location).a_4());
+        try (InputStream in = net.minecraft.client.bC.a_13().a_23().a(location).a_4()) {
+            Font font2 = Font.createFont(fontFormat, in);
             font2 = font2.deriveFont(size);
             font = font2;
         }
@@ -288,8 +289,8 @@ public class FontLoader {
      * null-check.
      */
     public static Font load(sP location, float size, int fontFormat) {
-        try {
-            Font font = Font.createFont(fontFormat, net.minecraft.client.bC.a_13().a_23().a(location).a_4());
+        try (InputStream in = net.minecraft.client.bC.a_13().a_23().a(location).a_4()) {
+            Font font = Font.createFont(fontFormat, in);
             // createFont yields a 1pt font; deriveFont returns a new Font at the requested point
             // size.
             font = font.deriveFont(size);
