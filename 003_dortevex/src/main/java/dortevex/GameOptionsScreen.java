@@ -50,9 +50,9 @@ public class GameOptionsScreen
             int buttonX = f / ints[1] - ints[2] + index % ints[1] * ints[3];
             int buttonY = p / ints[4] + ints[5] * (index / ints[1]) - ints[6];
             boolean isSlider = option.b();
-            // When the flag is set, this returns partway through the loop, leaving only the
-            // controls added so far and neither extra button.
-            if (stopEarly) return;
+            // When the flag is set, this leaves the loop, adding no option controls but still
+            // adding both extra buttons below.
+            if (stopEarly) break;
             if (!isSlider) {
                 // Non-slider options get a button whose label is read from the current settings.
                 h.add(new OptionSlotButton(option.a_3(), buttonX, buttonY, option, settings.a_4(option)));
