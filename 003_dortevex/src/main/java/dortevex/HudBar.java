@@ -56,14 +56,11 @@ public final class HudBar extends HudElement {
     // Clip runs from 2 pixels above the header's bottom to expansion pixels below it.
     RenderUtils.scissor(x - 2, y + 20 - 2, x + w + 2, (float)(y + 20 + expansion));
     net.minecraft.client.dD.a(x - 2, y, x + w + 2, y + 20 + expansion, hudBg);
-    // capability passed to glDisable; replaced by the child index when the guard state is set
-    int capability = GL11.GL_SCISSOR_TEST;
     int i = 0;
     // With a non-null guard state, only the first child renders.
     for (int childC = children.size(); i < childC; i++) {
       ((HudComponent)children.get(i)).render(mouseX, mouseY);
       if (state != null) {
-        capability = i;
         break;
       }
       // every child except the last one gets a scissor region below the bar
@@ -71,7 +68,7 @@ public final class HudBar extends HudElement {
         RenderUtils.scissor(x - 2, y + 20, x + w + 2, (float)(y + 20 + expansion));
       }
     }
-    GL11.glDisable(capability);
+    GL11.glDisable(GL11.GL_SCISSOR_TEST);
     GL11.glPopMatrix();
     if (!t_.n_2()) {
       GuardState.set(new int[1]);
