@@ -43,9 +43,7 @@ public class IntegerCache
 	{
 		try
 		{
-			boolean n = Platform.isEnabled( );
-			// the lower bound is only checked while the flag is set
-			if ( ( !n || i >= constants[ 0 ] ) && i < constants[ 1 ] )
+			if ( i >= constants[ 0 ] && i < constants[ 1 ] )
 			{
 				// Returns the same object for a value every time, so == holds between two boxes of
 				// that value only inside the cached range.
