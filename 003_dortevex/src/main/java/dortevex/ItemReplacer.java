@@ -134,7 +134,7 @@ public class ItemReplacer {
 			}
 		}
 
-		if (max < 0) {
+		if (max < min) {
 			Checks.fail(strings[7] + p0 + strings[8] + p1);
 			return null;
 		}
