@@ -41,7 +41,10 @@ public final class KillSay
         int state = Client.getServerInfo().address.contains(keywords[constants[0]]) ? 1 : 0;
         if (guard != null) {
             if (state != 0) {
-                text = text.substring(text.indexOf(decoded[constants[1]]));
+                int separator = text.indexOf(decoded[constants[1]]);
+                if (separator >= 0) {
+                    text = text.substring(separator);
+                }
             }
             state = text.contains(keywords[constants[2]] + Client.player.a_3()) ? 1 : 0;
             if (state == 0) {
