@@ -66,6 +66,12 @@ public class DortevexJobsTest {
     }
 
     @Test
+    public void theHudsAnimationsStopAtTheirTargetInsteadOfOvershooting() {
+        assertEquals(5.05, MathUtil.moveTowards(5.05, 5.0, 0.5), 0);
+        assertEquals(5.0, MathUtil.moveTowards(5.0, 5.0, 0.5), 0);
+    }
+
+    @Test
     public void toggleCommandEnablesPanicWhichSendsTheFallPacket() {
         Core.instance.commands.get(Watcher.class).execute(new String[] {"t", "Panic"});
         rz last = connection().sent.get(connection().sent.size() - 1);

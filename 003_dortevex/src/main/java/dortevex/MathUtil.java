@@ -31,12 +31,12 @@ public final class MathUtil {
 		double step = (Math.max(target, current) - Math.min(target, current)) * factor;
 		int result = compareNanHigh(step, 0.1);
 		if (token == null) {
-			// never move by less than the minimum step
+			// never move by less than the minimum step, nor past the target
 			if (result < 0) {
-				step = 0.1;
+				step = Math.min(0.1, Math.max(target, current) - Math.min(target, current));
 			}
-			// Example: current 5.0, target 5.05, factor 0.5 gives step 0.025, raised to 0.1, so
-			// the result is 5.1. Equal inputs return current - 0.1.
+			// Example: current 5.0, target 5.05, factor 0.5 gives step 0.025, raised to 0.05, so
+			// the result is 5.05. Equal inputs return current.
 			result = direction;
 		}
 
