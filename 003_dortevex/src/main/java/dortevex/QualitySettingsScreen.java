@@ -54,7 +54,7 @@ public class QualitySettingsScreen extends ds
 
             boolean slider = feature.b();
             // Leaves the screen without option buttons when the state check fails
-            if (!animState) return;
+            if (!animState) break;
 
             if (slider)
             {
