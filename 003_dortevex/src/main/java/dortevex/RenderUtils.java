@@ -345,6 +345,8 @@ public class RenderUtils {
       GL11.glPopMatrix();
       GL11.glEnable(C[5]);
       GL11.glDisable(C[0]);
+      GL11.glDisable(C[8]);
+      GL11.glShadeModel(C[16]);
    }
 
    public static void drawRoundedRect(double x, double y, double width, double height, double radius, int color) {
@@ -464,11 +466,11 @@ public class RenderUtils {
    }
 
    public static void drawBorderedRect(float x, float y, float x1, float y1, float lineSize, int borderColor, int color) {
-      drawRect(x, y, x + x1, y + y1, color);
-      drawRect(x, y, x + x1, y + lineSize, borderColor);
-      drawRect(x, y, x + lineSize, y + y1, borderColor);
-      drawRect(x + x1, y, x + x1 - lineSize, y + y1, borderColor);
-      drawRect(x, y + y1, x + x1, y + y1 - lineSize, borderColor);
+      drawRect(x, y, x1, y1, color);
+      drawRect(x, y, x1, lineSize, borderColor);
+      drawRect(x, y, lineSize, y1, borderColor);
+      drawRect(x + x1 - lineSize, y, lineSize, y1, borderColor);
+      drawRect(x, y + y1 - lineSize, x1, lineSize, borderColor);
    }
 
    public static void fillRect(double left, double top, double right, double bottom, int color) {
