@@ -71,7 +71,7 @@ public class Renderer {
         final String worldId = source.b_26();
         final Object found;
         if (isDebugEnabled) {
-            found = worldId;
+            found = getCache(new Object[Renderer.constants[0]]).get(worldId);
         } else if (worldId == null) {
             return null;
         } else {
