@@ -131,15 +131,13 @@ public abstract class ResourceLoader {
          String[] names = strings;
          sP location = new sP(builder.append(names[numbers[7]]).toString());
 
-         try {
-            InputStream input = Checks.getResourceStream(location);
+         try (InputStream input = Checks.getResourceStream(location)) {
             if (input != null) {
                Properties props = new Properties();
                // Properties.load(InputStream) reads the stream as ISO-8859-1.
                props.load(input);
                Checks.debug(names[numbers[8]] + location.a());
                result[index] = props;
-               input.close();
             }
          } catch (IOException ignored) {
          }
