@@ -92,7 +92,7 @@ public class ScrollGroup extends Container {
     @Override
     public void scroll(int scrollY) {
         // A scroll is ignored unless the pointer's x lies within this group's horizontal span.
-        if (parent.getMouseX() < parent.getX() + this.x || parent.getMouseX() > parent.getX() + this.width) {
+        if (parent.getMouseX() < parent.getX() + this.x || parent.getMouseX() > parent.getX() + this.x + this.width) {
             return;
         }
         int visibleCount = 8;
