@@ -20,7 +20,9 @@ public class SeekableInputStream extends InputStream {
       // The single-byte read makes a new buffer on each call. The & 0xFF turns the signed byte
       // into an int in 0..255, so byte values are not returned as negative numbers.
       byte[] buffer = new byte[numbers[0]];
-      this.stream.read(buffer, numbers[1], numbers[0]);
+      if (this.stream.read(buffer, numbers[1], numbers[0]) < numbers[0]) {
+         return -1;
+      }
       return buffer[numbers[1]] & 0xFF;
    }
 
