@@ -31,7 +31,7 @@ public class StringList
     {
         delimiter = strings[ints[2]];
         items = new ArrayList();
-        delimiter = text;
+        delimiter = separator;
         split(text, separator, items);
     }
 
