@@ -66,6 +66,13 @@ public class DortevexJobsTest {
     }
 
     @Test
+    public void eachModuleListsEachOfItsSettingsOnce() {
+        for (Module module : Core.instance.modules.getModules()) {
+            assertEquals(module.getName(), new java.util.HashSet<>(module.getSettings()).size(), module.getSettings().size());
+        }
+    }
+
+    @Test
     public void theHudsAnimationsStopAtTheirTargetInsteadOfOvershooting() {
         assertEquals(5.05, MathUtil.moveTowards(5.05, 5.0, 0.5), 0);
         assertEquals(5.0, MathUtil.moveTowards(5.0, 5.0, 0.5), 0);

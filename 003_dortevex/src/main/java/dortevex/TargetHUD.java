@@ -101,7 +101,6 @@ public final class TargetHUD extends Module
         final Setting[] settings = new Setting[1];
         settings[0] = this.mode;
         this.addSettings(settings);
-        this.addSetting(this.mode);
     }
     
     public static Color blend(final Color first, final Color second, final double ratio) {
