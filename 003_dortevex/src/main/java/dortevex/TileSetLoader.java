@@ -101,9 +101,10 @@ public class TileSetLoader
             Checks.debug(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[3]]).append(name)));
             try {
                 final sP location = new sP(name);
-                final InputStream stream = pack.a(location);
                 final Properties properties = new Properties();
-                properties.load(stream);
+                try (InputStream stream = pack.a(location)) {
+                    properties.load(stream);
+                }
                 // parse returns null for any invalid file after warning, so the file is skipped
                 // without further logging.
                 final TextureAnimation tileSet = parse(properties, location);
@@ -152,7 +153,7 @@ public class TileSetLoader
             Checks.warn(TileSetLoader.strings[numbers[16]]);
             return null;
         }
-        if (x < 0 || y < 0 || width < 0 || height < 0) {
+        if (x < 0 || y < 0 || width <= 0 || height <= 0) {
             Checks.warn(TileSetLoader.strings[numbers[10]]);
             return null;
         }
@@ -193,6 +194,10 @@ public class TileSetLoader
             final Object[] readArgs = new Object[numbers[10]];
             readArgs[numbers[0]] = stream;
             final BufferedImage image = readImage(readArgs);
+            if (image == null) {
+                Checks.warn(String.valueOf(new StringBuilder().append(TileSetLoader.strings[numbers[0]]).append(target)));
+                return null;
+            }
             // Edges are inclusive: x + width may equal the image width.
             if (x + width <= image.getWidth() && y + height <= image.getHeight()) {
                 return new TextureAnimation(sourcePath, data, target, targetLocation, x, y, width, height, properties, numbers[10]);
