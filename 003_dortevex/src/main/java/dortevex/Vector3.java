@@ -97,10 +97,10 @@ implements Serializable
             {
                 d = 1.0D;
             }
-        } else if(!(d <= -1D))
+        } else
         {
-            // anything above -1 (or NaN) is treated as a cosine of 1
-            d = 1.0D;
+            // the cosine is clamped to the range -1 to 1
+            d = Math.max(-1D, Math.min(1.0D, d));
         }
         return Math.acos(d);
     }
