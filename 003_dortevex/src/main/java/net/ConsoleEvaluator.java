@@ -53,7 +53,7 @@ public class ConsoleEvaluator {
 					}
 					if(!(expressionObj instanceof BooleanExpression))
 						continue;
-				} else if(!(expressionObj instanceof FloatSource)) {
+				} else if(!(expressionObj instanceof BooleanExpression)) {
 					continue;
 				}
 				
