@@ -74,6 +74,14 @@ public class TagStorageTest {
         assertEquals(0, loaded.notSaved);
     }
 
+    @Test
+    public void aFieldHoldingNullIsLeftOut() {
+        Saved saved = new Saved();
+        saved.count = 3;
+        class_2487 tag = TagStorage.toTag(saved);
+        assertTrue(tag.method_10545("count") && !tag.method_10545("name"));
+    }
+
     static class Numbers {
         @Persistent
         private long big;

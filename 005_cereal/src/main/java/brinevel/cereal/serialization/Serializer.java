@@ -56,6 +56,7 @@ public interface Serializer {
                 .filter(p -> p.getRight().isPresent())
                 .map(p -> p.mapRight(Optional::get))
                 .map(p -> p.mapRight(ReadInstruction::readAsObject))
+                .filter(p -> p.getRight() != null)
                 .map(p -> p.mapRight(o -> Serializer.serializeSingleObject(o, serializers)))
                 .reduce(CompoundTagBuilder.newCompoundTag(), (b, p) -> p.combine(b::withTag), (n, o) -> n);
 
