@@ -14,7 +14,9 @@ public final class class_2246 {
     public static final class_2248 field_27120 = register("copper_ore");
     public static final class_2248 field_29221 = register("deepslate_copper_ore");
     public static final class_2248 field_10212 = register("iron_ore");
+    public static final class_2248 field_29027 = register("deepslate_iron_ore");
     public static final class_2248 field_10418 = register("coal_ore");
+    public static final class_2248 field_29219 = register("deepslate_coal_ore");
 
     private static class_2248 register(String id) {
         return class_2378.method_10230(class_7923.field_41175, new class_2960("minecraft", id),

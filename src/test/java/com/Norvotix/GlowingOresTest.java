@@ -18,6 +18,8 @@ public class GlowingOresTest {
         for (class_2680 state : class_2246.field_10418.method_9595().method_11662()) {
             assertEquals(4, state.field_23167);
         }
+        assertEquals(4, class_2246.field_29027.method_9564().field_23167);
+        assertEquals(4, class_2246.field_29219.method_9564().field_23167);
         assertEquals(0, class_2246.field_10124.method_9564().field_23167);
     }
 }

@@ -30,9 +30,9 @@ public class GlowingOres implements ModInitializer
 		addLight(class_2246.field_29221.method_9595().method_11662(),7);
 
 		addLight(class_2246.field_10212.method_9595().method_11662(), 4);
-		addLight(class_2246.field_10212.method_9595().method_11662(), 4);
+		addLight(class_2246.field_29027.method_9595().method_11662(), 4);
 		addLight(class_2246.field_10418.method_9595().method_11662(), 4);
-		addLight(class_2246.field_10418.method_9595().method_11662(), 4);
+		addLight(class_2246.field_29219.method_9595().method_11662(), 4);
     }
 
 	// Sets the light emission of every given block state
