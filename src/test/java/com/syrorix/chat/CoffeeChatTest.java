@@ -20,6 +20,12 @@ public class CoffeeChatTest {
     }
 
     @Test(timeout = 60000)
+    public void localFromTheConsoleReachesNoOne() {
+        StartTest.start();
+        assertEquals(0, StartTest.game(class_310.class).server.runCommand(null, "l hi"));
+    }
+
+    @Test(timeout = 60000)
     public void localReachesOnlyTheSameWorldWithin100Blocks() {
         StartTest.start();
         class_310 game = StartTest.game(class_310.class);

@@ -177,6 +177,7 @@ public class CoffeeChat implements ModInitializer {
     private static int sendLocal(Object ctx, String msg) throws Exception {
         Object src = getSource(ctx);
         Object sender = src.getClass().getMethod("getPlayer").invoke(src);
+        if (sender == null) return 0;
 
         Object server = src.getClass().getMethod("getServer").invoke(src);
         Object pm = server.getClass().getMethod("getPlayerManager").invoke(server);
