@@ -134,6 +134,9 @@ public final class RotationHelper implements Drawable {
 
     public static float[] normalizeAngles(float[] angles) {
         angles[0] %= 360.0F;
+        while (angles[0] <= -180.0F) {
+            angles[0] += 360.0F;
+        }
         while (angles[1] <= -180.0F) {
             angles[1] += 360.0F;
         }
