@@ -281,7 +281,7 @@ public class DrawUtils {
 
     public static void drawBoxWireframe(nG aabb) {
         GL11.glPushMatrix();
-        GL11.glBegin(GL11.GL_LINE_LOOP);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex3d(aabb.a, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.a, aabb.e, aabb.f);
         GL11.glVertex3d(aabb.d, aabb.b, aabb.c);
