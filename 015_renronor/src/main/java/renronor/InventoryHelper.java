@@ -54,7 +54,7 @@ public class InventoryHelper {
 	}
 	
 	public boolean hasHotbarItemTypeM() {
-		for(int i = 0; i <= 9; ++i) {
+		for(int i = 0; i < 9; ++i) {
 			iK stack = Config.wrapper.getPlayer().bq.a_7(i);
 			if(stack != null && stack.a() instanceof hM) {
 				return true;
@@ -63,7 +63,7 @@ public class InventoryHelper {
 		return false;
 	}
 	public boolean hasHotbarItemTypeIA() {
-		for(int i = 0; i <= 9; ++i) {
+		for(int i = 0; i < 9; ++i) {
 			iK stack = Config.wrapper.getPlayer().bq.a_7(i);
 			if(stack != null && stack.a() instanceof iA) {
 				return true;
@@ -101,7 +101,7 @@ public class InventoryHelper {
 	}
 	
 	public int findHotbarItemTypeM() {
-		for(int i = 0; i <= 9; ++i) {
+		for(int i = 0; i < 9; ++i) {
 			iK stack = Config.wrapper.getPlayer().bq.a_7(i);
 			if(stack != null && stack.a() instanceof hM) {
 				return i;
@@ -111,7 +111,7 @@ public class InventoryHelper {
 	}
 	
 	public int findHotbarItemTypeIA() {
-		for(int i = 0; i <= 9; ++i) {
+		for(int i = 0; i < 9; ++i) {
 			iK stack = Config.wrapper.getPlayer().bq.a_7(i);
 			if(stack != null && stack.a() instanceof iA) {
 				return i;
@@ -121,7 +121,7 @@ public class InventoryHelper {
 	}
 	
 	public int findHotbarItemTypeF() {
-		for(int i = 0; i <= 9; ++i) {
+		for(int i = 0; i < 9; ++i) {
 			iK stack = Config.wrapper.getPlayer().bq.a_7(i);
 			if(stack != null && stack.a() instanceof hF) {
 				return i;
@@ -155,7 +155,7 @@ public class InventoryHelper {
 	public static int findBestWeaponSlot() {
 		int bestSlot = -1;
 		float bestVal = -1;
-		for (int i = 0; i < 45; i++) {
+		for (int i = 0; i < 36; i++) {
 			iK stack = g.M().y.bq.a_7(i);
 			if (stack != null && (stack.a() instanceof ib)) {
 				ib weapon = (ib) stack.a();
