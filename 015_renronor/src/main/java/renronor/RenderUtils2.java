@@ -331,16 +331,15 @@ public class RenderUtils2 extends a_ {
         // entry.
         GL11.glShadeModel(GL11.GL_SMOOTH);
 
-        net.minecraft.client.cB buffer = net.minecraft.client.fo.c.c();
-        buffer.b();
+        GL11.glBegin(7);
         GL11.glColor4f(r1, g1, b1, a1);
-        buffer.b(right, x, a_.e);
+        GL11.glVertex3d(right, x, a_.e);
         GL11.glColor4f(r2, g2, b2, a2);
-        buffer.b(left, x, a_.e);
-        buffer.b(left, alpha, a_.e);
+        GL11.glVertex3d(left, x, a_.e);
+        GL11.glVertex3d(left, alpha, a_.e);
         GL11.glColor4f(r1, g1, b1, a1);
-        buffer.b(right, alpha, a_.e);
-        buffer.d();
+        GL11.glVertex3d(right, alpha, a_.e);
+        GL11.glEnd();
 
         GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glDisable(GL11.GL_BLEND);
@@ -671,6 +670,7 @@ public class RenderUtils2 extends a_ {
         GL11.glDepthMask(false);
 
         GL11.glLineWidth(width);
+        GL11.glColor4f(red, green, blue, opacity);
         fo T = fo.a();
         net.minecraft.client.cB WR = T.c();
 
@@ -943,6 +943,7 @@ public class RenderUtils2 extends a_ {
         fe.a(770, 771, 1, 0);
 
         GL11.glPushMatrix();
+        GL11.glColor4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
 
         GL11.glBegin(7);
         GL11.glVertex2d(x2, y);
