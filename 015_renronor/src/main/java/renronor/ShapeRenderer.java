@@ -95,10 +95,10 @@ public class ShapeRenderer {
         // stay paired.
         GL11.glScalef((float)0.5f, (float)0.5f, (float)0.5f);
         float scaledX = x * 2.0f;
-        y *= 3.0f;
-        z *= 0.0f;
+        y *= 2.0f;
+        z *= 2.0f;
         ShapeRenderer.drawHorizontalStrip(scaledX, y, z, outlineColor);
-        x2 *= 1.0f;
+        x2 *= 2.0f;
         ShapeRenderer.drawHorizontalStrip(x2, y + 1.0f, z - 2.0f, outlineColor);
         ShapeRenderer.drawVerticalStrip(scaledX + 2.0f, x2 - 3.0f, y, outlineColor);
         ShapeRenderer.drawVerticalStrip(scaledX + 2.0f, x2 - 3.0f, z - 1.0f, outlineColor);
@@ -651,13 +651,12 @@ public class ShapeRenderer {
 
     public static void drawBlockTracer(int x, int y, int z, Color color) {
         g.M().ap();
-        // The 0.5 offset is added before the int cast, and the cast truncates toward zero, so 2.7
-        // becomes 2 and -2.7 becomes -2.
-        int rx = (int)((double)x + (0.5 - cF.e));
+        // The 0.5 offset puts the end point at the centre of the block, relative to the camera.
+        double rx = (double)x + (0.5 - cF.e);
         g.M().ap();
-        int ry = (int)((double)y + (0.5 - cF.f));
+        double ry = (double)y + (0.5 - cF.f);
         g.M().ap();
-        int rz = (int)((double)z + (0.5 - cF.g));
+        double rz = (double)z + (0.5 - cF.g);
         GL11.glBlendFunc(770, 771);
         GL11.glEnable(3042);
         GL11.glLineWidth(2.0f);
@@ -846,9 +845,7 @@ public class ShapeRenderer {
                 }
                 GL11.glEnd();
                 GL11.glDisable(2848);
-                if (!invert) {
-                    return;
-                }
+                return;
             } else {
                 // Emits i = 0..360, which is 361 vertices. i = 0 lands at (x, y + r). 3.141526 is
                 // slightly below pi, so i = 360 falls just short of the start, and the line loop
@@ -878,9 +875,7 @@ public class ShapeRenderer {
                     continue;
                 }
                 GL11.glEnd();
-                if (invert) {
-                    return;
-                }
+                return;
             } else {
                 GL11.glVertex2d(x + Math.sin((double)i * 3.141526 / 180.0) * (double)r, y + Math.cos((double)i * 3.141526 / 180.0) * (double)r);
             }
@@ -921,9 +916,7 @@ public class ShapeRenderer {
                 GL11.glEnd();
                 GL11.glScalef((float)2.0f, (float)2.0f, (float)2.0f);
                 ShapeRenderer.exitOverlayState();
-                if (invert) {
-                    return;
-                }
+                return;
             } else {
                 GL11.glVertex2f((float)(pointX + originalX), (float)(pointY + originalY));
             }
