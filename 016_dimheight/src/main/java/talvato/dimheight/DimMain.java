@@ -30,37 +30,37 @@ public class DimMain {
      * throw or fill the wrong field.
      */
     public static void readConfig(File config) throws IOException {
-        JsonReader reader = new JsonReader(new FileReader(config));
-        reader.beginObject();
-        reader.nextName();
-        reader.beginObject();
-        reader.nextName();
-        OVERWORLD_BOTTOM = reader.nextInt();
-        reader.nextName();
-        OVERWORLD_HEIGHT = reader.nextInt();
-        reader.nextName();
-        OVERWORLD_LOGIC = reader.nextInt();
-        reader.endObject();
-        reader.nextName();
-        reader.beginObject();
-        reader.nextName();
-        NETHER_BOTTOM = reader.nextInt();
-        reader.nextName();
-        NETHER_HEIGHT = reader.nextInt();
-        reader.nextName();
-        NETHER_LOGIC = reader.nextInt();
-        reader.endObject();
-        reader.nextName();
-        reader.beginObject();
-        reader.nextName();
-        END_BOTTOM = reader.nextInt();
-        reader.nextName();
-        END_HEIGHT = reader.nextInt();
-        reader.nextName();
-        END_LOGIC = reader.nextInt();
-        reader.endObject();
-        reader.endObject();
-        reader.close();
+        try (JsonReader reader = new JsonReader(new FileReader(config))) {
+            reader.beginObject();
+            reader.nextName();
+            reader.beginObject();
+            reader.nextName();
+            OVERWORLD_BOTTOM = reader.nextInt();
+            reader.nextName();
+            OVERWORLD_HEIGHT = reader.nextInt();
+            reader.nextName();
+            OVERWORLD_LOGIC = reader.nextInt();
+            reader.endObject();
+            reader.nextName();
+            reader.beginObject();
+            reader.nextName();
+            NETHER_BOTTOM = reader.nextInt();
+            reader.nextName();
+            NETHER_HEIGHT = reader.nextInt();
+            reader.nextName();
+            NETHER_LOGIC = reader.nextInt();
+            reader.endObject();
+            reader.nextName();
+            reader.beginObject();
+            reader.nextName();
+            END_BOTTOM = reader.nextInt();
+            reader.nextName();
+            END_HEIGHT = reader.nextInt();
+            reader.nextName();
+            END_LOGIC = reader.nextInt();
+            reader.endObject();
+            reader.endObject();
+        }
     }
 
     /**
