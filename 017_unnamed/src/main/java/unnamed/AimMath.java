@@ -25,7 +25,7 @@ public final class AimMath {
                 return bt.f(-(player.n - (float)cachedAngle));
             }
         }
-        if (theta2 < 0.0 && theta > 0.0) {
+        else if (theta2 < 0.0 && theta > 0.0) {
             cachedAngle = -90.0 + n3;
             if (entities != null) {
                 cachedAngle = Math.toDegrees(-Math.atan(theta / theta2));
