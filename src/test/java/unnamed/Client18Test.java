@@ -236,6 +236,12 @@ public class Client18Test {
         assertEquals("[alt1]", signIn.signedIn.toString());
     }
 
+    /** A save that can't be written (here the file's path is a folder) fails to its caller, not only in the log. */
+    @Test(expected = java.io.UncheckedIOException.class)
+    public void aSaveThatCannotBeWrittenFails() throws Exception {
+        TextFiles.writeLines(Files.createTempDirectory("client18").toFile(), new String[] {"bob"});
+    }
+
     @Test
     public void itemPickerChoosesAndTakesBackTheDoubleClickedItem() {
         net.minecraft.gf stone = new net.minecraft.gf(net.minecraft.hn.G);

@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,9 +78,17 @@ public class TextFiles {
                                 writer.println(line);
                                 writer.flush();
                         }
+
+                        if(writer.checkError()) {
+                                throw new IOException("Could not write " + file);
+                        }
                 } catch (Exception ex) {
-                        // Failures are only logged, so a partly written file can remain.
+                        // I/O failures are logged and rethrown so the caller knows the save failed;
+                        // a partly written file can remain.
                         Client.getInstance().logger.error(ex.getMessage());
+                        if(ex instanceof IOException) {
+                                throw new UncheckedIOException((IOException) ex);
+                        }
                 } finally {
                         if(writer != null) {
                                 writer.close();
