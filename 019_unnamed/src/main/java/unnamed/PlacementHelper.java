@@ -46,7 +46,7 @@ public class PlacementHelper {
 
           faceVector(hitVec);
 
-          minecraft.ac.c(pos, side2);
+          minecraft.ac.a(minecraft.w, minecraft.ad, minecraft.w.L_3(), neighbor, side2, hitVec);
           minecraft.w.y_2();
           minecraft.ay = 4;
           return true;
@@ -315,9 +315,9 @@ public class PlacementHelper {
   }
 
   public static float[] getRotationsFromEntity(rA entity, q5 pos) {
-    double diffX = pos.d_3() - entity.am;
+    double diffX = pos.d_3() + 0.5 - entity.am;
     double diffY = pos.a_3() + 0.5 - (entity.z + entity.Y_2());
-    double diffZ = pos.c_3() - entity.T_2;
+    double diffZ = pos.c_3() + 0.5 - entity.T_2;
 
     double dist = Math.sqrt(diffX * diffX + diffZ * diffZ);
     float yaw = (float) (Math.atan2(diffZ, diffX) * 180.0D / Math.PI) - 90.0F;
@@ -416,8 +416,8 @@ public class PlacementHelper {
 
   public static boolean isEntityMoving(rU entity) {
     boolean chatEnabled = ChatUtil.isEnabled();
-    return entity.X != 0 && entity.ao != 0
-        && (entity.h != 0 || entity.h > 0);
+    return entity.X != 0 || entity.ao != 0
+        || (entity.h != 0 || entity.h > 0);
   }
 
   public static boolean isOverVoid() {
