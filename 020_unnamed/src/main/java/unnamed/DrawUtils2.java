@@ -107,11 +107,6 @@ public class DrawUtils2 {
             sumG += cG * cA / 255.0D;
             sumB += cB * cA / 255.0D;
             ++occurrences;
-            if (debug) {
-                // Stops after the first pixel and skips normalization
-                stoppedEarly = true;
-                break;
-            }
         }
         if (!stoppedEarly) {
             // Dividing by the total alpha undoes the weighting. An empty or fully transparent
