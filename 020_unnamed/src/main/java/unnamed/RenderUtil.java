@@ -42,8 +42,7 @@ public class RenderUtil {
                 fW.a();
                 GL11.glPopMatrix();
             
-                if(!active)
-                    return;
+                return;
             }
             
             GL11.glScalef(1.0F, 1.0F, 1.0F);
@@ -75,9 +74,9 @@ public class RenderUtil {
         float lineBlue = (float)(lineColor & 255) / 255.0F;
         
         GL11.glLineWidth(1.0F);
-        GL11.glColor4f(lineRed, lineGreen, lineBlue, alpha / 6.0F);
+        GL11.glColor4f(red, green, blue, alpha / 6.0F);
         drawBoxFaces(aabb);
-        GL11.glColor4f(red, green, blue, alpha / 2.0F);
+        GL11.glColor4f(lineRed, lineGreen, lineBlue, alpha / 2.0F);
         drawBoxOutline(aabb);
     }
     
