@@ -54,13 +54,12 @@ public class ShapeRenderer extends ClipUtils {
         applyOverlayState(ColorUtils.toRgbaArray(color));
         fX drawContext = fX.a();
         fZ tess = drawContext.c();
-        fq.u();
         tess.b();
-        // Quad corners with texture coordinates
-        tess.a((int) left,  (int) bottom, 0.0D, 0.0D, 1.0D);
-        tess.a((int) right, (int) bottom, 0.0D, 1.0D, 1.0D);
-        tess.a((int) right, (int) top,    0.0D, 1.0D, 0.0D);
-        tess.a((int) left,  (int) top,    0.0D, 0.0D, 0.0D);
+        // Quad corners
+        tess.b(left,  bottom, 0.0D);
+        tess.b(right, bottom, 0.0D);
+        tess.b(right, top,    0.0D);
+        tess.b(left,  top,    0.0D);
         drawContext.b();
         restoreDefaultState();
     }
