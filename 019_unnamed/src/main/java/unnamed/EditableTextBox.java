@@ -328,7 +328,7 @@ public class EditableTextBox extends net.minecraft.client.eo {
             this.setFocused(this.isEnabled && inside);
          }
 
-         if(!this.isFocused || k != 0) {
+         if(!this.isFocused || !inside || k != 0) {
             return;
          }
 
