@@ -50,7 +50,7 @@ public class VertexStateTracker {
         int metadata = state.k();
         int passId = state.c(world);
         // 16 bits each: pass in bits 32-47, metadata in 16-31, block id in 0-15
-        long packed = ((long)(passId & 0xFFFF) << 32) + ((long)((metadata & 0xFFFF) << 16) + (long)(blockId & 0xFFFF));
+        long packed = ((long)(passId & 0xFFFF) << 32) + (((long)(metadata & 0xFFFF) << 16) + (long)(blockId & 0xFFFF));
         tess.z_2.push(packed);
     }
 
