@@ -20,7 +20,7 @@ public final class Spam extends Module {
 
         String  message = ((pn) packet).a().a();
 
-        if (Wrapper.mc.a_15().i.contains(parts[0]))
+        if (Wrapper.mc.a_15().i.contains(parts[0]) && message.contains(strings[0]))
             message = message.substring(message.indexOf(strings[0]));
 
         if (!message.contains(parts[2] + Wrapper.mc.aq.a_3()))
