@@ -65,14 +65,12 @@ public class PanoramaLoader {
                 r_.b(PanoramaLoader.keys[2] + name);
             }
             final t3 location = new t3(name + PanoramaLoader.keys[1]);
-            try {
-                final InputStream is = r_.a(location);
+            try (final InputStream is = r_.a(location)) {
                 if (is != null) {
                     final Properties props = new OrderedProperties();
                     props.load(is);
                     r_.b(PanoramaLoader.keys[5] + location.a());
                     result[i] = props;
-                    is.close();
                 }
             }
             catch (IOException e) {}
