@@ -12,7 +12,9 @@ public class WrappedInputStream extends InputStream {
 
    public int read() throws IOException {
       byte[] buffer = new byte[1];
-      this.source.read(buffer, 0, 1);
+      if (this.source.read(buffer, 0, 1) < 1) {
+         return -1;
+      }
       return buffer[0] & 0xFF;
    }
 
