@@ -80,9 +80,10 @@ public class SpriteLoader {
             r_.b(new StringBuilder(strings[4]).append(propPath).toString());
             try {
                 t3 propLocation = new t3(propPath);
-                InputStream stream = pack.a(propLocation);
                 OrderedProperties propertiesFile = new OrderedProperties();
-                propertiesFile.load(stream);
+                try (InputStream stream = pack.a(propLocation)) {
+                    propertiesFile.load(stream);
+                }
                 AnimatedTexture sprite = parseSprite(propertiesFile, propLocation);
                 if (sprite != null) {
                     t3 imageLocation = new t3(sprite.getSource());
@@ -117,9 +118,9 @@ public class SpriteLoader {
             r_.c(strings[12]);
         } else if (framePosY < 0) {
             r_.c(strings[12]);
-        } else if (frameWidth < 0) {
+        } else if (frameWidth <= 0) {
             r_.c(strings[12]);
-        } else if (frameHeight < 0) {
+        } else if (frameHeight <= 0) {
             r_.c(strings[12]);
         } else {
             imageSource = imageSource.trim();
@@ -150,6 +151,10 @@ public class SpriteLoader {
                 }
 
                 BufferedImage image = readImage(stream);
+                if (image == null) {
+                    r_.c(new StringBuilder(strings[9]).append(bitmapSourcePath).toString());
+                    return null;
+                }
                 if (framePosX + frameWidth > image.getWidth() || framePosY + frameHeight > image.getHeight()) {
                     r_.c(new StringBuilder(strings[11]).append(bitmapSourcePath).toString());
                     return null;
