@@ -85,10 +85,10 @@ public class SpriteLoader {
             d4.X(SpriteLoader.decodeString(-28632, -25201) + name);
             try {
                 EN loc = new EN(name);
-                InputStream is = pack.E(loc);
                 Properties props = new OrderedProperties();
-                props.load(is);
-                is.close();
+                try (InputStream is = pack.E(loc)) {
+                    props.load(is);
+                }
                 Sprite sprite = parseSprite(props, loc);
                 if (sprite == null) continue;
                 final EN textureLocation = new EN(sprite.getResourcePath());
@@ -120,7 +120,7 @@ public class SpriteLoader {
             d4.P(SpriteLoader.decodeString(-28625, -603));
             return null;
         }
-        if (x < 0 || y < 0 || width < 0 || height < 0) {
+        if (x < 0 || y < 0 || width <= 0 || height <= 0) {
             d4.P(SpriteLoader.decodeString(-28630, 2447));
             return null;
         }
@@ -149,6 +149,10 @@ public class SpriteLoader {
                 return null;
             }
             BufferedImage previewImg = readImage(previewStream);
+            if (previewImg == null) {
+                d4.P(SpriteLoader.decodeString(-28620, 20228) + previewPath);
+                return null;
+            }
             if (x + width > previewImg.getWidth() || y + height > previewImg.getHeight()) {
                 d4.P(SpriteLoader.decodeString(-28631, 8626) + previewPath);
                 return null;
