@@ -86,10 +86,10 @@ public class SpriteAnimationLoader {
                 
                 try {
                     ResourceId propRes = new ResourceId(propFile);
-                    InputStream propStream = pack.open(propRes);
                     Properties props = new OrderedProperties();
-                    props.load(propStream);
-                    propStream.close();
+                    try (InputStream propStream = pack.open(propRes)) {
+                        props.load(propStream);
+                    }
                     
                     AnimatedTexture anim = parseProperties(props, propRes);
                     if (anim != null) {
@@ -127,7 +127,7 @@ public class SpriteAnimationLoader {
             String missingMsg = decryptString(-10165, 4447);
             ArrayUtil.logError(missingMsg);
             return null;
-        } else if (x < 0 || y < 0 || frameWidth < 0 || frameHeight < 0) {
+        } else if (x < 0 || y < 0 || frameWidth <= 0 || frameHeight <= 0) {
             String errorMsg = decryptString(-10169, 26147);
             ArrayUtil.logError(errorMsg);
             return null;
@@ -162,6 +162,11 @@ public class SpriteAnimationLoader {
                             return null;
                         } else {
                             BufferedImage atlas = readImage(imgStream);
+                            if (atlas == null) {
+                                String errorMsg7 = decryptString(-10174, -16565);
+                                ArrayUtil.logError(errorMsg7 + resolvedImgPath);
+                                return null;
+                            }
                             if (x + frameWidth <= atlas.getWidth() && y + frameHeight <= atlas.getHeight()) {
                                 return new AnimatedTexture(resolvedPropPath, imgData, resolvedImgPath, imgRes, x, y, frameWidth, frameHeight, props);
                             } else {
