@@ -103,7 +103,7 @@ public class WeightedBiomeSelector
                 }
             }
 
-            if (max < 0)
+            if (max < min)
             {
                 r_.c(WeightedBiomeSelector.STRINGS[29] + heightMin + WeightedBiomeSelector.STRINGS[10] + heightMax);
                 return null;
