@@ -81,7 +81,7 @@ public class IndexedRuleSet
 				return null;
 			}
 		}
-		if (max < 0) {
+		if (max < min) {
 			u90edu660eu6770_Jj.郭明杰_n(decodeString(-21304,-1720) + minText + decodeString(-21299,-25557) + maxText);
 			return null;
 		}
