@@ -25,7 +25,6 @@ public final class AutoPlay extends Module
     
     public AutoPlay() {
         this.mode = new EnumSetting(AutoPlay.strings[AutoPlay.constants[0]], PlayMode.SOLO);
-        this.addSetting(this.mode);
         this.addSettings(new Setting[] { this.mode });
     }
     
