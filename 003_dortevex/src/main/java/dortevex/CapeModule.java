@@ -136,7 +136,6 @@ public final class CapeModule extends Module {
       this.texture = new IntSetting(strings[constants[0]], constants[1], constants[1], constants[2], constants[1]);
       this.style = new EnumSetting(strings[constants[1]], CapeStyle.AESTHETIC);
       this.count = constants[3];
-      this.addSetting(this.style);
       Setting[] settings = new Setting[constants[0]];
       settings[constants[3]] = this.style;
       settings[constants[1]] = this.texture;
