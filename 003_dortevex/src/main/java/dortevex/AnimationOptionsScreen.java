@@ -40,7 +40,7 @@ public class AnimationOptionsScreen extends ds
     @Override
     public void d_3() {
         // The guard is read once, so the whole layout pass sees a single answer. When it is
-        // tripped, the method returns before any control is added, leaving h empty.
+        // tripped, the loop ends before any option control is added; the buttons below it stay.
         final boolean tripped = ClientFlags.isSet();
         this.title = H.a(AnimationOptionsScreen.strings[AnimationOptionsScreen.constants[0]], new Object[0]);
         // Layout can run again, e.g. after every button press, so the list is cleared first to
@@ -57,7 +57,7 @@ public class AnimationOptionsScreen extends ds
             // with the option's current value from options.
             final boolean isSlider = option.b();
             if (tripped) {
-                return;
+                break;
             }
             if (isSlider) {
                 this.h.add(new ScreenElement(option.a_3(), buttonX, buttonY, option));
