@@ -42,9 +42,7 @@ public class FixedTooltipLayout implements TooltipLayout
     @Override
     public String[] wrapLines(ay guibutton, int i)
     {
-        String[] aclipboardline = FixedTooltipLayout.getCachedLines();
-
-        if (aclipboardline != null || guibutton instanceof ScreenProvider)
+        if (guibutton instanceof ScreenProvider)
         {
             return readLines(((ScreenProvider)guibutton).getScreen().d());
         }
