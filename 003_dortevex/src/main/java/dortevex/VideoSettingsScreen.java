@@ -26,8 +26,8 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
 
     @Override
     public void d_3() { //initGui
-        // Checked once per init. A nonzero value stops the loop before any control or the return
-        // button is added.
+        // Checked once per init. A nonzero value stops the loop before any control is added; the
+        // return button is still added.
         final int flag = ClientFlags.isSet() ? 1 : 0;
         title = net.minecraft.client.H.a(labels[constants[0]], new Object[constants[0]]);
         int stop = flag;
@@ -43,7 +43,7 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
 
             boolean slider = option.b();
             if (stop != 0) {
-                return;
+                break;
             }
 
             if (!slider) {
