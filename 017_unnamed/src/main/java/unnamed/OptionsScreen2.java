@@ -54,7 +54,7 @@ public class OptionsScreen2 extends jv {
             final boolean toggle = option.d();
 
             if (entitiesArray == null) {
-                return;
+                break;
             }
 
             if (toggle) {
