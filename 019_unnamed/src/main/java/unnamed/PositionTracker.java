@@ -131,7 +131,7 @@ public class PositionTracker
             this.insideBlock = false;
         }
         final wA world = renderer.b();
-        if (mappings != null || world != null) {
+        if (mappings == null && world != null) {
             if (mappings == null) {
                 this.positionHelper.a_5(qK.a(currentX), qK.a(currentY), qK.a(currentZ));
             }
