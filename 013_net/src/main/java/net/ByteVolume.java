@@ -67,7 +67,8 @@ public class ByteVolume {
             byte[] column = plane[y];
 
             // with the guard flag set the fill never starts
-            while(flags != null) {
+            if (flags != null) {
+               return;
             }
 
             for(int z = 0; z < this.sizeZ; ++z) {
@@ -96,6 +97,7 @@ public class ByteVolume {
          return this.currentColumn[this.currentIndex];
       } catch (ArrayIndexOutOfBoundsException e) {
          e.printStackTrace();
+         this.currentColumn = null;
          return -1;
       }
    }
