@@ -29,12 +29,8 @@ public final class KillSay
     public final void onPacket(InboundPacketEvent event) {
         t_[] guard = h1.b_6();
         rz packet = event.getPacket();
-        // Without the guard the packet is taken as a chat packet unchecked
-        if (guard != null) {
-            if (!(packet instanceof pn)) {
-                return;
-            }
-            packet = event.getPacket();
+        if (!(packet instanceof pn)) {
+            return;
         }
         pn chatPacket = (pn) packet;
         String text = chatPacket.a().a();
