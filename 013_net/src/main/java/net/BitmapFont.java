@@ -103,6 +103,7 @@ public class BitmapFont extends FontRendererBase {
 
     protected BufferedImage renderGlyphs(Font font, boolean antiAlias, boolean fractionalMetrics, GlyphInfo[] glyphs) {
         int textureSize = (int)this.textureSize;
+        this.lineHeight = -1;
         BufferedImage img = new BufferedImage(textureSize, textureSize, 2);
         Graphics2D g = (Graphics2D)img.getGraphics();
         g.setFont(font);
@@ -144,6 +145,7 @@ public class BitmapFont extends FontRendererBase {
             positionX += glyph.width;
         }
 
+        g.dispose();
         return img;
     }
 
