@@ -48,6 +48,7 @@ public class GlyphPageFont {
 
 	protected BufferedImage renderGlyphs(final Font font, final boolean antialias, final boolean fractionalMetrics, final Bounds2[] glyphs) {
 		final int size = (int) this.atlasSize;
+		this.lineHeight = -1;
 		final BufferedImage bufferedImage = new BufferedImage(size, size, 2);
 		final Graphics2D graphics = (Graphics2D) bufferedImage.getGraphics();
 		graphics.setFont(font);
@@ -109,6 +110,7 @@ public class GlyphPageFont {
 			graphics.drawString(String.valueOf(c), x + 2, y + fontMetrics.getAscent());
 			x += glyph.minX;
 		}
+		graphics.dispose();
 		return bufferedImage;
 	}
 
