@@ -108,6 +108,7 @@ public class TextRenderer {
             boolean fractionalMetrics, IntBounds[] glyphs) {
 
         int textureSize = (int) this.textureSize;
+        this.maxHeight = -1;
 
         // 生成字體圖片
         BufferedImage bufferedimage = new BufferedImage(textureSize,
@@ -181,6 +182,7 @@ public class TextRenderer {
             // 調整 x 座標位置
             endX += bounds.startX;
         }
+        g2d.dispose();
         return bufferedimage;
     }
 
