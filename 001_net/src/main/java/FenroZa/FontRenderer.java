@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontFormatException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -218,7 +219,9 @@ public class FontRenderer {
    }
 
    private Font createFontFromResource(String path) throws IOException, FontFormatException {
-      return Font.createFont(0, FontRenderer.class.getResourceAsStream(path));
+      try (InputStream in = FontRenderer.class.getResourceAsStream(path)) {
+         return Font.createFont(0, in);
+      }
    }
 
    public void drawScaledString(String text, int x, int y, int color, double scale) {
