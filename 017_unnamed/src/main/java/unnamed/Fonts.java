@@ -88,8 +88,7 @@ public abstract class Fonts {
 	}
 
 	private static Font loadFont(int size) {
-		try {
-			InputStream stream = net.minecraft.client.ao.y().ad().a(new aeh(strings[1])).d();
+		try (InputStream stream = net.minecraft.client.ao.y().ad().a(new aeh(strings[1])).d()) {
 			return Font.createFont(0, stream).deriveFont(0, size);
 		} catch (Exception e) {
 			return new Font(strings[0], 0, size);
