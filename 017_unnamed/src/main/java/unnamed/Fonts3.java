@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Font;
+import java.io.InputStream;
 
 public final class Fonts3
 {
@@ -85,10 +86,9 @@ public final class Fonts3
   
   public static void loadFonts()
   {
-    try
+    try (InputStream stream = Fonts3.class.getResourceAsStream(text[1]))
     {
-      Font localFont = Font.createFont(0, Fonts3.class
-        .getResourceAsStream(text[1]));
+      Font localFont = Font.createFont(0, stream);
       font12 = new UnicodeFontRenderer(localFont, true);
       font17 = new UnicodeFontRenderer(localFont, true);
       font18 = new UnicodeFontRenderer(localFont, true);
