@@ -88,13 +88,11 @@ public class DrawUtils2 {
      * Compute an alpha-weighted average color from an array of pixels.
      */
     public static int weightedAverageColor(int[] pixels) {
-        boolean debug = ElapsedTimer.enabled;
         double sumAlpha = 0.0D;
         double sumR = 0.0D;
         double sumG = 0.0D;
         double sumB = 0.0D;
         int occurrences = 0;
-        boolean stoppedEarly = false;
         for (int c : pixels) {
             double cA = c >> 24 & 255;
             double cR = c >> 16 & 255;
@@ -108,15 +106,13 @@ public class DrawUtils2 {
             sumB += cB * cA / 255.0D;
             ++occurrences;
         }
-        if (!stoppedEarly) {
-            // Dividing by the total alpha undoes the weighting. An empty or fully transparent
-            // array makes these 0/0, and the NaN becomes 0 in the int cast.
-            sumR = sumR * 255.0D / sumAlpha;
-            sumG = sumG * 255.0D / sumAlpha;
-            sumB = sumB * 255.0D / sumAlpha;
-            // Alpha is a plain mean, e.g. alphas 255 and 0 give 127.
-            sumAlpha /= occurrences;
-        }
+        // Dividing by the total alpha undoes the weighting. An empty or fully transparent
+        // array makes these 0/0, and the NaN becomes 0 in the int cast.
+        sumR = sumR * 255.0D / sumAlpha;
+        sumG = sumG * 255.0D / sumAlpha;
+        sumB = sumB * 255.0D / sumAlpha;
+        // Alpha is a plain mean, e.g. alphas 255 and 0 give 127.
+        sumAlpha /= occurrences;
         return ((int) sumAlpha & 255) << 24 | ((int) sumR & 255) << 16 | ((int) sumG & 255) << 8 | (int) sumB & 255;
     }
 
