@@ -406,20 +406,20 @@ extends Module {
 
     public static void renderPath() {
         fQ.k(fQ.u);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         fQ.k(fQ.t);
         fQ.a(fQ.u, 200.0f, 0.0f);
-        GL11.glDisable(2896);
-        GL11.glEnable(2848);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glPushMatrix();
         GL11.glColor4f(1.0f, 0.0f, 0.0f, 1.0f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(7.5f);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         for (Vector3 pos : pathPoints) {
             mc.aq();
             double dx = pos.x - ie.e;
@@ -429,12 +429,12 @@ extends Module {
             GL11.glVertex3d(dx, dy, pos.z - ie.g);
         }
         GL11.glEnd();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GL11.glEnable(2929);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glPopMatrix();
     }
 

@@ -152,21 +152,21 @@ public class BoxRenderer {
 	public static void drawBoxOutline(ut box) {
 		// GL_LINE_STRIP does not close the loop, so the first corner is repeated as the fifth
 		// vertex. The two rings are joined by four GL_LINES segments below.
-		GL11.glBegin(3);
+		GL11.glBegin(GL11.GL_LINE_STRIP);
 		GL11.glVertex3d(box.a, box.b, box.c);
 		GL11.glVertex3d(box.d, box.b, box.c);
 		GL11.glVertex3d(box.d, box.b, box.f);
 		GL11.glVertex3d(box.a, box.b, box.f);
 		GL11.glVertex3d(box.a, box.b, box.c);
 		GL11.glEnd();
-		GL11.glBegin(3);
+		GL11.glBegin(GL11.GL_LINE_STRIP);
 		GL11.glVertex3d(box.a, box.e, box.c);
 		GL11.glVertex3d(box.d, box.e, box.c);
 		GL11.glVertex3d(box.d, box.e, box.f);
 		GL11.glVertex3d(box.a, box.e, box.f);
 		GL11.glVertex3d(box.a, box.e, box.c);
 		GL11.glEnd();
-		GL11.glBegin(1);
+		GL11.glBegin(GL11.GL_LINES);
 		GL11.glVertex3d(box.a, box.b, box.c);
 		GL11.glVertex3d(box.a, box.e, box.c);
 		GL11.glVertex3d(box.d, box.b, box.c);
@@ -262,7 +262,7 @@ public class BoxRenderer {
 		Cylinder cylinder = new Cylinder();
 		GL11.glPushMatrix();
 		GL11.glDepthMask(true);
-		GL11.glEnable(2929);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		GL11.glColor4f(red, green, blue, alpha / 1.25F);
 		GL11.glTranslated(x, y, z);
 		// 600 degrees is a 240-degree turn about the (1,1,1) diagonal, which cycles the axes. The
@@ -277,7 +277,7 @@ public class BoxRenderer {
 		// Leaves depth writes and the depth test off, matching the state set by
 		// beginOverlayRender. Call this between beginOverlayRender and endOverlayRender.
 		GL11.glDepthMask(false);
-		GL11.glDisable(2929);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glPopMatrix();
 	}
 
@@ -287,25 +287,25 @@ public class BoxRenderer {
 		// was there before.
 		GL11.glPushMatrix();
 		GL11.glDepthMask(false);
-		GL11.glDisable(2929);
-		GL11.glEnable(3042);
-		GL11.glDisable(3553);
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		// 770/771 are SRC_ALPHA / ONE_MINUS_SRC_ALPHA, so the alpha passed to glColor4f controls
 		// translucency.
-		GL11.glBlendFunc(770, 771);
-		GL11.glEnable(2848);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		K.M().M.g();
 	}
 
 	public static void endOverlayRender() {
 		K.M().M.h();
 		GL11.glDepthMask(true);
-		GL11.glEnable(2929);
-		GL11.glDisable(2848);
-		GL11.glEnable(2896);
-		GL11.glDisable(3042);
-		GL11.glEnable(3553);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glDisable(GL11.GL_LINE_SMOOTH);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glPopMatrix();
 	}
 }

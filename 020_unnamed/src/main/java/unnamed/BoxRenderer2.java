@@ -218,16 +218,16 @@ public class BoxRenderer2 {
     public static void drawBoxAt(double x, double y, double z, float k, float a, float r, float g) {
         // Alpha blending on, texturing off, depth writes off, line smoothing on and the depth test
         // off, so the box shows through terrain.
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(0.5f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // a, r and g are used as the red, green and blue channels. Faces are drawn at alpha 0.2
         // and the outline in black at alpha 0.2.
         GL11.glColor4f(a, r, g, 0.2f);
@@ -239,21 +239,21 @@ public class BoxRenderer2 {
         // Blending and line smoothing stay enabled and the line width stays 0.5 on return. Callers
         // needing otherwise must reset them.
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     public static void drawBoxSized(double x, double y, double z, double height, double width, float a, float r, float g) {
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(0.5f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glColor4f(a, r, g, 0.2f);
         // width is a half-extent. For width 0.3, height 1.8 and y = 64, the box is 0.6 across and
         // spans 64.1..66.05.
@@ -261,29 +261,29 @@ public class BoxRenderer2 {
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
         drawBoxLines(new BoundingBox2(x - width, y + 0.1, z - width, x + width, y + height + 0.25, z + width));
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     public static void drawUnitBox(double x, double y, double z, float a, float r, float g) {
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(0.5f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glColor4f(a, r, g, 0.2f);
         drawBoxFaces(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
         drawBoxLines(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     /**
@@ -303,7 +303,7 @@ public class BoxRenderer2 {
             cy -= 0.06;
             GL11.glPushMatrix();
             GLStateCache.enableCapability(3042);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GLStateCache.disableCapability(2896);
             GLStateCache.disableCapability(3553);
             GLStateCache.enableCapability(2848);
@@ -332,7 +332,7 @@ public class BoxRenderer2 {
         // that case two boxes are drawn.
         GL11.glPushMatrix();
         GLStateCache.enableCapability(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GLStateCache.disableCapability(2896);
         GLStateCache.disableCapability(3553);
         GLStateCache.enableCapability(2848);
@@ -352,66 +352,66 @@ public class BoxRenderer2 {
     }
 
     public static void drawExpandedBox(double x, double y, double z, float a, float r, float g) {
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(0.5f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glColor4f(a, r, g, 0.2f);
         drawBoxFaces(new BoundingBox2(x + 1.1, y + 1.1, z + 1.1, x - 0.1, y - 0.1, z - 0.1));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
         drawBoxLines(new BoundingBox2(x + 1.1, y + 1.1, z + 1.1, x - 0.1, y - 0.1, z - 0.1));
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     public static void drawGreenBox(double x, double y, double z) {
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(0.5f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glColor4f(0.0f, 255.0f, 0.0f, 0.2f);
         drawBoxFaces(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
         drawBoxLines(new BoundingBox2(x + 1.0, y + 1.0, z + 1.0, x, y, z));
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     public static void drawSmallBox(double x, double y, double z, float k, float a, float r) {
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(0.5f);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glColor4f(k, a, r, 0.2f);
         drawBoxFaces(new BoundingBox2(x + 0.8, y + 0.8, z + 0.8, x + 0.2, y + 0.2, z + 0.2));
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.2f);
         drawBoxLines(new BoundingBox2(x + 0.8, y + 0.8, z + 0.8, x + 0.2, y + 0.2, z + 0.2));
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     /**
@@ -454,7 +454,7 @@ public class BoxRenderer2 {
 
         GL11.glPushMatrix();
         GLStateCache.enableCapability(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GLStateCache.disableCapability(2896);
         GLStateCache.disableCapability(3553);
         GLStateCache.enableCapability(2848);

@@ -96,12 +96,12 @@ public class ChunkBorders extends Module {
             final double renderY = ChunkBorders.mc.A.N + (ChunkBorders.mc.A.n - ChunkBorders.mc.A.N) * event.getValue();
             final double renderZ = ChunkBorders.mc.A.O + (ChunkBorders.mc.A.o - ChunkBorders.mc.A.O) * event.getValue();
             final double lineY = fixedY.isEnabled() ? (Math.floor(ChunkBorders.mc.A.c().b()) + 0.05) : (height + 0.05);
-            GL11.glEnable(3042);
-            GL11.glEnable(2848);
-            GL11.glBlendFunc(770, 771);
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDepthFunc(515);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_LINE_SMOOTH);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
             GL11.glLineWidth((float)lineWidth.getValue());
             GL11.glTranslated(-renderX, -renderY, -renderZ);
             GL11.glColor4d(red.getValue(), green.getValue(), blue.getValue(), alpha.getValue());
@@ -119,8 +119,8 @@ public class ChunkBorders extends Module {
                     tessellator.b();
                 }
             }
-            GL11.glEnable(3553);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_BLEND);
         }
         catch (Exception ex) {
             ex.printStackTrace();

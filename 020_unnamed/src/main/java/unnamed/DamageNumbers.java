@@ -56,7 +56,7 @@ public class DamageNumbers extends Module {
       GLStateCache.setCapability(2896, false);
       GLStateCache.setCapability(2929, false);
       GLStateCache.setCapability(3042, true);
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glTranslatef(0.0F, -2.5F, 0.0F);
       double health = (Math.round(((double)30.0F - (double)ent.bT) / (double)30.0F * (double)1000.0F / (double)10.0F * (double)1.5F / (double)100.0F * (double)100.0F) / (double)100.0F) * (double)100.0F;
       int textColor;
@@ -123,7 +123,7 @@ public class DamageNumbers extends Module {
             GLStateCache.setCapability(2896, false);
             GLStateCache.setCapability(2929, false);
             GLStateCache.setCapability(3042, true);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glTranslatef(0.0F, -2.5F, 0.0F);
             ModCore.getInstance().logMessage(ent2.av +"");
             double health = 150 - (Math.round(((double)80F - (double)ent2.av) / (double)80F * (double)1000.0F / (double)10.0F * (double)1.5F / (double)100.0F * (double)100.0F) / (double)100.0F) * (double)100.0F;

@@ -32,13 +32,13 @@ public class DepthMask extends Module
     }
     
     private void disableDepth() {
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
     }
     
     private void enableDepth() {
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
     
     // XOR-decodes an obfuscated string literal

@@ -66,8 +66,8 @@ public class DoubleSliderButton extends BaseScreen {
         DrawUtils3.drawFilledRect(x + 5, y + 12, x + (int) (sliderValue < 8 ? 8 : sliderValue), y + 18, -1946157056);
         DrawUtils3.drawFilledRect(x + (int) (sliderValue < 8 ? 8 : sliderValue), y + 12, x + (int) (sliderValue < 8 ? 8 : sliderValue) + 3, y + 18, -1929379841);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glScaled(0.5, 0.5, 0.5);
         GL11.glScaled(2.0, 2.0, 2.0);
         if (this.isHovered(mouseX + 20, mouseY)) {

@@ -162,7 +162,7 @@ public class DrawUtils2 {
         try {
             GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             fX drawContext = fX.a();
             fZ tessBuffer = drawContext.c();
             tessBuffer.b();

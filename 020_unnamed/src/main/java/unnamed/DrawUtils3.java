@@ -45,9 +45,9 @@ public class DrawUtils3 {
       float textureY = size;
       float textureTotalWidth = size;
       float textureTotalHeight = size;
-      GL11.glEnable(3042);
+      GL11.glEnable(GL11.GL_BLEND);
       net.minecraft.client.K.M().k.a(texture);
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glTexCoord2d((double)(textureWidth / textureTotalWidth), (double)(textureHeight / textureTotalHeight));
       GL11.glVertex2d((double)x, (double)y);
       GL11.glTexCoord2d((double)(textureWidth / textureTotalWidth), (double)((textureHeight + textureY) / textureTotalHeight));
@@ -57,7 +57,7 @@ public class DrawUtils3 {
       GL11.glTexCoord2d((double)((textureWidth + textureX) / textureTotalWidth), (double)(textureHeight / textureTotalHeight));
       GL11.glVertex2d((double)(x + width), (double)y);
       GL11.glEnd();
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
    }
 
    /**
@@ -67,9 +67,9 @@ public class DrawUtils3 {
     * from 0.25 to 0.3125. A total size of 0 makes the divisions infinite or NaN.
     */
    public static void drawTexturedRect(ResourceLocation texture, float x, float y, float width, float height, float textureWidth, float textureHeight, float textureX, float textureY, int textureTotalWidth, int textureTotalHeight) {
-      GL11.glEnable(3042);
+      GL11.glEnable(GL11.GL_BLEND);
       net.minecraft.client.K.M().k.a(texture);
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glTexCoord2d((double)(textureWidth / (float)textureTotalWidth), (double)(textureHeight / (float)textureTotalHeight));
       GL11.glVertex2d((double)x, (double)y);
       GL11.glTexCoord2d((double)(textureWidth / (float)textureTotalWidth), (double)((textureHeight + textureY) / (float)textureTotalHeight));
@@ -79,7 +79,7 @@ public class DrawUtils3 {
       GL11.glTexCoord2d((double)((textureWidth + textureX) / (float)textureTotalWidth), (double)(textureHeight / (float)textureTotalHeight));
       GL11.glVertex2d((double)(x + width), (double)y);
       GL11.glEnd();
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
    }
 
    /**
@@ -185,11 +185,11 @@ public class DrawUtils3 {
       float t = 0.0F;
       float offsetX = radius;
       float offsetY = t;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glEnable(2848);
-      GL11.glBlendFunc(770, 771);
-      GL11.glBegin(2);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glBegin(GL11.GL_LINE_LOOP);
 
       for(int i = 0; i < sides; ++i) {
          GL11.glVertex2f(offsetX + x, offsetY + y);
@@ -199,9 +199,9 @@ public class DrawUtils3 {
       }
 
       GL11.glEnd();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
    }
 
    /**
@@ -321,22 +321,22 @@ public class DrawUtils3 {
       float red = (float)(color >> 16 & 255) / 255.0F;
       float green = (float)(color >> 8 & 255) / 255.0F;
       float blue = (float)(color & 255) / 255.0F;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
       GL11.glPushMatrix();
       GL11.glColor4f(red, green, blue, alpha);
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex2d((double)right, (double)top);
       GL11.glVertex2d((double)left, (double)top);
       GL11.glVertex2d((double)left, (double)bottom);
       GL11.glVertex2d((double)right, (double)bottom);
       GL11.glEnd();
       GL11.glPopMatrix();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
    }
 
    /**
@@ -350,14 +350,14 @@ public class DrawUtils3 {
       float red = (float)(outline >> 16 & 255) / 255.0F;
       float green = (float)(outline >> 8 & 255) / 255.0F;
       float blue = (float)(outline & 255) / 255.0F;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
       GL11.glPushMatrix();
       GL11.glColor4f(red, green, blue, alpha);
       GL11.glLineWidth(width);
-      GL11.glBegin(1);
+      GL11.glBegin(GL11.GL_LINES);
       GL11.glVertex2d((double)left, (double)top);
       GL11.glVertex2d((double)left, (double)bottom);
       GL11.glVertex2d((double)right, (double)bottom);
@@ -368,9 +368,9 @@ public class DrawUtils3 {
       GL11.glVertex2d((double)right, (double)bottom);
       GL11.glEnd();
       GL11.glPopMatrix();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
    }
 
    /**
@@ -379,7 +379,7 @@ public class DrawUtils3 {
     */
    public static void drawWireBox(BoundingBox2 box) {
       GL11.glPushMatrix();
-      GL11.glBegin(2);
+      GL11.glBegin(GL11.GL_LINE_LOOP);
       GL11.glVertex3d(box.minX, box.minY, box.minZ);
       GL11.glVertex3d(box.minX, box.maxY, box.maxZ);
       GL11.glVertex3d(box.maxX, box.minY, box.minZ);
@@ -448,9 +448,9 @@ public class DrawUtils3 {
       float blue = (float)(color & 255) / 255.0F;
       net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
       net.minecraft.client.fZ tessellator = renderer.c();
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glColor4f(red, green, blue, alpha);
       tessellator.b();
       tessellator.b((double)x, (double)bottom, 0.0D);
@@ -458,8 +458,8 @@ public class DrawUtils3 {
       tessellator.b((double)right, (double)y, 0.0D);
       tessellator.b((double)x, (double)y, 0.0D);
       renderer.b();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
    }
 
    /**
@@ -484,9 +484,9 @@ public class DrawUtils3 {
       float blue = (float)(color & 255) / 255.0F;
       net.minecraft.client.fX renderer = net.minecraft.client.fX.a();
       net.minecraft.client.fZ tessellator = renderer.c();
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glColor4f(red, green, blue, alpha);
       tessellator.b();
       tessellator.b((double)x, (double)bottom, 0.0D);
@@ -494,8 +494,8 @@ public class DrawUtils3 {
       tessellator.b((double)right, (double)y, 0.0D);
       tessellator.b((double)x, (double)y, 0.0D);
       renderer.b();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
    }
 
    /**
@@ -513,11 +513,11 @@ public class DrawUtils3 {
       float endRed = (float)(endColor >> 16 & 255) / 255.0F;
       float endGreen = (float)(endColor >> 8 & 255) / 255.0F;
       float endBlue = (float)(endColor & 255) / 255.0F;
-      GL11.glDisable(3553);
-      GL11.glEnable(3042);
-      GL11.glDisable(3008);
-      GL11.glBlendFunc(770, 771);
-      GL11.glShadeModel(7425);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_ALPHA_TEST);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glShadeModel(GL11.GL_SMOOTH);
       net.minecraft.client.fX tessellator = net.minecraft.client.fX.a();
       net.minecraft.client.fZ worldrenderer = tessellator.c();
       worldrenderer.b();
@@ -528,10 +528,10 @@ public class DrawUtils3 {
       worldrenderer.b((double)left, (double)bottom, (double)zLevel);
       worldrenderer.b((double)right, (double)bottom, (double)zLevel);
       tessellator.b();
-      GL11.glShadeModel(7424);
-      GL11.glDisable(3042);
-      GL11.glEnable(3008);
-      GL11.glEnable(3553);
+      GL11.glShadeModel(GL11.GL_FLAT);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_ALPHA_TEST);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
    }
 
    /**
@@ -547,9 +547,9 @@ public class DrawUtils3 {
     */
    public static void drawTriangles(int posX, int posY, int width, int height, int color, int type) {
       boolean cancel = flag;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       net.minecraft.client.fX tes = net.minecraft.client.fX.c;
       net.minecraft.client.fZ geom = tes.c();
 
@@ -589,8 +589,8 @@ public class DrawUtils3 {
       }
 
       tes.b();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
    }
 
    public static void drawString(net.minecraft.client.az fontRendererIn, String text, int x, int y, int color) {
@@ -816,11 +816,11 @@ public class DrawUtils3 {
       float endRed = (float)(endColor >> 16 & 255) / 255.0F;
       float endGreen = (float)(endColor >> 8 & 255) / 255.0F;
       float endBlue = (float)(endColor & 255) / 255.0F;
-      GL11.glDisable(3553);
-      GL11.glEnable(3042);
-      GL11.glDisable(3008);
-      GL11.glBlendFunc(770, 771);
-      GL11.glShadeModel(7425);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_ALPHA_TEST);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glShadeModel(GL11.GL_SMOOTH);
       net.minecraft.client.fX tessellator = net.minecraft.client.fX.a();
       net.minecraft.client.fZ worldrenderer = tessellator.c();
       worldrenderer.b();
@@ -832,10 +832,10 @@ public class DrawUtils3 {
       worldrenderer.a(startRed, startGreen, startBlue, startAlpha);
       worldrenderer.b((double)right, (double)bottom, (double)zLevel);
       tessellator.b();
-      GL11.glShadeModel(7424);
-      GL11.glDisable(3042);
-      GL11.glEnable(3008);
-      GL11.glEnable(3553);
+      GL11.glShadeModel(GL11.GL_FLAT);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_ALPHA_TEST);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
    }
 
    /**
@@ -863,10 +863,10 @@ public class DrawUtils3 {
 
       int i;
       try {
-         GL11.glEnable(3042);
-         GL11.glDisable(3553);
-         GL11.glEnable(2848);
-         GL11.glBlendFunc(770, 771);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
+         GL11.glEnable(GL11.GL_LINE_SMOOTH);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          GL11.glColor4f(f, f1, f2, f3);
          final int n = filled ? 6 : 2;
          GL11.glBegin(n);
@@ -883,9 +883,9 @@ public class DrawUtils3 {
          }
 
          GL11.glEnd();
-         GL11.glDisable(2848);
-         GL11.glEnable(3553);
-         GL11.glDisable(3042);
+         GL11.glDisable(GL11.GL_LINE_SMOOTH);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glDisable(GL11.GL_BLEND);
          break;
       }
 

@@ -113,16 +113,16 @@ public class EntityTrails extends Module {
             for (final TimedEntityPathRecord record : this.trackedEntities) {
                 fq.a();
                 GL11.glPushMatrix();
-                GL11.glDisable(3553);
-                GL11.glDisable(2896);
-                GL11.glEnable(3042);
-                GL11.glBlendFunc(770, 771);
-                GL11.glDisable(2929);
-                GL11.glEnable(2848);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
+                GL11.glDisable(GL11.GL_LIGHTING);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glDisable(GL11.GL_DEPTH_TEST);
+                GL11.glEnable(GL11.GL_LINE_SMOOTH);
                 GL11.glDepthMask(false);
                 GL11.glLineWidth(1.0f);
                 GL11.glColor4f(1.0f, 0.0f, 0.0f, 1.0f);
-                GL11.glBegin(3);
+                GL11.glBegin(GL11.GL_LINE_STRIP);
                 GL11.glVertex3d(record.targetPos[0] - ie.e, record.targetPos[1] - ie.f, record.targetPos[2] - ie.g);
                 GL11.glVertex3d(record.targetPos[0] - ie.e, record.targetPos[1] - ie.f, record.targetPos[2] - ie.g);
                 for (final double[] p : record.pathPoints) {
@@ -133,12 +133,12 @@ public class EntityTrails extends Module {
                 }
                 GL11.glEnd();
                 GL11.glDepthMask(true);
-                GL11.glDisable(2848);
+                GL11.glDisable(GL11.GL_LINE_SMOOTH);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                GL11.glEnable(2929);
-                GL11.glEnable(2896);
-                GL11.glDisable(3042);
-                GL11.glEnable(3553);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glDisable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
                 GL11.glPopMatrix();
                 org.lwjgl.opengl.GL11.glPopMatrix();
             }
@@ -149,16 +149,16 @@ public class EntityTrails extends Module {
         for (final TimedPathRecord record2 : this.trackedPlayers) {
             fq.a();
             GL11.glPushMatrix();
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glDisable(2929);
-            GL11.glEnable(2848);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_LINE_SMOOTH);
             GL11.glDepthMask(false);
             GL11.glLineWidth(1.0f);
             GL11.glColor4f(0.0f, 1.0f, 0.5f, 1.0f);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(record2.targetPos[0] - ie.e, record2.targetPos[1] - ie.f, record2.targetPos[2] - ie.g);
             GL11.glVertex3d(record2.targetPos[0] - ie.e, record2.targetPos[1] - ie.f, record2.targetPos[2] - ie.g);
             for (final double[] p2 : record2.pathPoints) {
@@ -169,12 +169,12 @@ public class EntityTrails extends Module {
             }
             GL11.glEnd();
             GL11.glDepthMask(true);
-            GL11.glDisable(2848);
+            GL11.glDisable(GL11.GL_LINE_SMOOTH);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-            GL11.glEnable(2929);
-            GL11.glEnable(2896);
-            GL11.glDisable(3042);
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glPopMatrix();
             org.lwjgl.opengl.GL11.glPopMatrix();
         }

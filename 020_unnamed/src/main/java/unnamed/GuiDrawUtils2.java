@@ -45,9 +45,9 @@ public final class GuiDrawUtils2 {
     public static void drawNineSliceRegion(final int destX, final int destY, final int srcX, final int srcY, final int dstWidth, final int dstHeight, final int sheetWidth, final int sheetHeight, final int topH, final int bottomH, final int leftW, final int rightW, final float zLevel) {
         final int loop = GuiDrawUtils2.loopFlag;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         net.minecraft.client.fQ.c(770, 771, 1, 0);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         final int midTexW = sheetWidth - leftW - rightW;
         final int midTexH = sheetHeight - topH - bottomH;
         final int midDstW = dstWidth - leftW - rightW;

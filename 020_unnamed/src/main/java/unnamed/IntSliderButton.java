@@ -92,8 +92,8 @@ public class IntSliderButton extends BaseScreen {
         DrawUtils3.drawFilledRect(this.x + 5, this.y + 12, this.x + (this.sliderValue < 8 ? 8 : this.sliderValue), this.y + 18, -1946157056);
         DrawUtils3.drawFilledRect(this.x + (this.sliderValue < 8 ? 8 : this.sliderValue), this.y + 12, this.x + (this.sliderValue < 8 ? 8 : this.sliderValue) + 3, this.y + 18, -1929379841);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glScaled(0.5, 0.5, 0.5);
         GL11.glScaled(2.0, 2.0, 2.0);
         if (this.isHovered(mouseX, mouseY)) {

@@ -72,7 +72,7 @@ public class NameTags extends Module
         GLStateCache.setCapability(2929, false);
         fX.a().c();
         GLStateCache.setCapability(3042, true);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         final int color = new Color(ModCore.getEntityColor(entity)[0], ModCore.getEntityColor(entity)[1], ModCore.getEntityColor(entity)[2]).getRGB();
         GL11.glPushMatrix();
         final double halfWidth = entity.F / 2.0f;

@@ -182,7 +182,7 @@ public class NameTags2
         fX.a().c();
         final int fullHalfWidth = mc.G.b(prefix + "" + formattedName + " " + healthText) / 2;
         GLStateCache.setCapability(3042, true);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         final int rgb = new Color(ModCore.getEntityColor((id) player)[0], ModCore.getEntityColor((id) player)[1], ModCore.getEntityColor((id) player)[2]).getRGB();
         GL11.glPushMatrix();
         try {

@@ -86,10 +86,10 @@ public class PathTracer extends Module {
       GL11.glColor4f(0.78F, 0.0F, 0.5F, 1.0F);
       GL11.glDisable('\u0de1');
       GL11.glDepthMask(false);
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glEnable('\u0be2');
       GL11.glLineWidth(3.5F);
-      GL11.glBegin(3);
+      GL11.glBegin(GL11.GL_LINE_STRIP);
       Iterator iterator = this.pathPoints.iterator();
 
       Vector3 point;
@@ -167,7 +167,7 @@ public class PathTracer extends Module {
       GLStateCache.setCapability(2896, false);
       GLStateCache.setCapability(2929, false);
       GLStateCache.setCapability(3042, true);
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glTranslatef(0.0F, -2.5F, 0.0F);
       float rotAge = vg.a((float)(this.mc.V() % 1000L) / 1000.0F * 3.1415927F * 2.0F) * 0.2F;
       rotAge = 1.0F - vg.e(rotAge);

@@ -134,7 +134,7 @@ public class RenderUtil {
     public static void drawBoxOutline(ut aabb)
     {
         // The bottom rectangle at height b repeats its first corner, so the loop closes.
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(aabb.a, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.b, aabb.f);
@@ -143,7 +143,7 @@ public class RenderUtil {
         GL11.glEnd();
         
         // The same loop at height e.
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(aabb.a, aabb.e, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.e, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.e, aabb.f);
@@ -152,7 +152,7 @@ public class RenderUtil {
         GL11.glEnd();
         
         // Four vertical edges join the two loops, one pair of vertices per edge.
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex3d(aabb.a, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.a, aabb.e, aabb.c);
         

@@ -8,7 +8,7 @@ public class RenderUtils {
 
     public static void drawRect(int color, int x1, int y1, int x2, int y2) {
         RenderUtils.setColor(color);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         {
             GL11.glVertex2i(x2, y1);
             GL11.glVertex2i(x1, y1);
@@ -21,7 +21,7 @@ public class RenderUtils {
     public static void drawOutline(int color, float width, int x1, int y1, int x2, int y2) {
         RenderUtils.setColor(color);
         GL11.glLineWidth(width);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         {
             GL11.glVertex2i(x1, y1);
             GL11.glVertex2i(x1, y2);
@@ -80,7 +80,7 @@ public class RenderUtils {
     public static void drawLine(int color, float width, int x1, int y1, int x2, int y2) {
         RenderUtils.setColor(color);
         GL11.glLineWidth(width);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         {
             GL11.glVertex2i(x1, y1);
             GL11.glVertex2i(x2, y2);
@@ -90,7 +90,7 @@ public class RenderUtils {
 
     public static void drawCircle(int color, int radius, int x, int y) {
         RenderUtils.setColor(color);
-        GL11.glBegin(6);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         {
             GL11.glVertex2i(x, y);
             for (int i = 0; i <= 360; i++) {
@@ -103,7 +103,7 @@ public class RenderUtils {
     public static void drawCircleOutline(int color, float width, int radius, int x, int y) {
         RenderUtils.setColor(color);
         GL11.glLineWidth(width);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         {
             for (int i = 0; i <= 360; i++) {
                 GL11.glVertex2d(x + Math.sin(i * PI / 180.0D) * (double) radius, y + Math.cos(i * PI / 180.0D) * (double) radius);
@@ -120,7 +120,7 @@ public class RenderUtils {
     public static void drawArc(int color, int radius, int start_angle, int end_angle, int x, int y) {
         RenderUtils.setColor(color);
 
-        GL11.glBegin(6);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         {
             GL11.glVertex2i(x, y);
 
@@ -187,38 +187,38 @@ public class RenderUtils {
     }
 
     public static void beginShapes() {
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glShadeModel(7425);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
     }
 
     public static void endShapes() {
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public static void setupOrtho() {
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0D, RenderUtils.getDisplayWidth(), RenderUtils.getDisplayHeight(), 0.0D, 1000.0D, 3000.0D);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
     }
 
     public static void enableOverlayState() {
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
     }
 
     public static void disableOverlayState() {
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public static void enableLineSmooth() {

@@ -106,11 +106,11 @@ public class RenderUtils2
         GL11.glColor4f(red, green, blue, alpha);
         float offsetX = radius;
         float offsetY = 0.0F;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glEnable(2848);
-        GL11.glBlendFunc(770, 771);
-        GL11.glBegin(2);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         int segment = 0;
 
         while (segment < segments)
@@ -136,9 +136,9 @@ public class RenderUtils2
         }
 
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     /*** Draw box wireframe. */
@@ -228,7 +228,7 @@ public class RenderUtils2
 
         labelContext.c();
         GLStateCache.setCapability(3042, true);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         String label = box.d - box.a + axisLabels[0];
         drawRectOutline(-2, -(minecraft.G.c + 1), 2 + font.b(label), 2, 1, -16777216, 1593835520);
@@ -263,7 +263,7 @@ public class RenderUtils2
 
         labelContext.c();
         GLStateCache.setCapability(3042, true);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         label = box.f - box.c + axisLabels[2];
         drawRectOutline(-2, -(minecraft.G.c + 1), 2 + font.b(label), 2, 1, -16777216, 1593835520);
@@ -298,7 +298,7 @@ public class RenderUtils2
 
         labelContext.c();
         GLStateCache.setCapability(3042, true);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         label = box.e - box.b + axisLabels[1];
 
@@ -387,22 +387,22 @@ public class RenderUtils2
         float red = (float) (color >> 16 & 255) / 255.0F;
         float green = (float) (color >> 8 & 255) / 255.0F;
         float blue = (float) (color & 255) / 255.0F;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d((double) right, (double) top);
         GL11.glVertex2d((double) left, (double) top);
         GL11.glVertex2d((double) left, (double) bottom);
         GL11.glVertex2d((double) right, (double) bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawFilledTriangle(float left, float top, float right, float bottom, int color)
@@ -411,21 +411,21 @@ public class RenderUtils2
         float red = (float) (color >> 16 & 255) / 255.0F;
         float green = (float) (color >> 8 & 255) / 255.0F;
         float blue = (float) (color & 255) / 255.0F;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glBegin(4);
+        GL11.glBegin(GL11.GL_TRIANGLES);
         GL11.glVertex2d((double) right, (double) top);
         GL11.glVertex2d((double) left, (double) top);
         GL11.glVertex2d((double) (left + right), (double) bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawRectOutline(float left, float top, float right, float bottom, float lineWidth, int outlineColor, int fillColor)
@@ -435,14 +435,14 @@ public class RenderUtils2
         float red = (float) (outlineColor >> 16 & 255) / 255.0F;
         float green = (float) (outlineColor >> 8 & 255) / 255.0F;
         float blue = (float) (outlineColor & 255) / 255.0F;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
         GL11.glLineWidth(lineWidth);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d((double) left, (double) top);
         GL11.glVertex2d((double) left, (double) bottom);
         GL11.glVertex2d((double) right, (double) bottom);
@@ -453,15 +453,15 @@ public class RenderUtils2
         GL11.glVertex2d((double) right, (double) bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawBoxEdges(ut box)
     {
         GL11.glPushMatrix();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glVertex3d(box.d, box.b, box.c);
@@ -524,9 +524,9 @@ public class RenderUtils2
         float blue = (float) (color & 255) / 255.0F;
         fX context = fX.c;
         fZ builder = context.c();
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(red, green, blue, alpha);
         builder.b();
         builder.b((double) left, (double) bottom, 0.0D);
@@ -534,8 +534,8 @@ public class RenderUtils2
         builder.b((double) right, (double) top, 0.0D);
         builder.b((double) left, (double) top, 0.0D);
         context.b();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor)
@@ -548,11 +548,11 @@ public class RenderUtils2
         float endRed = (float) (endColor >> 16 & 255) / 255.0F;
         float endGreen = (float) (endColor >> 8 & 255) / 255.0F;
         float endBlue = (float) (endColor & 255) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         fX context = fX.c;
         fZ builder = context.c();
         builder.b();
@@ -563,10 +563,10 @@ public class RenderUtils2
         builder.b((double) left, (double) bottom, (double) zLevel);
         builder.b((double) right, (double) bottom, (double) zLevel);
         context.b();
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public static void drawCenteredText(az font, String text, int x, int y, int color)
@@ -712,11 +712,11 @@ public class RenderUtils2
         float innerRed = (innerColor >> 16 & 255) / 255.0F;
         float innerGreen = (innerColor >> 8 & 255) / 255.0F;
         float innerBlue = (innerColor & 255) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         fX context = fX.c;
         fZ builder = context.c();
         builder.b();
@@ -728,10 +728,10 @@ public class RenderUtils2
         builder.a(outerRed, outerGreen, outerBlue, outerAlpha);
         builder.b((double) right, (double) bottom, (double) zLevel);
         context.b();
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public static void drawCircleAt(int centerX, int centerY, double radius, int color, boolean filled)
@@ -745,10 +745,10 @@ public class RenderUtils2
 
         try
         {
-            GL11.glEnable(3042);
-            GL11.glDisable(3553);
-            GL11.glEnable(2848);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_LINE_SMOOTH);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(red, green, blue, alpha);
             mode = filled ? 6 : 2;
         }
@@ -782,9 +782,9 @@ public class RenderUtils2
         }
 
         GL11.glEnd();
-        GL11.glDisable(2848);
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static double lerp(double start, double end, double progress)

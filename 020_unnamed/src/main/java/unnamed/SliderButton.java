@@ -146,8 +146,8 @@ public class SliderButton extends BaseScreen2 {
 		DrawUtils.drawLinedBox(this.x + 15, this.y + 15, this.x + 105, this.y + 19, 1.0f, -1, Integer.MIN_VALUE, -2130706433);
 		DrawUtils.drawGradientRect(this.x + 16, this.y + 16, this.x + 20 + (int) this.handleOffset, this.y + 18, -7368817, -12368054);
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		drawHandle(6.0d, this.x + 12 + this.handleOffset, this.y + 10.5d);
 		GL11.glScaled(0.5d, 0.5d, 0.5d);
 		GL11.glScaled(2.0d, 2.0d, 2.0d);

@@ -220,7 +220,7 @@ public class TrueTypeFontRenderer {
 	private void drawColoredString(String text, float x, float y, int color) {
 		x *= 2f;
 		y *= 2f;
-		GL11.glEnable(3553);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		K.M().aa().a(this.textureLocation);
 		float alpha = (color >> 24 & 0xFF) / 255f;
 		float red = (color >> 16 & 0xFF) / 255f;
@@ -271,7 +271,7 @@ public class TrueTypeFontRenderer {
 		y -= 2f;
 		text = this.stripFormatCodes(text);
 		fq.a();
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glScalef(0.5f, 0.5f, 0.5f);
 		String plainText = this.stripColorCodes(text);
 		switch (style) {
