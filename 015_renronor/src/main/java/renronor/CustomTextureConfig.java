@@ -857,7 +857,7 @@ public class CustomTextureConfig
                 int textureId = tm.b(textureLocation).c();
                 int entry = fe.H();
                 fe.i(textureId);
-                width = GL11.glGetTexLevelParameteri(3553, 0, 4096);
+                width = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
                 fe.i(entry);
             }
 
@@ -879,7 +879,7 @@ public class CustomTextureConfig
                 int textureId = tm.b(textureLocation).c();
                 int entry = fe.H();
                 fe.i(textureId);
-                height = GL11.glGetTexLevelParameteri(3553, 0, 4097);
+                height = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
                 fe.i(entry);
             }
 

@@ -24,7 +24,7 @@ public class DrawUtils {
         GL11.glEnable(GL11.GL_BLEND);
         {
             GL11.glColor4f(r, g, b, a);
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             {
                 // The top edge at y1 runs from x1 + 1 to x2 + 1.3, and the bottom edge at y2 runs
                 // from x1 - 1.3 to x2 - 1. With x1 = 0 and x2 = 10 that is 1..11.3 on top and
@@ -63,13 +63,13 @@ public class DrawUtils {
         GL11.glEnable(GL11.GL_BLEND);
         // Texturing is off so the quad shows vertex colors rather than the bound texture.
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // Smooth shading (7425) is what blends the two colors across the quad. Under flat shading
         // a GL_QUADS quad takes the color of its last vertex, here endColor.
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(f1, f2, f3, f);
         GL11.glVertex2d(x1, y0);
         GL11.glVertex2d(x0, y0);
@@ -81,7 +81,7 @@ public class DrawUtils {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     /**
@@ -99,11 +99,11 @@ public class DrawUtils {
         float f7 = (float) (endColor & 255) / 255.0f;
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(f1, f2, f3, f);
         GL11.glVertex2d(x0, y0);
         GL11.glVertex2d(x0, y1);
@@ -115,7 +115,7 @@ public class DrawUtils {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     /** A rectangle filled with one colour and edged with another (a line of width 1). */
@@ -810,7 +810,7 @@ public class DrawUtils {
 
     public static void drawDot(double x, double y, float radius, int innerColor, int outerColor) {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
 
@@ -837,7 +837,7 @@ public class DrawUtils {
         // radius2 is the line width, and it stays set after the method returns.
         GL11.glLineWidth(radius2);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         int i = 0;
         // i runs from 0 to 360 inclusive, giving 361 vertices in degrees, so the first and last
         // vertex sit at the same angle. Sine drives x and cosine drives y, so the first vertex is
@@ -961,7 +961,7 @@ public class DrawUtils {
     public static void drawColoredBox(double x, double y, double z, float red, float green, float blue, float alpha) {
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(GL11.GL_DEPTH_TEST);

@@ -84,7 +84,7 @@ public class FormattingFontRenderer extends AbstractFontRenderer
         final int length = text.length();
         net.minecraft.client.fe.u();
         net.minecraft.client.fe.i(this.texture.c());
-        GL11.glBindTexture(3553, this.texture.c());
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.texture.c());
         for (int i = 0; !flagOn || i < length; ++i) {
             final char character = (i < length || i == 0) ? text.charAt(i) : '\u0c53';
             if (character == '§' && i < length) {
@@ -182,7 +182,7 @@ public class FormattingFontRenderer extends AbstractFontRenderer
                 }
             }
             if (character < charinfoNormal.length && character >= '\0') {
-                GL11.glBegin(4);
+                GL11.glBegin(GL11.GL_TRIANGLES);
                 this.drawChar(charinfoNormal, character, (float)x, (float)y);
                 GL11.glEnd();
                 if (strike) {
@@ -194,7 +194,7 @@ public class FormattingFontRenderer extends AbstractFontRenderer
                 x += charinfoNormal[character].width - 8 + this.charOffset;
             }
         }
-        GL11.glHint(3155, 4352);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_DONT_CARE);
         GL11.glPopMatrix();
         ShapeRenderer.setColor(Color.WHITE);
         return (float)x / 2.0f;
@@ -288,13 +288,13 @@ public class FormattingFontRenderer extends AbstractFontRenderer
     }
     
     private void drawLine(final double x1, final double y1, final double x2, final double y2, final float width) {
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glLineWidth(width);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
     
     public List<String> wrapWords(final String text, final double width) {

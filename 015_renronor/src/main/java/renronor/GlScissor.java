@@ -24,11 +24,11 @@ public class GlScissor
         }
         GL11.glScissor((int) f, (int) ((float) Display.getHeight() - f3), (int) (f2 - f),
                 (int) (f3 - f1));
-        GL11.glEnable(3089);
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
     }
 
     public static void disableScissor()
     {
-        GL11.glDisable(3089);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
 }

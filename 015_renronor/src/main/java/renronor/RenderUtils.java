@@ -22,7 +22,7 @@ public class RenderUtils {
         final float alpha = (color >> 24 & 0xFF) / 255.0f;
         final int flag = Flags.loopFlag();
         GL11.glColor4f((color >> 16 & 0xFF) / 255.0f, (color >> 8 & 0xFF) / 255.0f, (color & 0xFF) / 255.0f, alpha);
-        GL11.glBegin(9);
+        GL11.glBegin(GL11.GL_POLYGON);
         for (int i = 0; i <= 360; ++i) {
             GL11.glVertex2d(x + Math.sin(i * 3.141526 / 180.0) * radius, y + Math.cos(i * 3.141526 / 180.0) * radius);
         }
@@ -111,32 +111,32 @@ public class RenderUtils {
     }
 
     public static void beginStencilSetup() {
-        GL11.glPushAttrib(1048575);
-        GL11.glDisable(3008);
-        GL11.glDisable(3553);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(2.0f);
-        GL11.glEnable(2848);
-        GL11.glEnable(2960);
-        GL11.glClear(1024);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_STENCIL_TEST);
+        GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
         GL11.glClearStencil(15);
-        GL11.glStencilFunc(512, 1, 15);
-        GL11.glStencilOp(7681, 7681, 7681);
-        GL11.glPolygonMode(1028, 6913);
+        GL11.glStencilFunc(GL11.GL_NEVER, 1, 15);
+        GL11.glStencilOp(GL11.GL_REPLACE, GL11.GL_REPLACE, GL11.GL_REPLACE);
+        GL11.glPolygonMode(GL11.GL_FRONT, GL11.GL_LINE);
     }
 
     public static void enableStencilExclude() {
-        GL11.glStencilFunc(512, 0, 15);
-        GL11.glStencilOp(7681, 7681, 7681);
-        GL11.glPolygonMode(1028, 6914);
+        GL11.glStencilFunc(GL11.GL_NEVER, 0, 15);
+        GL11.glStencilOp(GL11.GL_REPLACE, GL11.GL_REPLACE, GL11.GL_REPLACE);
+        GL11.glPolygonMode(GL11.GL_FRONT, GL11.GL_FILL);
     }
 
     public static void enableStencilInclude() {
-        GL11.glStencilFunc(514, 1, 15);
-        GL11.glStencilOp(7680, 7680, 7680);
-        GL11.glPolygonMode(1028, 6913);
+        GL11.glStencilFunc(GL11.GL_EQUAL, 1, 15);
+        GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP);
+        GL11.glPolygonMode(GL11.GL_FRONT, GL11.GL_LINE);
     }
 
     public static void applyEntityHealthColor(final net.minecraft.client.g mc, final net.minecraft.by entity) {
@@ -189,50 +189,50 @@ public class RenderUtils {
 
     public static void beginOverlay() {
         GL11.glDepthMask(false);
-        GL11.glDisable(2929);
-        GL11.glEnable(10754);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_POLYGON_OFFSET_LINE);
         GL11.glPolygonOffset(1.0f, -2000000.0f);
         net.minecraft.client.fk.a(net.minecraft.client.fk.u, 240.0f, 240.0f);
     }
 
     public static void endOverlay() {
         GL11.glPolygonOffset(1.0f, 2000000.0f);
-        GL11.glDisable(10754);
-        GL11.glEnable(2929);
+        GL11.glDisable(GL11.GL_POLYGON_OFFSET_LINE);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
-        GL11.glDisable(2960);
-        GL11.glDisable(2848);
-        GL11.glHint(3154, 4352);
-        GL11.glEnable(3042);
-        GL11.glEnable(2896);
-        GL11.glEnable(3553);
-        GL11.glEnable(3008);
+        GL11.glDisable(GL11.GL_STENCIL_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glPopAttrib();
     }
 
     public static void drawBoxFaceDiagonals(final nG box) {
         GL11.glPushMatrix();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
@@ -245,14 +245,14 @@ public class RenderUtils {
         final float red = (lineColor >> 16 & 0xFF) / 255.0f;
         final float green = (lineColor >> 8 & 0xFF) / 255.0f;
         final float blue = (lineColor & 0xFF) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
         GL11.glLineWidth(lineWidth);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d(left, top);
         GL11.glVertex2d(left, bottom);
         GL11.glVertex2d(right, bottom);
@@ -263,9 +263,9 @@ public class RenderUtils {
         GL11.glVertex2d(right, bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawOutlinedRectSmooth(final float left, final float top, final float right, final float bottom, final float lineWidth, final int lineColor, final int fillColor) {
@@ -274,14 +274,14 @@ public class RenderUtils {
         final float red = (lineColor >> 16 & 0xFF) / 255.0f;
         final float green = (lineColor >> 8 & 0xFF) / 255.0f;
         final float blue = (lineColor & 0xFF) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
         GL11.glLineWidth(lineWidth);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d(left, top);
         GL11.glVertex2d(left, bottom);
         GL11.glVertex2d(right, bottom);
@@ -292,9 +292,9 @@ public class RenderUtils {
         GL11.glVertex2d(right, bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawRectOutline(final float left, final float top, final float right, final float bottom, final float lineWidth, final int lineColor, final int fillColor) {
@@ -335,8 +335,8 @@ public class RenderUtils {
 
     public static void drawGradientRect(final float left, final float top, final float right, final float bottom, final int bottomColor, final int topColor) {
         GL11.glEnable(1536);
-        GL11.glShadeModel(7425);
-        GL11.glBegin(7);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUADS);
         setColorFromInt(bottomColor);
         GL11.glVertex2f(left, bottom);
         GL11.glVertex2f(right, bottom);
@@ -344,57 +344,57 @@ public class RenderUtils {
         GL11.glVertex2f(right, top);
         GL11.glVertex2f(left, top);
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glDisable(1536);
     }
 
     public static void drawBoxWireframe(final nG box) {
         GL11.glPushMatrix();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glEnd();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glEnd();
@@ -406,22 +406,22 @@ public class RenderUtils {
         final float red = (color >> 16 & 0xFF) / 255.0f;
         final float green = (color >> 8 & 0xFF) / 255.0f;
         final float blue = (color & 0xFF) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, 0.5f);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(right, top);
         GL11.glVertex2d(left, top);
         GL11.glVertex2d(left, bottom);
         GL11.glVertex2d(right, bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawFilledRect(final float left, final float top, final float right, final float bottom, final int color) {
@@ -429,19 +429,19 @@ public class RenderUtils {
         final float red = (color >> 16 & 0xFF) / 255.0f;
         final float green = (color >> 8 & 0xFF) / 255.0f;
         final float blue = (color & 0xFF) / 255.0f;
-        GL11.glDisable(3553);
-        GL11.glEnable(2848);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(right, top);
         GL11.glVertex2d(left, top);
         GL11.glVertex2d(left, bottom);
         GL11.glVertex2d(right, bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawBoxTessellated(final nG box) {

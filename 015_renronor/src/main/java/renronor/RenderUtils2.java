@@ -63,7 +63,7 @@ public class RenderUtils2 extends a_ {
     }
 
     public void drawTexturedQuad(ng texture, float x, float y, float width, float height, float u, float v, float uWidth, float vHeight) {
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         g.M().aa().a(texture);
         // White keeps the texture from being tinted by a color left over from an earlier draw.
         GL11.glColor4f(1, 1, 1, 1);
@@ -78,7 +78,7 @@ public class RenderUtils2 extends a_ {
         buffer.a(x, y, 0, u * scale, v * scale);
 
         buffer.d();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     /**
@@ -159,7 +159,7 @@ public class RenderUtils2 extends a_ {
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 
         GL11.glLineWidth(thickness);
@@ -213,7 +213,7 @@ public class RenderUtils2 extends a_ {
 
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, length);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(y, x);
         GL11.glVertex2d(left, x);
         GL11.glVertex2d(left, alpha);
@@ -248,7 +248,7 @@ public class RenderUtils2 extends a_ {
 
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, length);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(y, x);
         GL11.glVertex2d(left, x);
         GL11.glVertex2d(left, alpha);
@@ -269,7 +269,7 @@ public class RenderUtils2 extends a_ {
 
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, length);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(y, x);
         GL11.glVertex2d(left, x);
         GL11.glVertex2d(left, alpha);
@@ -324,14 +324,14 @@ public class RenderUtils2 extends a_ {
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
 
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         // Smooth shading is what lets colors interpolate between vertices. Afterwards flat
         // shading, blend, alpha test and texturing are left in fixed states, not the ones found on
         // entry.
         GL11.glShadeModel(GL11.GL_SMOOTH);
 
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(r1, g1, b1, a1);
         GL11.glVertex3d(right, x, a_.e);
         GL11.glColor4f(r2, g2, b2, a2);
@@ -363,16 +363,16 @@ public class RenderUtils2 extends a_ {
         float g2 = (float) (color2 >> 8 & 255) / 255.0F;
         float b2 = (float) (color2 & 255) / 255.0F;
 
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // 7425 is GL_SMOOTH and 7424 below is GL_FLAT. 3042 is GL_BLEND, 3553 is GL_TEXTURE_2D and
         // 2848 is GL_LINE_SMOOTH.
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
 
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(r1, g1, b1, a1);
         GL11.glVertex2d(alpha, x);
         GL11.glVertex2d(left, x);
@@ -382,10 +382,10 @@ public class RenderUtils2 extends a_ {
         GL11.glEnd();
         GL11.glPopMatrix();
 
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glShadeModel(7424);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     /**
@@ -402,14 +402,14 @@ public class RenderUtils2 extends a_ {
         float g2 = (float) (color2 >> 8 & 255) / 255.0F;
         float b2 = (float) (color2 & 255) / 255.0F;
 
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
-        GL11.glShadeModel(7425);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
 
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(r1, g1, b1, a1);
         GL11.glVertex2d(alpha, x);
         GL11.glVertex2d(left, x);
@@ -419,10 +419,10 @@ public class RenderUtils2 extends a_ {
         GL11.glEnd();
         GL11.glPopMatrix();
 
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glShadeModel(7424);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     public void drawBoxColored(nG box, int color) {
@@ -514,7 +514,7 @@ public class RenderUtils2 extends a_ {
     public static void drawCuboid(double x, double y, double z, double colorX, double colorY, double colorZ) {
         // GL_QUADS (7) takes vertices in groups of four. These 48 make 12 quads, so any edit must
         // keep the count a multiple of four.
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         x -= cF.e;
         y -= cF.f;
         z -= cF.g;
@@ -622,7 +622,7 @@ public class RenderUtils2 extends a_ {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The halving is undone by the scale of 2 below, before the matrix is popped.
         GL11.glScaled(0.5, 0.5, 0.5);
 
@@ -640,7 +640,7 @@ public class RenderUtils2 extends a_ {
     public void drawEntityWireBox(by entity, nG box, float width, float red, float green, float blue, float alpha) {
 
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
@@ -662,7 +662,7 @@ public class RenderUtils2 extends a_ {
     public static void drawBoxEdges(nG entityBox, float width,
                                     float red, float green, float blue, float opacity) {
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
@@ -754,7 +754,7 @@ public class RenderUtils2 extends a_ {
         if (box == null) {
             return;
         }
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.a, box.b, box.c);
@@ -764,7 +764,7 @@ public class RenderUtils2 extends a_ {
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
@@ -774,13 +774,13 @@ public class RenderUtils2 extends a_ {
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.d, box.e, box.f);
@@ -790,7 +790,7 @@ public class RenderUtils2 extends a_ {
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.d, box.b, box.f);
@@ -800,7 +800,7 @@ public class RenderUtils2 extends a_ {
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.a, box.b, box.f);
@@ -810,7 +810,7 @@ public class RenderUtils2 extends a_ {
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glVertex3d(box.a, box.e, box.c);
@@ -831,21 +831,21 @@ public class RenderUtils2 extends a_ {
         if (box == null) {
             return;
         }
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.d, box.b, box.c);
         GL11.glVertex3d(box.d, box.b, box.f);
         GL11.glVertex3d(box.a, box.b, box.f);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glEnd();
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.d, box.e, box.c);
         GL11.glVertex3d(box.d, box.e, box.f);
         GL11.glVertex3d(box.a, box.e, box.f);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glEnd();
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex3d(box.a, box.b, box.c);
         GL11.glVertex3d(box.a, box.e, box.c);
         GL11.glVertex3d(box.d, box.b, box.c);
@@ -945,7 +945,7 @@ public class RenderUtils2 extends a_ {
         GL11.glPushMatrix();
         GL11.glColor4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
 
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(x2, y);
         GL11.glVertex2d(x, y);
         GL11.glVertex2d(x, y2);

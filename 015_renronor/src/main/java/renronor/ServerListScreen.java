@@ -442,7 +442,7 @@ public class ServerListScreen extends net.minecraft.client.bd
 		
 		GL11.glPushMatrix();
 		setScissor(0, 33, this.l, this.m - 50);
-		GL11.glEnable(3089);
+		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		
 		net.minecraft.client.fe.c(1.0F, 1.0F, 1.0F, 1.0F);
 		
@@ -640,7 +640,7 @@ public class ServerListScreen extends net.minecraft.client.bd
 		
 		GlScissor.disableScissor();
 		super.a(mouseX, mouseY, partialTicks);
-		GL11.glDisable(3089); 
+		GL11.glDisable(GL11.GL_SCISSOR_TEST); 
 		GL11.glPopMatrix();
 		
     	if(editing)

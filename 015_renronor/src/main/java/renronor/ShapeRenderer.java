@@ -20,14 +20,14 @@ public class ShapeRenderer {
      * its alpha.
      */
     public static void enterOverlayState() {
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(true);
-        GL11.glEnable(2848);
-        GL11.glHint(3154, 4354);
-        GL11.glHint(3155, 4354);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_NICEST);
     }
 
     /**
@@ -35,12 +35,12 @@ public class ShapeRenderer {
      * blend function and depth mask alone.
      */
     public static void exitOverlayState() {
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
-        GL11.glDisable(2848);
-        GL11.glHint(3154, 4352);
-        GL11.glHint(3155, 4352);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_DONT_CARE);
     }
 
     public static void drawOutlinedRect(float left, float top, float right, float bottom, float lineWidth, int fillHex, int outlineHex) {
@@ -49,9 +49,9 @@ public class ShapeRenderer {
         ShapeRenderer.setColorArgb(outlineHex);
         // drawQuad ends with blending off and texturing on, so both are set again before the
         // outline is drawn.
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth((float)lineWidth);
         // Mode 3 is GL_LINE_STRIP. The fifth vertex repeats the first, so the strip closes into a
         // rectangle.
@@ -62,8 +62,8 @@ public class ShapeRenderer {
         GL11.glVertex2f((float)right, (float)top);
         GL11.glVertex2f((float)left, (float)top);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         ShapeRenderer.exitOverlayState();
     }
 
@@ -73,9 +73,9 @@ public class ShapeRenderer {
         // colours the border line drawn over them.
         ShapeRenderer.drawGradientQuad((double)left, (double)top, (double)right, (double)bottom, shadowHex, outlineHex);
         ShapeRenderer.setColorArgb(fillHex);
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth((float)lineWidth);
         GL11.glBegin((int)3);
         GL11.glVertex2f((float)left, (float)top);
@@ -84,8 +84,8 @@ public class ShapeRenderer {
         GL11.glVertex2f((float)right, (float)top);
         GL11.glVertex2f((float)left, (float)top);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         ShapeRenderer.exitOverlayState();
     }
 
@@ -309,27 +309,27 @@ public class ShapeRenderer {
      */
     public static void drawBoxFilledOutlined(double x, double y, double z, double x2, double y2, double z2, float red, float green, float blue, float alpha) {
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth((float)1.0f);
-        GL11.glDisable(2896);
-        GL11.glDisable(3553);
-        GL11.glEnable(2848);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
         ShapeRenderer.drawBoxFaces(new nG(x, y, z, x + x2, y + y2, z + z2));
         GL11.glColor4f((float)red, (float)green, (float)blue, (float)1.0f);
         ShapeRenderer.drawBoxOutline(new nG(x, y, z, x + x2, y + y2, z + z2));
         GL11.glLineWidth((float)1.0f);
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         // Texturing, lighting and depth are switched on here unconditionally, whatever state the
         // caller had.
-        GL11.glEnable(3553);
-        GL11.glEnable(2896);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
@@ -345,10 +345,10 @@ public class ShapeRenderer {
         float alpha = (float)(hex >> 24 & 255) / 255.0f;
         float red = (float)(hex >> 16 & 255) / 255.0f;
         float green = (float)(hex >> 8 & 255) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
         GL11.glBegin((int)7);
@@ -358,9 +358,9 @@ public class ShapeRenderer {
         GL11.glVertex2d((double)x_1, (double)y_1);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     /**
@@ -443,13 +443,13 @@ public class ShapeRenderer {
         float endRed = (float)(colorEnd >> 16 & 255) / 255.0f;
         float endGreen = (float)(colorEnd >> 8 & 255) / 255.0f;
         float endBlue = (float)(colorEnd & 255) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // GL_SMOOTH lets the colour blend between the top and bottom vertices. Under GL_FLAT the
         // quad would take one colour. Shading is reset to GL_FLAT afterwards.
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
         GL11.glBegin((int)7);
         GL11.glColor4f((float)startRed, (float)startGreen, (float)startBlue, (float)startAlpha);
@@ -460,10 +460,10 @@ public class ShapeRenderer {
         GL11.glVertex2d((double)topY, (double)horizontalStrips);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glShadeModel(7424);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_FLAT);
         ShapeRenderer.drawHorizontalStrip((float)rightOuterCorner, (float)leftX, (float)(horizontalStrips - 1), colorOvershoot);
         ShapeRenderer.drawHorizontalStrip((float)(topY - 1), (float)leftX, (float)(horizontalStrips - 1), colorOvershoot);
         ShapeRenderer.drawVerticalStrip((float)rightOuterCorner, (float)(topY - 1), (float)leftX, colorOvershoot);
@@ -630,11 +630,11 @@ public class ShapeRenderer {
         double ry = target.n + target.G / 2.0f - cF.f;
         g.M().ap();
         double rz = target.o - cF.g;
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(2.0f);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         ShapeRenderer.setColor(color);
         GL11.glBegin((int)1);
@@ -657,11 +657,11 @@ public class ShapeRenderer {
         double ry = (double)y + (0.5 - cF.f);
         g.M().ap();
         double rz = (double)z + (0.5 - cF.g);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(2.0f);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         ShapeRenderer.setColor(color);
         GL11.glBegin((int)1);
@@ -711,12 +711,12 @@ public class ShapeRenderer {
         float red = (float)(outlineColor >> 16 & 255) / 255.0f;
         float green = (float)(outlineColor >> 8 & 255) / 255.0f;
         float blue = (float)(outlineColor & 255) / 255.0f;
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // Blending is off while the outline is drawn, so its alpha byte has no effect on the
         // lines.
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPushMatrix();
         GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
         GL11.glLineWidth((float)1.0f);
@@ -736,9 +736,9 @@ public class ShapeRenderer {
         // The gradient is drawn after the lines and covers them where they overlap. This method
         // ends with blending and texturing on, unlike the other helpers.
         ShapeRenderer.drawGradientQuad(leftX, topY, rightX, bottomY, verticalGradientStart, verticalGradientEnd);
-        GL11.glEnable(3042);
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawGradientQuad(double leftX, double topY, double rightX, double bottomY, int topColor, int bottomColor) {
@@ -750,11 +750,11 @@ public class ShapeRenderer {
         float bottomRed = (float)(bottomColor >> 16 & 255) / 255.0f;
         float bottomGreen = (float)(bottomColor >> 8 & 255) / 255.0f;
         float bottomBlue = (float)(bottomColor & 255) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
-        GL11.glShadeModel(7425);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
         GL11.glBegin((int)7);
         GL11.glColor4f((float)topRed, (float)topGreen, (float)topBlue, (float)topAlpha);
@@ -765,10 +765,10 @@ public class ShapeRenderer {
         GL11.glVertex2d((double)rightX, (double)bottomY);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glShadeModel(7424);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     public static void drawHorizontalGradient(double leftX, double topY, double rightX, double bottomY, int leftColor, int rightColor) {
@@ -780,11 +780,11 @@ public class ShapeRenderer {
         float rightRed = (float)(rightColor >> 16 & 255) / 255.0f;
         float rightGreen = (float)(rightColor >> 8 & 255) / 255.0f;
         float rightBlue = (float)(rightColor & 255) / 255.0f;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
-        GL11.glShadeModel(7425);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
         GL11.glBegin((int)7);
         GL11.glColor4f((float)leftRed, (float)leftGreen, (float)leftBlue, (float)leftAlpha);
@@ -795,17 +795,17 @@ public class ShapeRenderer {
         GL11.glVertex2d((double)rightX, (double)topY);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glShadeModel(7424);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     public static void drawSmallCircle(int x, int y, float size, int fgcolor, int bgcolor) {
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         // The 0.1 scale with coordinates times 10 keeps the same position and size, while
         // glLineWidth stays in pixels. The background is filled first so the outline is drawn on
@@ -819,9 +819,9 @@ public class ShapeRenderer {
         ShapeRenderer.drawCircleOutline(currentX, currentY, ring, 1.0f, fgcolor);
         GL11.glScalef((float)10.0f, (float)10.0f, (float)10.0f);
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawCircleOutline(int x, int y, float r, float width, int color) {
@@ -832,7 +832,7 @@ public class ShapeRenderer {
         float blue = (float)(color & 255) / 255.0f;
         GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
         GL11.glLineWidth((float)width);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glBegin((int)2);
         int i = 0;
         // the flag decides whether the bound is checked before the first vertex
@@ -844,7 +844,7 @@ public class ShapeRenderer {
                     continue;
                 }
                 GL11.glEnd();
-                GL11.glDisable(2848);
+                GL11.glDisable(GL11.GL_LINE_SMOOTH);
                 return;
             } else {
                 // Emits i = 0..360, which is 361 vertices. i = 0 lands at (x, y + r). 3.141526 is
