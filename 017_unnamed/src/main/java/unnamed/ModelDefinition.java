@@ -655,7 +655,7 @@ public class ModelDefinition {
 				int textureId = texture.b();
 				int boundTextureId = d6.r();
 				d6.d(textureId);
-				this.cachedWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
+				this.cachedWidth = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
 				d6.d(boundTextureId);
 
 			}
@@ -673,7 +673,7 @@ public class ModelDefinition {
 				int textureId = texture.b();
 				int boundTextureId = d6.r();
 				d6.d(textureId);
-				this.cachedHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
+				this.cachedHeight = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
 				d6.d(boundTextureId);
 			}
 			if (this.cachedHeight <= 0) {

@@ -225,9 +225,9 @@ class NameTagRenderer {
         IntBuffer viewport = BufferUtils.createIntBuffer(16);
         FloatBuffer modelView = BufferUtils.createFloatBuffer(16);
         FloatBuffer projection = BufferUtils.createFloatBuffer(16);
-        GL11.glGetFloat(2982, modelView);
-        GL11.glGetFloat(2983, projection);
-        GL11.glGetInteger(2978, viewport);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelView);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projection);
+        GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
         boolean projected = GLU.gluProject((float) x, (float) y, (float) z, modelView, projection, viewport, screenCoords);
         return projected ? new double[]{(double) screenCoords.get(0), (double) Display.getHeight() - (double) screenCoords.get(1), (double) screenCoords.get(2)} : null;
     }

@@ -59,12 +59,12 @@ public final class OverlayRenderer2 {
         f *= 2.0F;
         f1 *= 2.0F;
 
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(f3, f4, f5, f2);
         final int i = LogLevel.isFlagged() ? 1 : 0;
         d6.k();
-        GL11.glEnable(2848);
-        GL11.glBegin(9);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBegin(GL11.GL_POLYGON);
 
         int i2 = 0;
         while (i2 <= 90) {
@@ -84,9 +84,9 @@ public final class OverlayRenderer2 {
         GL11.glVertex2d(f, y1);
 
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glScaled(2.0D, 2.0D, 2.0D);
         GL11.glPopAttrib();
         GL11.glColor4f(1F, 1F, 1F, 1F);

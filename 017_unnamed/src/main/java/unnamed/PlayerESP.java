@@ -182,9 +182,9 @@ public final class PlayerESP extends Module {
 
 
     private Vector3d worldToScreen(final tg scaledResolution, double x, double y, final double z) {
-        GL11.glGetFloat(2982, modelview);
-        GL11.glGetFloat(2983, projection);
-        GL11.glGetInteger(2978, viewport);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelview);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projection);
+        GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
         if(GLU.gluProject((float)x, (float)y, (float)z, modelview, projection, viewport, result)) {
             return new Vector3d(result.get(0) / scaledResolution.c(), (Display.getHeight() - result.get(1)) / scaledResolution.c(), result.get(2));
         }

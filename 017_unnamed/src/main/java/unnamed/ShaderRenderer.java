@@ -184,7 +184,7 @@ public class ShaderRenderer {
          if(Resources.depthBufferCount >= 2) {
             GlStateManager.j(33995);
             Resources.checkGlError(lookupStrings[3]);
-            GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, Resources.renderWidth, Resources.renderHeight);
+            GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, Resources.renderWidth, Resources.renderHeight);
             Resources.checkGlError(lookupStrings[14]);
             GlStateManager.j(33984);
          }
@@ -293,9 +293,9 @@ public class ShaderRenderer {
             Resources.savedThirdPersonView = mc.p.bO;
             mc.p.bO = 1;
             Resources.checkGlError(lookupStrings[25]);
-            GL11.glMatrixMode(5889);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glPushMatrix();
-            GL11.glMatrixMode(5888);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glPushMatrix();
             mc.G.e(lookupStrings[0]);
             EXTFramebufferObject.glBindFramebufferEXT(36160, Resources.shadowFramebuffer);
@@ -377,7 +377,7 @@ public class ShaderRenderer {
             if(Resources.shadowDepthTextureCount >= 2) {
                GlStateManager.j(33989);
                Resources.checkGlError(lookupStrings[4]);
-               GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, Resources.shadowMapWidth, Resources.shadowMapHeight);
+               GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, Resources.shadowMapWidth, Resources.shadowMapHeight);
                Resources.checkGlError(lookupStrings[9]);
                GlStateManager.j(33984);
             }
@@ -420,14 +420,14 @@ public class ShaderRenderer {
                      GlStateManager.j(33988);
                      GlStateManager.d(Resources.shadowDepthTextures.get(0));
                      GL30.glGenerateMipmap(3553);
-                     GL11.glTexParameteri(3553, 10241, Resources.shadowDepthNearest[0]?9984:9987);
+                     GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, Resources.shadowDepthNearest[0]?9984:9987);
                   }
 
                   if(Resources.shadowDepthTextureCount >= 2 && Resources.shadowDepthMipmap[1]) {
                      GlStateManager.j(33989);
                      GlStateManager.d(Resources.shadowDepthTextures.get(1));
                      GL30.glGenerateMipmap(3553);
-                     GL11.glTexParameteri(3553, 10241, Resources.shadowDepthNearest[1]?9984:9987);
+                     GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, Resources.shadowDepthNearest[1]?9984:9987);
                   }
 
                   GlStateManager.j(33984);
@@ -438,14 +438,14 @@ public class ShaderRenderer {
                      GlStateManager.j(33997);
                      GlStateManager.d(Resources.shadowColorTextures.get(0));
                      GL30.glGenerateMipmap(3553);
-                     GL11.glTexParameteri(3553, 10241, Resources.shadowColorNearest[0]?9984:9987);
+                     GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, Resources.shadowColorNearest[0]?9984:9987);
                   }
 
                   if(Resources.shadowColorTextureCount >= 2 && Resources.shadowColorMipmap[1]) {
                      GlStateManager.j(33998);
                      GlStateManager.d(Resources.shadowColorTextures.get(1));
                      GL30.glGenerateMipmap(3553);
-                     GL11.glTexParameteri(3553, 10241, Resources.shadowColorNearest[1]?9984:9987);
+                     GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, Resources.shadowColorNearest[1]?9984:9987);
                   }
 
                   GlStateManager.j(33984);
@@ -458,11 +458,11 @@ public class ShaderRenderer {
             Resources.activeDrawBuffers = null;
             mc.m().c(TextureMap.p);
             Resources.useProgram(7);
-            GL11.glMatrixMode(5888);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glPopMatrix();
-            GL11.glMatrixMode(5889);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glPopMatrix();
-            GL11.glMatrixMode(5888);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
             Resources.checkGlError(lookupStrings[22]);
          }
       }
@@ -475,7 +475,7 @@ public class ShaderRenderer {
       }
 
       if(OpenGlHelper.j()) {
-         GL11.glEnableClientState(32885);
+         GL11.glEnableClientState(GL11.GL_NORMAL_ARRAY);
          GL20.glEnableVertexAttribArray(Resources.midTexCoordAttrib);
          GL20.glEnableVertexAttribArray(Resources.tangentAttrib);
          GL20.glEnableVertexAttribArray(Resources.entityAttrib);
@@ -485,7 +485,7 @@ public class ShaderRenderer {
 
    public static void disableVertexArrays(a81 layer) {
       if(OpenGlHelper.j()) {
-         GL11.glDisableClientState(32885);
+         GL11.glDisableClientState(GL11.GL_NORMAL_ARRAY);
          GL20.glDisableVertexAttribArray(Resources.midTexCoordAttrib);
          GL20.glDisableVertexAttribArray(Resources.tangentAttrib);
          GL20.glDisableVertexAttribArray(Resources.entityAttrib);
@@ -500,13 +500,13 @@ public class ShaderRenderer {
    // Interleaved vertex layout with a 56-byte stride.
    public static void setVertexPointers() {
       int attribCount = 14;
-      GL11.glVertexPointer(3, 5126, 56, 0L);
-      GL11.glColorPointer(4, 5121, 56, 12L);
-      GL11.glTexCoordPointer(2, 5126, 56, 16L);
+      GL11.glVertexPointer(3, GL11.GL_FLOAT, 56, 0L);
+      GL11.glColorPointer(4, GL11.GL_UNSIGNED_BYTE, 56, 12L);
+      GL11.glTexCoordPointer(2, GL11.GL_FLOAT, 56, 16L);
       OpenGlHelper.l(OpenGlHelper.ad);
-      GL11.glTexCoordPointer(2, 5122, 56, 24L);
+      GL11.glTexCoordPointer(2, GL11.GL_SHORT, 56, 24L);
       OpenGlHelper.l(OpenGlHelper.B);
-      GL11.glNormalPointer(5120, 56, 28L);
+      GL11.glNormalPointer(GL11.GL_BYTE, 56, 28L);
       GL20.glVertexAttribPointer(Resources.midTexCoordAttrib, 2, 5126, false, 56, 32L);
       GL20.glVertexAttribPointer(Resources.tangentAttrib, 4, 5122, false, 56, 40L);
       GL20.glVertexAttribPointer(Resources.entityAttrib, 3, 5122, false, 56, 48L);

@@ -335,7 +335,7 @@ public class TextureUtil {
          float maxSupported = GL11.glGetFloat(34047);
          float level = GameAccess.getMaxAnisotropy();
          level = Math.min(level, maxSupported);
-         GL11.glTexParameterf(3553, 34046, level);
+         GL11.glTexParameterf(GL11.GL_TEXTURE_2D, 34046, level);
       }
 
    }
@@ -484,8 +484,8 @@ public class TextureUtil {
          bindTexture(textureId);
          int format = 32993;
          int type = 33639;
-         GL11.glPixelStorei(3333, 1);
-         GL11.glPixelStorei(3317, 1);
+         GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
+         GL11.glPixelStorei(GL11.GL_UNPACK_ALIGNMENT, 1);
          File baseFile = new File(basePath);
          File parent = baseFile.getParentFile();
 
@@ -529,7 +529,7 @@ public class TextureUtil {
             int pixelCount = levelWidth * levelHeight;
             IntBuffer buffer = BufferUtils.createIntBuffer(pixelCount);
             int[] pixels = new int[pixelCount];
-            GL11.glGetTexImage(3553, level, format, type, buffer);
+            GL11.glGetTexImage(GL11.GL_TEXTURE_2D, level, format, type, buffer);
             buffer.get(pixels);
             BufferedImage image = new BufferedImage(levelWidth, levelHeight, 2);
             image.setRGB(0, 0, levelWidth, levelHeight, pixels, 0, levelWidth);
@@ -559,9 +559,9 @@ public class TextureUtil {
 
       // Probes a proxy texture, halving the size until the driver accepts it.
       while(size > 0) {
-         GL11.glTexImage2D(32868, 0, 6408, size, size, 0, 6408, 5121, (IntBuffer)null);
+         GL11.glTexImage2D(GL11.GL_PROXY_TEXTURE_2D, 0, GL11.GL_RGBA, size, size, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, (IntBuffer)null);
          GL11.glGetError();
-         int acceptedWidth = GL11.glGetTexLevelParameteri(32868, 0, 4096);
+         int acceptedWidth = GL11.glGetTexLevelParameteri(GL11.GL_PROXY_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
          if (entities == null) {
             return acceptedWidth;
          }
