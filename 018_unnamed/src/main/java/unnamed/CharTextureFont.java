@@ -189,7 +189,7 @@ public class CharTextureFont {
       float v = srcY / (float)this.textureHeight;
       float uWidth = srcWidth / (float)this.textureWidth;
       float vHeight = srcHeight / (float)this.textureHeight;
-      GL11.glBegin(4);
+      GL11.glBegin(GL11.GL_TRIANGLES);
       GL11.glTexCoord2f(u + uWidth, v);
       GL11.glVertex2d((double)(x + width), (double)y);
       GL11.glTexCoord2f(u, v);

@@ -106,10 +106,10 @@ public class UnicodeFontRenderer extends zc {
       } else {
          GL11.glPushMatrix();
          GL11.glTranslated(x - 1.5D, y + 0.5D, 0.0D);
-         boolean blendEnabled = GL11.glGetBoolean(3042);
+         boolean blendEnabled = GL11.glGetBoolean(GL11.GL_BLEND);
          wo.d();
-         GL11.glEnable(3042);
-         GL11.glBlendFunc(770, 771);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          if((color & -67108864) == 0) {
             color |= -16777216;
          }
@@ -230,7 +230,7 @@ public class UnicodeFontRenderer extends zc {
          }
 
          if(!blendEnabled) {
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
          }
 
          GL11.glPopMatrix();
@@ -639,13 +639,13 @@ public class UnicodeFontRenderer extends zc {
    }
 
    private void drawLine(double x1, double y1, double x2, double y2, float lineWidth) {
-      GL11.glDisable(3553);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
       GL11.glLineWidth(lineWidth);
-      GL11.glBegin(1);
+      GL11.glBegin(GL11.GL_LINES);
       GL11.glVertex2d(x1, y1);
       GL11.glVertex2d(x2, y2);
       GL11.glEnd();
-      GL11.glEnable(3553);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
    }
 
    public boolean areFontsLoaded() {
