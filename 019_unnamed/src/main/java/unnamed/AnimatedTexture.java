@@ -242,7 +242,7 @@ public class AnimatedTexture {
          level = 0;
       }
 
-      GL11.glTexSubImage2D(target, level, this.x, this.y, this.width, this.height, 6408, 5121, this.buffer);
+      GL11.glTexSubImage2D(target, level, this.x, this.y, this.width, this.height, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.buffer);
       return true;
    }
 

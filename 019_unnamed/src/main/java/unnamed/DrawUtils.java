@@ -367,7 +367,7 @@ public class DrawUtils {
         final double pointWidth = innerRadius - 0.5;
         final double pointWidth2 = innerRadius + 0.5;
         // 8 is GL_QUAD_STRIP; the 7 below is GL_QUADS.
-        GL11.glBegin(8);
+        GL11.glBegin(GL11.GL_QUAD_STRIP);
         for (int i = 0; filters == null || i <= pointCount; ++i) {
             final double angle = 2.0 * i * 3.141592653589793 / pointCount;
             GL11.glVertex2d(centerX + outerRadius * Math.cos(angle), centerY + outerRadius * Math.sin(angle));
@@ -376,7 +376,7 @@ public class DrawUtils {
             GL11.glVertex2d(centerX + pointWidth * Math.cos(angle + 3.0 * theta), centerY + pointWidth * Math.sin(angle + 3.0 * theta));
         }
         GL11.glEnd();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         theta = 6.283185307179586 / pointCount / 4.0;
         int i = 0;
         while (filters == null || i < pointCount) {
@@ -604,9 +604,9 @@ public class DrawUtils {
         final IntBuffer viewport = BufferUtils.createIntBuffer(16);
         final FloatBuffer modelview = BufferUtils.createFloatBuffer(16);
         final FloatBuffer projection = BufferUtils.createFloatBuffer(16);
-        GL11.glGetFloat(2982, modelview);
-        GL11.glGetFloat(2983, projection);
-        GL11.glGetInteger(2978, viewport);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelview);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projection);
+        GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
         final boolean result = GLU.gluProject((float) x, (float) y, (float) z, modelview, projection, viewport, vector);
         int size = result ? 1 : 0;
         if (filters != null) {
@@ -649,7 +649,7 @@ public class DrawUtils {
     public static void drawShadowFrame(float left, float top, float right, float bottom, int topColor, int leftColor) {
         enableBlendState();
 
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glBegin(GL11.GL_QUADS);
         setColorArgb(topColor);
         GL11.glVertex2f(left, bottom);
@@ -659,7 +659,7 @@ public class DrawUtils {
         GL11.glVertex2f(right, top);
         GL11.glVertex2f(left, top);
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
 
         restoreBlendState();
     }
@@ -672,7 +672,7 @@ public class DrawUtils {
 
         enableBlendState();
 
-        GL11.glShadeModel(7425); // GL_SMOOTH
+        GL11.glShadeModel(GL11.GL_SMOOTH); // GL_SMOOTH
 
         GL11.glBegin(GL11.GL_QUADS);
         setColorArgb(topLeft);
@@ -685,7 +685,7 @@ public class DrawUtils {
         GL11.glVertex2f(left, top);
         GL11.glEnd();
 
-        GL11.glShadeModel(7424); // GL_FLAT
+        GL11.glShadeModel(GL11.GL_FLAT); // GL_FLAT
         restoreBlendState();
     }
 
@@ -731,8 +731,8 @@ public class DrawUtils {
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
-        GL11.glHint(3154, 4352);
-        GL11.glHint(3155, 4352);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_DONT_CARE);
     }
 
     /**
@@ -743,11 +743,11 @@ public class DrawUtils {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(true);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glHint(3154, 4354);
-        GL11.glHint(3155, 4354);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_NICEST);
     }
 
     /**
@@ -992,7 +992,7 @@ public class DrawUtils {
     public static void drawBlockBox(double x, double y, double z, double red, double blue, double green) {
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -1166,10 +1166,10 @@ public class DrawUtils {
         double scale = 0.1;
         cU.a(-scale, -scale, scale);
 
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         cU.m();
         cU.a(true);
 
@@ -1177,9 +1177,9 @@ public class DrawUtils {
         drawOutlineBox(-5.0f, -19.8f, 5.0f, 1.8f, 0xFF000000);
         drawOutlineBox(-5.2f, -20.0f, 5.2f, 2f, new Color(r, g, b, alpha).getRGB());
 
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
-        GL11.glEnable(2896);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_LIGHTING);
         cU.I();
     }
 
@@ -1196,10 +1196,10 @@ public class DrawUtils {
         double scale = 0.1;
         cU.a(-scale, -scale, scale);
 
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         cU.m();
         cU.a(true);
 
@@ -1207,9 +1207,9 @@ public class DrawUtils {
         drawOutlineBoxSmall(-5.0f, -19.8f, 5.0f, 1.8f, 0xff000000);
         drawOutlineBox(-5.2f, -20.0f, 5.2f, 2f, color);
 
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
-        GL11.glEnable(2896);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_LIGHTING);
         cU.I();
     }
 
@@ -1257,7 +1257,7 @@ public class DrawUtils {
         cU.b(770, 771, 1, 0);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(width, y);
         GL11.glVertex2d(x, y);
         GL11.glVertex2d(x, height);
@@ -1380,9 +1380,9 @@ public class DrawUtils {
         float blue2 = (rightColor & 0xFF) / 255.0F;
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(red, green, blue, alpha);
@@ -1396,7 +1396,7 @@ public class DrawUtils {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     /**
@@ -1423,9 +1423,9 @@ public class DrawUtils {
         float b4 = (rightColor & 0xFF) / 255.0F;
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(r1, g1, b1, a1);
@@ -1441,7 +1441,7 @@ public class DrawUtils {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         // When rU.af() returns null, the shared lock becomes a one-element array, so later
         // getLock() calls see a non-null value.
         if (rU.af() == null)
@@ -1788,7 +1788,7 @@ public class DrawUtils {
 
         GL11.glDisable(GL11.GL_TEXTURE_2D);
 
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(true);
 
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
@@ -1838,9 +1838,9 @@ public class DrawUtils {
         FloatBuffer screenPos = net.minecraft.client.ae.e(4);
 
         try {
-            GL11.glGetFloat(2982, modelviewBuffer);
-            GL11.glGetFloat(2983, projectionBuffer);
-            GL11.glGetInteger(2978, viewportBuffer);
+            GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelviewBuffer);
+            GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projectionBuffer);
+            GL11.glGetInteger(GL11.GL_VIEWPORT, viewportBuffer);
 
             boolean projected = GLU.gluProject((float) x, (float) y,
                     (float) z, modelviewBuffer, projectionBuffer,

@@ -211,7 +211,7 @@ public class MipmapTexture {
 
       while(level < levelSizes.length) {
          Dimension size = levelSizes[level];
-         GL11.glTexImage2D(3553, level + 1, 6408, size.width, size.height, 0, 32993, 33639, (ByteBuffer)null);
+         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level + 1, GL11.GL_RGBA, size.width, size.height, 0, 32993, 33639, (ByteBuffer)null);
          ++level;
       }
 

@@ -12,6 +12,7 @@ import net.minecraft.client.iU;
 import net.minecraft.client.jk;
 import net.minecraft.lA;
 import net.minecraft.uO;
+import org.lwjgl.opengl.GL11;
 
 /**
  * An item overlay rule of a resource pack, as OverlayManager files, sorts and matches it: its kind (1 an item's model,
@@ -69,7 +70,7 @@ public class OverlayEntry extends DataEntry {
     /** The bound texture's width, 16 where it has none. */
     public float measure(hv textures) {
         if (width <= 0) {
-            width = org.lwjgl.opengl.GL11.glGetTexLevelParameteri(3553, 0, 4096);
+            width = org.lwjgl.opengl.GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
         }
         return width > 0 ? width : 16;
     }
