@@ -62,12 +62,12 @@ public class AimUtil
     
     public static float[] getRotationsToPointRandomized(final double posX, final double posZ, final double posY) {
         final g mc = g.M();
-        final double var4 = posX - mc.y.m;
-        final double var5 = posZ - mc.y.o;
-        final double var6 = posY - mc.y.n + mc.y.at();
-        final double var7 = m5.a(var4 * var4 + var5 * var5);
-        final float yaw = (float)((float)(Math.atan2(var5, var4) * 180.0 / 3.141592653589793) - 90.0f + Math.random() + Math.random() + Math.random() + Math.random() + Math.random() + Math.random());
-        final float pitch = (float)(-Math.atan2(var6, var7) * 180.0 / 3.141592653589793 + Math.random() + Math.random());
+        final double diffX = posX - mc.y.m;
+        final double diffZ = posZ - mc.y.o;
+        final double diffY = posY - mc.y.n + mc.y.at();
+        final double dist = m5.a(diffX * diffX + diffZ * diffZ);
+        final float yaw = (float)((float)(Math.atan2(diffZ, diffX) * 180.0 / 3.141592653589793) - 90.0f + Math.random() + Math.random() + Math.random() + Math.random() + Math.random() + Math.random());
+        final float pitch = (float)(-Math.atan2(diffY, dist) * 180.0 / 3.141592653589793 + Math.random() + Math.random());
         return new float[] { yaw, pitch };
     }
     
@@ -153,12 +153,12 @@ public class AimUtil
     
     public static float[] getRotationsToVector(final nu point) {
         final g mc = g.M();
-        final double var4 = point.a_3() - mc.y.m;
-        final double var5 = point.b_4() - (mc.y.n + mc.y.at());
-        final double var6 = point.c_3() - mc.y.o;
-        final double var7 = m5.a(var4 * var4 + var6 * var6);
-        final float yaw = (float)(Math.atan2(var6, var4) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(var5, var7) * 180.0 / 3.141592653589793));
+        final double diffX = point.a_3() - mc.y.m;
+        final double diffY = point.b_4() - (mc.y.n + mc.y.at());
+        final double diffZ = point.c_3() - mc.y.o;
+        final double dist = m5.a(diffX * diffX + diffZ * diffZ);
+        final float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / 3.141592653589793) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / 3.141592653589793));
         return new float[] { yaw, pitch };
     }
     public static void faceEntity(final b9 entity) {
