@@ -116,19 +116,19 @@ public class ProfileSelectScreen extends net.minecraft.client.aX {
     }
 
     @Override
-    protected void a(int i, int i1, int i2) throws IOException {
-        super.a(i, i1, i2);
+    protected void a(int mouseX, int mouseY, int mouseButton) throws IOException {
+        super.a(mouseX, mouseY, mouseButton);
         if (this.creatingProfile) {
-            this.nameField.a(i, i1, i2);
+            this.nameField.a(mouseX, mouseY, mouseButton);
         }
     }
 
     @Override
-    protected void a(char c, int i) throws IOException {
-        super.a(c, i);
+    protected void a(char typedChar, int keyCode) throws IOException {
+        super.a(typedChar, keyCode);
         if (this.nameField.k()) {
-            this.nameField.a(c, i);
-            if (i != 28) {
+            this.nameField.a(typedChar, keyCode);
+            if (keyCode != 28) {
                 return;
             }
             String line = this.nameField.b();
@@ -146,7 +146,7 @@ public class ProfileSelectScreen extends net.minecraft.client.aX {
     }
 
     @Override
-    public void a(int i, int i1, float f) {
+    public void a(int mouseX, int mouseY, float partialTicks) {
         a(this.k_2 / 2 - 120, 0, this.k_2 / 2 + 120, (this.l_2 / 16) + 25, -1073741824);
         if (this.parentScreen == null) {
             a(p, STRINGS[12], this.k_2 / 2, this.l_2 / 16, 16777215);
@@ -157,33 +157,33 @@ public class ProfileSelectScreen extends net.minecraft.client.aX {
         this.previewEntity.t = 0.0f;
         this.previewEntity.v = 0.0f;
         this.previewEntity.u = this.previewEntity.s = this.yaw;
-        float f1 = 0.475f;
+        float radius = 0.475f;
         lA entityPlayer2 = this.previewEntity;
         lA entityPlayer3 = this.previewEntity;
         lA entityPlayer4 = this.previewEntity;
-        double d = ClientState2.player.n;
-        entityPlayer4.n = d;
-        entityPlayer3.k = d;
-        entityPlayer2.N = d;
+        double posY = ClientState2.player.n;
+        entityPlayer4.n = posY;
+        entityPlayer3.k = posY;
+        entityPlayer2.N = posY;
         lA entityPlayer6 = this.previewEntity;
         lA entityPlayer7 = this.previewEntity;
         lA entityPlayer8 = this.previewEntity;
-        double d1 = ClientState2.player.m - (f1 * Math.sin((this.yaw / 180.0d) * 3.141592653589793d));
-        entityPlayer8.m = d1;
-        entityPlayer7.j = d1;
-        entityPlayer6.M = d1;
+        double posX = ClientState2.player.m - (radius * Math.sin((this.yaw / 180.0d) * 3.141592653589793d));
+        entityPlayer8.m = posX;
+        entityPlayer7.j = posX;
+        entityPlayer6.M = posX;
         lA entityPlayer10 = this.previewEntity;
         lA entityPlayer11 = this.previewEntity;
         lA entityPlayer12 = this.previewEntity;
-        double d2 = ClientState2.player.o + (f1 * Math.cos((this.yaw / 180.0d) * 3.141592653589793d));
-        entityPlayer12.o = d2;
-        entityPlayer11.l = d2;
-        entityPlayer10.O = d2;
+        double posZ = ClientState2.player.o + (radius * Math.cos((this.yaw / 180.0d) * 3.141592653589793d));
+        entityPlayer12.o = posZ;
+        entityPlayer11.l = posZ;
+        entityPlayer10.O = posZ;
         this.yaw = (float) (this.yaw + (1.0d * (1.0d + (0.699999988079071d * Math.cos((((this.yaw + 45.0f) / 45.0d) * 3.141592653589793d))))));
         if (this.creatingProfile) {
             this.nameField.g();
         }
-        super.a(i, i1, f);
+        super.a(mouseX, mouseY, partialTicks);
     }
 
     @Override

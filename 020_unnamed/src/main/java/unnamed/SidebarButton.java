@@ -100,25 +100,25 @@ public class SidebarButton extends BaseScreen {
       this.iconTertiary = new vr(strings[19] + (int) ModCore.getInstance().watermark.getValue() + strings[18]);
       this.iconQuaternary = new vr(strings[21] + (int) ModCore.getInstance().watermark.getValue() + strings[24]);
       super.render(x, y, mouseX, mouseY);
-      int var6 = 0;
+      int fillColor = 0;
       if(this.isMouseOver(mouseX, mouseY)) {
-         var6 = 1023410176;
+         fillColor = 1023410176;
       }
 
       if(this.toggled) {
-         var6 = 1023410176;
+         fillColor = 1023410176;
       }
 
       if(this.label.toLowerCase().contains(strings[23]) && !ChatUtil.enabled) {
          this.toggled = false;
       }
 
-      float var7 = (float)x - 1.0F;
-      float var8 = (float)y + -2.5F;
-      float var9 = (float)x + 50.0F;
-      float var10 = (float)y + (float)this.height - 1.0F;
-      int var11 = var6 == 0?0:-16777216;
-      DrawUtils3.drawOutlinedRect(var7, var8, var9, var10, 1.0F, var11, var6);
+      float left = (float)x - 1.0F;
+      float top = (float)y + -2.5F;
+      float right = (float)x + 50.0F;
+      float bottom = (float)y + (float)this.height - 1.0F;
+      int outlineColor = fillColor == 0?0:-16777216;
+      DrawUtils3.drawOutlinedRect(left, top, right, bottom, 1.0F, outlineColor, fillColor);
       ChatUtil.font.drawString(this.label.toUpperCase(), (float)x + (24.0F - ChatUtil.font.getStringWidth(this.label.toUpperCase()) / 2.0F), (float)y + 21.0F, -1);
       // Unless the flag is set, only the first matching icon is drawn
       icons:

@@ -126,10 +126,10 @@ public class TextEntryScreen extends aX {
 	 * Draws the screen and all the components in it.
 	 */
 	@Override
-	public void a(int par1, int par2, float par3) {
+	public void a(int mouseX, int mouseY, float partialTicks) {
 
 		if( parent != null ) {
-			parent.a(par1, par2, par3);
+			parent.a(mouseX, mouseY, partialTicks);
 		} else {
 			h();
 		}
@@ -147,20 +147,20 @@ public class TextEntryScreen extends aX {
 	    }
 
 	    
-	    super.a(par1, par2, par3);
+	    super.a(mouseX, mouseY, partialTicks);
 	}
 	
 	
 	@Override
-	protected void a(int i, int j, int k) throws IOException {
+	protected void a(int mouseX, int mouseY, int mouseButton) throws IOException {
 		
-		super.a(i, j, k);
+		super.a(mouseX, mouseY, mouseButton);
 	}
 
 	@Override
-	protected void a(char par1, int par2) {
+	protected void a(char typedChar, int keyCode) {
 
-		switch (par2) {
+		switch (keyCode) {
 		
 		case 1: // Escape Key
 			
@@ -186,7 +186,7 @@ public class TextEntryScreen extends aX {
 			
 		} 
 		
-		textField.a(par1, par2);
+		textField.a(typedChar, keyCode);
 		text = textField.b();
 
 	}
