@@ -80,30 +80,30 @@ public class ChoiceSetting
     messages = decoded;
   }
   
-  public ChoiceSetting(String paramString1, String[] paramArrayOfString1, String paramString2, String[] paramArrayOfString2, int paramInt)
+  public ChoiceSetting(String key, String[] labels, String description, String[] values, int defaultIndex)
   {
-    key = paramString1;
-    labels = paramArrayOfString1;
-    description = paramString2;
-    values = paramArrayOfString2;
-    defaultIndex = paramInt;
-    if (paramArrayOfString1.length != paramArrayOfString2.length) {
-      throw new IllegalArgumentException(messages[1] + paramArrayOfString1.length + messages[3] + paramArrayOfString2.length);
+    this.key = key;
+    this.labels = labels;
+    this.description = description;
+    this.values = values;
+    this.defaultIndex = defaultIndex;
+    if (labels.length != values.length) {
+      throw new IllegalArgumentException(messages[1] + labels.length + messages[3] + values.length);
     }
-    if ((paramInt < 0) || (paramInt >= paramArrayOfString1.length)) {
-      throw new IllegalArgumentException(messages[0] + paramInt);
+    if ((defaultIndex < 0) || (defaultIndex >= labels.length)) {
+      throw new IllegalArgumentException(messages[0] + defaultIndex);
     }
-    index = paramInt;
+    index = defaultIndex;
   }
   
-  public boolean selectByValue(String paramString)
+  public boolean selectByValue(String label)
   {
-    if (paramString == null)
+    if (label == null)
     {
       index = defaultIndex;
       return false;
     }
-    index = ArrayUtils.indexOf(labels, paramString);
+    index = ArrayUtils.indexOf(labels, label);
     if ((index < 0) || (index >= labels.length))
     {
       index = defaultIndex;
@@ -120,9 +120,9 @@ public class ChoiceSetting
     }
   }
   
-  public void setIndex(int paramInt)
+  public void setIndex(int newIndex)
   {
-    index = paramInt;
+    index = newIndex;
     if ((index < 0) || (index >= labels.length)) {
       index = defaultIndex;
     }
@@ -158,20 +158,20 @@ public class ChoiceSetting
     index = defaultIndex;
   }
   
-  public boolean load(Properties paramProperties)
+  public boolean load(Properties properties)
   {
     reset();
-    if (paramProperties == null) {
+    if (properties == null) {
       return false;
     }
-    String str = paramProperties.getProperty(key);
+    String str = properties.getProperty(key);
     return (str != null) && (selectByValue(str));
   }
   
-  public void store(Properties paramProperties)
+  public void store(Properties properties)
   {
-    if (paramProperties != null) {
-      paramProperties.setProperty(getKey(), getLabel());
+    if (properties != null) {
+      properties.setProperty(getKey(), getLabel());
     }
   }
   

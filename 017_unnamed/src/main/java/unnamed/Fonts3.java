@@ -88,14 +88,14 @@ public final class Fonts3
   {
     try (InputStream stream = Fonts3.class.getResourceAsStream(text[1]))
     {
-      Font localFont = Font.createFont(0, stream);
-      font12 = new UnicodeFontRenderer(localFont, true);
-      font17 = new UnicodeFontRenderer(localFont, true);
-      font18 = new UnicodeFontRenderer(localFont, true);
-      font19 = new UnicodeFontRenderer(localFont, true);
-      font20 = new UnicodeFontRenderer(localFont, true);
-      font21 = new UnicodeFontRenderer(localFont, true);
-      font32 = new UnicodeFontRenderer(localFont, true);
+      Font font = Font.createFont(0, stream);
+      font12 = new UnicodeFontRenderer(font, true);
+      font17 = new UnicodeFontRenderer(font, true);
+      font18 = new UnicodeFontRenderer(font, true);
+      font19 = new UnicodeFontRenderer(font, true);
+      font20 = new UnicodeFontRenderer(font, true);
+      font21 = new UnicodeFontRenderer(font, true);
+      font32 = new UnicodeFontRenderer(font, true);
     }
     catch (Exception localException1) {}
     titleStyle = Fonts2.FONT_L;
