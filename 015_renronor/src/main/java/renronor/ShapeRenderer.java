@@ -52,15 +52,15 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glLineWidth((float)lineWidth);
+        GL11.glLineWidth(lineWidth);
         // Mode 3 is GL_LINE_STRIP. The fifth vertex repeats the first, so the strip closes into a
         // rectangle.
-        GL11.glBegin((int)3);
-        GL11.glVertex2f((float)left, (float)top);
-        GL11.glVertex2f((float)left, (float)bottom);
-        GL11.glVertex2f((float)right, (float)bottom);
-        GL11.glVertex2f((float)right, (float)top);
-        GL11.glVertex2f((float)left, (float)top);
+        GL11.glBegin(3);
+        GL11.glVertex2f(left, top);
+        GL11.glVertex2f(left, bottom);
+        GL11.glVertex2f(right, bottom);
+        GL11.glVertex2f(right, top);
+        GL11.glVertex2f(left, top);
         GL11.glEnd();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
@@ -76,13 +76,13 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glLineWidth((float)lineWidth);
-        GL11.glBegin((int)3);
-        GL11.glVertex2f((float)left, (float)top);
-        GL11.glVertex2f((float)left, (float)bottom);
-        GL11.glVertex2f((float)right, (float)bottom);
-        GL11.glVertex2f((float)right, (float)top);
-        GL11.glVertex2f((float)left, (float)top);
+        GL11.glLineWidth(lineWidth);
+        GL11.glBegin(3);
+        GL11.glVertex2f(left, top);
+        GL11.glVertex2f(left, bottom);
+        GL11.glVertex2f(right, bottom);
+        GL11.glVertex2f(right, top);
+        GL11.glVertex2f(left, top);
         GL11.glEnd();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
@@ -93,7 +93,7 @@ public class ShapeRenderer {
         ShapeRenderer.enterOverlayState();
         // The half scale is undone by the glScalef(2) at the end, not by push/pop, so the two must
         // stay paired.
-        GL11.glScalef((float)0.5f, (float)0.5f, (float)0.5f);
+        GL11.glScalef(0.5f, 0.5f, 0.5f);
         float scaledX = x * 2.0f;
         y *= 2.0f;
         z *= 2.0f;
@@ -107,7 +107,7 @@ public class ShapeRenderer {
         ShapeRenderer.drawVerticalStrip(x2 - 2.0f, x2 - 2.0f, z - 2.0f, outlineColor);
         ShapeRenderer.drawVerticalStrip(scaledX + 1.0f, scaledX + 1.0f, z - 2.0f, outlineColor);
         ShapeRenderer.drawQuad(scaledX + 1.0f, y + 1.0f, x2 - 1.0f, z - 1.0f, fill);
-        GL11.glScalef((float)2.0f, (float)2.0f, (float)2.0f);
+        GL11.glScalef(2.0f, 2.0f, 2.0f);
         ShapeRenderer.exitOverlayState();
     }
 
@@ -123,11 +123,11 @@ public class ShapeRenderer {
         float green = (float)(color >> 8 & 255) / 255.0f;
         float blue = (float)(color & 255) / 255.0f;
         GL11.glPushMatrix();
-        GL11.glTranslated((double)x, (double)y, (double)0.0);
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
-        GL11.glLineWidth((float)width);
+        GL11.glTranslated((double)x, (double)y, 0.0);
+        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glLineWidth(width);
         if (radians > 0.0) {
-            GL11.glBegin((int)3);
+            GL11.glBegin(3);
             int segments = 0;
             // the flag decides whether the bound is checked before the first vertex
             boolean testBound = !invert;
@@ -151,7 +151,7 @@ public class ShapeRenderer {
         // still grow from 0 while the radius is negated. For example, radians -2 and sections 4
         // give (-r, 0) and then (0, -r).
         if (radians < 0.0) {
-            GL11.glBegin((int)3);
+            GL11.glBegin(3);
             int segments = 0;
             boolean testBound = !invert;
             while (true) {
@@ -173,12 +173,12 @@ public class ShapeRenderer {
         // exitOverlayState runs here without a matching enter, so the arc always leaves texturing
         // and depth testing on and blending off.
         ShapeRenderer.exitOverlayState();
-        GL11.glDisable((int)3479);
+        GL11.glDisable(3479);
         GL11.glPopMatrix();
     }
 
     public static void drawRect(int left, int top, int right, int bottom, int color) {
-        bd.a((int)left, (int)top, (int)right, (int)bottom, (int)color);
+        bd.a(left, top, right, bottom, color);
     }
 
     /**
@@ -188,14 +188,14 @@ public class ShapeRenderer {
     public static void drawBoxOutline(nG bb) {
         cB vertexbuffer = fo.a().c();
         fo tessellator = fo.a();
-        vertexbuffer.b((int)3);
+        vertexbuffer.b(3);
         vertexbuffer.b((double)bb.a, (double)bb.b, (double)bb.c);
         vertexbuffer.b((double)bb.d, (double)bb.b, (double)bb.c);
         vertexbuffer.b((double)bb.d, (double)bb.b, (double)bb.f);
         vertexbuffer.b((double)bb.a, (double)bb.b, (double)bb.f);
         vertexbuffer.b((double)bb.a, (double)bb.b, (double)bb.c);
         tessellator.b();
-        vertexbuffer.b((int)3);
+        vertexbuffer.b(3);
         vertexbuffer.b((double)bb.a, (double)bb.e, (double)bb.c);
         vertexbuffer.b((double)bb.d, (double)bb.e, (double)bb.c);
         vertexbuffer.b((double)bb.d, (double)bb.e, (double)bb.f);
@@ -291,7 +291,7 @@ public class ShapeRenderer {
         float alpha = (float)(hex3 >> 24 & 255) / 255.0f;
         float red = (float)(hex3 >> 16 & 255) / 255.0f;
         float green = (float)(hex3 >> 8 & 255) / 255.0f;
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
+        GL11.glColor4f(red, green, blue, alpha);
     }
 
     /**
@@ -299,7 +299,7 @@ public class ShapeRenderer {
      * directly in 0..1.
      */
     public static void setColorRgbAlpha(float p, int red, int green, int blue) {
-        GL11.glColor4f((float)(0.003921569f * (float)red), (float)(0.003921569f * (float)green), (float)(0.003921569f * (float)blue), (float)p);
+        GL11.glColor4f((float)(0.003921569f * (float)red), (float)(0.003921569f * (float)green), (float)(0.003921569f * (float)blue), p);
     }
 
     /**
@@ -311,17 +311,17 @@ public class ShapeRenderer {
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glLineWidth((float)1.0f);
+        GL11.glLineWidth(1.0f);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
+        GL11.glColor4f(red, green, blue, alpha);
         ShapeRenderer.drawBoxFaces(new nG(x, y, z, x + x2, y + y2, z + z2));
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)1.0f);
+        GL11.glColor4f(red, green, blue, 1.0f);
         ShapeRenderer.drawBoxOutline(new nG(x, y, z, x + x2, y + y2, z + z2));
-        GL11.glLineWidth((float)1.0f);
+        GL11.glLineWidth(1.0f);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
         // Texturing, lighting and depth are switched on here unconditionally, whatever state the
         // caller had.
@@ -350,8 +350,8 @@ public class ShapeRenderer {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
-        GL11.glBegin((int)7);
+        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glBegin(7);
         GL11.glVertex2d((double)x_1, (double)y_0);
         GL11.glVertex2d((double)x_0, (double)y_0);
         GL11.glVertex2d((double)x_0, (double)y_1);
@@ -397,7 +397,7 @@ public class ShapeRenderer {
      * protects it. totalSpaceHeight is passed as the fill colour.
      */
     public static void drawHalfScaleOutline(int x, int y, int freeHorizontalSpace, int freeVerticalSpace, int color, int totalSpaceHeight) {
-        GL11.glScaled((double)0.5, (double)0.5, (double)0.5);
+        GL11.glScaled(0.5, 0.5, 0.5);
         x *= 2;
         y *= 2;
         freeHorizontalSpace *= 2;
@@ -407,7 +407,7 @@ public class ShapeRenderer {
         ShapeRenderer.drawVerticalLine(freeHorizontalSpace, y, freeVerticalSpace, color);
         ShapeRenderer.drawHorizontalLine(x + 1, y, freeHorizontalSpace, color);
         ShapeRenderer.drawHorizontalLine(x, freeVerticalSpace, freeHorizontalSpace + 1, color);
-        GL11.glScaled((double)2.0, (double)2.0, (double)2.0);
+        GL11.glScaled(2.0, 2.0, 2.0);
     }
 
     public static void drawHalfScaleOutlineAlt(int x, int y, int freeHorizontalSpace, int freeVerticalSpace, int color, int totalSpaceHeight) {
@@ -415,7 +415,7 @@ public class ShapeRenderer {
         int usedVerticalSpace = y * 2;
         int nextOccupied = freeHorizontalSpace * 2;
         int leftOuterCorner = freeVerticalSpace * 2;
-        GL11.glScaled((double)0.5, (double)0.5, (double)0.5);
+        GL11.glScaled(0.5, 0.5, 0.5);
         // Unlike drawHalfScaleOutline, the side lines start one row lower and the bottom line
         // starts at horizontalStrips + 1, so no corner pixel is drawn twice.
         ShapeRenderer.drawRect(horizontalStrips + 1, usedVerticalSpace + 1, nextOccupied, leftOuterCorner, totalSpaceHeight);
@@ -423,11 +423,11 @@ public class ShapeRenderer {
         ShapeRenderer.drawVerticalLine(nextOccupied, usedVerticalSpace + 1, leftOuterCorner, color);
         ShapeRenderer.drawHorizontalLine(horizontalStrips + 1, usedVerticalSpace, nextOccupied, color);
         ShapeRenderer.drawHorizontalLine(horizontalStrips + 1, leftOuterCorner, nextOccupied, color);
-        GL11.glScaled((double)2.0, (double)2.0, (double)2.0);
+        GL11.glScaled(2.0, 2.0, 2.0);
     }
 
     public static void drawGradientRect(int leftX, int topY, int horizontalStrips, int usedVerticalSpace, int colorStart, int colorEnd, int colorOvershoot) {
-        GL11.glScaled((double)0.5, (double)0.5, (double)0.5);
+        GL11.glScaled(0.5, 0.5, 0.5);
         // After these reassignments, rightOuterCorner and topY hold the doubled x bounds, and
         // leftX and horizontalStrips hold the doubled y bounds. For example, (1, 2, 5, 6) gives x
         // 2..10 and y 4..12.
@@ -451,11 +451,11 @@ public class ShapeRenderer {
         // quad would take one colour. Shading is reset to GL_FLAT afterwards.
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin((int)7);
-        GL11.glColor4f((float)startRed, (float)startGreen, (float)startBlue, (float)startAlpha);
+        GL11.glBegin(7);
+        GL11.glColor4f(startRed, startGreen, startBlue, startAlpha);
         GL11.glVertex2d((double)topY, (double)(leftX + 1));
         GL11.glVertex2d((double)(rightOuterCorner + 1), (double)(leftX + 1));
-        GL11.glColor4f((float)endRed, (float)endGreen, (float)endBlue, (float)endAlpha);
+        GL11.glColor4f(endRed, endGreen, endBlue, endAlpha);
         GL11.glVertex2d((double)(rightOuterCorner + 1), (double)horizontalStrips);
         GL11.glVertex2d((double)topY, (double)horizontalStrips);
         GL11.glEnd();
@@ -468,7 +468,7 @@ public class ShapeRenderer {
         ShapeRenderer.drawHorizontalStrip((float)(topY - 1), (float)leftX, (float)(horizontalStrips - 1), colorOvershoot);
         ShapeRenderer.drawVerticalStrip((float)rightOuterCorner, (float)(topY - 1), (float)leftX, colorOvershoot);
         ShapeRenderer.drawVerticalStrip((float)rightOuterCorner, (float)(topY - 1), (float)(horizontalStrips - 1), colorOvershoot);
-        GL11.glScaled((double)2.0, (double)2.0, (double)2.0);
+        GL11.glScaled(2.0, 2.0, 2.0);
     }
 
     /**
@@ -482,18 +482,18 @@ public class ShapeRenderer {
         double py = entity.b_4() - cF.f;
         g.M().ap();
         double pz = entity.c_3() - cF.g;
-        GL11.glBlendFunc((int)770, (int)771);
-        GL11.glEnable((int)3042);
-        GL11.glLineWidth((float)2.0f);
-        GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, (double)0.15);
-        GL11.glDisable((int)3553);
-        GL11.glDisable((int)2929);
+        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(3042);
+        GL11.glLineWidth(2.0f);
+        GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, 0.15);
+        GL11.glDisable(3553);
+        GL11.glDisable(2929);
         GL11.glDepthMask((boolean)false);
         ShapeRenderer.drawBoxFilled(new nG(px, py, pz, px + 1.0, py + 1.0, pz + 1.0));
-        GL11.glEnable((int)3553);
-        GL11.glEnable((int)2929);
+        GL11.glEnable(3553);
+        GL11.glEnable(2929);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable((int)3042);
+        GL11.glDisable(3042);
     }
 
     public static void drawBoxFilled(nG aa) {
@@ -574,11 +574,11 @@ public class ShapeRenderer {
         g.M().ap();
         double rz = target.o - cF.g;
         boolean invert = RenderFlags.isFlagSet();
-        GL11.glBlendFunc((int)770, (int)771);
-        GL11.glEnable((int)3042);
-        GL11.glLineWidth((float)2.0f);
-        GL11.glDisable((int)3553);
-        GL11.glDisable((int)2929);
+        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(3042);
+        GL11.glLineWidth(2.0f);
+        GL11.glDisable(3553);
+        GL11.glDisable(2929);
         GL11.glDepthMask((boolean)false);
         // colorValue matches at most one branch, so exactly one colour is set for 0 to 4. Any
         // other value leaves the current GL colour unchanged.
@@ -592,35 +592,35 @@ public class ShapeRenderer {
                 // Red is 1 minus value/40 and green is value/40, where value is the result of
                 // g.M().y.b(target). For example, 10 gives red 0.75 and green 0.25, and 40 gives
                 // pure green.
-                GL11.glColor4d((double)(1.0f - g.M().y.b(target) / 40.0f), (double)(g.M().y.b(target) / 40.0f), (double)0.0, (double)0.5);
+                GL11.glColor4d((double)(1.0f - g.M().y.b(target) / 40.0f), (double)(g.M().y.b(target) / 40.0f), 0.0, 0.5);
                 if (!invert) break colorSelect;
             }
             if (colorValue == 1) {
-                GL11.glColor4d((double)0.0, (double)0.0, (double)1.0, (double)0.5);
+                GL11.glColor4d(0.0, 0.0, 1.0, 0.5);
                 if (!invert) break colorSelect;
             }
             if (colorValue == 2) {
-                GL11.glColor4d((double)1.0, (double)1.0, (double)0.0, (double)0.5);
+                GL11.glColor4d(1.0, 1.0, 0.0, 0.5);
                 if (!invert) break colorSelect;
             }
             if (colorValue == 3) {
-                GL11.glColor4d((double)1.0, (double)0.0, (double)0.0, (double)0.5);
+                GL11.glColor4d(1.0, 0.0, 0.0, 0.5);
                 if (!invert) break colorSelect;
             }
             if (colorValue == 4) {
-                GL11.glColor4d((double)0.0, (double)1.0, (double)0.0, (double)0.5);
+                GL11.glColor4d(0.0, 1.0, 0.0, 0.5);
             }
         }
-        GL11.glBegin((int)1);
+        GL11.glBegin(1);
         g.M();
         g.M();
-        GL11.glVertex3d((double)0.0, (double)g.M().y.at(), (double)0.0);
-        GL11.glVertex3d((double)rx, (double)ry, (double)rz);
+        GL11.glVertex3d(0.0, (double)g.M().y.at(), 0.0);
+        GL11.glVertex3d(rx, ry, rz);
         GL11.glEnd();
-        GL11.glEnable((int)3553);
-        GL11.glEnable((int)2929);
+        GL11.glEnable(3553);
+        GL11.glEnable(2929);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable((int)3042);
+        GL11.glDisable(3042);
     }
 
     public static void drawEntityTracerColored(by target, Color color) {
@@ -637,16 +637,16 @@ public class ShapeRenderer {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         ShapeRenderer.setColor(color);
-        GL11.glBegin((int)1);
+        GL11.glBegin(1);
         g.M();
         g.M();
-        GL11.glVertex3d((double)0.0, (double)g.M().y.at(), (double)0.0);
-        GL11.glVertex3d((double)rx, (double)ry, (double)rz);
+        GL11.glVertex3d(0.0, (double)g.M().y.at(), 0.0);
+        GL11.glVertex3d(rx, ry, rz);
         GL11.glEnd();
-        GL11.glEnable((int)3553);
-        GL11.glEnable((int)2929);
+        GL11.glEnable(3553);
+        GL11.glEnable(2929);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable((int)3042);
+        GL11.glDisable(3042);
     }
 
     public static void drawBlockTracer(int x, int y, int z, Color color) {
@@ -664,16 +664,16 @@ public class ShapeRenderer {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         ShapeRenderer.setColor(color);
-        GL11.glBegin((int)1);
+        GL11.glBegin(1);
         g.M();
         g.M();
-        GL11.glVertex3d((double)0.0, (double)g.M().y.at(), (double)0.0);
-        GL11.glVertex3d((double)rx, (double)ry, (double)rz);
+        GL11.glVertex3d(0.0, (double)g.M().y.at(), 0.0);
+        GL11.glVertex3d(rx, ry, rz);
         GL11.glEnd();
-        GL11.glEnable((int)3553);
-        GL11.glEnable((int)2929);
+        GL11.glEnable(3553);
+        GL11.glEnable(2929);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable((int)3042);
+        GL11.glDisable(3042);
     }
 
     /**
@@ -718,19 +718,19 @@ public class ShapeRenderer {
         // lines.
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPushMatrix();
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
-        GL11.glLineWidth((float)1.0f);
+        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glLineWidth(1.0f);
         // Mode 1 is GL_LINES, so the eight vertices form four separate segments: left, right, top
         // and bottom.
-        GL11.glBegin((int)1);
-        GL11.glVertex2d((double)leftX, (double)topY);
-        GL11.glVertex2d((double)leftX, (double)bottomY);
-        GL11.glVertex2d((double)rightX, (double)bottomY);
-        GL11.glVertex2d((double)rightX, (double)topY);
-        GL11.glVertex2d((double)leftX, (double)topY);
-        GL11.glVertex2d((double)rightX, (double)topY);
-        GL11.glVertex2d((double)leftX, (double)bottomY);
-        GL11.glVertex2d((double)rightX, (double)bottomY);
+        GL11.glBegin(1);
+        GL11.glVertex2d(leftX, topY);
+        GL11.glVertex2d(leftX, bottomY);
+        GL11.glVertex2d(rightX, bottomY);
+        GL11.glVertex2d(rightX, topY);
+        GL11.glVertex2d(leftX, topY);
+        GL11.glVertex2d(rightX, topY);
+        GL11.glVertex2d(leftX, bottomY);
+        GL11.glVertex2d(rightX, bottomY);
         GL11.glEnd();
         GL11.glPopMatrix();
         // The gradient is drawn after the lines and covers them where they overlap. This method
@@ -756,13 +756,13 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin((int)7);
-        GL11.glColor4f((float)topRed, (float)topGreen, (float)topBlue, (float)topAlpha);
-        GL11.glVertex2d((double)rightX, (double)topY);
-        GL11.glVertex2d((double)leftX, (double)topY);
-        GL11.glColor4f((float)bottomRed, (float)bottomGreen, (float)bottomBlue, (float)bottomAlpha);
-        GL11.glVertex2d((double)leftX, (double)bottomY);
-        GL11.glVertex2d((double)rightX, (double)bottomY);
+        GL11.glBegin(7);
+        GL11.glColor4f(topRed, topGreen, topBlue, topAlpha);
+        GL11.glVertex2d(rightX, topY);
+        GL11.glVertex2d(leftX, topY);
+        GL11.glColor4f(bottomRed, bottomGreen, bottomBlue, bottomAlpha);
+        GL11.glVertex2d(leftX, bottomY);
+        GL11.glVertex2d(rightX, bottomY);
         GL11.glEnd();
         GL11.glPopMatrix();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -786,13 +786,13 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin((int)7);
-        GL11.glColor4f((float)leftRed, (float)leftGreen, (float)leftBlue, (float)leftAlpha);
-        GL11.glVertex2d((double)leftX, (double)topY);
-        GL11.glVertex2d((double)leftX, (double)bottomY);
-        GL11.glColor4f((float)rightRed, (float)rightGreen, (float)rightBlue, (float)rightAlpha);
-        GL11.glVertex2d((double)rightX, (double)bottomY);
-        GL11.glVertex2d((double)rightX, (double)topY);
+        GL11.glBegin(7);
+        GL11.glColor4f(leftRed, leftGreen, leftBlue, leftAlpha);
+        GL11.glVertex2d(leftX, topY);
+        GL11.glVertex2d(leftX, bottomY);
+        GL11.glColor4f(rightRed, rightGreen, rightBlue, rightAlpha);
+        GL11.glVertex2d(rightX, bottomY);
+        GL11.glVertex2d(rightX, topY);
         GL11.glEnd();
         GL11.glPopMatrix();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -811,13 +811,13 @@ public class ShapeRenderer {
         // glLineWidth stays in pixels. The background is filled first so the outline is drawn on
         // top.
         float chord = 0.1f;
-        GL11.glScalef((float)0.1f, (float)0.1f, (float)0.1f);
+        GL11.glScalef(0.1f, 0.1f, 0.1f);
         int currentX = x * 10;
         int currentY = y * 10;
         float ring = size * 10.0f;
         ShapeRenderer.drawCircleFilled(currentX, currentY, ring, bgcolor);
         ShapeRenderer.drawCircleOutline(currentX, currentY, ring, 1.0f, fgcolor);
-        GL11.glScalef((float)10.0f, (float)10.0f, (float)10.0f);
+        GL11.glScalef(10.0f, 10.0f, 10.0f);
         GL11.glPopMatrix();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
@@ -830,10 +830,10 @@ public class ShapeRenderer {
         float red = (float)(color >> 16 & 255) / 255.0f;
         float green = (float)(color >> 8 & 255) / 255.0f;
         float blue = (float)(color & 255) / 255.0f;
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
-        GL11.glLineWidth((float)width);
+        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glLineWidth(width);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glBegin((int)2);
+        GL11.glBegin(2);
         int i = 0;
         // the flag decides whether the bound is checked before the first vertex
         boolean testBound = !invert;
@@ -863,9 +863,9 @@ public class ShapeRenderer {
         float red = (float)(color >> 16 & 255) / 255.0f;
         float green = (float)(color >> 8 & 255) / 255.0f;
         float blue = (float)(color & 255) / 255.0f;
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
+        GL11.glColor4f(red, green, blue, alpha);
         // Mode 9 is GL_POLYGON, filled from 361 rim vertices over i = 0..360.
-        GL11.glBegin((int)9);
+        GL11.glBegin(9);
         int i = 0;
         boolean testBound = invert;
         while (true) {
@@ -902,9 +902,9 @@ public class ShapeRenderer {
         float pointX = radius * 2.0f;
         float pointY = 0.0f;
         ShapeRenderer.enterOverlayState();
-        GL11.glScalef((float)0.5f, (float)0.5f, (float)0.5f);
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
-        GL11.glBegin((int)2);
+        GL11.glScalef(0.5f, 0.5f, 0.5f);
+        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glBegin(2);
         int i = 0;
         boolean testBound = invert;
         while (true) {
@@ -914,7 +914,7 @@ public class ShapeRenderer {
                     continue;
                 }
                 GL11.glEnd();
-                GL11.glScalef((float)2.0f, (float)2.0f, (float)2.0f);
+                GL11.glScalef(2.0f, 2.0f, 2.0f);
                 ShapeRenderer.exitOverlayState();
                 return;
             } else {
@@ -939,18 +939,18 @@ public class ShapeRenderer {
         float green = (float)(color >> 8 & 255) / 255.0f;
         float blue = (float)(color & 255) / 255.0f;
         ShapeRenderer.enterOverlayState();
-        GL11.glScalef((float)0.5f, (float)0.5f, (float)0.5f);
-        GL11.glColor4f((float)red, (float)green, (float)blue, (float)alpha);
+        GL11.glScalef(0.5f, 0.5f, 0.5f);
+        GL11.glColor4f(red, green, blue, alpha);
         // Mode 6 is GL_TRIANGLE_FAN with the fan rooted at the first rim vertex, not the centre.
         // With the exact pi, i = 360 coincides with i = 0.
-        GL11.glBegin((int)6);
+        GL11.glBegin(6);
         int i = 0;
         boolean testBound = !invert;
         while (true) {
             if (testBound) {
                 if (i > 360) {
                     GL11.glEnd();
-                    GL11.glScalef((float)2.0f, (float)2.0f, (float)2.0f);
+                    GL11.glScalef(2.0f, 2.0f, 2.0f);
                     ShapeRenderer.exitOverlayState();
                     return;
                 }

@@ -107,7 +107,7 @@ public class ViewFrustum extends eY {
 		float dotPA = (float) dot(result, A);
 		distToPoint = distance(result[0], result[1], result[2], A[0] * dotPA, A[1] * dotPA, A[2] * dotPA);
 		distToLine = distance(B[0], B[1], B[2], A[0] * dotAB, A[1] * dotAB, A[2] * dotAB);
-		float fractionToLine = (float)distToPoint / distToLine;
+		float fractionToLine = distToPoint / distToLine;
 		result[3] = A[3] * fractionToPoint + B[3] * fractionToLine;
 	}
 	
