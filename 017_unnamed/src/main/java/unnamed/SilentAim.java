@@ -199,7 +199,7 @@ public class SilentAim extends Module {
                     xDiff = yawTo - minecraft.Y.n;
                 }
             } else {
-                xDiff = (float) yawTo - minecraft.Y.n;
+                xDiff = yawTo - minecraft.Y.n;
             }
             if (minecraft.Y.k > pitchTo) {
                 yDiff = minecraft.Y.k - pitchTo;
@@ -207,7 +207,7 @@ public class SilentAim extends Module {
                     yDiff = pitchTo - minecraft.Y.k;
                 }
             } else {
-                yDiff = (float) pitchTo - minecraft.Y.k;
+                yDiff = pitchTo - minecraft.Y.k;
             }
             return xDiff <= (int) this.fov.getValue() && yDiff <= (int) this.fov.getValue();
         } else {
