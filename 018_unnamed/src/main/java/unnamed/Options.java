@@ -39,9 +39,9 @@ public class Options extends net.minecraft.client.gd {
             a_3(3).n = false;
         }
         if(panel.hasSelection()) {
-            a_3((int) 1).n = true;
-            a_3((int) 2).n = true;
-            a_3((int) 3).n = true;
+            a_3(1).n = true;
+            a_3(2).n = true;
+            a_3(3).n = true;
         }
     }
 
