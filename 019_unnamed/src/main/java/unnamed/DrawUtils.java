@@ -976,9 +976,9 @@ public class DrawUtils {
         final jf tessellator = jf.c();
         final n worldRendererIn = tessellator.b();
         worldRendererIn.a(7, l2.a);
-        worldRendererIn.a((double) (x + 0), (double) (y + height), (double) 0.0D).a();
-        worldRendererIn.a((double) (x + width), (double) (y + height), (double) 0.0D).a();
-        worldRendererIn.a((double) (x + width), (double) (y + 0), (double) 0.0D).a();
+        worldRendererIn.a((double) (x + 0), (double) (y + height), 0.0D).a();
+        worldRendererIn.a((double) (x + width), (double) (y + height), 0.0D).a();
+        worldRendererIn.a((double) (x + width), (double) (y + 0), 0.0D).a();
         worldRendererIn.a((double) (x + 0), (double) (y + 0), (double) ((u + 0) * uScale)).a();
         tessellator.a();
     }

@@ -111,8 +111,8 @@ public class SkeletonEsp
     @EventSubscribe
     public void onRender3D(FloatSetting event) {
         this.setupGl(true);
-        GL11.glEnable((int) 2903);
-        GL11.glDisable((int) 2848);
+        GL11.glEnable(2903);
+        GL11.glDisable(2848);
         poses.keySet().removeIf(this::isNotInPlayers);
         DEFAULT_CATEGORY.ad.p.forEach(this::drawSkeleton);
         net.minecraft.client.eo.a(0.0, 0.0, 0.0, 0.0, 0);
@@ -148,8 +148,8 @@ public class SkeletonEsp
             tW pos = this.interpolatePos(entity);
             GL11.glTranslated((double) (pos.c - net.minecraft.client.bM.d), (double) (pos.b - net.minecraft.client.bM.q), (double) (pos.a - net.minecraft.client.bM.c));
             float prevYaw = entity.aJ + (entity.br - entity.aJ) * DEFAULT_CATEGORY.l.i;
-            GL11.glRotatef((float) (-prevYaw), (float) 0.0f, (float) 1.0f, (float) 0.0f);
-            GL11.glTranslated((double) 0.0, (double) 0.0, (double) (entity.aw() ? -0.235 : 0.0));
+            GL11.glRotatef(-prevYaw, 0.0f, 1.0f, 0.0f);
+            GL11.glTranslated(0.0, 0.0, entity.aw() ? -0.235 : 0.0);
             float height = entity.aw() ? 0.6f : 0.75f;
             GL11.glPushMatrix();
             float strokeRed2 = this.rainbow.isEnabled() ? rainbowColor[0] : strokeColor.getRed() / 255.0f;
@@ -157,19 +157,19 @@ public class SkeletonEsp
             float strokeBlue2 = this.rainbow.isEnabled() ? rainbowColor[2] : strokeColor.getBlue() / 255.0f;
             strokeAlpha = this.color.getAlpha() / 255.0f;
             net.minecraft.client.cU.a(strokeRed2, strokeGreen2, strokeBlue2, strokeAlpha);
-            GL11.glTranslated((double) -0.125, (double) height, (double) 0.0);
+            GL11.glTranslated(-0.125, (double) height, 0.0);
             if (pose[3][0] != 0.0f) {
-                GL11.glRotatef((float) (pose[3][0] * 57.295776f), (float) 1.0f, (float) 0.0f, (float) 0.0f);
+                GL11.glRotatef(pose[3][0] * 57.295776f, 1.0f, 0.0f, 0.0f);
             }
             if (pose[3][1] != 0.0f) {
-                GL11.glRotatef((float) (pose[3][1] * 57.295776f), (float) 0.0f, (float) 1.0f, (float) 0.0f);
+                GL11.glRotatef(pose[3][1] * 57.295776f, 0.0f, 1.0f, 0.0f);
             }
             if (pose[3][2] != 0.0f) {
-                GL11.glRotatef((float) (pose[3][2] * 57.295776f), (float) 0.0f, (float) 0.0f, (float) 1.0f);
+                GL11.glRotatef(pose[3][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) 0.0, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.0, (double) (-height), (double) 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(0.0, 0.0, 0.0);
+            GL11.glVertex3d(0.0, (double) (-height), 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPushMatrix();
@@ -178,86 +178,86 @@ public class SkeletonEsp
             float strokeBlue3 = this.rainbow.isEnabled() ? rainbowColor[2] : strokeColor.getBlue() / 255.0f;
             strokeAlpha = this.color.getAlpha() / 255.0f;
             net.minecraft.client.cU.a(strokeRed3, strokeGreen3, strokeBlue3, strokeAlpha);
-            GL11.glTranslated((double) 0.125, (double) height, (double) 0.0);
+            GL11.glTranslated(0.125, (double) height, 0.0);
             if (pose[4][0] != 0.0f) {
-                GL11.glRotatef((float) (pose[4][0] * 57.295776f), (float) 1.0f, (float) 0.0f, (float) 0.0f);
+                GL11.glRotatef(pose[4][0] * 57.295776f, 1.0f, 0.0f, 0.0f);
             }
             if (pose[4][1] != 0.0f) {
-                GL11.glRotatef((float) (pose[4][1] * 57.295776f), (float) 0.0f, (float) 1.0f, (float) 0.0f);
+                GL11.glRotatef(pose[4][1] * 57.295776f, 0.0f, 1.0f, 0.0f);
             }
             if (pose[4][2] != 0.0f) {
-                GL11.glRotatef((float) (pose[4][2] * 57.295776f), (float) 0.0f, (float) 0.0f, (float) 1.0f);
+                GL11.glRotatef(pose[4][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) 0.0, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.0, (double) (-height), (double) 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(0.0, 0.0, 0.0);
+            GL11.glVertex3d(0.0, (double) (-height), 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
-            GL11.glTranslated((double) 0.0, (double) 0.0, (double) (entity.aw() ? 0.25 : 0.0));
+            GL11.glTranslated(0.0, 0.0, entity.aw() ? 0.25 : 0.0);
             GL11.glPushMatrix();
             net.minecraft.client.cU.a(1.0f, 1.0f, 1.0f, 1.0f);
-            GL11.glTranslated((double) 0.0, (double) (entity.aw() ? -0.05 : 0.0), (double) (entity.aw() ? -0.01725 : 0.0));
+            GL11.glTranslated(0.0, entity.aw() ? -0.05 : 0.0, entity.aw() ? -0.01725 : 0.0);
             GL11.glPushMatrix();
             float strokeRed4 = this.rainbow.isEnabled() ? rainbowColor[0] : strokeColor.getRed() / 255.0f;
             float strokeGreen4 = this.rainbow.isEnabled() ? rainbowColor[1] : strokeColor.getGreen() / 255.0f;
             float strokeBlue4 = this.rainbow.isEnabled() ? rainbowColor[2] : strokeColor.getBlue() / 255.0f;
             strokeAlpha = this.color.getAlpha() / 255.0f;
             net.minecraft.client.cU.a(strokeRed4, strokeGreen4, strokeBlue4, strokeAlpha);
-            GL11.glTranslated((double) -0.375, (double) (height + 0.55), (double) 0.0);
+            GL11.glTranslated(-0.375, (double) (height + 0.55), 0.0);
             if (pose[1][0] != 0.0f) {
-                GL11.glRotatef((float) (pose[1][0] * 57.295776f), (float) 1.0f, (float) 0.0f, (float) 0.0f);
+                GL11.glRotatef(pose[1][0] * 57.295776f, 1.0f, 0.0f, 0.0f);
             }
             if (pose[1][1] != 0.0f) {
-                GL11.glRotatef((float) (pose[1][1] * 57.295776f), (float) 0.0f, (float) 1.0f, (float) 0.0f);
+                GL11.glRotatef(pose[1][1] * 57.295776f, 0.0f, 1.0f, 0.0f);
             }
             if (pose[1][2] != 0.0f) {
-                GL11.glRotatef((float) (-pose[1][2] * 57.295776f), (float) 0.0f, (float) 0.0f, (float) 1.0f);
+                GL11.glRotatef(-pose[1][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) 0.0, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.0, (double) -0.5, (double) 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(0.0, 0.0, 0.0);
+            GL11.glVertex3d(0.0, -0.5, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPushMatrix();
-            GL11.glTranslated((double) 0.375, (double) (height + 0.55), (double) 0.0);
+            GL11.glTranslated(0.375, (double) (height + 0.55), 0.0);
             if (pose[2][0] != 0.0f) {
-                GL11.glRotatef((float) (pose[2][0] * 57.295776f), (float) 1.0f, (float) 0.0f, (float) 0.0f);
+                GL11.glRotatef(pose[2][0] * 57.295776f, 1.0f, 0.0f, 0.0f);
             }
             if (pose[2][1] != 0.0f) {
-                GL11.glRotatef((float) (pose[2][1] * 57.295776f), (float) 0.0f, (float) 1.0f, (float) 0.0f);
+                GL11.glRotatef(pose[2][1] * 57.295776f, 0.0f, 1.0f, 0.0f);
             }
             if (pose[2][2] != 0.0f) {
-                GL11.glRotatef((float) (-pose[2][2] * 57.295776f), (float) 0.0f, (float) 0.0f, (float) 1.0f);
+                GL11.glRotatef(-pose[2][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) 0.0, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.0, (double) -0.5, (double) 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(0.0, 0.0, 0.0);
+            GL11.glVertex3d(0.0, -0.5, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
-            GL11.glRotatef((float) (prevYaw - entity.bo), (float) 0.0f, (float) 1.0f, (float) 0.0f);
+            GL11.glRotatef((float) (prevYaw - entity.bo), 0.0f, 1.0f, 0.0f);
             GL11.glPushMatrix();
             float strokeRed5 = this.rainbow.isEnabled() ? rainbowColor[0] : strokeColor.getRed() / 255.0f;
             float strokeGreen5 = this.rainbow.isEnabled() ? rainbowColor[1] : strokeColor.getGreen() / 255.0f;
             float strokeBlue5 = this.rainbow.isEnabled() ? rainbowColor[2] : strokeColor.getBlue() / 255.0f;
             strokeAlpha = this.color.getAlpha() / 255.0f;
             net.minecraft.client.cU.a(strokeRed5, strokeGreen5, strokeBlue5, strokeAlpha);
-            GL11.glTranslated((double) 0.0, (double) (height + 0.55), (double) 0.0);
+            GL11.glTranslated(0.0, (double) (height + 0.55), 0.0);
             if (pose[0][0] != 0.0f) {
-                GL11.glRotatef((float) (pose[0][0] * 57.295776f), (float) 1.0f, (float) 0.0f, (float) 0.0f);
+                GL11.glRotatef(pose[0][0] * 57.295776f, 1.0f, 0.0f, 0.0f);
             }
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) 0.0, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.0, (double) 0.3, (double) 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(0.0, 0.0, 0.0);
+            GL11.glVertex3d(0.0, 0.3, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPopMatrix();
-            GL11.glRotatef((float) (entity.aw() ? 25.0f : 0.0f), (float) 1.0f, (float) 0.0f, (float) 0.0f);
-            GL11.glTranslated((double) 0.0, (double) (entity.aw() ? -0.16175 : 0.0), (double) (entity.aw() ? -0.48025 : 0.0));
+            GL11.glRotatef((float) (entity.aw() ? 25.0f : 0.0f), 1.0f, 0.0f, 0.0f);
+            GL11.glTranslated(0.0, entity.aw() ? -0.16175 : 0.0, entity.aw() ? -0.48025 : 0.0);
             GL11.glPushMatrix();
-            GL11.glTranslated((double) 0.0, (double) height, (double) 0.0);
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) -0.125, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.125, (double) 0.0, (double) 0.0);
+            GL11.glTranslated(0.0, (double) height, 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(-0.125, 0.0, 0.0);
+            GL11.glVertex3d(0.125, 0.0, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPushMatrix();
@@ -266,17 +266,17 @@ public class SkeletonEsp
             float strokeBlue6 = this.rainbow.isEnabled() ? rainbowColor[2] : strokeColor.getBlue() / 255.0f;
             strokeAlpha = this.color.getAlpha() / 255.0f;
             net.minecraft.client.cU.a(strokeRed6, strokeGreen6, strokeBlue6, strokeAlpha);
-            GL11.glTranslated((double) 0.0, (double) height, (double) 0.0);
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) 0.0, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.0, (double) 0.55, (double) 0.0);
+            GL11.glTranslated(0.0, (double) height, 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(0.0, 0.0, 0.0);
+            GL11.glVertex3d(0.0, 0.55, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPushMatrix();
-            GL11.glTranslated((double) 0.0, (double) (height + 0.55), (double) 0.0);
-            GL11.glBegin((int) 3);
-            GL11.glVertex3d((double) -0.375, (double) 0.0, (double) 0.0);
-            GL11.glVertex3d((double) 0.375, (double) 0.0, (double) 0.0);
+            GL11.glTranslated(0.0, (double) (height + 0.55), 0.0);
+            GL11.glBegin(3);
+            GL11.glVertex3d(-0.375, 0.0, 0.0);
+            GL11.glVertex3d(0.375, 0.0, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPopMatrix();
@@ -311,11 +311,11 @@ public class SkeletonEsp
         if (flag == null && start) {
             net.minecraft.client.cU.s();
             net.minecraft.client.cU.r();
-            GL11.glEnable((int) 2848);
+            GL11.glEnable(2848);
             net.minecraft.client.cU.c();
             net.minecraft.client.cU.h();
             net.minecraft.client.cU.a(770, 771);
-            GL11.glHint((int) 3154, (int) 4354);
+            GL11.glHint(3154, 4354);
         } else {
             if (flag == null) {
                 net.minecraft.client.cU.e();
