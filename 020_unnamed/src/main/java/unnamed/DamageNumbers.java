@@ -52,7 +52,7 @@ public class DamageNumbers extends Module {
       GL11.glNormal3f(0.0F, 1.0F, 0.0F);
       GL11.glRotatef(-ie.l, 0.0F, 1.0F, 0.0F);
       GL11.glRotatef(ie.m, 1.0F, 0.0F, 0.0F);
-      GL11.glScalef(-tagScale * (float)1.2F, -tagScale * (float)1.2F, tagScale * (float)1.2F);
+      GL11.glScalef(-tagScale * 1.2F, -tagScale * 1.2F, tagScale * 1.2F);
       GLStateCache.setCapability(2896, false);
       GLStateCache.setCapability(2929, false);
       GLStateCache.setCapability(3042, true);
@@ -79,7 +79,7 @@ public class DamageNumbers extends Module {
       }
       health = (double)Math.round(health);
       if(ent.K_3()) {
-         RenderUtils2.drawRectOutline(-fr.b(health + "") / 2 - 1, 23.0F, fr.b(health + "") / 2 + 1, 25 + this.mc.G.c, (float)1.0F, -16777216, 1593835520);
+         RenderUtils2.drawRectOutline(-fr.b(health + "") / 2 - 1, 23.0F, fr.b(health + "") / 2 + 1, 25 + this.mc.G.c, 1.0F, -16777216, 1593835520);
          fr.a(health + "", -fr.b(health + "") / 2, 25.0F, textColor);
       }
 
@@ -119,7 +119,7 @@ public class DamageNumbers extends Module {
             GL11.glNormal3f(0.0F, 1.0F, 0.0F);
             GL11.glRotatef(-ie.l, 0.0F, 1.0F, 0.0F);
             GL11.glRotatef(ie.m, 1.0F, 0.0F, 0.0F);
-            GL11.glScalef(-tagScale * (float)1.2F, -tagScale * (float)1.2F, tagScale * (float)1.2F);
+            GL11.glScalef(-tagScale * 1.2F, -tagScale * 1.2F, tagScale * 1.2F);
             GLStateCache.setCapability(2896, false);
             GLStateCache.setCapability(2929, false);
             GLStateCache.setCapability(3042, true);
@@ -146,7 +146,7 @@ public class DamageNumbers extends Module {
                 textColor = -65536;
             }
             health = (double)Math.round(health);
-            RenderUtils2.drawRectOutline(-fr.b(health + "") / 2 - 1, 23.0F, fr.b(health + "") / 2 + 1, 25 + this.mc.G.c, (float)1.0F, -16777216, 1593835520);
+            RenderUtils2.drawRectOutline(-fr.b(health + "") / 2 - 1, 23.0F, fr.b(health + "") / 2 + 1, 25 + this.mc.G.c, 1.0F, -16777216, 1593835520);
             fr.a(health + "", -fr.b(health + "") / 2, 25.0F, textColor);
 
             GLStateCache.restoreAll();

@@ -163,7 +163,7 @@ public class PathTracer extends Module {
       GL11.glNormal3f(0.0F, 1.0F, 0.0F);
       GL11.glRotatef(-ie.l, 0.0F, 1.0F, 0.0F);
       GL11.glRotatef(ie.m, 1.0F, 0.0F, 0.0F);
-      GL11.glScalef(-tagScale * (float)1.2F, -tagScale * 1.7F, tagScale * (float)1.2F);
+      GL11.glScalef(-tagScale * 1.2F, -tagScale * 1.7F, tagScale * 1.2F);
       GLStateCache.setCapability(2896, false);
       GLStateCache.setCapability(2929, false);
       GLStateCache.setCapability(3042, true);

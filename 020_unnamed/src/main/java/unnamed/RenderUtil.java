@@ -263,7 +263,7 @@ public class RenderUtil {
         GL11.glTranslated(x, y, z);
         // 600 degrees is the same turn as 240 degrees about the (1, 1, 1) axis.
         GL11.glRotatef(600, 1.0f, 1.0f, 1.0f);
-        GL11.glLineWidth((float)1.0f);
+        GL11.glLineWidth(1.0f);
         cylinder.setDrawStyle(GLU.GLU_FILL);
         // The length is always 120. The height argument only sets the stack count.
         cylinder.draw(radius, radius, 120f, segments, height);
