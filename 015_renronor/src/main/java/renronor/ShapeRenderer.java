@@ -55,7 +55,7 @@ public class ShapeRenderer {
         GL11.glLineWidth(lineWidth);
         // Mode 3 is GL_LINE_STRIP. The fifth vertex repeats the first, so the strip closes into a
         // rectangle.
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex2f(left, top);
         GL11.glVertex2f(left, bottom);
         GL11.glVertex2f(right, bottom);
@@ -77,7 +77,7 @@ public class ShapeRenderer {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(lineWidth);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex2f(left, top);
         GL11.glVertex2f(left, bottom);
         GL11.glVertex2f(right, bottom);
@@ -127,7 +127,7 @@ public class ShapeRenderer {
         GL11.glColor4f(red, green, blue, alpha);
         GL11.glLineWidth(width);
         if (radians > 0.0) {
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             int segments = 0;
             // the flag decides whether the bound is checked before the first vertex
             boolean testBound = !invert;
@@ -151,7 +151,7 @@ public class ShapeRenderer {
         // still grow from 0 while the radius is negated. For example, radians -2 and sections 4
         // give (-r, 0) and then (0, -r).
         if (radians < 0.0) {
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             int segments = 0;
             boolean testBound = !invert;
             while (true) {
@@ -173,7 +173,7 @@ public class ShapeRenderer {
         // exitOverlayState runs here without a matching enter, so the arc always leaves texturing
         // and depth testing on and blending off.
         ShapeRenderer.exitOverlayState();
-        GL11.glDisable(3479);
+        GL11.glDisable(GL11.GL_MAP1_VERTEX_3);
         GL11.glPopMatrix();
     }
 
@@ -351,7 +351,7 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d((double)x_1, (double)y_0);
         GL11.glVertex2d((double)x_0, (double)y_0);
         GL11.glVertex2d((double)x_0, (double)y_1);
@@ -451,7 +451,7 @@ public class ShapeRenderer {
         // quad would take one colour. Shading is reset to GL_FLAT afterwards.
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(startRed, startGreen, startBlue, startAlpha);
         GL11.glVertex2d((double)topY, (double)(leftX + 1));
         GL11.glVertex2d((double)(rightOuterCorner + 1), (double)(leftX + 1));
@@ -482,18 +482,18 @@ public class ShapeRenderer {
         double py = entity.b_4() - cF.f;
         g.M().ap();
         double pz = entity.c_3() - cF.g;
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(2.0f);
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, 0.15);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask((boolean)false);
         ShapeRenderer.drawBoxFilled(new nG(px, py, pz, px + 1.0, py + 1.0, pz + 1.0));
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawBoxFilled(nG aa) {
@@ -574,11 +574,11 @@ public class ShapeRenderer {
         g.M().ap();
         double rz = target.o - cF.g;
         boolean invert = RenderFlags.isFlagSet();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(2.0f);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask((boolean)false);
         // colorValue matches at most one branch, so exactly one colour is set for 0 to 4. Any
         // other value leaves the current GL colour unchanged.
@@ -611,16 +611,16 @@ public class ShapeRenderer {
                 GL11.glColor4d(0.0, 1.0, 0.0, 0.5);
             }
         }
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         g.M();
         g.M();
         GL11.glVertex3d(0.0, (double)g.M().y.at(), 0.0);
         GL11.glVertex3d(rx, ry, rz);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawEntityTracerColored(by target, Color color) {
@@ -637,16 +637,16 @@ public class ShapeRenderer {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         ShapeRenderer.setColor(color);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         g.M();
         g.M();
         GL11.glVertex3d(0.0, (double)g.M().y.at(), 0.0);
         GL11.glVertex3d(rx, ry, rz);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawBlockTracer(int x, int y, int z, Color color) {
@@ -664,16 +664,16 @@ public class ShapeRenderer {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         ShapeRenderer.setColor(color);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         g.M();
         g.M();
         GL11.glVertex3d(0.0, (double)g.M().y.at(), 0.0);
         GL11.glVertex3d(rx, ry, rz);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask((boolean)true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     /**
@@ -722,7 +722,7 @@ public class ShapeRenderer {
         GL11.glLineWidth(1.0f);
         // Mode 1 is GL_LINES, so the eight vertices form four separate segments: left, right, top
         // and bottom.
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d(leftX, topY);
         GL11.glVertex2d(leftX, bottomY);
         GL11.glVertex2d(rightX, bottomY);
@@ -756,7 +756,7 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(topRed, topGreen, topBlue, topAlpha);
         GL11.glVertex2d(rightX, topY);
         GL11.glVertex2d(leftX, topY);
@@ -786,7 +786,7 @@ public class ShapeRenderer {
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(leftRed, leftGreen, leftBlue, leftAlpha);
         GL11.glVertex2d(leftX, topY);
         GL11.glVertex2d(leftX, bottomY);
@@ -833,7 +833,7 @@ public class ShapeRenderer {
         GL11.glColor4f(red, green, blue, alpha);
         GL11.glLineWidth(width);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         int i = 0;
         // the flag decides whether the bound is checked before the first vertex
         boolean testBound = !invert;
@@ -865,7 +865,7 @@ public class ShapeRenderer {
         float blue = (float)(color & 255) / 255.0f;
         GL11.glColor4f(red, green, blue, alpha);
         // Mode 9 is GL_POLYGON, filled from 361 rim vertices over i = 0..360.
-        GL11.glBegin(9);
+        GL11.glBegin(GL11.GL_POLYGON);
         int i = 0;
         boolean testBound = invert;
         while (true) {
@@ -904,7 +904,7 @@ public class ShapeRenderer {
         ShapeRenderer.enterOverlayState();
         GL11.glScalef(0.5f, 0.5f, 0.5f);
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         int i = 0;
         boolean testBound = invert;
         while (true) {
@@ -943,7 +943,7 @@ public class ShapeRenderer {
         GL11.glColor4f(red, green, blue, alpha);
         // Mode 6 is GL_TRIANGLE_FAN with the fan rooted at the first rim vertex, not the centre.
         // With the exact pi, i = 360 coincides with i = 0.
-        GL11.glBegin(6);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         int i = 0;
         boolean testBound = !invert;
         while (true) {
