@@ -111,8 +111,8 @@ public class SkeletonEsp
     @EventSubscribe
     public void onRender3D(FloatSetting event) {
         this.setupGl(true);
-        GL11.glEnable(2903);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         poses.keySet().removeIf(this::isNotInPlayers);
         DEFAULT_CATEGORY.ad.p.forEach(this::drawSkeleton);
         net.minecraft.client.eo.a(0.0, 0.0, 0.0, 0.0, 0);
@@ -167,7 +167,7 @@ public class SkeletonEsp
             if (pose[3][2] != 0.0f) {
                 GL11.glRotatef(pose[3][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(0.0, 0.0, 0.0);
             GL11.glVertex3d(0.0, (double) (-height), 0.0);
             GL11.glEnd();
@@ -188,7 +188,7 @@ public class SkeletonEsp
             if (pose[4][2] != 0.0f) {
                 GL11.glRotatef(pose[4][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(0.0, 0.0, 0.0);
             GL11.glVertex3d(0.0, (double) (-height), 0.0);
             GL11.glEnd();
@@ -213,7 +213,7 @@ public class SkeletonEsp
             if (pose[1][2] != 0.0f) {
                 GL11.glRotatef(-pose[1][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(0.0, 0.0, 0.0);
             GL11.glVertex3d(0.0, -0.5, 0.0);
             GL11.glEnd();
@@ -229,7 +229,7 @@ public class SkeletonEsp
             if (pose[2][2] != 0.0f) {
                 GL11.glRotatef(-pose[2][2] * 57.295776f, 0.0f, 0.0f, 1.0f);
             }
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(0.0, 0.0, 0.0);
             GL11.glVertex3d(0.0, -0.5, 0.0);
             GL11.glEnd();
@@ -245,7 +245,7 @@ public class SkeletonEsp
             if (pose[0][0] != 0.0f) {
                 GL11.glRotatef(pose[0][0] * 57.295776f, 1.0f, 0.0f, 0.0f);
             }
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(0.0, 0.0, 0.0);
             GL11.glVertex3d(0.0, 0.3, 0.0);
             GL11.glEnd();
@@ -255,7 +255,7 @@ public class SkeletonEsp
             GL11.glTranslated(0.0, entity.aw() ? -0.16175 : 0.0, entity.aw() ? -0.48025 : 0.0);
             GL11.glPushMatrix();
             GL11.glTranslated(0.0, (double) height, 0.0);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(-0.125, 0.0, 0.0);
             GL11.glVertex3d(0.125, 0.0, 0.0);
             GL11.glEnd();
@@ -267,14 +267,14 @@ public class SkeletonEsp
             strokeAlpha = this.color.getAlpha() / 255.0f;
             net.minecraft.client.cU.a(strokeRed6, strokeGreen6, strokeBlue6, strokeAlpha);
             GL11.glTranslated(0.0, (double) height, 0.0);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(0.0, 0.0, 0.0);
             GL11.glVertex3d(0.0, 0.55, 0.0);
             GL11.glEnd();
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glTranslated(0.0, (double) (height + 0.55), 0.0);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex3d(-0.375, 0.0, 0.0);
             GL11.glVertex3d(0.375, 0.0, 0.0);
             GL11.glEnd();
@@ -311,11 +311,11 @@ public class SkeletonEsp
         if (flag == null && start) {
             net.minecraft.client.cU.s();
             net.minecraft.client.cU.r();
-            GL11.glEnable(2848);
+            GL11.glEnable(GL11.GL_LINE_SMOOTH);
             net.minecraft.client.cU.c();
             net.minecraft.client.cU.h();
             net.minecraft.client.cU.a(770, 771);
-            GL11.glHint(3154, 4354);
+            GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
         } else {
             if (flag == null) {
                 net.minecraft.client.cU.e();
