@@ -249,19 +249,19 @@ public class FontRenderer {
          float blue = (float)(color & 255) / 255.0F;
          float alpha = (float)(color >> 24 & 255) / 255.0F;
          ff.c(red, green, blue, alpha);
-         boolean blendEnabled = GL11.glIsEnabled(3042);
-         boolean lightingEnabled = GL11.glIsEnabled(2896);
-         boolean textureEnabled = GL11.glIsEnabled(3553);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+         boolean lightingEnabled = GL11.glIsEnabled(GL11.GL_LIGHTING);
+         boolean textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
          if (!blendEnabled) {
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
          }
 
          if (lightingEnabled) {
-            GL11.glDisable(2896);
+            GL11.glDisable(GL11.GL_LIGHTING);
          }
 
          if (textureEnabled) {
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
          }
 
          int currentColor = color;
@@ -299,15 +299,15 @@ public class FontRenderer {
 
          GL11.glScaled(2.0D, 2.0D, 2.0D);
          if (textureEnabled) {
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
          }
 
          if (lightingEnabled) {
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
          }
 
          if (!blendEnabled) {
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
          }
 
          ff.c(1.0F, 1.0F, 1.0F, 1.0F);

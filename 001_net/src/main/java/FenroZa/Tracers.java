@@ -38,7 +38,7 @@ public class Tracers extends Module {
          ff.v();
          ff.l();
          ff.b(770, 771);
-         GL11.glEnable(2848);
+         GL11.glEnable(GL11.GL_LINE_SMOOTH);
          ff.a(false);
          Iterator iterator = mc.v.b(kj.class, new AnonymousPredicate(this)).iterator();
 
@@ -57,7 +57,7 @@ public class Tracers extends Module {
          }
 
          ff.a(true);
-         GL11.glDisable(2848);
+         GL11.glDisable(GL11.GL_LINE_SMOOTH);
          ff.k();
          ff.u();
          mc.L.i();

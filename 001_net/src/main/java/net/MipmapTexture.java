@@ -173,7 +173,7 @@ public class MipmapTexture {
 		Dimension[] sizes = computeMipmapSizes(width, height, name);
 		for (int i = 0; disabled ? i == 0 || i < sizes.length : i < sizes.length; i++) {
 			Dimension size = sizes[i];
-			GL11.glTexImage2D(3553, i + 1, 6408, size.width, size.height, 0, 32993, 33639,
+			GL11.glTexImage2D(GL11.GL_TEXTURE_2D, i + 1, GL11.GL_RGBA, size.width, size.height, 0, 32993, 33639,
 					(IntBuffer) null);
 		}
 	}

@@ -244,9 +244,9 @@ public class RenderPipeline {
         Buffers.savedPerspective = minecraft.U.aP_2;
         minecraft.U.aP_2 = 1;
         Buffers.checkGlError(stringTable[31]);
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPushMatrix();
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPushMatrix();
         minecraft.ao.c(stringTable[9]);
         EXTFramebufferObject.glBindFramebufferEXT(36160, Buffers.shadowFramebuffer);
@@ -258,7 +258,7 @@ public class RenderPipeline {
         Buffers.useProgram(Buffers.shadowProgram);
         GL20.glDrawBuffers(Buffers.shadowDrawBuffers);
         Buffers.checkGlError(stringTable[11]);
-        GL11.glReadBuffer(0);
+        GL11.glReadBuffer(GL11.GL_NONE);
         Buffers.checkGlError(stringTable[18]);
         EXTFramebufferObject.glFramebufferTexture2DEXT(36160, 36096, 3553, Buffers.depthTextures.get(0), 0);
         int depthMode = Buffers.shadowColorBufferCount;
@@ -335,7 +335,7 @@ public class RenderPipeline {
         if (Buffers.shadowDepthBufferCount >= 2) {
             ff.g(33989);
             Buffers.checkGlError(stringTable[12]);
-            GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, Buffers.shadowMapWidth, Buffers.shadowMapHeight);
+            GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, Buffers.shadowMapWidth, Buffers.shadowMapHeight);
             Buffers.checkGlError(stringTable[35]);
             ff.g(33984);
         }
@@ -379,14 +379,14 @@ public class RenderPipeline {
                     ff.i(Buffers.depthTextures.get(0));
                     GL30.glGenerateMipmap(3553);
                     int filter = Buffers.depthNearestFilter[0] ? 9984 : 9987;
-                    GL11.glTexParameteri(3553, 10241, filter);
+                    GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
                 }
                 if (Buffers.shadowDepthBufferCount >= 2 && Buffers.depthMipmapEnabled[1]) {
                     ff.g(33989);
                     ff.i(Buffers.depthTextures.get(1));
                     GL30.glGenerateMipmap(3553);
                     int filter2 = Buffers.depthNearestFilter[1] ? 9984 : 9987;
-                    GL11.glTexParameteri(3553, 10241, filter2);
+                    GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter2);
                 }
                 ff.g(33984);
             }
@@ -396,14 +396,14 @@ public class RenderPipeline {
                     ff.i(Buffers.colorTextures.get(0));
                     GL30.glGenerateMipmap(3553);
                     int filter = Buffers.colorNearestFilter[0] ? 9984 : 9987;
-                    GL11.glTexParameteri(3553, 10241, filter);
+                    GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
                 }
                 if (Buffers.shadowColorBufferCount >= 2 && Buffers.colorMipmapEnabled[1]) {
                     ff.g(33998);
                     ff.i(Buffers.colorTextures.get(1));
                     GL30.glGenerateMipmap(3553);
                     int filter3 = Buffers.colorNearestFilter[1] ? 9984 : 9987;
-                    GL11.glTexParameteri(3553, 10241, filter3);
+                    GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter3);
                 }
                 ff.g(33984);
             }
@@ -414,11 +414,11 @@ public class RenderPipeline {
         Buffers.activeDrawBuffers = null;
         minecraft.ad().a(iu.j);
         Buffers.useProgram(Buffers.defaultProgram);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPopMatrix();
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPopMatrix();
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         Buffers.checkGlError(stringTable[19]);
     }
 
@@ -433,7 +433,7 @@ public class RenderPipeline {
             if (has == 0) {
                 return;
             }
-            GL11.glEnableClientState(32885);
+            GL11.glEnableClientState(GL11.GL_NORMAL_ARRAY);
             GL20.glEnableVertexAttribArray(Buffers.midTexCoordAttrib);
             GL20.glEnableVertexAttribArray(Buffers.tangentAttrib);
             has = Buffers.entityAttrib;
@@ -446,7 +446,7 @@ public class RenderPipeline {
         boolean pointersEnabled = fC.f();
         if (cached == null) {
             if (pointersEnabled) {
-                GL11.glDisableClientState(32885);
+                GL11.glDisableClientState(GL11.GL_NORMAL_ARRAY);
                 GL20.glDisableVertexAttribArray(Buffers.midTexCoordAttrib);
                 GL20.glDisableVertexAttribArray(Buffers.tangentAttrib);
                 GL20.glDisableVertexAttribArray(Buffers.entityAttrib);
@@ -459,13 +459,13 @@ public class RenderPipeline {
     }
 
     public static void setupVertexPointers() {
-        GL11.glVertexPointer(3, 5126, 56, 0L);
-        GL11.glColorPointer(4, 5121, 56, 12L);
-        GL11.glTexCoordPointer(2, 5126, 56, 16L);
+        GL11.glVertexPointer(3, GL11.GL_FLOAT, 56, 0L);
+        GL11.glColorPointer(4, GL11.GL_UNSIGNED_BYTE, 56, 12L);
+        GL11.glTexCoordPointer(2, GL11.GL_FLOAT, 56, 16L);
         fC.l(fC.v);
-        GL11.glTexCoordPointer(2, 5122, 56, 24L);
+        GL11.glTexCoordPointer(2, GL11.GL_SHORT, 56, 24L);
         fC.l(fC.u);
-        GL11.glNormalPointer(5120, 56, 28L);
+        GL11.glNormalPointer(GL11.GL_BYTE, 56, 28L);
         GL20.glVertexAttribPointer(Buffers.midTexCoordAttrib, 2, 5126, false, 56, 32L);
         GL20.glVertexAttribPointer(Buffers.tangentAttrib, 4, 5122, false, 56, 40L);
         GL20.glVertexAttribPointer(Buffers.entityAttrib, 3, 5122, false, 56, 48L);

@@ -167,7 +167,7 @@ public class EntryListScreen
     
     GL11.glPushMatrix();
     applyScissor(0.0F, 33.0F, k_2, l_2 - 50);
-    GL11.glEnable(3089);
+    GL11.glEnable(GL11.GL_SCISSOR_TEST);
     
     int yStart = 38;
     Client.manager.refresh();
@@ -219,7 +219,7 @@ public class EntryListScreen
       yStart += 26;
       checkNext = true;
     }
-    GL11.glDisable(3089);
+    GL11.glDisable(GL11.GL_SCISSOR_TEST);
     GL11.glPopMatrix();
     
     super.a(xMouse, yMouse, fTicks);
@@ -398,11 +398,11 @@ public class EntryListScreen
   
   public void drawBackground(int par1, int par2)
   {
-    GL11.glDisable(2929);
+    GL11.glDisable(GL11.GL_DEPTH_TEST);
     GL11.glDepthMask(false);
     fC.c(770, 771, 1, 0);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    GL11.glDisable(3008);
+    GL11.glDisable(GL11.GL_ALPHA_TEST);
     i();
     
     fI tessellator = fI.c;
@@ -414,8 +414,8 @@ public class EntryListScreen
     tessellator.b();
     
     GL11.glDepthMask(true);
-    GL11.glEnable(2929);
-    GL11.glEnable(3008);
+    GL11.glEnable(GL11.GL_DEPTH_TEST);
+    GL11.glEnable(GL11.GL_ALPHA_TEST);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   }
   

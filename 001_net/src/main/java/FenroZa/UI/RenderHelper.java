@@ -14,7 +14,7 @@ class RenderHelper {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(true);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
@@ -77,7 +77,7 @@ class RenderHelper {
 
     private static void drawQuad(double x, double y, double x1, double y1) {
         // 7 is GL_QUADS. Vertices go bottom-left, bottom-right, top-right, top-left.
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(x, y1);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x1, y);
@@ -139,8 +139,8 @@ class RenderHelper {
         beginRender();
         // 7425 is GL_SMOOTH, which blends startColor on the bottom edge into endColor on the top
         // edge.
-        GL11.glShadeModel(7425);
-        GL11.glBegin(7);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUADS);
         setColor(startColor);
         GL11.glVertex2f(left, bottom);
         GL11.glVertex2f(right, bottom);
@@ -149,7 +149,7 @@ class RenderHelper {
         GL11.glVertex2f(left, top);
         GL11.glEnd();
         // 7424 is GL_FLAT, restored so later draws are not interpolated.
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         endRender();
     }
 
@@ -202,7 +202,7 @@ class RenderHelper {
     }
 
     public static void drawQuad(float x, float y, float x1, float y1) {
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2f(x, y1);
         GL11.glVertex2f(x1, y1);
         GL11.glVertex2f(x1, y);

@@ -301,9 +301,9 @@ public final class TextFieldWidget extends ax {
       // 0x150B (OR_REVERSE) writes blue | ~destination, which inverts red and green under the
       // highlight.
       GL11.glColor4f(0.0F, 0.0F, 255.0F, 255.0F);
-      GL11.glDisable(3553);
-      GL11.glEnable(3058);
-      GL11.glLogicOp(5387);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_COLOR_LOGIC_OP);
+      GL11.glLogicOp(GL11.GL_OR_REVERSE);
       tessellator.c().a();
       tessellator.c().b(startX, endY, 0.0);
       tessellator.c().b(endX, endY, 0.0);
@@ -311,8 +311,8 @@ public final class TextFieldWidget extends ax {
       tessellator.c().b(startX, startY, 0.0);
       tessellator.b();
       // Restores texturing and turns the logic op off so later drawing is unaffected.
-      GL11.glDisable(3058);
-      GL11.glEnable(3553);
+      GL11.glDisable(GL11.GL_COLOR_LOGIC_OP);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
    }
 
    public void setFocused(boolean focused) {

@@ -25,14 +25,14 @@ public class RenderHelper {
      * uses source alpha. Texturing is off so the current color alone applies.
      */
     public static void enableRenderState() {
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(true);
-        GL11.glEnable(2848);
-        GL11.glHint(3154, 4354);
-        GL11.glHint(3155, 4354);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_NICEST);
     }
 
     /**
@@ -40,12 +40,12 @@ public class RenderHelper {
      * and depth test on.
      */
     public static void disableRenderState() {
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
-        GL11.glDisable(2848);
-        GL11.glHint(3154, 4352);
-        GL11.glHint(3155, 4352);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_DONT_CARE);
     }
 
     public static void drawMarker(jx target, double x, double y, double z, int color) {
@@ -57,7 +57,7 @@ public class RenderHelper {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         ff.a(true);
         // Eight bars, 0.3 thick, form corner brackets spanning x -7.3 to 7.3 and y -20.3 to 3.3.
         // Each call toggles render state itself.
@@ -119,7 +119,7 @@ public class RenderHelper {
     }
 
     private static void drawQuadD(double startX, double startY, double endX, double endY) {
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(startX, endY);
         GL11.glVertex2d(endX, endY);
         GL11.glVertex2d(endX, startY);
@@ -175,8 +175,8 @@ public class RenderHelper {
         enableRenderState();
         // Shade model 7425 is smooth, so the vertices at height take color and those at y take
         // lineColor, with interpolation between. Shade model 7424 restores flat shading.
-        GL11.glShadeModel(7425);
-        GL11.glBegin(7);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUADS);
         setColor(color);
         GL11.glVertex2f(x, height);
         GL11.glVertex2f(width, height);
@@ -184,7 +184,7 @@ public class RenderHelper {
         GL11.glVertex2f(width, y);
         GL11.glVertex2f(x, y);
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         disableRenderState();
     }
 
@@ -245,7 +245,7 @@ public class RenderHelper {
      * Primitive 7 is GL_QUADS. This must not be called inside another glBegin/glEnd pair.
      */
     public static void drawQuad(float startX, float startY, float endX, float endY) {
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2f(startX, endY);
         GL11.glVertex2f(endX, endY);
         GL11.glVertex2f(endX, startY);

@@ -142,10 +142,10 @@ public class RenderUtil {
       float sin = (float)Math.sin((double)step);
       float dx = scaledRadius;
       float dy = 0.0F;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
       GL11.glScalef(0.5F, 0.5F, 0.5F);
-      GL11.glBegin(2);
+      GL11.glBegin(GL11.GL_LINE_LOOP);
       setColorArgb(color);
       String key = RenderHelper.getKey();
       int segment = 0;
@@ -162,8 +162,8 @@ public class RenderUtil {
             GL11.glEnd();
             GL11.glScalef(2.0F, 2.0F, 2.0F);
             ff.c(1.0F, 1.0F, 1.0F, 1.0F);
-            GL11.glDisable(3042);
-            GL11.glEnable(3553);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
             if (key == null) {
                return;
             }
@@ -338,7 +338,7 @@ public class RenderUtil {
       ff.c(red, green, blue, alpha);
       GL11.glPushMatrix();
       GL11.glLineWidth(width);
-      GL11.glBegin(3);
+      GL11.glBegin(GL11.GL_LINE_STRIP);
       GL11.glVertex2d(x1, y1);
       GL11.glVertex2d(x2, y2);
       GL11.glEnd();
@@ -368,12 +368,12 @@ public class RenderUtil {
       float blue = (float)(color & 255) / 255.0F;
       ff.d();
       ff.l();
-      int shadeModel = GL11.glGetInteger(2900);
+      int shadeModel = GL11.glGetInteger(GL11.GL_SHADE_MODEL);
       ff.j(7425);
       GL11.glColor4f(red, green, blue, alpha);
-      float lineWidth = GL11.glGetFloat(2849);
+      float lineWidth = GL11.glGetFloat(GL11.GL_LINE_WIDTH);
       GL11.glLineWidth(width);
-      GL11.glBegin(3);
+      GL11.glBegin(GL11.GL_LINE_STRIP);
       GL11.glVertex3d((double)x1, (double)y1, 0.0D);
       GL11.glVertex3d((double)x2, (double)y2, 0.0D);
       GL11.glEnd();
@@ -392,13 +392,13 @@ public class RenderUtil {
       float bottomRed = (float)(bottomColor >> 16 & 255) / 255.0F;
       float bottomGreen = (float)(bottomColor >> 8 & 255) / 255.0F;
       float bottomBlue = (float)(bottomColor & 255) / 255.0F;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
-      GL11.glShadeModel(7425);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glShadeModel(GL11.GL_SMOOTH);
       GL11.glPushMatrix();
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glColor4f(topRed, topGreen, topBlue, topAlpha);
       GL11.glVertex2d(right, top);
       GL11.glVertex2d(left, top);
@@ -407,10 +407,10 @@ public class RenderUtil {
       GL11.glVertex2d(right, bottom);
       GL11.glEnd();
       GL11.glPopMatrix();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
-      GL11.glShadeModel(7424);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glShadeModel(GL11.GL_FLAT);
    }
 
    public static void drawRectOutline(double left, double top, double right, double bottom, int color, double width) {
@@ -424,7 +424,7 @@ public class RenderUtil {
       ff.C();
       GL11.glLineWidth(width);
       GL11.glColor3f((float)color.getRed(), (float)color.getGreen(), (float)color.getBlue());
-      GL11.glBegin(1);
+      GL11.glBegin(GL11.GL_LINES);
 
       for(int i = 0; i <= 90; ++i) {
          double angle = (double)i * TAU / 45.0D;
@@ -437,14 +437,14 @@ public class RenderUtil {
    }
 
    public static void setupRenderState() {
-      GL11.glDisable(2929);
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glDepthMask(true);
-      GL11.glEnable(2848);
-      GL11.glHint(3154, 4354);
-      GL11.glHint(3155, 4354);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
+      GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_NICEST);
    }
 
    public static void drawEntityOutline(jx entity, int color, int mode) {
@@ -465,10 +465,10 @@ public class RenderUtil {
 
          if (mode == 1) {
             ff.C();
-            GL11.glBlendFunc(770, 771);
-            GL11.glEnable(3042);
-            GL11.glDisable(3553);
-            GL11.glDisable(2929);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDepthMask(false);
             GL11.glLineWidth(2.0F);
             float alpha = (float)(color >> 24 & 255) / 255.0F;
@@ -478,21 +478,21 @@ public class RenderUtil {
             GL11.glColor4f(red, green, blue, alpha);
             fE.a(new sV(entity.as().a - 0.05D - entity.t + (entity.t - minecraft.as().o), entity.as().b - entity.u_2 + (entity.u_2 - minecraft.as().p), entity.as().c - 0.05D - entity.v + (entity.v - minecraft.as().q), entity.as().d + 0.05D - entity.t + (entity.t - minecraft.as().o), entity.as().e + 0.1D - entity.u_2 + (entity.u_2 - minecraft.as().p), entity.as().f + 0.05D - entity.v + (entity.v - minecraft.as().q)));
             drawBoxFaces(new sV(entity.as().a - 0.05D - entity.t + (entity.t - minecraft.as().o), entity.as().b - entity.u_2 + (entity.u_2 - minecraft.as().p), entity.as().c - 0.05D - entity.v + (entity.v - minecraft.as().q), entity.as().d + 0.05D - entity.t + (entity.t - minecraft.as().o), entity.as().e + 0.1D - entity.u_2 + (entity.u_2 - minecraft.as().p), entity.as().f + 0.05D - entity.v + (entity.v - minecraft.as().q)), red, green, blue);
-            GL11.glEnable(3553);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glDepthMask(true);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             ff.D();
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             return;
          }
 
          if (mode == 2) {
-            GL11.glBlendFunc(770, 771);
-            GL11.glEnable(3042);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glEnable(GL11.GL_BLEND);
             GL11.glLineWidth(2.0F);
-            GL11.glDisable(3553);
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDepthMask(false);
             float alpha = (float)(color >> 24 & 255) / 255.0F;
             float red = (float)(color >> 16 & 255) / 255.0F;
@@ -500,10 +500,10 @@ public class RenderUtil {
             float blue = (float)(color & 255) / 255.0F;
             GL11.glColor4d((double)red, (double)green, (double)blue, (double)alpha);
             fE.a(new sV(entity.as().a - 0.05D - entity.t + (entity.t - minecraft.as().o), entity.as().b - entity.u_2 + (entity.u_2 - minecraft.as().p), entity.as().c - 0.05D - entity.v + (entity.v - minecraft.as().q), entity.as().d + 0.05D - entity.t + (entity.t - minecraft.as().o), entity.as().e + 0.1D - entity.u_2 + (entity.u_2 - minecraft.as().p), entity.as().f + 0.05D - entity.v + (entity.v - minecraft.as().q)));
-            GL11.glEnable(3553);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glDepthMask(true);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             return;
          }
 
@@ -616,32 +616,32 @@ public class RenderUtil {
       float red = (float)(color >> 16 & 255) / 255.0F;
       float green = (float)(color >> 8 & 255) / 255.0F;
       float blue = (float)(color & 255) / 255.0F;
-      GL11.glDisable(2884);
-      GL11.glDisable(3553);
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glDisable(GL11.GL_CULL_FACE);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       fC.c(770, 771, 1, 0);
       GL11.glColor4f(red, green, blue, alpha);
-      GL11.glBegin(5);
+      GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
       GL11.glVertex2f(left + radius, top);
       GL11.glVertex2f(left + radius, bottom);
       GL11.glVertex2f(right - radius, top);
       GL11.glVertex2f(right - radius, bottom);
       GL11.glEnd();
-      GL11.glBegin(5);
+      GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
       GL11.glVertex2f(left, top + radius);
       GL11.glVertex2f(left + radius, top + radius);
       GL11.glVertex2f(left, bottom - radius);
       GL11.glVertex2f(left + radius, bottom - radius);
       GL11.glEnd();
-      GL11.glBegin(5);
+      GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
       GL11.glVertex2f(right, top + radius);
       GL11.glVertex2f(right - radius, top + radius);
       String key = RenderHelper.getKey();
       GL11.glVertex2f(right, bottom - radius);
       GL11.glVertex2f(right - radius, bottom - radius);
       GL11.glEnd();
-      GL11.glBegin(6);
+      GL11.glBegin(GL11.GL_TRIANGLE_FAN);
       float centerX = right - radius;
       float centerY = top + radius;
       GL11.glVertex2f(centerX, centerY);
@@ -658,7 +658,7 @@ public class RenderUtil {
             }
 
             GL11.glEnd();
-            GL11.glBegin(6);
+            GL11.glBegin(GL11.GL_TRIANGLE_FAN);
             centerX = left + radius;
             centerY = top + radius;
             GL11.glVertex2f(centerX, centerY);
@@ -670,7 +670,7 @@ public class RenderUtil {
                }
 
                GL11.glEnd();
-               GL11.glBegin(6);
+               GL11.glBegin(GL11.GL_TRIANGLE_FAN);
                centerX = left + radius;
                centerY = bottom - radius;
                GL11.glVertex2f(centerX, centerY);
@@ -681,7 +681,7 @@ public class RenderUtil {
                }
 
                GL11.glEnd();
-               GL11.glBegin(6);
+               GL11.glBegin(GL11.GL_TRIANGLE_FAN);
                centerX = right - radius;
                centerY = bottom - radius;
                GL11.glVertex2f(centerX, centerY);
@@ -692,9 +692,9 @@ public class RenderUtil {
                }
 
                GL11.glEnd();
-               GL11.glEnable(3553);
-               GL11.glEnable(2884);
-               GL11.glDisable(3042);
+               GL11.glEnable(GL11.GL_TEXTURE_2D);
+               GL11.glEnable(GL11.GL_CULL_FACE);
+               GL11.glDisable(GL11.GL_BLEND);
                ff.u();
                ff.k();
                return;
@@ -711,12 +711,12 @@ public class RenderUtil {
    }
 
    public static void endLineState() {
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glEnable(2929);
-      GL11.glDisable(2848);
-      GL11.glHint(3154, 4352);
-      GL11.glHint(3155, 4352);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
+      GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_DONT_CARE);
    }
 
    public static void drawGradientCircle(float x, float y, float radius, int segments, int color) {
@@ -736,7 +736,7 @@ public class RenderUtil {
       setupRenderState();
       GL11.glScalef(0.5F, 0.5F, 0.5F);
       GL11.glColor4f(red, green, blue, alpha);
-      GL11.glBegin(2);
+      GL11.glBegin(GL11.GL_LINE_LOOP);
       int segment = 0;
       // with a key set, the first pass skips the bound check
       boolean checking = key == null;
@@ -777,13 +777,13 @@ public class RenderUtil {
       float endRed = (float)(endColor >> 16 & 255) / 255.0F;
       float endGreen = (float)(endColor >> 8 & 255) / 255.0F;
       float endBlue = (float)(endColor & 255) / 255.0F;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
-      GL11.glShadeModel(7425);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glShadeModel(GL11.GL_SMOOTH);
       GL11.glPushMatrix();
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glColor4f(startRed, startGreen, startBlue, startAlpha);
       GL11.glVertex2d(left, top);
       GL11.glVertex2d(left, bottom);
@@ -792,10 +792,10 @@ public class RenderUtil {
       GL11.glVertex2d(right, top);
       GL11.glEnd();
       GL11.glPopMatrix();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
-      GL11.glShadeModel(7424);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glShadeModel(GL11.GL_FLAT);
       GL11.glColor4d(255.0D, 255.0D, 255.0D, 255.0D);
    }
 
@@ -931,9 +931,9 @@ public class RenderUtil {
       IntBuffer viewport = BufferUtils.createIntBuffer(16);
       FloatBuffer modelView = BufferUtils.createFloatBuffer(16);
       FloatBuffer projection = BufferUtils.createFloatBuffer(16);
-      GL11.glGetFloat(2982, modelView);
-      GL11.glGetFloat(2983, projection);
-      GL11.glGetInteger(2978, viewport);
+      GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelView);
+      GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projection);
+      GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
       String key = RenderHelper.getKey();
       int size = GLU.gluProject((float)x, (float)y, (float)z, modelView, projection, viewport, screenCoords) ? 1 : 0;
       if (key == null) {
@@ -965,36 +965,36 @@ public class RenderUtil {
       float outlineGreen = (float)(outlineColor >> 8 & 255) / 255.0F;
       float outlineBlue = (float)(outlineColor & 255) / 255.0F;
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
-      GL11.glDisable(3553);
-      GL11.glEnable(2848);
-      GL11.glDisable(2929);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(false);
       GL11.glColor4f(fillRed, fillGreen, fillBlue, fillAlpha);
       drawBoxEdges(new sV(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D));
       GL11.glLineWidth(lineWidth);
       GL11.glColor4f(outlineRed, outlineGreen, outlineBlue, outlineAlpha);
       drawBoxEdges(new sV(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D));
-      GL11.glDisable(2848);
-      GL11.glEnable(3553);
-      GL11.glEnable(2929);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(true);
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 
    public static void beginOverlay() {
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
-      GL11.glShadeModel(7425);
-      GL11.glDisable(3553);
-      GL11.glEnable(2848);
-      GL11.glDisable(2929);
-      GL11.glDisable(2896);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glShadeModel(GL11.GL_SMOOTH);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
+      GL11.glDisable(GL11.GL_LIGHTING);
       GL11.glDepthMask(false);
-      GL11.glHint(3154, 4354);
+      GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
    }
 
    public static int getScreenWidth() {
@@ -1059,14 +1059,14 @@ public class RenderUtil {
       float red = (float)(borderColor >> 16 & 255) / 255.0F;
       float green = (float)(borderColor >> 8 & 255) / 255.0F;
       float blue = (float)(borderColor & 255) / 255.0F;
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
       GL11.glPushMatrix();
       GL11.glColor4f(red, green, blue, alpha);
       GL11.glLineWidth(lineWidth);
-      GL11.glBegin(1);
+      GL11.glBegin(GL11.GL_LINES);
       GL11.glVertex2d((double)left, (double)top);
       GL11.glVertex2d((double)left, (double)bottom);
       GL11.glVertex2d((double)right, (double)bottom);
@@ -1077,41 +1077,41 @@ public class RenderUtil {
       GL11.glVertex2d((double)right, (double)bottom);
       GL11.glEnd();
       GL11.glPopMatrix();
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
    }
 
    public static void begin2DRender() {
-      GL11.glDisable(2929);
-      GL11.glDisable(3553);
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
    }
 
    public static void end2DRender() {
-      GL11.glDisable(3042);
-      GL11.glEnable(3553);
-      GL11.glEnable(2929);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
       GL11.glColor3d(1.0D, 1.0D, 1.0D);
    }
 
    public static void beginWorldRender() {
-      GL11.glEnable(3042);
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
-      GL11.glDisable(3553);
-      GL11.glDisable(2929);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
       Wrapper.mc.L.a(Wrapper.mc.t.d, 0);
    }
 
    public static void endLineStateBox() {
-      GL11.glDisable(3042);
-      GL11.glEnable(3553);
-      GL11.glDisable(2848);
-      GL11.glDisable(3042);
-      GL11.glEnable(2929);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
    }
 
    public static Color blendColors(Color first, Color second, double ratio) {
@@ -1165,11 +1165,11 @@ public class RenderUtil {
       String key = RenderHelper.getKey();
       if (key == null && enable) {
          ff.l();
-         GL11.glEnable(2848);
+         GL11.glEnable(GL11.GL_LINE_SMOOTH);
          ff.i();
          ff.v();
          ff.b(770, 771);
-         GL11.glHint(3154, 4354);
+         GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
       } else {
          int capability = enable ? 1 : 0;
          if (key == null) {
@@ -1196,11 +1196,11 @@ public class RenderUtil {
 
    public static void drawTextureRegion(t3 texture, int x, int y, int width, int height) {
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
+      GL11.glEnable(GL11.GL_BLEND);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       minecraft.ad().a(texture);
       ax.a(x, y, 0.0F, 0.0F, width, height, width, height);
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 
@@ -1212,22 +1212,22 @@ public class RenderUtil {
 
    public static void drawOutlinedBox(double x, double y, double z, double radius, double height, float fillRed, float fillGreen, float fillBlue, float fillAlpha, float outlineRed, float outlineGreen, float outlineBlue, float outlineAlpha, float lineWidth) {
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
-      GL11.glDisable(3553);
-      GL11.glEnable(2848);
-      GL11.glDisable(2929);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(false);
       GL11.glColor4f(fillRed, fillGreen, fillBlue, fillAlpha);
       drawBoxFacesFilled(new sV(x - radius, y, z - radius, x + radius, y + height, z + radius));
       GL11.glLineWidth(lineWidth);
       GL11.glColor4f(outlineRed, outlineGreen, outlineBlue, outlineAlpha);
       drawBoxEdges(new sV(x - radius, y, z - radius, x + radius, y + height, z + radius));
-      GL11.glDisable(2848);
-      GL11.glEnable(3553);
-      GL11.glEnable(2929);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(true);
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 
@@ -1338,10 +1338,10 @@ public class RenderUtil {
 
    public static void endOverlay() {
       GL11.glDepthMask(true);
-      GL11.glEnable(2929);
-      GL11.glDisable(2848);
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
    }

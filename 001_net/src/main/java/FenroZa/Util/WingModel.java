@@ -53,7 +53,7 @@ public class WingModel extends c2 {
         GL11.glColor3f(color[0], color[1], color[2]);
         this.mc.ad().a(this.texture);
         for (int i = 0; i < 2; i++) {
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             float flap = (float)(System.currentTimeMillis() % 1000L) / 1000.0F * 3.1415927F * 2.0F;
             this.wing.h = (float)Math.toRadians(-80.0D) - (float)Math.cos(flap) * 0.2F;
             this.wing.i = (float)Math.toRadians(20.0D) + (float)Math.sin(flap) * 0.4F;
@@ -62,10 +62,10 @@ public class WingModel extends c2 {
             this.wing.a(0.0625F);
             GL11.glScalef(-1.0F, 1.0F, 1.0F);
             if (i == 0)
-                GL11.glCullFace(1028); 
+                GL11.glCullFace(GL11.GL_FRONT); 
         } 
-        GL11.glCullFace(1029);
-        GL11.glDisable(2884);
+        GL11.glCullFace(GL11.GL_BACK);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glColor3f(255.0F, 255.0F, 255.0F);
         GL11.glPopMatrix();
     }
