@@ -1,7 +1,7 @@
 package net;
 
 public interface DownloadCallback {
-    void onResult(final String p0, final byte[] p1, final Throwable p2);
+    void onResult(final String name, final byte[] data, final Throwable error);
 
     /** The same result, under the name the 013 downloader hands it on by. */
     default void onComplete(final String name, final byte[] data, final Throwable error) {

@@ -1,5 +1,5 @@
 package net;
 
 public interface DownloadListener {
-    void onResult(final String p0, final byte[] p1, final Throwable p2);
+    void onResult(final String name, final byte[] data, final Throwable error);
 }

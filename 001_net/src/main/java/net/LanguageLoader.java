@@ -51,21 +51,21 @@ public class LanguageLoader
         }
     }
 
-    private static void loadFromResources(jf p_loadFromResources_0_, String[] p_loadFromResources_1_, Map p_loadFromResources_2_)
+    private static void loadFromResources(jf pack, String[] paths, Map translations)
     {
         try
         {
-            for (String s : p_loadFromResources_1_)
+            for (String s : paths)
             {
                 t3 resourcelocation = new t3(s);
 
-                if (p_loadFromResources_0_.b(resourcelocation))
+                if (pack.b(resourcelocation))
                 {
-                    InputStream inputstream = p_loadFromResources_0_.a(resourcelocation);
+                    InputStream inputstream = pack.a(resourcelocation);
 
                     if (inputstream != null)
                     {
-                        parseTranslations(inputstream, p_loadFromResources_2_);
+                        parseTranslations(inputstream, translations);
                     }
                 }
             }
@@ -76,9 +76,9 @@ public class LanguageLoader
         }
     }
 
-    public static void parseTranslations(InputStream p_parseTranslations_0_, Map p_parseTranslations_1_) throws IOException
+    public static void parseTranslations(InputStream input, Map translations) throws IOException
     {
-        Iterator iterator = IOUtils.readLines(p_parseTranslations_0_, Charsets.UTF_8).iterator();
+        Iterator iterator = IOUtils.readLines(input, Charsets.UTF_8).iterator();
 
         while (iterator.hasNext())
         {
@@ -92,28 +92,28 @@ public class LanguageLoader
                 {
                     String s1 = astring[0];
                     String s2 = placeholderPattern.matcher(astring[1]).replaceAll(strings[4]);
-                    p_parseTranslations_1_.put(s1, s2);
+                    translations.put(s1, s2);
                 }
             }
         }
     }
 
-    public static String translate(String p_translate_0_)
+    public static String translate(String key)
     {
-        return ja.a(p_translate_0_, new Object[0]);
+        return ja.a(key, new Object[0]);
     }
 
-    public static String translateWithDefault(String p_translateWithDefault_0_, String p_translateWithDefault_1_)
+    public static String translateWithDefault(String key, String fallback)
     {
-        String s = ja.a(p_translateWithDefault_0_, new Object[0]);
+        String s = ja.a(key, new Object[0]);
 
         if (s == null)
         {
-            s = p_translateWithDefault_1_;
+            s = fallback;
         }
-        else if (s.equals(p_translateWithDefault_0_))
+        else if (s.equals(key))
         {
-            s = p_translateWithDefault_1_;
+            s = fallback;
         }
 
         return s;
@@ -144,9 +144,9 @@ public class LanguageLoader
         return ja.a(strings[6], new Object[0]);
     }
 
-    public static void setEnabled(boolean p_setEnabled_0_)
+    public static void setEnabled(boolean value)
     {
-        enabled = p_setEnabled_0_;
+        enabled = value;
     }
 
     public static boolean isEnabled()

@@ -10,9 +10,9 @@ public class LightColorizer
     private float[][] upperCorners = new float[16][3];
     private static final String[] strings = dekry();
 
-    public LightColorizer(CustomColormap p_i24_1_)
+    public LightColorizer(CustomColormap colormap)
     {
-        this.lightCache = p_i24_1_;
+        this.lightCache = colormap;
     }
 
     public CustomColormap getLightCache()
@@ -105,17 +105,17 @@ public class LightColorizer
         }
     }
 
-    private void interpolateLayer(float[][] p_interpolateLayer_1_, float p_interpolateLayer_2_, int p_interpolateLayer_3_, int p_interpolateLayer_4_, float[][] p_interpolateLayer_5_)
+    private void interpolateLayer(float[][] palette, float position, int offset, int stride, float[][] corners)
     {
-        int i = (int)Math.floor((double)p_interpolateLayer_2_);
-        int j = (int)Math.ceil((double)p_interpolateLayer_2_);
+        int i = (int)Math.floor((double)position);
+        int j = (int)Math.ceil((double)position);
 
         if (i == j)
         {
             for (int k = 0; k < 16; ++k)
             {
-                float[] afloat = p_interpolateLayer_1_[p_interpolateLayer_3_ + k * p_interpolateLayer_4_ + i];
-                float[] afloat1 = p_interpolateLayer_5_[k];
+                float[] afloat = palette[offset + k * stride + i];
+                float[] afloat1 = corners[k];
 
                 for (int j1 = 0; j1 < 3; ++j1)
                 {
@@ -125,14 +125,14 @@ public class LightColorizer
         }
         else
         {
-            float f1 = 1.0F - (p_interpolateLayer_2_ - (float)i);
-            float f = 1.0F - ((float)j - p_interpolateLayer_2_);
+            float f1 = 1.0F - (position - (float)i);
+            float f = 1.0F - ((float)j - position);
 
             for (int l = 0; l < 16; ++l)
             {
-                float[] afloat2 = p_interpolateLayer_1_[p_interpolateLayer_3_ + l * p_interpolateLayer_4_ + i];
-                float[] afloat3 = p_interpolateLayer_1_[p_interpolateLayer_3_ + l * p_interpolateLayer_4_ + j];
-                float[] afloat4 = p_interpolateLayer_5_[l];
+                float[] afloat2 = palette[offset + l * stride + i];
+                float[] afloat3 = palette[offset + l * stride + j];
+                float[] afloat4 = corners[l];
 
                 for (int i1 = 0; i1 < 3; ++i1)
                 {
@@ -142,14 +142,14 @@ public class LightColorizer
         }
     }
 
-    private static void logInfo(String p_logInfo_0_)
+    private static void logInfo(String message)
     {
-        r_.b(strings[2] + p_logInfo_0_);
+        r_.b(strings[2] + message);
     }
 
-    private static void logWarning(String p_logWarning_0_)
+    private static void logWarning(String message)
     {
-        r_.c(strings[1] + p_logWarning_0_);
+        r_.c(strings[1] + message);
     }
 
     // Decodes the XOR-encrypted string table; each entry is prefixed by its length.

@@ -98,65 +98,65 @@ public class Ring
         ++this.size;
     }
 
-    public void addLast(Node p_insertLast_1_)
+    public void addLast(Node node)
     {
         String[] flag = StringTable.current();
-        this.checkUnlinked(p_insertLast_1_);
+        this.checkUnlinked(node);
 
         if (flag == null && this.hasOddSize())
         {
-            this.first = p_insertLast_1_;
-            this.last = p_insertLast_1_;
+            this.first = node;
+            this.last = node;
         }
         else
         {
-            Node.linkNext(p_insertLast_1_, this.last);
-            Node.linkPrev(this.last, p_insertLast_1_);
-            this.last = p_insertLast_1_;
+            Node.linkNext(node, this.last);
+            Node.linkPrev(this.last, node);
+            this.last = node;
         }
 
-        Node.attach(p_insertLast_1_, (RedBlackTree) this);
+        Node.attach(node, (RedBlackTree) this);
         ++this.size;
     }
 
-    public void insertAfter(Node p_insertAfter_1_, Node p_insertAfter_2_)
+    public void insertAfter(Node anchor, Node inserted)
     {
         String[] flag = StringTable.current();
 
-        if (flag == null && p_insertAfter_1_ == null)
+        if (flag == null && anchor == null)
         {
-            this.addFirst(p_insertAfter_2_);
+            this.addFirst(inserted);
         }
-        else if (flag == null && p_insertAfter_1_ == this.last)
+        else if (flag == null && anchor == this.last)
         {
-            this.addLast(p_insertAfter_2_);
+            this.addLast(inserted);
         }
         else
         {
-            Node node = p_insertAfter_1_;
+            Node node = anchor;
 
             if (flag == null)
             {
-                this.checkOwner(p_insertAfter_1_);
-                this.checkUnlinked(p_insertAfter_2_);
-                node = p_insertAfter_1_.getNext();
+                this.checkOwner(anchor);
+                this.checkUnlinked(inserted);
+                node = anchor.getNext();
             }
 
-            Node.linkPrev(p_insertAfter_1_, p_insertAfter_2_);
-            Node.linkNext(p_insertAfter_2_, p_insertAfter_1_);
-            Node.linkNext(node, p_insertAfter_2_);
-            Node.linkPrev(p_insertAfter_2_, node);
-            Node.attach(p_insertAfter_2_, (RedBlackTree) this);
+            Node.linkPrev(anchor, inserted);
+            Node.linkNext(inserted, anchor);
+            Node.linkNext(node, inserted);
+            Node.linkPrev(inserted, node);
+            Node.attach(inserted, (RedBlackTree) this);
             ++this.size;
         }
     }
 
-    public Node remove(Node p_remove_1_)
+    public Node remove(Node removed)
     {
         String[] flag = StringTable.current();
-        this.checkOwner(p_remove_1_);
-        Node node = p_remove_1_.getPrev();
-        Node node1 = p_remove_1_.getNext();
+        this.checkOwner(removed);
+        Node node = removed.getPrev();
+        Node node1 = removed.getNext();
 
         if (flag != null)
         {
@@ -186,44 +186,44 @@ public class Ring
             this.last = node;
         }
 
-        Node.linkNext(p_remove_1_, null);
-        Node.linkPrev(p_remove_1_, (Node)null);
-        Node.attach(p_remove_1_, (RedBlackTree)null);
+        Node.linkNext(removed, null);
+        Node.linkPrev(removed, (Node)null);
+        Node.attach(removed, (RedBlackTree)null);
         --this.size;
-        return p_remove_1_;
+        return removed;
     }
 
-    public void moveAfter(Node p_replace_1_, Node p_replace_2_)
+    public void moveAfter(Node anchor, Node moved)
     {
-        this.remove(p_replace_2_);
-        this.insertAfter(p_replace_1_, p_replace_2_);
+        this.remove(moved);
+        this.insertAfter(anchor, moved);
     }
 
-    public boolean isBetween(Node p_isBetween_1_, Node p_isBetween_2_, Node p_isBetween_3_)
+    public boolean isBetween(Node target, Node start, Node end)
     {
         String[] flag = StringTable.current();
-        this.checkOwner(p_isBetween_2_);
+        this.checkOwner(start);
 
-        if (flag == null && p_isBetween_3_ != null)
+        if (flag == null && end != null)
         {
-            this.checkOwner(p_isBetween_3_);
+            this.checkOwner(end);
         }
 
-        Node node = flag == null ? p_isBetween_2_ : p_isBetween_3_;
+        Node node = flag == null ? start : end;
 
         while (true)
         {
-            if (node == null || node == p_isBetween_3_ || flag != null)
+            if (node == null || node == end || flag != null)
             {
-                if (node != p_isBetween_3_)
+                if (node != end)
                 {
-                    throw new IllegalArgumentException(strings[2] + p_isBetween_2_ + strings[3] + p_isBetween_3_);
+                    throw new IllegalArgumentException(strings[2] + start + strings[3] + end);
                 }
 
                 return false;
             }
 
-            if (node == p_isBetween_1_)
+            if (node == target)
             {
                 break;
             }
@@ -250,9 +250,9 @@ public class Ring
         }
     }
 
-    public boolean contains(Node p_contains_1_)
+    public boolean contains(Node node)
     {
-        return Node.ownerOf(p_contains_1_) == this;
+        return Node.ownerOf(node) == this;
     }
 
     public Iterator iterator()

@@ -44,19 +44,19 @@ public class SmoothedValue {
     /**
      * Replaces both smoothing times for this and every later call.
      */
-    public float smoothTowardsWithBounds(float f, float f1, float f2) {
-        this.min = f1;
-        this.max = f2;
-        return this.smoothTowards(f);
+    public float smoothTowardsWithBounds(float target, float min, float max) {
+        this.min = min;
+        this.max = max;
+        return this.smoothTowards(target);
     }
 
-    public float smoothTowards(float f) {
+    public float smoothTowards(float target) {
         long now = System.currentTimeMillis();
         // Elapsed time counts from the previous call, or from construction on the first call.
         long dt = now - this.lastUpdate;
         // min is the smoothing time used while rising, max while falling
-        float bounds = f >= this.value ? this.min : this.max;
-        float newValue = smoothDamp(this.value, f, (float) dt / 1000.0F, bounds);
+        float bounds = target >= this.value ? this.min : this.max;
+        float newValue = smoothDamp(this.value, target, (float) dt / 1000.0F, bounds);
         this.value = newValue;
         this.lastUpdate = now;
         return newValue;

@@ -33,8 +33,8 @@ public class Stopwatch
         this.startNanos = 0L;
     }
 
-    static void resetFrom(Stopwatch p_resetFrom_0_)
+    static void resetFrom(Stopwatch stopwatch)
     {
-        p_resetFrom_0_.reset();
+        stopwatch.reset();
     }
 }

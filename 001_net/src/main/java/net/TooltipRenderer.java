@@ -99,12 +99,12 @@ public class TooltipRenderer
         }
     }
 
-    private void drawBorder(int i, int j, int k, int l, int i1)
+    private void drawBorder(int left, int top, int right, int bottom, int color)
     {
-        ax.a(i, j - 1, k, j, i1);
-        ax.a(i, l, k, l + 1, i1);
-        ax.a(i - 1, j, i, l, i1);
-        ax.a(k, j, k + 1, l, i1);
+        ax.a(left, top - 1, right, top, color);
+        ax.a(left, bottom, right, bottom + 1, color);
+        ax.a(left - 1, top, left, bottom, color);
+        ax.a(right, top, right + 1, bottom, color);
     }
 
     private aU renderer;

@@ -347,7 +347,7 @@ public class EntryListScreen
   }
   
   @Override
-  protected void a(int par1, int par2, int par3)
+  protected void a(int mouseX, int mouseY, int mouseButton)
   {
     String str = ClientState.getValue();
     int yStart = scrollOffset;
@@ -364,7 +364,7 @@ public class EntryListScreen
     while ((!checkNext) || (localIterator.hasNext()))
     {
       Entry item = (Entry)localIterator.next();
-      if (isHovered(par1, par2, yStart))
+      if (isHovered(mouseX, mouseY, yStart))
       {
         // clicking the selected entry again logs in with it
         if (item == selectedEntry)
@@ -379,7 +379,7 @@ public class EntryListScreen
     }
     try
     {
-      super.a(par1, par2, par3);
+      super.a(mouseX, mouseY, mouseButton);
     }
     catch (IOException e)
     {
@@ -387,16 +387,16 @@ public class EntryListScreen
     }
   }
   
-  public void applyScissor(float par1, float par2, float par3, float par4)
+  public void applyScissor(float left, float top, float right, float bottom)
   {
     int scaleFactor = new cG(minecraft).e();
-    GL11.glScissor((int)(par1 * scaleFactor), 
-      (int)((new cG(minecraft).b() - par4) * scaleFactor), 
-      (int)((par3 - par1) * scaleFactor), 
-      (int)((par4 - par2) * scaleFactor));
+    GL11.glScissor((int)(left * scaleFactor), 
+      (int)((new cG(minecraft).b() - bottom) * scaleFactor), 
+      (int)((right - left) * scaleFactor), 
+      (int)((bottom - top) * scaleFactor));
   }
   
-  public void drawBackground(int par1, int par2)
+  public void drawBackground(int width, int height)
   {
     GL11.glDisable(GL11.GL_DEPTH_TEST);
     GL11.glDepthMask(false);
@@ -407,9 +407,9 @@ public class EntryListScreen
     
     fI tessellator = fI.c;
     tessellator.c().a();
-    tessellator.c().a(0.0D, par2, -90.0D, 0.0D, 1.0D);
-    tessellator.c().a(par1, par2, -90.0D, 1.0D, 1.0D);
-    tessellator.c().a(par1, 0.0D, -90.0D, 1.0D, 0.0D);
+    tessellator.c().a(0.0D, height, -90.0D, 0.0D, 1.0D);
+    tessellator.c().a(width, height, -90.0D, 1.0D, 1.0D);
+    tessellator.c().a(width, 0.0D, -90.0D, 1.0D, 0.0D);
     tessellator.c().a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
     tessellator.b();
     

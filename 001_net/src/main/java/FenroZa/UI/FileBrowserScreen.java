@@ -132,12 +132,12 @@ public class FileBrowserScreen extends bk
 	}
 	
 	@Override
-	protected void a(final int par1, final int par2, final int par3) {
-		if (par3 == 0) {
+	protected void a(final int mouseX, final int mouseY, final int mouseButton) {
+		if (mouseButton == 0) {
 			final Iterator iterator = this.m_2.iterator();
 			while (iterator.hasNext()) {
 				final ay button = (ay) iterator.next();
-				if (!button.c(this.i_2, par1, par2)) {
+				if (!button.c(this.i_2, mouseX, mouseY)) {
 					continue;
 				}
 				this.selectedButton = button;
@@ -145,9 +145,9 @@ public class FileBrowserScreen extends bk
 				this.a(button);
 			}
 		}
-		this.leftPanel.a_3(par1, par2, par3);
-		this.rightPanel.a_3(par1, par2, par3);
-		this.searchField.a(par1, par2, par3);
+		this.leftPanel.a_3(mouseX, mouseY, mouseButton);
+		this.rightPanel.a_3(mouseX, mouseY, mouseButton);
+		this.searchField.a(mouseX, mouseY, mouseButton);
 		this.entryFilter.refresh();
 	}
 	
@@ -163,24 +163,24 @@ public class FileBrowserScreen extends bk
 	}
 	
 	@Override
-	protected void b(final int par1, final int par2, final int par3) {
-		if (par3 != 0) {
+	protected void b(final int mouseX, final int mouseY, final int mouseButton) {
+		if (mouseButton != 0) {
 			return;
 		}
 		if (this.selectedButton == null) {
 			return;
 		}
-		this.selectedButton.a(par1, par2);
+		this.selectedButton.a(mouseX, mouseY);
 		this.selectedButton = null;
 	}
 	
 	@Override
-	protected void a(final char par1, final int par2) throws IOException {
-		super.a(par1, par2);
+	protected void a(final char typedChar, final int keyCode) throws IOException {
+		super.a(typedChar, keyCode);
 		if (!this.searchField.k()) {
 			return;
 		}
-		this.searchField.a(par1, par2);
+		this.searchField.a(typedChar, keyCode);
 		this.entryFilter.setFilter(this.searchField.b_4().trim());
 	}
 	
@@ -200,8 +200,8 @@ public class FileBrowserScreen extends bk
 		this.refreshEntries();
 	}
 	
-	public void setCurrentDir(final File par1File) {
-		this.currentDir = par1File;
+	public void setCurrentDir(final File dir) {
+		this.currentDir = dir;
 		this.getSelectedFiles();
 		this.refreshEntries();
 	}
@@ -230,15 +230,15 @@ public class FileBrowserScreen extends bk
 	}
 	
 	@Override
-	public void a(final int par1, final int par2, final float par3) {
+	public void a(final int mouseX, final int mouseY, final float partialTicks) {
 		this.c(0);
-		this.leftPanel.a(par1, par2, par3);
-		this.rightPanel.a(par1, par2, par3);
+		this.leftPanel.a(mouseX, mouseY, partialTicks);
+		this.rightPanel.a(mouseX, mouseY, partialTicks);
 		this.searchField.g();
 		final Iterator iterator = this.m_2.iterator();
 		while (iterator.hasNext()) {
 			final ay button = (ay) iterator.next();
-			button.a(this.i_2, par1, par2);
+			button.a(this.i_2, mouseX, mouseY);
 		}
 	}
 	

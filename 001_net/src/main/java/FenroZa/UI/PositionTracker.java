@@ -13,10 +13,10 @@ public class PositionTracker
         }
     }
     
-    public PositionTracker(final float i, final float i2) {
+    public PositionTracker(final float x, final float y) {
         super();
-        this.x = i;
-        this.y = i2;
+        this.x = x;
+        this.y = y;
         this.lastUpdate = System.currentTimeMillis();
     }
     

@@ -22,12 +22,12 @@ public class TargetedPoint
      * Uses its arguments, not the stored target fields. lastUpdate starts at zero, so the first
      * delta is the whole epoch time, which the smoother treats as one frame.
      */
-    public void moveTo(final float targetX, final float targetY, final int i, final int i2) {
+    public void moveTo(final float targetX, final float targetY, final int speedX, final int speedY) {
         final long time = System.currentTimeMillis();
         final long delta = time - this.lastUpdate;
         this.lastUpdate = time;
-        this.x = Smoothing.smooth(targetX, this.x, delta, (double)i);
-        this.y = Smoothing.smooth(targetY, this.y, delta, (double)i2);
+        this.x = Smoothing.smooth(targetX, this.x, delta, (double)speedX);
+        this.y = Smoothing.smooth(targetY, this.y, delta, (double)speedY);
     }
     
     public void moveToEased(final float targetX, final float targetY, final int speedX, final int speedY) {
@@ -35,7 +35,7 @@ public class TargetedPoint
         final long time = System.currentTimeMillis();
         long delta = time - this.lastUpdate;
         final int[] array = guard;
-        final int i;
+        final int xSpeed;
         if (array != null) {
             // Gaps over 60 ms are treated as one 16 ms frame.
             if (delta > 60L) {
@@ -43,15 +43,15 @@ public class TargetedPoint
             }
             this.lastUpdate = time;
             // Speed is 30% of the remaining x distance, so 100 pixels away gives 30.
-            i = (int)(Math.abs(targetX - this.x) * 0.3f);
+            xSpeed = (int)(Math.abs(targetX - this.x) * 0.3f);
         }
         else {
             // without a guard the timestamp is kept and the x speed is the sign of (delta - 60)
-            i = delta < 60L ? -1 : (delta == 60L ? 0 : 1);
+            xSpeed = delta < 60L ? -1 : (delta == 60L ? 0 : 1);
         }
-        final int i2 = (int)(Math.abs(targetY - this.y) * 0.3f);
-        this.x = Smoothing.smooth(targetX, this.x, delta, (double)i);
-        this.y = Smoothing.smooth(targetY, this.y, delta, (double)i2);
+        final int ySpeed = (int)(Math.abs(targetY - this.y) * 0.3f);
+        this.x = Smoothing.smooth(targetX, this.x, delta, (double)xSpeed);
+        this.y = Smoothing.smooth(targetY, this.y, delta, (double)ySpeed);
         // When jx.aD() returns non-null, the shared guard is replaced with a new four-element
         // array, and every smoother sees it.
         if (jx.aD() != null) {
