@@ -64,7 +64,7 @@ public class SkinCache2
             s = new String(Base64.decodeBase64(s), Charsets.UTF_8);
         }
 
-        CacheEntry minecraftprofilematches = (CacheEntry) (new GsonBuilder()).registerTypeAdapter(UUID.class, new UUIDTypeAdapter()).create().fromJson(s, CacheEntry.class);
+        CacheEntry minecraftprofilematches = (new GsonBuilder()).registerTypeAdapter(UUID.class, new UUIDTypeAdapter()).create().fromJson(s, CacheEntry.class);
 
         if (flag) {
             return;

@@ -20,7 +20,7 @@ public class TextureProvider implements SkinApi {
     @Override
     public FlagChecker parseProfile(String uuid, String json, boolean useWebP) {
         int code = SkinService.stateCode();
-        ProfileResponse response = (ProfileResponse) ClientContext.gson.fromJson(json, ProfileResponse.class);
+        ProfileResponse response = ClientContext.gson.fromJson(json, ProfileResponse.class);
         FlagChecker result = new FlagChecker();
 
         try {

@@ -547,7 +547,7 @@ public class CustomTextureRules {
             ruleKey.append(ruleName);
         }
         final String ruleKeyStr = ruleKey.toString();
-        final t3 rs = (t3) entry.textures.get(ruleKeyStr);
+        final t3 rs = entry.textures.get(ruleKeyStr);
         return rs == null ? entry.texture : rs;
     }
 

@@ -312,7 +312,7 @@ public abstract class CycleOption
 
     public String[] getValues()
     {
-        return (String[])this.values.clone();
+        return this.values.clone();
     }
 
     public float getProgress()

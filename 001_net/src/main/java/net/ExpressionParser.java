@@ -255,7 +255,7 @@ public class ExpressionParser {
                 return this.parseBracketed(next, tokens);
             case IDENTIFIER:
                 ExpressionContext op2 = this.peekOperator(next, tokens);
-                return (Expression)(op2 != null ? this.parseFunctionCall(op2, tokens) : this.parseVariable(next));
+                return op2 != null ? this.parseFunctionCall(op2, tokens) : this.parseVariable(next);
             case OPERATOR:
                 ExpressionContext op = ExpressionContext.fromSymbol(next.getName());
                 requireNonNull(op, (messages[11]) + next);

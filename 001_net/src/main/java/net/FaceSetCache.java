@@ -203,7 +203,7 @@ public class FaceSetCache
                 }
             }
 
-            result[n] = (a3[])faceList.toArray(new a3[faceList.size()]);
+            result[n] = faceList.toArray(new a3[faceList.size()]);
         }
 
         return result;

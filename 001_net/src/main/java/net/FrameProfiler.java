@@ -190,8 +190,8 @@ public class FrameProfiler {
         if (mod < 3L) {
             return 0L;
         }
-        buffer.b((double) ((float) x + 0.5F), (double) ((float) y - (float) mod + 0.5F), 0.0).b(r, g, b, 255).f();
-        buffer.b((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), 0.0).b(r, g, b, 255).f();
+        buffer.b((double) ((float) x + 0.5F), (double) (y - (float) mod + 0.5F), 0.0).b(r, g, b, 255).f();
+        buffer.b((double) ((float) x + 0.5F), (double) (y + 0.5F), 0.0).b(r, g, b, 255).f();
 
         return mod;
     }
@@ -201,8 +201,8 @@ public class FrameProfiler {
         if (mod < 3L) {
             return 0L;
         }
-        buffer.b((double) ((float) x1 + 0.5F), (double) ((float) y - (float) mod + 0.5F), 0.0).b(r, g, b, 255).f();
-        buffer.b((double) ((float) x2 + 0.5F), (double) ((float) y - (float) mod + 0.5F), 0.0).b(r, g, b, 255).f();
+        buffer.b((double) ((float) x1 + 0.5F), (double) (y - (float) mod + 0.5F), 0.0).b(r, g, b, 255).f();
+        buffer.b((double) ((float) x2 + 0.5F), (double) (y - (float) mod + 0.5F), 0.0).b(r, g, b, 255).f();
         return mod;
     }
 

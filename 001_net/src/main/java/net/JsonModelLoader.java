@@ -180,7 +180,7 @@ public class JsonModelLoader {
          }
       }
 
-      ConfigEntry[] blockVariantArray = (ConfigEntry[])blockVariants.toArray(new ConfigEntry[blockVariants.size()]);
+      ConfigEntry[] blockVariantArray = blockVariants.toArray(new ConfigEntry[blockVariants.size()]);
 
       t3 modelLocation = null;
       if (baseModelName != null) {
@@ -202,7 +202,7 @@ public class JsonModelLoader {
          return;
       }
 
-      JsonObject parentEntry = (JsonObject)entries.get(parentName);
+      JsonObject parentEntry = entries.get(parentName);
       if (parentEntry == null) {
          r_.c(new StringBuilder(stringTable[47]).append(parentName).toString());
          return;
@@ -315,7 +315,7 @@ public class JsonModelLoader {
          }
 
          if (bindings.size() > 0) {
-            PropertyBinding[] properties = (PropertyBinding[])bindings.toArray(new PropertyBinding[bindings.size()]);
+            PropertyBinding[] properties = bindings.toArray(new PropertyBinding[bindings.size()]);
             propertyGroup = new PropertyGroup(properties) {};
          }
       }

@@ -86,7 +86,7 @@ public class LanguageLoader
 
             if (!s.isEmpty() && s.charAt(0) != 35)
             {
-                String[] astring = (String[]) Iterables.toArray(splitter.split(s), String.class);
+                String[] astring = Iterables.toArray(splitter.split(s), String.class);
 
                 if (astring != null && astring.length == 2)
                 {

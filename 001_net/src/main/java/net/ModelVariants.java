@@ -189,7 +189,7 @@ public class ModelVariants {
             fP quad = (fP)faceQuads.get(0);
             fP reversed = new fP((int[])quad.b().clone(), quad.d(), quad.e(), quad.a());
             int[] vertexData = reversed.b();
-            int[] swapped = (int[])vertexData.clone();
+            int[] swapped = vertexData.clone();
             int stride = vertexData.length / 4;
             // Reverse the order of the four vertices
             System.arraycopy(vertexData, 0 * stride, swapped, 3 * stride, stride);

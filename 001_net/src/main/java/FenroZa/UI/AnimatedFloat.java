@@ -23,14 +23,14 @@ public class AnimatedFloat
         final long delta = time - this.lastUpdate;
         this.lastUpdate = time;
         // The default step is 20 per 16 ms.
-        this.value = (float)IntSmoothing.smooth(targetX, this.value, delta, 20);
+        this.value = IntSmoothing.smooth(targetX, this.value, delta, 20);
     }
     
     public void update(final float targetX, final int maxChange) {
         final long time = System.currentTimeMillis();
         final long delta = time - this.lastUpdate;
         this.lastUpdate = time;
-        this.value = (float)IntSmoothing.smooth(targetX, this.value, delta, maxChange);
+        this.value = IntSmoothing.smooth(targetX, this.value, delta, maxChange);
     }
     
     public float getValue() {

@@ -84,7 +84,7 @@ public final class MatrixUtil {
     public static Vec3 projectPoint(double x, double y, double z) {
         // GLU window Y grows upward, and subtracting from Display height makes it grow downward,
         // so height 480 and y 100 give 380. The method returns null when gluProject fails.
-        if (GLU.gluProject((float) x, (float) y, (float) z, modelviewBuffer, projectionBuffer, viewportBuffer, (FloatBuffer) winPosBuffer.clear())) {
+        if (GLU.gluProject((float) x, (float) y, (float) z, modelviewBuffer, projectionBuffer, viewportBuffer, winPosBuffer.clear())) {
             return new Vec3(winPosBuffer.get(0), Display.getHeight() - winPosBuffer.get(1), winPosBuffer.get(2));
         }
         return null;
@@ -99,7 +99,7 @@ public final class MatrixUtil {
      * unprojecting.
      */
     public static Vec3 unprojectPoint(double x, double y, double z) {
-        if (GLU.gluUnProject((float) x, (float) y, (float) z, modelviewBuffer, projectionBuffer, viewportBuffer, (FloatBuffer) objPosBuffer.clear())) {
+        if (GLU.gluUnProject((float) x, (float) y, (float) z, modelviewBuffer, projectionBuffer, viewportBuffer, objPosBuffer.clear())) {
             return new Vec3(objPosBuffer.get(0), objPosBuffer.get(1), objPosBuffer.get(2));
         }
         return null;
