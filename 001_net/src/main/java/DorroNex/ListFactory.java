@@ -22,7 +22,6 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(elements.length);
-         Object[] source = elements;
          int length = elements.length;
          int index = 0;
          // without the flag the first element is read unchecked and, past the end, the list keeps adding itself
@@ -37,7 +36,7 @@ final class ListFactory {
 
                element = list;
             } else {
-               element = source[index];
+               element = elements[index];
             }
 
             list.add(element);
@@ -53,14 +52,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         byte[] source = values;
          int length = values.length;
          int index = 0;
 
          // without the flag the first element is added before the bound is checked
          if (!enabled || index < length) {
             do {
-               byte value = source[index];
+               byte value = values[index];
                Byte boxed = Byte.valueOf(value);
                list.add(boxed);
                ++index;
@@ -77,14 +75,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         boolean[] source = values;
          int length = values.length;
          int index = 0;
 
          // without the flag the first element is added before the bound is checked
          if (!enabled || index < length) {
             do {
-               boolean value = source[index];
+               boolean value = values[index];
                Boolean boxed = Boolean.valueOf(value);
                list.add(boxed);
                ++index;
@@ -99,14 +96,13 @@ final class ListFactory {
       boolean disabled = FeatureFlags.disabled();
       if (values != null) {
          ArrayList list = new ArrayList(values.length);
-         short[] source = values;
          int length = values.length;
          int index = 0;
 
          // with the flag set the first element is added before the bound is checked
          if (disabled || index < length) {
             do {
-               short value = source[index];
+               short value = values[index];
                Short boxed = Short.valueOf(value);
                list.add(boxed);
                ++index;
@@ -125,14 +121,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         char[] source = values;
          int length = values.length;
          int index = 0;
 
          // without the flag the first element is added before the bound is checked
          if (!enabled || index < length) {
             do {
-               char value = source[index];
+               char value = values[index];
                Character boxed = Character.valueOf(value);
                list.add(boxed);
                ++index;
@@ -149,14 +144,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         int[] source = values;
          int length = values.length;
          int index = 0;
 
          // without the flag the first element is added before the bound is checked
          if (!enabled || index < length) {
             do {
-               int value = source[index];
+               int value = values[index];
                Integer boxed = Integer.valueOf(value);
                list.add(boxed);
                ++index;
@@ -173,14 +167,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         float[] source = values;
          int length = values.length;
          int index = 0;
 
          // with the flag set the first element is added before the bound is checked
          if (disabled || index < length) {
             do {
-               float value = source[index];
+               float value = values[index];
                Float boxed = Float.valueOf(value);
                list.add(boxed);
                ++index;
@@ -197,14 +190,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         long[] source = values;
          int length = values.length;
          int index = 0;
 
          // without the flag the first element is added before the bound is checked
          if (!enabled || index < length) {
             do {
-               long value = source[index];
+               long value = values[index];
                Long boxed = Long.valueOf(value);
                list.add(boxed);
                ++index;
@@ -221,14 +213,13 @@ final class ListFactory {
          return new ArrayList();
       } else {
          ArrayList list = new ArrayList(values.length);
-         double[] source = values;
          int length = values.length;
          int index = 0;
 
          // without the flag the first element is added before the bound is checked
          if (!enabled || index < length) {
             do {
-               double value = source[index];
+               double value = values[index];
                Double boxed = Double.valueOf(value);
                list.add(boxed);
                ++index;

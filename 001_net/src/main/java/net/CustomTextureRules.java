@@ -411,8 +411,7 @@ public class CustomTextureRules {
     }
 
     private static int[] idAt(final int tileId, final int offset) {
-        final int tileId2 = tileId;
-        return new int[] { tileId2 + offset * 16 };
+        return new int[] { tileId + offset * 16 };
     }
 
     private static int findBlockId(final String blockName) {

@@ -91,11 +91,10 @@ public class ResourceTransformer {
    private static List collectModEntries() {
       ArrayList entries = new ArrayList();
       CycleOption[] options = Buffers.getOptions();
-      CycleOption[] options1 = options;
       int count = options.length;
 
       for(int i = 0; i < count; ++i) {
-         CycleOption option = options1[i];
+         CycleOption option = options[i];
          String name = option.getDescription();
          if(name != null && name.startsWith("")) {
             entries.add(option);
