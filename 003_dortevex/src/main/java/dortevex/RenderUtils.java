@@ -150,10 +150,10 @@ public class RenderUtils {
 
 
 	public static void drawCircle(double x, double y, float radius, int outlineColor, int fillColor) {
-		GL11.glEnable(3042);
-		GL11.glDisable(3553);
-		GL11.glBlendFunc(770, 771);
-		GL11.glEnable(2848);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		// The push and pop keep the 0.1 scale from leaking into later drawing.
 		GL11.glPushMatrix();
 		float scale = 0.1F;
@@ -167,9 +167,9 @@ public class RenderUtils {
 		drawCircleOutline(x, y, radius, 1.0F, outlineColor);
 		GL11.glScalef(10.0F, 10.0F, 10.0F);
 		GL11.glPopMatrix();
-		GL11.glEnable(3553);
-		GL11.glDisable(3042);
-		GL11.glDisable(2848);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_LINE_SMOOTH);
 	}
 
 
@@ -182,7 +182,7 @@ public class RenderUtils {
 		String label = Timer.getLabel();
 		GL11.glLineWidth(lineWidth);
 		int angle = 0;
-		GL11.glEnable(2848);
+		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		GL11.glBegin(LINE_LOOP);
 		while (angle <= FULL_CIRCLE) {
 			GL11.glVertex2d(x + (Math.sin(angle * 3.141526D / 180.0D)) * radius,
@@ -194,7 +194,7 @@ public class RenderUtils {
 			}
 		}
 		GL11.glEnd();
-		GL11.glDisable(2848);
+		GL11.glDisable(GL11.GL_LINE_SMOOTH);
 	}
 
 	public static void drawFilledCircle(double x, double y, float radius, int color) {
