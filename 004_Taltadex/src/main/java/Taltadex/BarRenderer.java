@@ -24,12 +24,12 @@ public class BarRenderer extends ComponentRenderer
         final int height = this.host.getFontRenderer().c;
         final net.minecraft.client.yc fr = this.host.getFontRenderer();
         this.applyOffset(e, false);
-        GL11.glEnable(3042);
-        GL11.glDisable(2884);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GlUtil2.setColor(e.getBorderColor());
         GL11.glLineWidth(0.9f);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex2d(0.0, 0.0);
         GL11.glVertex2d(bounds.width, 0.0);
         GL11.glVertex2d(bounds.width, bounds.height);
@@ -37,13 +37,13 @@ public class BarRenderer extends ComponentRenderer
         GL11.glEnd();
         final double pos = (e.getValue() - e.getMin()) / (e.getMax() - e.getMin());
         GlUtil2.setColor(e.getFillColor());
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(0.0, 0.0);
         GL11.glVertex2d(bounds.width * pos, 0.0);
         GL11.glVertex2d(bounds.width * pos, bounds.height);
         GL11.glVertex2d(0.0, bounds.height);
         GL11.glEnd();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         String s = null;
         switch (e.getValueType()) {
             case INTEGER: {
@@ -64,13 +64,13 @@ public class BarRenderer extends ComponentRenderer
             }
         }
         if (s != null) {
-            GL11.glBlendFunc(775, 769);
+            GL11.glBlendFunc(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
             fr.a(s, e.getWidth() / 2 - fr.b(s) / 2, e.getHeight() / 2 - height / 2, GlUtil2.toArgb(e.getFillColor()));
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         }
-        GL11.glEnable(2884);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_BLEND);
         this.applyOffset(e, true);
     }
     

@@ -96,7 +96,7 @@ public class ClientUtils
 			Updater.getMinecraft().Z().a(h3.a_22(texture));
 			
 			xp tessellator = xp.c;
-			GL11.glEnable(3042);
+			GL11.glEnable(GL11.GL_BLEND);
 			if (highlight)
 			{
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -121,7 +121,7 @@ public class ClientUtils
 			tessellator.c().a(posX + width, posY, 0.0D, (float)(uStart + uSize) * 0.00390625F, (float)vStart * 0.00390625F);
 			tessellator.c().a(posX, posY, 0.0D, (float)uStart * 0.00390625F, (float)vStart * 0.00390625F);
 			tessellator.b();
-			GL11.glDisable(3042);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 		catch (Exception e)
 		{
@@ -138,7 +138,7 @@ public class ClientUtils
 			
 			xp tessellator = xp.c;
 			
-			GL11.glEnable(3042);
+			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			
 			double posX = x + width / 4;
@@ -238,7 +238,7 @@ public class ClientUtils
 			tessellator.c().a(posX, posY, 0.0D, (float)(uStart + uSize) * 0.00390625F, (float)vStart * 0.00390625F);
 			tessellator.b();
 			
-			GL11.glDisable(3042);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 		catch (Exception e)
 		{

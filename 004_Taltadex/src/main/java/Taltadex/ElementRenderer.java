@@ -22,22 +22,22 @@ public class ElementRenderer extends ComponentRenderer {
 			return;
 		Rectangle bounds = comp.getArea();
 		applyOffset(comp, false);
-		GL11.glEnable(3042);
-		GL11.glDisable(3553);
-		GL11.glDisable(2884);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		GlUtil2.setColor(comp.getBackgroundColor());
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glVertex2d(0.0D, 0.0D);
 		GL11.glVertex2d(bounds.width, 0.0D);
 		GL11.glVertex2d(bounds.width, bounds.height);
 		GL11.glVertex2d(0.0D, bounds.height);
 		GL11.glEnd();
 		
-		GL11.glEnable(2884);
-		GL11.glEnable(3553);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_BLEND);
 		applyOffset(comp, true);
 	}
 

@@ -29,9 +29,9 @@ public class ElementRenderer2 extends ComponentRenderer
         this.applyOffset(element, false);
         final Rectangle bounds = element.getBounds();
         
-        GL11.glEnable(3042);
-        GL11.glDisable(2884);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GlUtil2.setColor(element.isActive() ? element.getColor().darker().darker() : element.getColor());
         if (element.isActive()) {
             GlUtil2.setColor(GlUtil.getActiveColor());
@@ -56,7 +56,7 @@ public class ElementRenderer2 extends ComponentRenderer
                 }
                 continue;
             }
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
             break;
         }
         
@@ -70,20 +70,20 @@ public class ElementRenderer2 extends ComponentRenderer
         
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         registry.getFontRenderer().a(element.getName(), 0, bounds.height / 2 - registry.getFontRenderer().c / 2, textColor);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         if (element.isHighlighted()) {
             GL11.glLineWidth(3.0F);
             GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex2d(0.5D, 0.0D);
             GL11.glVertex2d(bounds.width, 0.0D);
             GL11.glVertex2d(bounds.width, bounds.height - 0.3D);
             GL11.glVertex2d(0.5D, bounds.height - 0.3D);
             GL11.glEnd();
         }
-        GL11.glEnable(3553);
-        GL11.glEnable(2884);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_BLEND);
         this.applyOffset(element, true);
     }
     

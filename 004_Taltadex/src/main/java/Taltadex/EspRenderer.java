@@ -103,8 +103,8 @@ public class EspRenderer {
         float f1 = (float)(color >> 8 & 255) / 255.0F;
         float f2 = (float)(color & 255) / 255.0F;
         xp tessellator = xp.c;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         qp.c(770, 771, 1, 0);
         GL11.glColor4f(f, f1, f2, f3);
         tessellator.c().b();
@@ -113,8 +113,8 @@ public class EspRenderer {
         tessellator.c().b((double) x1, (double) y, 0.0D);
         tessellator.c().b((double) x, (double) y, 0.0D);
         tessellator.b();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
     public static void drawGradientRect(float x, float y, float x2, float y2, int top, int bot) {
         float f = (float)(top >> 24 & 255) / 255.0F;
@@ -125,11 +125,11 @@ public class EspRenderer {
         float f5 = (float)(bot >> 16 & 255) / 255.0F;
         float f6 = (float)(bot >> 8 & 255) / 255.0F;
         float f7 = (float)(bot & 255) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
         qp.c(770, 771, 1, 0);
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         xp tessellator = xp.c;
         tessellator.c().b();
         tessellator.c().b(x2, y, 0.0D);
@@ -137,10 +137,10 @@ public class EspRenderer {
         tessellator.c().b(x, y2, 0.0D);
         tessellator.c().b(x2, y2, 0.0D);
         tessellator.b();
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
 
@@ -159,28 +159,28 @@ public class EspRenderer {
             GlUtil.setAlpha(1);
         }
         if (entity != null) GL11.glRotatef(-entity.s + 90, 0.0F, 1.0F, 0.0F);
-        GL11.glEnable(3042 /*GL_BLEND*/);
-        GL11.glEnable(2848 /*GL_LINE_SMOOTH*/);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glDepthMask(true);
-        GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glDisable(2896 /*GL_LIGHTING*/);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glLineWidth(0.5f);
         s.setDrawStyle(GLU.GLU_LINE);
         s.draw(4, 32, 32);
-        GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glDisable(2848 /*GL_LINE_SMOOTH*/);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glPopMatrix();
     }
 
     public static void drawColoredBox(double x, double y, double z, double r, double g, double b) {
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /*GL_BLEND*/);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
-        GL11.glDisable(2896 /*GL_LIGHTING*/);
-        GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glEnable(2848 /*GL_LINE_SMOOTH*/);
-        GL11.glDisable(2929 /*GL_DEPTH_TEST*/);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         GL11.glColor4d(r, b, g, 0.1825f);
         klb aabb = new klb(x, y, z, x + 1.0, y + 1.0, z + 1.0);
@@ -188,34 +188,34 @@ public class EspRenderer {
         GL11.glColor4d(r, b, g, 1);
         drawBoxLines(aabb);
         GL11.glLineWidth(2);
-        GL11.glDisable(2848 /*GL_LINE_SMOOTH*/);
-        GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glEnable(2896 /*GL_LIGHTING*/);
-        GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042 /*GL_BLEND*/);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
     public static void drawBlockBox(double x, double y, double z) {
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5F);
-        GL11.glDisable(2896);
-        GL11.glDisable(3553);
-        GL11.glEnable(2848);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GlUtil.setAlpha(0.1825f);
         klb aabb = new klb(x, y - 1, z, x + 1.0D, y + 1.0D, z + 1.0D);
         drawBoxFaces(aabb);
         GlUtil.setAlpha(1);
         drawBoxLines(aabb);
         GL11.glLineWidth(2.0F);
-        GL11.glDisable(2848);
-        GL11.glEnable(3553);
-        GL11.glEnable(2929);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
@@ -295,10 +295,10 @@ public class EspRenderer {
         if (aabb == null)
             return;
 
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glEnd();
 
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(aabb.a, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.b, aabb.f);
@@ -306,7 +306,7 @@ public class EspRenderer {
         GL11.glVertex3d(aabb.a, aabb.b, aabb.c);
         GL11.glEnd();
 
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(aabb.a, aabb.e, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.e, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.e, aabb.f);
@@ -314,7 +314,7 @@ public class EspRenderer {
         GL11.glVertex3d(aabb.a, aabb.e, aabb.c);
         GL11.glEnd();
 
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex3d(aabb.a, aabb.b, aabb.c);
         GL11.glVertex3d(aabb.a, aabb.e, aabb.c);
 
@@ -337,13 +337,13 @@ public class EspRenderer {
 
         // Set up GL state
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /* GL_BLEND */);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
-        GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glDisable(2929 /* GL_DEPTH_TEST */);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDepthMask(false);
 
         // Draw box
@@ -358,12 +358,12 @@ public class EspRenderer {
         GL11.glLineWidth(2);
 
         GL11.glLineWidth(2);
-        GL11.glEnable(2896);
-        GL11.glEnable(2929 /* GL_DEPTH_TEST */);
-        GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042 /* GL_BLEND */);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         drawNameTag(label, x + .25, y + .5, z + .25);
     }
@@ -376,12 +376,12 @@ public class EspRenderer {
 
         // Set up GL state
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /* GL_BLEND */);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
-        GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDepthMask(false);
 
         // Draw box
@@ -410,7 +410,7 @@ public class EspRenderer {
 
         GL11.glLineWidth(4);
 
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(aabb.a, aabb.e, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.e, aabb.c);
         GL11.glVertex3d(aabb.d, aabb.e, aabb.f);
@@ -420,11 +420,11 @@ public class EspRenderer {
 
         // end
         GL11.glLineWidth(2);
-        GL11.glEnable(2896);
-        GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042 /* GL_BLEND */);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         drawNameTag(fuck, x + .25, y + .5, z + .25);
         if (gv.ub != 0)
@@ -438,13 +438,13 @@ public class EspRenderer {
                 b = GlUtil.getColor().getBlue() / 255f;
         // Set up GL state
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /* GL_BLEND */);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
-        GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glDisable(2929 /* GL_DEPTH_TEST */);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDepthMask(false);
         // Draw box
         GL11.glColor4d(r, g, b, 0.1825f);
@@ -460,12 +460,12 @@ public class EspRenderer {
         GL11.glLineWidth(2);
 
         GL11.glLineWidth(2);
-        GL11.glEnable(2896);
-        GL11.glEnable(2929 /* GL_DEPTH_TEST */);
-        GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042 /* GL_BLEND */);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         drawNameTag(label, x + .25, y + .5, z + .25);
     }
@@ -473,13 +473,13 @@ public class EspRenderer {
     public static void drawColoredLabeledBox(double x, double y, double z, final String label, double r, double g, double b) {
         // Set up GL state
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /* GL_BLEND */);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
-        GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glDisable(2929 /* GL_DEPTH_TEST */);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDepthMask(false);
 
         // Draw box
@@ -495,12 +495,12 @@ public class EspRenderer {
         GL11.glLineWidth(2);
 
         GL11.glLineWidth(2);
-        GL11.glEnable(2896);
-        GL11.glEnable(2929 /* GL_DEPTH_TEST */);
-        GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042 /* GL_BLEND */);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         drawNameTag(label, x + .25, y + .5, z + .25);
     }
@@ -526,10 +526,10 @@ public class EspRenderer {
         GL11.glScalef(-scale, -scale, scale);
 
         // Enable gl
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         // Draw the label
         int yPos = 0;
@@ -538,8 +538,8 @@ public class EspRenderer {
         fr.a(label,  (float) -(fr.b(label) / 2),
                 (float) yPos,GlUtil.getColor().hashCode());
 
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
 
         GL11.glColor4f(1f, 1f, 1f, 1f);
         GL11.glPopMatrix();
@@ -547,7 +547,7 @@ public class EspRenderer {
 
     public static void drawCircle(float x, float y, float radius, int sides) {
         // Draw circle
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         for (int i = 0; i < sides; i++) {
             float angle = (float) (Math.PI * 2 * i / sides);
             GL11.glVertex2f((float) (radius * Math.cos(angle)) + x, (float) (radius * Math.sin(angle)) + y);
@@ -557,7 +557,7 @@ public class EspRenderer {
 
     public static void drawFilledCircle(float x, float y, float radius, int sides) {
         // Enable antialiasing
-        GL11.glEnable(2881 /* GL_POLYGON_SMOOTH */);
+        GL11.glEnable(GL11.GL_POLYGON_SMOOTH);
 
         // Draw filled circle
         GL11.glBegin(GL11.GL_POLYGON);
@@ -568,7 +568,7 @@ public class EspRenderer {
         GL11.glEnd();
 
         // Disable antialiasing
-        GL11.glDisable(2881 /* GL_POLYGON_SMOOTH */);
+        GL11.glDisable(GL11.GL_POLYGON_SMOOTH);
     }
 
     public static void drawBoxLines(klb aabb) {
@@ -856,7 +856,7 @@ public class EspRenderer {
                 itemRenderer.a(iheld,(foo / 2) - (16 * three),0);
                 three++;
             }
-            GL11.glDisable(2896 /* GL_LIGHTING */);
+            GL11.glDisable(GL11.GL_LIGHTING);
 
             GL11.glPopMatrix();
 
@@ -898,12 +898,12 @@ public class EspRenderer {
 
         itemRenderer.a(stack, x, y);
         itemRenderer.b(stack, x, y);
-        GL11.glDisable(2884);
-        GL11.glEnable(3008);
-        GL11.glDisable(3042);
-        GL11.glDisable(2896);
-        GL11.glDisable(2884);
-        GL11.glClear(256);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 
     }
 
@@ -911,12 +911,12 @@ public class EspRenderer {
         if(radar.isMinimized() || !radar.isOpen()) return;
 
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /* GL_BLEND */);
-        GL11.glDisable(2884 /* GL_CULL_FACE */);
-        GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         float scaling = 2.3654F;
 
         NumberFormat df = new DecimalFormat(STRINGS[6]);
@@ -925,7 +925,7 @@ public class EspRenderer {
                 (float) (radar.getX() + 2),
                 (float) (radar.getY() + 15), GlUtil.textColor.hashCode());
 
-        GL11.glDisable(3553 /* GL_TEXTURE_2D */);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
 
         GL11.glTranslated(radar.getX() + radar.getWidth() / 2, radar.getY() + radar.getHeight() / 2 - 1, 0);
         GL11.glRotated(-Client.getMinecraft().y.s, 0, 0, 1);
@@ -945,11 +945,11 @@ public class EspRenderer {
                 GL11.glTranslated((entityPlayerSP.m - ((dx) entity).m) * Client.getEventBus().guiScale, (entityPlayerSP.o - ((dx) entity).o) * Client.getEventBus().guiScale, 0);
                 GL11.glRotated(Client.getMinecraft().y.s, 0, 0, 1);
                 EspRenderer.drawCircle(0, 0, 2, 20);
-                GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
-                GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+                GL11.glDisable(GL11.GL_LINE_SMOOTH);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
                 Client.getMinecraft().E.a(((dx) entity).a_4(), 0 - Client.getMinecraft().E.b((((dx) entity).a_4())) / 2, -12, GlUtil.textColor.hashCode());
-                GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-                GL11.glEnable(2848 /* GL_LINE_SMOOTH */);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
+                GL11.glEnable(GL11.GL_LINE_SMOOTH);
                 GL11.glPopMatrix();
             }
         }
@@ -965,25 +965,25 @@ public class EspRenderer {
                 GL11.glTranslated(((entityPlayerSP.m - setting.getX()) - 0.5) * Client.getEventBus().guiScale, ((entityPlayerSP.o - setting.getZ()) - 0.5) * Client.getEventBus().guiScale, 0);
                 GL11.glRotated(Client.getMinecraft().y.s, 0, 0, 1);
                 GlUtil.setAlpha(1);
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glVertex2d(-1, -1);
                 GL11.glVertex2d(1, -1);
                 GL11.glVertex2d(1, 1);
                 GL11.glVertex2d(-1, 1);
                 GL11.glEnd();
-                GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
                 Client.getMinecraft().E.a(setting.getName(), 0 - Client.getMinecraft().E.b((setting.getName())) / 2, -12, GlUtil.textColor.hashCode());
-                GL11.glDisable(3553 /* GL_TEXTURE_2D */);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
                 GL11.glPopMatrix();
                 if(debugMode!=0)
                     break;
             }
         }
-        GL11.glDisable(2848 /* GL_LINE_SMOOTH */);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2884 /* GL_CULL_FACE */);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_CULL_FACE);
 
-        GL11.glDisable(3042 /* GL_BLEND */);
+        GL11.glDisable(GL11.GL_BLEND);
 
         GL11.glPopMatrix();
     }

@@ -27,7 +27,7 @@ public class FrameRenderer extends ComponentRenderer
 
        applyOffset(draggablewindow, false);
        
-       GL11.glEnable(3042 /*GL_BLEND*/);
+       GL11.glEnable(GL11.GL_BLEND);
        GL11.glDisable(GL11.GL_CULL_FACE);
        GL11.glDisable(GL11.GL_TEXTURE_2D);
        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);

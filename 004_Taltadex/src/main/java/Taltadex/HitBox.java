@@ -31,7 +31,7 @@ public class HitBox
             if (vector3d.x == this.blockX && vector3d.y == this.blockY && vector3d.z == this.blockZ) {
                 GL11.glColor4d(0.0, 0.0, 1.0, 1.0);
             }
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glVertex3d(this.blockX, this.blockY + 39.5, this.blockZ);
             GL11.glVertex3d(this.blockX, this.blockY, this.blockZ);
             GL11.glVertex3d(this.blockX + 39.5, this.blockY, this.blockZ);
@@ -54,31 +54,31 @@ public class HitBox
             GL11.glVertex3d(this.blockX + 39.5, this.blockY + 39.5, this.blockZ + 39.5);
             GL11.glEnd();
             GL11.glColor4d(0.0, 0.0, 0.0, 1.0);
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex3d(this.blockX, this.blockY + 39.7, this.blockZ);
             GL11.glVertex3d(this.blockX, this.blockY, this.blockZ);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY, this.blockZ);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY + 39.7, this.blockZ);
             GL11.glEnd();
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex3d(this.blockX, this.blockY + 39.7, this.blockZ + 39.7);
             GL11.glVertex3d(this.blockX, this.blockY, this.blockZ + 39.7);
             GL11.glVertex3d(this.blockX, this.blockY, this.blockZ);
             GL11.glVertex3d(this.blockX, this.blockY + 39.7, this.blockZ);
             GL11.glEnd();
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY + 39.7, this.blockZ);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY, this.blockZ);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY, this.blockZ + 39.7);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY + 39.7, this.blockZ + 39.7);
             GL11.glEnd();
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex3d(this.blockX, this.blockY, this.blockZ);
             GL11.glVertex3d(this.blockX, this.blockY, this.blockZ + 39.7);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY, this.blockZ + 39.7);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY, this.blockZ);
             GL11.glEnd();
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex3d(this.blockX, this.blockY + 39.7, this.blockZ + 39.7);
             GL11.glVertex3d(this.blockX, this.blockY + 39.7, this.blockZ);
             GL11.glVertex3d(this.blockX + 39.7, this.blockY + 39.7, this.blockZ);

@@ -28,9 +28,9 @@ public class ListMenuRenderer2
     boolean bool = HudManager.hudRendering;
     applyOffset(paramComboBox, false);
     Rectangle localRectangle = paramComboBox.getBounds();
-    GL11.glEnable(3042);
-    GL11.glDisable(2884);
-    GL11.glDisable(3553);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glDisable(GL11.GL_CULL_FACE);
+    GL11.glDisable(GL11.GL_TEXTURE_2D);
     int i = 0;
     String[] optionNames = paramComboBox.getOptionNames();
     int widest;
@@ -71,7 +71,7 @@ public class ListMenuRenderer2
         k += 2;
       }
       GlUtil.applyColor(0.699999988079071D);
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex2d(0.0D, 0.0D);
       GL11.glVertex2d(localRectangle.width, 0.0D);
       GL11.glVertex2d(localRectangle.width, localRectangle.height + k);
@@ -104,7 +104,7 @@ public class ListMenuRenderer2
       {
         if (localRectangle.contains(localPoint) && (Updater.getMinecraft().G != null))
         {
-          GL11.glBegin(7);
+          GL11.glBegin(GL11.GL_QUADS);
           GL11.glVertex2d(0.0D, 0.0D);
           GL11.glVertex2d(localRectangle.width, 0.0D);
           GL11.glVertex2d(localRectangle.width, localRectangle.height);
@@ -138,7 +138,7 @@ public class ListMenuRenderer2
               }
               if ((localPoint.y >= localRectangle.y + i1) && (localPoint.y <= localRectangle.y + i1 + i5))
               {
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glVertex2d(0.0D, i1);
                 GL11.glVertex2d(0.0D, i1 + i5);
                 GL11.glVertex2d(localRectangle.width, i1 + i5);
@@ -160,7 +160,7 @@ public class ListMenuRenderer2
     int j = arrowBase + arrowPadding;
     
     GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.3F);
-    GL11.glBegin(4);
+    GL11.glBegin(GL11.GL_TRIANGLES);
     if (paramComboBox.isExpanded())
     {
       GL11.glVertex2d(i + 4 + j / 2.0D, j / 3.0D);
@@ -184,17 +184,17 @@ public class ListMenuRenderer2
     GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
     if (paramComboBox.isExpanded())
     {
-      GL11.glBegin(1);
+      GL11.glBegin(GL11.GL_LINES);
       GL11.glVertex2d(2.0D, localRectangle.height);
       GL11.glVertex2d(localRectangle.width - 2, localRectangle.height);
       GL11.glEnd();
     }
-    GL11.glBegin(1);
+    GL11.glBegin(GL11.GL_LINES);
     GL11.glVertex2d(i + 4, 2.0D);
     GL11.glVertex2d(i + 4, localRectangle.height - 2);
     GL11.glEnd();
     
-    GL11.glBegin(2);
+    GL11.glBegin(GL11.GL_LINE_LOOP);
     if (paramComboBox.isExpanded())
     {
       GL11.glVertex2d(i + 4 + j / 2.0D, j / 3.0D);
@@ -215,7 +215,7 @@ public class ListMenuRenderer2
     }
     GL11.glEnd();
     
-    GL11.glEnable(3553);
+    GL11.glEnable(GL11.GL_TEXTURE_2D);
     String str = paramComboBox.getLabel();
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     this.context.getMinecraft().a(str, 2, localRectangle.height / 2 - this.context.getMinecraft().c / 2, GlUtil2.toArgb(paramComboBox.getForeground()));
@@ -243,8 +243,8 @@ public class ListMenuRenderer2
         i6++;
       } while (!bool);
     }
-    GL11.glEnable(2884);
-    GL11.glDisable(3042);
+    GL11.glEnable(GL11.GL_CULL_FACE);
+    GL11.glDisable(GL11.GL_BLEND);
     applyOffset(paramComboBox, true);
   }
   

@@ -23,9 +23,9 @@ public class NodeRenderer extends ComponentRenderer
         final boolean hudRendering = HudManager.hudRendering;
         this.applyOffset(e, false);
         final Rectangle bounds = e.getBounds();
-        GL11.glEnable(3042);
-        GL11.glDisable(2884);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         if (e.isActive()) {
             GlUtil2.setColor(GlUtil.getThemeColor());
             if (hudRendering) {
@@ -35,7 +35,7 @@ public class NodeRenderer extends ComponentRenderer
         else {
             GlUtil.applyShade(0.3);
         }
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(0.0, 0.0);
         GL11.glVertex2d(bounds.width, 0.0);
         GL11.glVertex2d(bounds.width, bounds.height);
@@ -56,32 +56,32 @@ public class NodeRenderer extends ComponentRenderer
             }
             if (bounds.contains(point) && Client.getMinecraft().G != null) {
                 GL11.glColor4f(0.0f, 0.0f, 0.0f, (Mouse.isButtonDown(0) && Client.getMinecraft().G != null) ? 0.5f : 0.3f);
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glVertex2d(0.0, 0.0);
                 GL11.glVertex2d(bounds.width, 0.0);
                 GL11.glVertex2d(bounds.width, bounds.height);
                 GL11.glVertex2d(0.0, bounds.height);
                 GL11.glEnd();
             }
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
             this.renderer.getMinecraft().a(e.getLabel(), bounds.width / 2 - this.renderer.getMinecraft().b(e.getLabel()) / 2, bounds.height / 2 - this.renderer.getMinecraft().c / 2, Color.white.hashCode());
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             break;
         }
         if (e.isEnabled2()) {
             GL11.glLineWidth(3.0f);
             GL11.glColor4f(0.0f, 0.0f, 0.0f, 1.0f);
-            GL11.glBegin(2);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex2d(0.5, 0.0);
             GL11.glVertex2d(bounds.width, 0.0);
             GL11.glVertex2d(bounds.width, bounds.height - 0.3);
             GL11.glVertex2d(0.5, bounds.height - 0.3);
             GL11.glEnd();
         }
-        GL11.glEnable(3553);
-        GL11.glEnable(2884);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_BLEND);
         this.applyOffset(e, true);
     }
     

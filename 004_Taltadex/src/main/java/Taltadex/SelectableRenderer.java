@@ -23,12 +23,12 @@ public class SelectableRenderer extends ComponentRenderer<Selectable>
    protected void doRender(final Selectable selectable) {
            this.applyOffset(selectable, false);
            final Rectangle bounds = selectable.getBounds();
-           GL11.glEnable(3042);
-           GL11.glDisable(2884);
-           GL11.glDisable(3553);
+           GL11.glEnable(GL11.GL_BLEND);
+           GL11.glDisable(GL11.GL_CULL_FACE);
+           GL11.glDisable(GL11.GL_TEXTURE_2D);
            GlUtil2.setColor(selectable.getBackground());
            final int n = bounds.height - 4;
-           GL11.glBegin(7);
+           GL11.glBegin(GL11.GL_QUADS);
            GL11.glVertex2d(2.0, 2.0);
            GL11.glVertex2d((double)(n + 2), 2.0);
            GL11.glVertex2d((double)(n + 2), (double)(n + 2));
@@ -36,7 +36,7 @@ public class SelectableRenderer extends ComponentRenderer<Selectable>
            GL11.glEnd();
            if (selectable.isSelected()) {
                    GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.5f);
-                   GL11.glBegin(7);
+                   GL11.glBegin(GL11.GL_QUADS);
                    GL11.glVertex2d(3.0, 3.5);
                    GL11.glVertex2d((double)n + 0.6, 3.5);
                    GL11.glVertex2d((double)n + 0.6, n + 1.0);
@@ -45,7 +45,7 @@ public class SelectableRenderer extends ComponentRenderer<Selectable>
            }
            GL11.glLineWidth(1.0f);
            GL11.glColor4f(0.0f, 0.0f, 0.0f, 1.0f);
-           GL11.glBegin(2);
+           GL11.glBegin(GL11.GL_LINE_LOOP);
            GL11.glVertex2d(2.0, 2.0);
            GL11.glVertex2d((double)(n + 2), 2.0);
            GL11.glVertex2d((double)(n + 2), (double)(n + 2));
@@ -58,19 +58,19 @@ public class SelectableRenderer extends ComponentRenderer<Selectable>
            }
            if (bounds.contains(scaledMousePosition) && Client.getMinecraft().G != null) {
                    GL11.glColor4f(0.0f, 0.0f, 0.0f, (float)(Mouse.isButtonDown(0) ? 0.5 : 0.3));
-                   GL11.glBegin(7);
+                   GL11.glBegin(GL11.GL_QUADS);
                    GL11.glVertex2d(0.0, 0.0);
                    GL11.glVertex2d((double)bounds.width, 0.0);
                    GL11.glVertex2d((double)bounds.width, (double)bounds.height);
                    GL11.glVertex2d(0.0, (double)bounds.height);
                    GL11.glEnd();
            }
-           GL11.glEnable(3553);
+           GL11.glEnable(GL11.GL_TEXTURE_2D);
            final String text = selectable.getText();
            GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
            this.font.getFontRenderer().a(text, n + 4, bounds.height / 2 - this.font.getFontRenderer().c / 2, GlUtil.toArgb(selectable.getForeground()));
-           GL11.glEnable(2884);
-           GL11.glDisable(3042);
+           GL11.glEnable(GL11.GL_CULL_FACE);
+           GL11.glDisable(GL11.GL_BLEND);
            this.applyOffset(selectable, true);
    }
    

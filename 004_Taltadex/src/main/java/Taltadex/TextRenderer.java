@@ -56,14 +56,14 @@ public class TextRenderer
     default: 
       renderY += elem.getHeight() / 2 - this.theme.getFont().height / 2;
     }
-    GL11.glEnable(3042);
-    GL11.glEnable(3553);
-    GL11.glDisable(2884);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glEnable(GL11.GL_TEXTURE_2D);
+    GL11.glDisable(GL11.GL_CULL_FACE);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     this.theme.getFont().drawString(elem.getText(), renderX, renderY, GlUtil2.toArgb(elem.getForeground()));
-    GL11.glEnable(2884);
-    GL11.glEnable(3553);
-    GL11.glDisable(3042);
+    GL11.glEnable(GL11.GL_CULL_FACE);
+    GL11.glEnable(GL11.GL_TEXTURE_2D);
+    GL11.glDisable(GL11.GL_BLEND);
     
     applyOffset(elem, true);
   }

@@ -24,9 +24,9 @@ public class ToggleRenderer extends ComponentRenderer
     int flag = ModuleRegistry.instanceCount;
     applyOffset(paramItem, false);
     Rectangle localRectangle = paramItem.getBounds();
-    GL11.glEnable(3042);
-    GL11.glDisable(2884);
-    GL11.glDisable(3553);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glDisable(GL11.GL_CULL_FACE);
+    GL11.glDisable(GL11.GL_TEXTURE_2D);
     
     GlUtil2.setColor(paramItem.isEnabled() ? paramItem.getBackground().darker().darker() : paramItem.getBackground());
     if (paramItem.isEnabled())
@@ -54,7 +54,7 @@ public class ToggleRenderer extends ComponentRenderer
         }
         continue;
       }
-      GL11.glEnable(3553);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       break;
     }
@@ -64,8 +64,8 @@ public class ToggleRenderer extends ComponentRenderer
     if (paramItem.isListening()) {
       this.context.getFontRenderer().a("", 2 + this.context.getFontRenderer().b(paramItem.getKeyName()), localRectangle.height / 2 - this.context.getFontRenderer().c / 2, GlUtil2.toArgb(paramItem.getForeground()));
     }
-    GL11.glEnable(2884);
-    GL11.glDisable(3042);
+    GL11.glEnable(GL11.GL_CULL_FACE);
+    GL11.glDisable(GL11.GL_BLEND);
     applyOffset(paramItem, true);
   }
   

@@ -47,7 +47,7 @@ public class Tracers extends Module {
                         // fades from red to green as the distance grows
                         GL11.glColor3f(1f - distance/20.5f, distance/20.5f, 0);
                     }
-                    GL11.glBegin(2);
+                    GL11.glBegin(GL11.GL_LINE_LOOP);
                     GL11.glVertex3d(0, 0, 0);
                     GL11.glVertex3d(n, n2, n3);
                     GL11.glEnd();
@@ -62,12 +62,12 @@ public class Tracers extends Module {
             }
         }
        
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1f, 1f, 1f, 1f);
-        GL11.glEnable(2929);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glPopMatrix();
         } catch (Exception e) {}
     }
@@ -279,14 +279,14 @@ extends Module {
         }
         this.mc.R.n = false;
         GL11.glPushMatrix();
-        GL11.glEnable(2848);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GL11.glDisable(2896);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(1.5f);
         for (Object entity : this.mc.t.b) {
             if (halt) {
@@ -309,7 +309,7 @@ extends Module {
                 } else {
                     GL11.glColor3f(1.0f - distance / maxDistance.intValue(), distance / maxDistance.intValue(), 0.0f);
                 }
-                GL11.glBegin(2);
+                GL11.glBegin(GL11.GL_LINE_LOOP);
                 GL11.glVertex3d(0.0, 0.0, 0.0);
                 GL11.glVertex3d(x, y, z);
                 GL11.glEnd();
@@ -325,13 +325,13 @@ extends Module {
                 break;
             }
         }
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
-        GL11.glEnable(2896);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GL11.glEnable(2929);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glPopMatrix();
     }
 }

@@ -53,17 +53,17 @@ public class WindowRenderer2 extends ComponentRenderer {
       Rectangle bounds = new Rectangle(module.getBounds());
       int fontHeight = this.fontManager.getMinecraft().c;
       this.applyOffset(module, false);
-      GL11.glEnable(3042);
-      GL11.glDisable(2884);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_CULL_FACE);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       if(module.isExpanded() && !module.getTitle().equalsIgnoreCase(fullHeightTitle)) {
          bounds.height = fontHeight + 4;
       }
 
 
       GlUtil.setAlpha(0.3D);
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex2d(0.0D, 0.0D);
       GL11.glVertex2d(bounds.width, 0.0D);
       GL11.glVertex2d(bounds.width, bounds.height);
@@ -72,7 +72,7 @@ public class WindowRenderer2 extends ComponentRenderer {
 
 
       GL11.glEnd();
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex2d(5.0D, -5.0D);
       GL11.glVertex2d(bounds.width / 2 - 2.5D, -5.0D);
       GL11.glVertex2d(bounds.width / 2 + 2.5D, 0.0D);
@@ -108,7 +108,7 @@ public class WindowRenderer2 extends ComponentRenderer {
             if(visible[index]) {
                if(active[index]) {
                   GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.5F);
-                  GL11.glBegin(7);
+                  GL11.glBegin(GL11.GL_QUADS);
                   GL11.glVertex2d(buttonRight - fontHeight, 2.0D);
                   GL11.glVertex2d(buttonRight, 2.0D);
                   GL11.glVertex2d(buttonRight, fontHeight + 2);
@@ -118,7 +118,7 @@ public class WindowRenderer2 extends ComponentRenderer {
 
                if(mouse.x >= buttonRight - fontHeight && mouse.x <= buttonRight && mouse.y >= 2 && mouse.y <= fontHeight + 2) {
                   GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.3F);
-                  GL11.glBegin(7);
+                  GL11.glBegin(GL11.GL_QUADS);
                   GL11.glVertex2d(buttonRight - fontHeight, 2.0D);
                   GL11.glVertex2d(buttonRight, 2.0D);
                   GL11.glVertex2d(buttonRight, fontHeight + 2);
@@ -128,7 +128,7 @@ public class WindowRenderer2 extends ComponentRenderer {
 
                GL11.glLineWidth(1.0F);
                GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
-               GL11.glBegin(2);
+               GL11.glBegin(GL11.GL_LINE_LOOP);
                GL11.glVertex2d(buttonRight - fontHeight, 2.0D);
                GL11.glVertex2d(buttonRight, 2.0D);
                GL11.glVertex2d(buttonRight, fontHeight + 2);
@@ -143,14 +143,14 @@ public class WindowRenderer2 extends ComponentRenderer {
 
          GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
          GL11.glLineWidth(1.0F);
-         GL11.glBegin(1);
+         GL11.glBegin(GL11.GL_LINES);
          GL11.glVertex2d(2.0D, this.fontManager.getMinecraft().c + 4);
          GL11.glVertex2d(bounds.width - 2, this.fontManager.getMinecraft().c + 4);
          GL11.glEnd();
-         GL11.glEnable(3553);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
          this.fontManager.getMinecraft().a(module.getTitle(), 2.0F, 2.0F, GlUtil2.toArgb(module.getForeground()));
-         GL11.glEnable(2884);
+         GL11.glEnable(GL11.GL_CULL_FACE);
          capability = 3042;
          break;
       }
