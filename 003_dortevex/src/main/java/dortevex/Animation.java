@@ -28,9 +28,9 @@ public interface Animation
     /** The list of the row's own rows. */
     Optional getContainer();
     
-    void add(final Animation[] p0);
+    void add(final Animation[] children);
     
-    void setChildren(final Animation[] p0);
+    void setChildren(final Animation[] children);
     
     int getX();
     
@@ -40,13 +40,13 @@ public interface Animation
     
     int getHeight();
     
-    void setX(final int p0);
+    void setX(final int x);
     
-    void setHeight(final int p0);
+    void setHeight(final int height);
     
     /**
      * Only x and height have single setters. Changing y or width requires setBounds, which sets
      * all four at once.
      */
-    void setBounds(final int p0, final int p1, final int p2, final int p3);
+    void setBounds(final int x, final int y, final int width, final int height);
 }

@@ -38,13 +38,13 @@ public class ConfigLoader {
       boolean checkParse = Platform.isPrimary();
       String path = resource.a();
       boolean checkAbort = checkParse;
-      Properties p1 = new Properties();
+      Properties props = new Properties();
       String suffix = strings[constants[0]];
 
       String rnp = path;
       if (!checkAbort) {
          if (!path.endsWith(suffix)) {
-            return p1;
+            return props;
          }
 
          rnp = path.substring(constants[1], path.length() - suffix.length()) + strings[constants[2]];
@@ -56,25 +56,25 @@ public class ConfigLoader {
          sP rp = new sP(resource.b(), rnp_final);
          InputStream is = Checks.open(Checks.getLoader(), rp);
          if (checkAbort) {
-            return p1;
+            return props;
          }
 
          if (is == null) {
-            return p1;
+            return props;
          }
 
          Checks.logInfo(strings[constants[3]] + rnp_final);
-         p1.load(is);
+         props.load(is);
       } catch (FileNotFoundException e) {
       } catch (IOException e) {
          e.printStackTrace();
       }
 
-      return p1;
+      return props;
    }
 
-   public static void readFloats(Properties p1, float[] values) throws Exception {
-      Iterator itr = p1.keySet().iterator();
+   public static void readFloats(Properties props, float[] values) throws Exception {
+      Iterator itr = props.keySet().iterator();
       boolean checkParse = Platform.isSecondary();
 
       do {
@@ -101,7 +101,7 @@ public class ConfigLoader {
                      continue;
                   }
 
-                  String val = p1.getProperty(key);
+                  String val = props.getProperty(key);
                   float valf = Checks.parseFloat(val, -1.0F);
                   // Negative or unparseable values leave the existing array entry unchanged.
                   if (valf >= 0.0F) {
@@ -118,8 +118,8 @@ public class ConfigLoader {
 
    }
 
-   public static float getFloat(Properties p1, String key, float dvalue) throws Exception {
-      String value = p1.getProperty(key);
+   public static float getFloat(Properties props, String key, float dvalue) throws Exception {
+      String value = props.getProperty(key);
 
       try {
          if (value == null) {
@@ -145,8 +145,8 @@ public class ConfigLoader {
       }
    }
 
-   public static boolean getBoolean(Properties p1, String key, boolean dvalue) throws Exception {
-      String value = p1.getProperty(key);
+   public static boolean getBoolean(Properties props, String key, boolean dvalue) throws Exception {
+      String value = props.getProperty(key);
 
       try {
          if (value == null) {

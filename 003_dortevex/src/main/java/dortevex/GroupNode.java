@@ -16,7 +16,7 @@ public abstract class GroupNode extends PhysicalBody {
 	}
 	
 	@Override
-	public abstract void move(double arg0, double arg1);
+	public abstract void move(double dx, double dy);
 	
 	@Override
 	public boolean acceptsInput(int input) {

@@ -107,35 +107,35 @@ public class ItemReplacer {
 	 * result is rejected and returns null.
 	 */
 	private net.RangeSet createSettings(Properties p, int index) {
-		String p0 = p.getProperty(strings[10] + index);
-		String p1 = p.getProperty(strings[0] + index);
+		String minText = p.getProperty(strings[10] + index);
+		String maxText = p.getProperty(strings[0] + index);
 
-		if( p0 == null && p1 == null ) return null;
+		if( minText == null && maxText == null ) return null;
 
 		int min = 0;
 
-		if (p0 != null) {
-			min = Checks.parseInt(p0, -1);
+		if (minText != null) {
+			min = Checks.parseInt(minText, -1);
 
 			if (min < 0) {
-				Checks.fail(strings[15] + p0);
+				Checks.fail(strings[15] + minText);
 				return null;
 			}
 		}
 
 		int max = 256;
 
-		if (p1 != null) {
-			max = Checks.parseInt(p1, -1);
+		if (maxText != null) {
+			max = Checks.parseInt(maxText, -1);
 
 			if (max < 0) {
-				Checks.fail(strings[6] + p1);
+				Checks.fail(strings[6] + maxText);
 				return null;
 			}
 		}
 
 		if (max < min) {
-			Checks.fail(strings[7] + p0 + strings[8] + p1);
+			Checks.fail(strings[7] + minText + strings[8] + maxText);
 			return null;
 		}
 

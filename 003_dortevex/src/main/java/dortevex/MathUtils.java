@@ -50,13 +50,13 @@ public class MathUtils {
         return d / MathUtils.constants[1];
     }
 
-    public static boolean approxEquals(final float n, final float n2, final float n3) {
+    public static boolean approxEquals(final float a, final float b, final float tolerance) {
         final boolean active = Platform.isActive();
-        final int result = compare(Math.abs(n - n2), n3);
+        final int result = compare(Math.abs(a - b), tolerance);
         if (active) {
             return (result & 1) != 0;
         }
-        // True when the values differ by at most n3, for example 1.0 and 1.05 with tolerance 0.1.
+        // True when the values differ by at most tolerance, for example 1.0 and 1.05 with tolerance 0.1.
         return result <= 0;
     }
 

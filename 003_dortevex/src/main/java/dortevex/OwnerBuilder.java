@@ -10,21 +10,21 @@ public class OwnerBuilder {
 	private Style style;
 
 	protected OwnerBuilder() {}
-	public OwnerBuilder position(int a, int a1) {
-		x = a;
-		y = a1;
+	public OwnerBuilder position(int x, int y) {
+		this.x = x;
+		this.y = y;
 
 		return this;
 	}
-	public OwnerBuilder size(int a, int a1) {
-		width = a;
-		height = a1;
+	public OwnerBuilder size(int width, int height) {
+		this.width = width;
+		this.height = height;
 
 		return this;
 	}
-	public OwnerBuilder inset(int a, int a1) {
-		innerX = a;
-		innerY = a1;
+	public OwnerBuilder inset(int innerX, int innerY) {
+		this.innerX = innerX;
+		this.innerY = innerY;
 
 		return this;
 	}

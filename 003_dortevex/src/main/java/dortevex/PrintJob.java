@@ -8,12 +8,12 @@ public interface PrintJob
 {
     PageFormat getPageFormat();
     
-    PageFormat validatePage(final PageFormat p0);
+    PageFormat validatePage(final PageFormat format);
     
     /**
      * print is overloaded to take either a Pageable document or a single Printable.
      */
-    boolean print(final Pageable p0);
+    boolean print(final Pageable document);
     
-    boolean print(final Printable p0);
+    boolean print(final Printable printable);
 }

@@ -9,9 +9,9 @@ public interface ResourceSource
     /**
      * Entries are opened and checked by string key. close() lets callers release the whole source.
      */
-    InputStream open(final String p0);
+    InputStream open(final String name);
     
-    boolean exists(final String p0);
+    boolean exists(final String name);
     
     void close();
 }

@@ -86,13 +86,13 @@ public class VideoSettingsScreen extends net.minecraft.client.ds {
     }
 
     @Override
-    public void a(int par1, int par2, float par3) {
+    public void a(int mouseX, int mouseY, float partialTicks) {
         f();
         // Title is drawn at half width, y 15, colour 0xFFFFFF.
         b(k, title, f / constants[1], constants[12], constants[13]);
-        super.a(par1, par2, par3);
+        super.a(mouseX, mouseY, partialTicks);
         // Tooltip is drawn after super so it lands over the buttons.
-        tooltipRenderer.render(par1, par2, h);
+        tooltipRenderer.render(mouseX, mouseY, h);
     }
 
     private static String[] labels;
