@@ -5,11 +5,11 @@ class CategoryButton extends TextNode
   final Module2 setting;
   final ClickGuiScreen owner;
   
-  CategoryButton(ClickGuiScreen paramClickGuiScreen, String paramString, Module2 paramCheckboxSetting)
+  CategoryButton(ClickGuiScreen owner, String text, Module2 setting)
   {
-    super(paramString);
-    this.owner = paramClickGuiScreen;
-    this.setting = paramCheckboxSetting;
+    super(text);
+    this.owner = owner;
+    this.setting = setting;
   }
   
   @Override

@@ -74,7 +74,7 @@ public class ColorStorage
 			bufferedWriter.close();
 			bufferedWriter.flush();
 		}
-		catch (Exception localException1) {}
+		catch (Exception e) {}
 	}
 	
 	public static void loadColor()
@@ -112,6 +112,6 @@ public class ColorStorage
 			
 			GlUtil.setColor(new Color(r.intValue(), g.intValue(), b.intValue()));
 		}
-		catch (Exception localException1) {}
+		catch (Exception e) {}
 	}
 }

@@ -6,7 +6,7 @@ import java.awt.Rectangle;
 
 public abstract interface Component
 {
-  public abstract void setFont(RendererFactory paramRendererFactory);
+  public abstract void setFont(RendererFactory theme);
   
   public abstract RendererFactory getFont();
   
@@ -22,13 +22,13 @@ public abstract interface Component
   
   public abstract int getHeight();
   
-  public abstract void setWidth(int paramInt);
+  public abstract void setWidth(int width);
   
-  public abstract void setHeight(int paramInt);
+  public abstract void setHeight(int height);
   
-  public abstract void setY(int paramInt);
+  public abstract void setY(int y);
   
-  public abstract void setX(int paramInt);
+  public abstract void setX(int x);
   
   public abstract Dimension getSize();
   
@@ -48,11 +48,11 @@ public abstract interface Component
   
   public abstract boolean isVisible();
   
-  public abstract void setVisible(boolean paramBoolean);
+  public abstract void setVisible(boolean visible);
   
   public abstract boolean isEnabled();
   
-  public abstract void setEnabled(boolean paramBoolean);
+  public abstract void setEnabled(boolean enabled);
 
   /** The theme (getFont), under the name other callers use. */
   default RendererFactory getTheme()

@@ -4,9 +4,9 @@ class ConfigBooleanSetting extends TextNode
 {
   final AutoSwitchModule config;
   
-  ConfigBooleanSetting(AutoSwitchModule config, String paramString)
+  ConfigBooleanSetting(AutoSwitchModule config, String text)
   {
-    super(paramString);
+    super(text);
     this.config = config;
   }
   

@@ -5,16 +5,16 @@ class HudButtonListener
 {
   final ClickGuiScreen owner;
   
-  HudButtonListener(ClickGuiScreen paramClickGuiScreen)
+  HudButtonListener(ClickGuiScreen owner)
   {
-    this.owner = paramClickGuiScreen;
+    this.owner = owner;
   }
   
   @Override
-  public void onRelease(SettingsHolder paramComponent) {}
+  public void onRelease(SettingsHolder holder) {}
   
   @Override
-  public void onClick(SettingsHolder paramComponent)
+  public void onClick(SettingsHolder holder)
   {
     GlobalSettings.showHud = !GlobalSettings.showHud;
     ConfigStore.setBoolean(key, GlobalSettings.showHud);

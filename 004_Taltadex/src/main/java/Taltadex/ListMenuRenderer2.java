@@ -23,16 +23,16 @@ public class ListMenuRenderer2
 	  this.background = new Color(128, 128, 128, 192);
   }
   
-  protected void paintMenu(OptionList paramComboBox)
+  protected void paintMenu(OptionList optionList)
   {
     boolean bool = HudManager.hudRendering;
-    applyOffset(paramComboBox, false);
-    Rectangle localRectangle = paramComboBox.getBounds();
+    applyOffset(optionList, false);
+    Rectangle bounds = optionList.getBounds();
     GL11.glEnable(GL11.GL_BLEND);
     GL11.glDisable(GL11.GL_CULL_FACE);
     GL11.glDisable(GL11.GL_TEXTURE_2D);
     int i = 0;
-    String[] optionNames = paramComboBox.getOptionNames();
+    String[] optionNames = optionList.getOptionNames();
     int widest;
     int index = 0;
     while (true)
@@ -56,9 +56,9 @@ public class ListMenuRenderer2
     int k = widest;
     drawBackground:
     {
-      if (paramComboBox.isExpanded())
+      if (optionList.isExpanded())
       {
-        String[] arrayOfString1 = paramComboBox.getOptionNames();
+        String[] arrayOfString1 = optionList.getOptionNames();
         int m = 0;
         while (m < arrayOfString1.length - 1)
         {
@@ -73,20 +73,20 @@ public class ListMenuRenderer2
       GlUtil.applyColor(0.699999988079071D);
       GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex2d(0.0D, 0.0D);
-      GL11.glVertex2d(localRectangle.width, 0.0D);
-      GL11.glVertex2d(localRectangle.width, localRectangle.height + k);
-      GL11.glVertex2d(0.0D, localRectangle.height + k);
+      GL11.glVertex2d(bounds.width, 0.0D);
+      GL11.glVertex2d(bounds.width, bounds.height + k);
+      GL11.glVertex2d(0.0D, bounds.height + k);
       GL11.glEnd();
     }
     
-    Point localPoint = GlUtil2.getScaledMousePosition();
-    Component parent = paramComboBox.getParent();
+    Point mouse = GlUtil2.getScaledMousePosition();
+    Component parent = optionList.getParent();
     while (true)
     {
       if (parent != null)
       {
-        localPoint.x -= parent.getX();
-        localPoint.y -= parent.getY();
+        mouse.x -= parent.getX();
+        mouse.y -= parent.getY();
         parent = parent.getParent();
         if (bool) {
           break;
@@ -102,22 +102,22 @@ public class ListMenuRenderer2
     {
       highlight:
       {
-        if (localRectangle.contains(localPoint) && (Updater.getMinecraft().G != null))
+        if (bounds.contains(mouse) && (Updater.getMinecraft().G != null))
         {
           GL11.glBegin(GL11.GL_QUADS);
           GL11.glVertex2d(0.0D, 0.0D);
-          GL11.glVertex2d(localRectangle.width, 0.0D);
-          GL11.glVertex2d(localRectangle.width, localRectangle.height);
-          GL11.glVertex2d(0.0D, localRectangle.height);
+          GL11.glVertex2d(bounds.width, 0.0D);
+          GL11.glVertex2d(bounds.width, bounds.height);
+          GL11.glVertex2d(0.0D, bounds.height);
           GL11.glEnd();
           if (!bool) {
             break highlight;
           }
         }
-        if ((paramComboBox.isExpanded()) && (localPoint.x >= localRectangle.x) && (localPoint.x <= localRectangle.x + localRectangle.width))
+        if ((optionList.isExpanded()) && (mouse.x >= bounds.x) && (mouse.x <= bounds.x + bounds.width))
         {
-          int i1 = paramComboBox.getHeight();
-          String[] arrayOfString2 = paramComboBox.getOptionNames();
+          int rowY = optionList.getHeight();
+          String[] arrayOfString2 = optionList.getOptionNames();
           int n = 0;
           do
           {
@@ -125,30 +125,30 @@ public class ListMenuRenderer2
               break;
             }
             arrowBase = n;
-            arrowPadding = paramComboBox.getSelectedIndex();
+            arrowPadding = optionList.getSelectedIndex();
             if (bool) {
               break arrowSize;
             }
             if ((arrowBase != arrowPadding) || (bool))
             {
-              int i5 = this.context.getMinecraft().c + 2;
-              if ((paramComboBox.getSelectedIndex() == 0 ? n == 1 : n == 0)
-                  || (paramComboBox.getSelectedIndex() == arrayOfString2.length - 1 ? n == arrayOfString2.length - 2 : n == arrayOfString2.length - 1)) {
-                i5++;
+              int rowHeight = this.context.getMinecraft().c + 2;
+              if ((optionList.getSelectedIndex() == 0 ? n == 1 : n == 0)
+                  || (optionList.getSelectedIndex() == arrayOfString2.length - 1 ? n == arrayOfString2.length - 2 : n == arrayOfString2.length - 1)) {
+                rowHeight++;
               }
-              if ((localPoint.y >= localRectangle.y + i1) && (localPoint.y <= localRectangle.y + i1 + i5))
+              if ((mouse.y >= bounds.y + rowY) && (mouse.y <= bounds.y + rowY + rowHeight))
               {
                 GL11.glBegin(GL11.GL_QUADS);
-                GL11.glVertex2d(0.0D, i1);
-                GL11.glVertex2d(0.0D, i1 + i5);
-                GL11.glVertex2d(localRectangle.width, i1 + i5);
-                GL11.glVertex2d(localRectangle.width, i1);
+                GL11.glVertex2d(0.0D, rowY);
+                GL11.glVertex2d(0.0D, rowY + rowHeight);
+                GL11.glVertex2d(bounds.width, rowY + rowHeight);
+                GL11.glVertex2d(bounds.width, rowY);
                 GL11.glEnd();
                 if (!bool) {
                   break;
                 }
               }
-              i1 += i5;
+              rowY += rowHeight;
             }
             n++;
           } while (!bool);
@@ -161,7 +161,7 @@ public class ListMenuRenderer2
     
     GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.3F);
     GL11.glBegin(GL11.GL_TRIANGLES);
-    if (paramComboBox.isExpanded())
+    if (optionList.isExpanded())
     {
       GL11.glVertex2d(i + 4 + j / 2.0D, j / 3.0D);
       GL11.glVertex2d(i + 4 + j / 3.0D, 2.0D * j / 3.0D);
@@ -182,20 +182,20 @@ public class ListMenuRenderer2
     GL11.glEnd();
     GL11.glLineWidth(1.0F);
     GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
-    if (paramComboBox.isExpanded())
+    if (optionList.isExpanded())
     {
       GL11.glBegin(GL11.GL_LINES);
-      GL11.glVertex2d(2.0D, localRectangle.height);
-      GL11.glVertex2d(localRectangle.width - 2, localRectangle.height);
+      GL11.glVertex2d(2.0D, bounds.height);
+      GL11.glVertex2d(bounds.width - 2, bounds.height);
       GL11.glEnd();
     }
     GL11.glBegin(GL11.GL_LINES);
     GL11.glVertex2d(i + 4, 2.0D);
-    GL11.glVertex2d(i + 4, localRectangle.height - 2);
+    GL11.glVertex2d(i + 4, bounds.height - 2);
     GL11.glEnd();
     
     GL11.glBegin(GL11.GL_LINE_LOOP);
-    if (paramComboBox.isExpanded())
+    if (optionList.isExpanded())
     {
       GL11.glVertex2d(i + 4 + j / 2.0D, j / 3.0D);
       GL11.glVertex2d(i + 4 + j / 3.0D, 2.0D * j / 3.0D);
@@ -216,13 +216,13 @@ public class ListMenuRenderer2
     GL11.glEnd();
     
     GL11.glEnable(GL11.GL_TEXTURE_2D);
-    String str = paramComboBox.getLabel();
+    String str = optionList.getLabel();
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    this.context.getMinecraft().a(str, 2, localRectangle.height / 2 - this.context.getMinecraft().c / 2, GlUtil2.toArgb(paramComboBox.getForeground()));
-    if (paramComboBox.isExpanded())
+    this.context.getMinecraft().a(str, 2, bounds.height / 2 - this.context.getMinecraft().c / 2, GlUtil2.toArgb(optionList.getForeground()));
+    if (optionList.isExpanded())
     {
-      int i3 = localRectangle.height + 2;
-      String[] arrayOfString4 = paramComboBox.getOptionNames();
+      int textY = bounds.height + 2;
+      String[] arrayOfString4 = optionList.getOptionNames();
       int i6 = 0;
       do
       {
@@ -232,27 +232,27 @@ public class ListMenuRenderer2
         if (bool)
         {
           GL11.glDisable(i6);
-          applyOffset(paramComboBox, true);
+          applyOffset(optionList, true);
           return;
         }
-        if ((i6 != paramComboBox.getSelectedIndex()) || (bool))
+        if ((i6 != optionList.getSelectedIndex()) || (bool))
         {
-          this.context.getMinecraft().a(arrayOfString4[i6], 2, i3, GlUtil2.toArgb(paramComboBox.getForeground()));
-          i3 += this.context.getMinecraft().c + 2;
+          this.context.getMinecraft().a(arrayOfString4[i6], 2, textY, GlUtil2.toArgb(optionList.getForeground()));
+          textY += this.context.getMinecraft().c + 2;
         }
         i6++;
       } while (!bool);
     }
     GL11.glEnable(GL11.GL_CULL_FACE);
     GL11.glDisable(GL11.GL_BLEND);
-    applyOffset(paramComboBox, true);
+    applyOffset(optionList, true);
   }
   
-  protected Dimension measureMenu(OptionList paramComboBox)
+  protected Dimension measureMenu(OptionList optionList)
   {
     boolean bool = HudManager.hudRendering;
     int i = 0;
-    for (String str : paramComboBox.getOptionNames())
+    for (String str : optionList.getOptionNames())
     {
       i = Math.max(i, this.context.getMinecraft().b(str));
       if (bool) {
@@ -264,13 +264,13 @@ public class ListMenuRenderer2
     return new Dimension(j, this.context.getMinecraft().c + 4);
   }
   
-  protected Rectangle[] getHitRects(OptionList paramComboBox)
+  protected Rectangle[] getHitRects(OptionList optionList)
   {
     boolean bool = HudManager.hudRendering;
-    int i = paramComboBox.getHeight();
-    if (paramComboBox.isExpanded())
+    int i = optionList.getHeight();
+    if (optionList.isExpanded())
     {
-      String[] arrayOfString = paramComboBox.getOptionNames();
+      String[] arrayOfString = optionList.getOptionNames();
       int j = 0;
       while (true)
       {
@@ -287,38 +287,38 @@ public class ListMenuRenderer2
         break;
       }
     }
-    return new Rectangle[] { new Rectangle(0, 0, paramComboBox.getWidth(), i) };
+    return new Rectangle[] { new Rectangle(0, 0, optionList.getWidth(), i) };
   }
   
-  protected void onMenuClick(OptionList paramComboBox, Point paramPoint, int paramInt)
+  protected void onMenuClick(OptionList optionList, Point point, int button)
   {
     boolean bool = HudManager.hudRendering;
-    if (paramInt != 0) {
+    if (button != 0) {
       return;
     }
-    if ((paramPoint.x <= paramComboBox.getWidth()) && (paramPoint.y <= paramComboBox.getHeight()))
+    if ((point.x <= optionList.getWidth()) && (point.y <= optionList.getHeight()))
     {
-      paramComboBox.setExpanded(!paramComboBox.isExpanded());
+      optionList.setExpanded(!optionList.isExpanded());
       if (!bool) {
         return;
       }
     }
-    if ((paramPoint.x <= paramComboBox.getWidth()) && (paramComboBox.isExpanded()))
+    if ((point.x <= optionList.getWidth()) && (optionList.isExpanded()))
     {
-      int i = paramComboBox.getHeight() + 2;
-      String[] arrayOfString2 = paramComboBox.getOptionNames();
+      int i = optionList.getHeight() + 2;
+      String[] arrayOfString2 = optionList.getOptionNames();
       int j = 0;
       do
       {
         if (j >= arrayOfString2.length) {
           return;
         }
-        if ((j != paramComboBox.getSelectedIndex()) || (bool))
+        if ((j != optionList.getSelectedIndex()) || (bool))
         {
-          if ((paramPoint.y >= i) && (paramPoint.y <= i + this.context.getMinecraft().c))
+          if ((point.y >= i) && (point.y <= i + this.context.getMinecraft().c))
           {
-            paramComboBox.setSelectedIndex(j);
-            paramComboBox.setExpanded(false);
+            optionList.setSelectedIndex(j);
+            optionList.setExpanded(false);
             if (!bool) {
               return;
             }
@@ -331,25 +331,25 @@ public class ListMenuRenderer2
   }
   
   @Override
-  protected void doRender(Component paramComponent)
+  protected void doRender(Component component)
   {
-    paintMenu((OptionList)paramComponent);
+    paintMenu((OptionList)component);
   }
   
   @Override
-  protected Dimension computeSize(Component paramComponent)
+  protected Dimension computeSize(Component component)
   {
-    return measureMenu((OptionList)paramComponent);
+    return measureMenu((OptionList)component);
   }
   
   @Override
-  protected Rectangle[] computeHitboxes(Component paramComponent)
+  protected Rectangle[] computeHitboxes(Component component)
   {
-    return getHitRects((OptionList)paramComponent);
+    return getHitRects((OptionList)component);
   }
   
   @Override
-  protected void onClick(Component paramComponent, Point paramPoint, int paramInt) {
-	  this.onMenuClick((OptionList)paramComponent, paramPoint, paramInt);
+  protected void onClick(Component component, Point point, int button) {
+	  this.onMenuClick((OptionList)component, point, button);
   }
 }

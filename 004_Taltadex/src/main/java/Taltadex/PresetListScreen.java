@@ -51,11 +51,11 @@ public class PresetListScreen extends wd
   }
   
   @Override
-  public void a(int paramInt1, int paramInt2, float paramFloat)
+  public void a(int mouseX, int mouseY, float partialTicks)
   {
-    this.presetList.b(paramInt1, paramInt2, paramFloat);
+    this.presetList.b(mouseX, mouseY, partialTicks);
     a(this.p, strings[3], this.k / 2, 20, 16777215);
-    super.a(paramInt1, paramInt2, paramFloat);
+    super.a(mouseX, mouseY, partialTicks);
   }
   
   @Override
@@ -73,20 +73,20 @@ public class PresetListScreen extends wd
   }
   
   @Override
-  protected void a(ad paramGuiButton)
+  protected void a(ad button)
   {
-    if (paramGuiButton.m) {
-      if (paramGuiButton.l == 1)
+    if (button.m) {
+      if (button.l == 1)
       {
         editSelected();
       }
-      if (paramGuiButton.l == 2)
+      if (button.l == 2)
       {
-        Object localObject = this.getPresets().keySet().toArray()[this.selectedIndex];
-        TimerModule.handlers.remove(localObject);
+        Object presetKey = this.getPresets().keySet().toArray()[this.selectedIndex];
+        TimerModule.handlers.remove(presetKey);
         PresetSaver.save();
       }
-      if (paramGuiButton.l == 0) {
+      if (button.l == 0) {
         i_2.a(this.parentScreen);
       }
     }
@@ -95,8 +95,8 @@ public class PresetListScreen extends wd
   
   public void editSelected()
   {
-	Object localObject = this.getPresets().keySet().toArray()[this.selectedIndex];
-	TimerModule.pendingAction = new PresetEditor((ArrayList)TimerModule.handlers.get(localObject));
+	Object presetKey = this.getPresets().keySet().toArray()[this.selectedIndex];
+	TimerModule.pendingAction = new PresetEditor((ArrayList)TimerModule.handlers.get(presetKey));
 	i_2.a((wd)null);
   }
   

@@ -19,17 +19,17 @@ public class ToggleRenderer extends ComponentRenderer
     this.background = new Color(128, 128, 128, 128);
   }
   
-  protected void paintItem(KeyHandler paramItem)
+  protected void paintItem(KeyHandler keyHandler)
   {
     int flag = ModuleRegistry.instanceCount;
-    applyOffset(paramItem, false);
-    Rectangle localRectangle = paramItem.getBounds();
+    applyOffset(keyHandler, false);
+    Rectangle bounds = keyHandler.getBounds();
     GL11.glEnable(GL11.GL_BLEND);
     GL11.glDisable(GL11.GL_CULL_FACE);
     GL11.glDisable(GL11.GL_TEXTURE_2D);
     
-    GlUtil2.setColor(paramItem.isEnabled() ? paramItem.getBackground().darker().darker() : paramItem.getBackground());
-    if (paramItem.isEnabled())
+    GlUtil2.setColor(keyHandler.isEnabled() ? keyHandler.getBackground().darker().darker() : keyHandler.getBackground());
+    if (keyHandler.isEnabled())
     {
       GlUtil2.setColor(GlUtil.getColor());
       if (flag != 0) {
@@ -40,14 +40,14 @@ public class ToggleRenderer extends ComponentRenderer
     {
       GlUtil.applyColor(0.3D);
     }
-    Point localPoint = GlUtil2.getScaledMousePosition();
-    Component parent = paramItem.getParent();
+    Point mouse = GlUtil2.getScaledMousePosition();
+    Component parent = keyHandler.getParent();
     while (true)
     {
       if (parent != null)
       {
-        localPoint.x -= parent.getX();
-        localPoint.y -= parent.getY();
+        mouse.x -= parent.getX();
+        mouse.y -= parent.getY();
         parent = parent.getParent();
         if (flag != 0) {
           break;
@@ -58,58 +58,58 @@ public class ToggleRenderer extends ComponentRenderer
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       break;
     }
-    this.context.getFontRenderer().a(paramItem.getKeyName().equals("") && (!paramItem.isEnabled()) ? placeholder : paramItem.getKeyName(), 2, localRectangle.height / 2 - this.context.getFontRenderer().c / 2, GlUtil2.toArgb(paramItem.getKeyName().equals("") && (!paramItem.isEnabled()) ? Color.GRAY.brighter() : paramItem.getForeground()));
+    this.context.getFontRenderer().a(keyHandler.getKeyName().equals("") && (!keyHandler.isEnabled()) ? placeholder : keyHandler.getKeyName(), 2, bounds.height / 2 - this.context.getFontRenderer().c / 2, GlUtil2.toArgb(keyHandler.getKeyName().equals("") && (!keyHandler.isEnabled()) ? Color.GRAY.brighter() : keyHandler.getForeground()));
     
 
-    if (paramItem.isListening()) {
-      this.context.getFontRenderer().a("", 2 + this.context.getFontRenderer().b(paramItem.getKeyName()), localRectangle.height / 2 - this.context.getFontRenderer().c / 2, GlUtil2.toArgb(paramItem.getForeground()));
+    if (keyHandler.isListening()) {
+      this.context.getFontRenderer().a("", 2 + this.context.getFontRenderer().b(keyHandler.getKeyName()), bounds.height / 2 - this.context.getFontRenderer().c / 2, GlUtil2.toArgb(keyHandler.getForeground()));
     }
     GL11.glEnable(GL11.GL_CULL_FACE);
     GL11.glDisable(GL11.GL_BLEND);
-    applyOffset(paramItem, true);
+    applyOffset(keyHandler, true);
   }
   
-  protected Dimension measureItem(KeyHandler paramItem)
+  protected Dimension measureItem(KeyHandler keyHandler)
   {
-    return new Dimension(this.context.getFontRenderer().b(paramItem.getKeyName()) + this.context.getFontRenderer().c + 6, this.context.getFontRenderer().c + 4);
+    return new Dimension(this.context.getFontRenderer().b(keyHandler.getKeyName()) + this.context.getFontRenderer().c + 6, this.context.getFontRenderer().c + 4);
   }
   
-  protected Rectangle[] getHitRects(KeyHandler paramItem)
+  protected Rectangle[] getHitRects(KeyHandler keyHandler)
   {
-    return new Rectangle[] { new Rectangle(0, 0, paramItem.getWidth(), paramItem.getHeight()) };
+    return new Rectangle[] { new Rectangle(0, 0, keyHandler.getWidth(), keyHandler.getHeight()) };
   }
   
-  protected void onItemClick(KeyHandler paramItem, Point paramPoint, int paramInt)
+  protected void onItemClick(KeyHandler keyHandler, Point point, int button)
   {
-    if ((paramPoint.x <= paramItem.getWidth()) && (paramPoint.y <= paramItem.getHeight()) && (paramInt == 0)) {
-      paramItem.onPress();
+    if ((point.x <= keyHandler.getWidth()) && (point.y <= keyHandler.getHeight()) && (button == 0)) {
+      keyHandler.onPress();
     }
-    if ((paramPoint.x <= paramItem.getWidth()) && (paramPoint.y <= paramItem.getHeight()) && (paramInt == 1)) {
-      paramItem.onRelease();
+    if ((point.x <= keyHandler.getWidth()) && (point.y <= keyHandler.getHeight()) && (button == 1)) {
+      keyHandler.onRelease();
     }
   }
   
   @Override
-  protected void doRender(Component paramComponent)
+  protected void doRender(Component component)
   {
-    paintItem((KeyHandler)paramComponent);
+    paintItem((KeyHandler)component);
   }
   
   @Override
-  protected Dimension computeSize(Component paramComponent)
+  protected Dimension computeSize(Component component)
   {
-    return measureItem((KeyHandler)paramComponent);
+    return measureItem((KeyHandler)component);
   }
   
   @Override
-  protected Rectangle[] computeHitboxes(Component paramComponent)
+  protected Rectangle[] computeHitboxes(Component component)
   {
-    return getHitRects((KeyHandler)paramComponent);
+    return getHitRects((KeyHandler)component);
   }
   
   @Override
-  protected void onClick(Component paramComponent, Point paramPoint, int paramInt) {
-	  this.onItemClick((KeyHandler)paramComponent, paramPoint, paramInt);
+  protected void onClick(Component component, Point point, int button) {
+	  this.onItemClick((KeyHandler)component, point, button);
   }
   
   private static final String placeholder;
