@@ -81,8 +81,8 @@ public final class Animations extends Module
         this.secondValue = new MouseTrigger(Animations.decoded[Animations.constants[1]], 0.15, -1.0, 1.0, 0.05);
         this.thirdValue = new MouseTrigger(Animations.decoded[Animations.constants[2]], 0.0, -1.0, 1.0, 0.05);
         this.addSettings(new Setting[] { Animations.mode, Animations.speed, this.firstValue, this.secondValue, this.thirdValue });
-        this.setPersistent((boolean)(Animations.constants[1] != 0));
-        this.setVisible((boolean)(Animations.constants[1] != 0));
+        this.setPersistent(Animations.constants[1] != 0);
+        this.setVisible(Animations.constants[1] != 0);
     }
     
     private static void initDecoded() {

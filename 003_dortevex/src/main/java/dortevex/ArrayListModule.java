@@ -79,9 +79,9 @@ public final class ArrayListModule extends HudElement {
             if (activated) {
                 Color defaultColor =
                             ColorUtil.fromRgb(
-                                (Integer) manager.red.getValue(),
-                                (Integer) manager.green.getValue(),
-                                (Integer) manager.blue.getValue()
+                                manager.red.getValue(),
+                                manager.green.getValue(),
+                                manager.blue.getValue()
                             );
 
                 int color = defaultColor.getRGB();
@@ -119,9 +119,9 @@ public final class ArrayListModule extends HudElement {
 
                 if (moduleManager.background.isEnabled()) {
                     if (nextModule == null) {
-                        dD.a(x - 3, y - 2, j, y + 10 - 0, new Color(13, 13, 13, (int) (255 * ((Double) manager.backgroundOpacity.getValue()).floatValue())).getRGB());
+                        dD.a(x - 3, y - 2, j, y + 10 - 0, new Color(13, 13, 13, (int) (255 * manager.backgroundOpacity.getValue().floatValue())).getRGB());
                     } else {
-                        dD.a(x - 3, y - 2, j, y + 10 - 2, new Color(13, 13, 13, (int) (255 * ((Double) manager.backgroundOpacity.getValue()).floatValue())).getRGB());
+                        dD.a(x - 3, y - 2, j, y + 10 - 2, new Color(13, 13, 13, (int) (255 * manager.backgroundOpacity.getValue().floatValue())).getRGB());
                     }
                 }
 

@@ -171,7 +171,7 @@ public final class CapeModule extends Module {
             }
 
             // Each selected value wraps the counter at its own limit; unknown values reset it
-            int selected = (Integer) this.texture.getValue();
+            int selected = this.texture.getValue();
             switch(selected) {
             case 1:
                if (this.count >= constants[6]) {

@@ -60,7 +60,7 @@ public class EntryRegistry {
     private void markDirty(Object[] args) {
 		// constants[1] is 1, so this sets dirty to true. constants[0] is 0 (0x21 & ~0x21), which
 		// is why the field starts false.
-		this.dirty = (boolean)(EntryRegistry.constants[1] != 0);
+		this.dirty = EntryRegistry.constants[1] != 0;
 	}
 	
     /**
@@ -76,7 +76,7 @@ public class EntryRegistry {
         if (isReady && this.dirty) {
             this.values.clear();
             this.values.addAll(this.entries.values());
-            this.dirty = (boolean)(EntryRegistry.constants[0] != 0);
+            this.dirty = EntryRegistry.constants[0] != 0;
         }
         return this.values;
     }

@@ -12,13 +12,13 @@ public final class EnumSetting extends Setting
         super(s, enum1, supplier);
         // Caches the constants of the default value's class. A constant with its own body has an
         // anonymous subclass, and getEnumConstants() on that yields null.
-        this.enumConstants = (Enum[])((Enum)this.getValue()).getClass().getEnumConstants();
+        this.enumConstants = (Enum[])this.getValue().getClass().getEnumConstants();
     }
     
     public EnumSetting(final String s, final Enum enum1) {
         // The default condition is constants[1] != 0, which is 1 != 0, so it is always true.
         super(s, enum1, () -> EnumSetting.constants[" ".length()] != 0);
-        this.enumConstants = (Enum[])((Enum)this.getValue()).getClass().getEnumConstants();
+        this.enumConstants = (Enum[])this.getValue().getClass().getEnumConstants();
     }
     
     @Override

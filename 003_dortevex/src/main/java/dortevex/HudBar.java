@@ -81,7 +81,7 @@ public final class HudBar extends HudElement {
     int width = resolution.a();
     int height = resolution.c();
     net.minecraft.client.a4 font = module.customFont.isEnabled() ? Fonts.custom : Fonts.standard;
-    ColorUtil.toColor((Integer) module.red.getValue(), (Integer) module.green.getValue(), (Integer) module.blue.getValue()).getRGB();
+    ColorUtil.toColor(module.red.getValue(), module.green.getValue(), module.blue.getValue()).getRGB();
     // Screen width and height go in the mouse slots, so updatePosition places the bar relative to
     // the screen size.
     render(width, height);

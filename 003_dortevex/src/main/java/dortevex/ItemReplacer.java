@@ -98,7 +98,7 @@ public class ItemReplacer {
 			}
 		}
 
-		return (Rule[])(Rule[])rules.toArray(new Rule[rules.size()]);
+		return (Rule[])rules.toArray(new Rule[rules.size()]);
 	}
 
 	/**

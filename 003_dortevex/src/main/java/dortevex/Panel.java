@@ -58,7 +58,7 @@ public final class Panel implements ModulePanel {
         // so height = 65 - 20 = 45. layout() recomputes these from real component heights on every
         // render.
         for (int i = 0; i < modulesSize; i++) {
-            Module module = (Module) modules.get(i);
+            Module module = modules.get(i);
             ModuleButton moduleButton 
                     = new ModuleButton(module, this, 0, offset, width, margin);
 
@@ -105,7 +105,7 @@ public final class Panel implements ModulePanel {
 
         for (int i = 0; i < childrenSize; i++) {
             Component component = 
-                    (Component) children.get(i);
+                    children.get(i);
 
             component.setOffset(offset);
             offset += component.getHeight() + component.getExtraHeight();
@@ -159,12 +159,12 @@ public final class Panel implements ModulePanel {
         int componentsSize = components.size();
 
         for (int i = 0; i < componentsSize; i++) {
-            ((Component) components.get(i)).render(mouseX, mouseY);
+            components.get(i).render(mouseX, mouseY);
 
             if (i != componentsSize - 1) {
                 RenderUtils.scissor(x - MARGIN, 
                         y + HEADER_GAP, 
-                        x + width + MARGIN, (float) (y + HEADER_GAP + (double) animation));
+                        x + width + MARGIN, (float) (y + HEADER_GAP + animation));
             }
         }
 
@@ -207,7 +207,7 @@ public final class Panel implements ModulePanel {
 
         for (int i = 0; i < componentsSize; i++) {
             Component component = 
-                    (Component) components.get(i);
+                    components.get(i);
 
             // Only children whose offset lies within the revealed area, plus the 20-pixel header,
             // receive clicks.
@@ -230,7 +230,7 @@ public final class Panel implements ModulePanel {
 
             for (int i = 0; i < componentsSize; i++) {
                 Component component = 
-                        (Component) components.get(i);
+                        components.get(i);
 
                 component.mouseReleased(mouseX, mouseY, button);
             }
@@ -244,7 +244,7 @@ public final class Panel implements ModulePanel {
 
             for (int i = 0; i < componentsSize; i++) {
                 Component component = 
-                        (Component) components.get(i);
+                        components.get(i);
 
                 component.keyTyped(c, keyCode);
             }

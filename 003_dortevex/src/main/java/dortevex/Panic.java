@@ -10,8 +10,8 @@ public final class Panic extends Module
     
     @Override
     public void onEnable() {
-        mc.aq.b9.a_3().a(new rD(0.0, Double.NEGATIVE_INFINITY, 0.0, (boolean)(Panic.constants[0] != 0)));
-        this.setPersistent((boolean)(Panic.constants[1] != 0));
+        mc.aq.b9.a_3().a(new rD(0.0, Double.NEGATIVE_INFINITY, 0.0, Panic.constants[0] != 0));
+        this.setPersistent(Panic.constants[1] != 0);
     }
     
     private static void initConstants() {

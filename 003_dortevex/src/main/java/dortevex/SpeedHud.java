@@ -150,7 +150,7 @@ public final class SpeedHud extends HudModule
         boolean minecraftFont = fontRenderer.o;
         minecraftFont = manager.minecraftFont.isEnabled();
         final int[] flags = Checks.getFlags();
-        final Color baseColor = ColorUtil.toColor((Integer)this.manager.red.getValue(), (Integer)this.manager.green.getValue(), (Integer)this.manager.blue.getValue());
+        final Color baseColor = ColorUtil.toColor(this.manager.red.getValue(), this.manager.green.getValue(), this.manager.blue.getValue());
         final int colorMode = bZ.b[((AnimationMode)this.manager.colorMode.getValue()).ordinal()];
         int color;
         if (flags != null) {
