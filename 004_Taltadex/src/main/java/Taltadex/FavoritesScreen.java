@@ -235,7 +235,7 @@ public class FavoritesScreen extends wd {
     }
 
     public void toggleFavorite(int id) {
-        ((BlockSearchModule) Updater.getModuleManager().getModule(BlockSearchModule.class)).refresh();
+        Updater.getModuleManager().getModule(BlockSearchModule.class).refresh();
         states.put((long) id, !(Boolean) states.get((long) id));
         saveStates();
     }

@@ -22,7 +22,7 @@ public class InputHandler {
 	public static void dispatchKey(int keyCode) {
 		boolean supTemp = suppressed;
 		
-		for(Module m: (ArrayList<Module>) Updater.getConfig().getModules()) {
+		for(Module m: Updater.getConfig().getModules()) {
 			if(m.getKey() == keyCode)
 				m.toggle();
 			
@@ -85,7 +85,7 @@ public class InputHandler {
 			if(Keyboard.isKeyDown(k)) {
 				// BIND EVERY MODULE WAITING FOR A KEY
 				
-				for(Module m: (ArrayList<Module>) Updater.getConfig().getModules()) {
+				for(Module m: Updater.getConfig().getModules()) {
 					boolean b = m.isActive();
 					
 					if(supressedTmp)

@@ -47,10 +47,10 @@ public class SaveListScreen extends net.minecraft.client.wd {
         }
         try {
             Client.getStatsTracker();
-			final String s = ((String) FriendList.entries.get(this.selectedIndex)).split("")[0];
+			final String s = FriendList.entries.get(this.selectedIndex).split("")[0];
             final StringBuilder sb = new StringBuilder().append(strings[10]);
             Client.getStatsTracker();
-			final String message = sb.append((String) FriendList.entries.get(this.selectedIndex)).append(strings[9]).toString();
+			final String message = sb.append(FriendList.entries.get(this.selectedIndex)).append(strings[9]).toString();
             final net.minecraft.client.ff confirm = new net.minecraft.client.ff(this, message, "", strings[0], strings[2], this.selectedIndex);
             i_2.a(confirm);
         }
@@ -106,10 +106,10 @@ public class SaveListScreen extends net.minecraft.client.wd {
             }
             if (button.l == 2) {
                 Client.getStatsTracker();
-				final String s = ((String) FriendList.entries.get(this.selectedIndex)).split("")[0];
+				final String s = FriendList.entries.get(this.selectedIndex).split("")[0];
                 final StringBuilder sb = new StringBuilder().append(strings[10]);
                 Client.getStatsTracker();
-				final String message = sb.append((String) FriendList.entries.get(this.selectedIndex)).append(strings[9]).toString();
+				final String message = sb.append(FriendList.entries.get(this.selectedIndex)).append(strings[9]).toString();
                 final net.minecraft.client.ff confirm = new net.minecraft.client.ff(this, message, "", strings[0], strings[2], this.selectedIndex);
                 i_2.a(confirm);
             }
