@@ -16,18 +16,16 @@ public class Callback implements Iterable {
     private static int[] constants;
 
     public Animation getFirst() {
-        AnimationNode node = first;
         // AnimationNode.animationOf takes its argument as element 0 of a one-element array. The other getters
         // pack their node the same way.
         Object[] args = new Object[constants[1]];
-        args[constants[0]] = node;
+        args[constants[0]] = first;
         return AnimationNode.animationOf(args);
     }
 
     public Animation getCurrent() {
-        AnimationNode node = cursor;
         Object[] args = new Object[constants[1]];
-        args[constants[0]] = node;
+        args[constants[0]] = cursor;
         return AnimationNode.animationOf(args);
     }
 

@@ -63,14 +63,12 @@ public class ColorEffect extends BoolValue
         else {
             color = this.active ? 1 : 0;
         }
-        final int markerColor = color;
         // Pixels per degree across the inner bar. Example: if width minus constants[7] is 180, the
         // scale is 0.5 and 240 degrees lands 120 px in.
         final double scale = (width - ColorEffect.constants[7]) / 360.0;
         HueBar.draw((double)(x + ColorEffect.constants[8]), (double)(y + ColorEffect.constants[9]), (double)(x + width - ColorEffect.constants[8]), (double)(y + ColorEffect.constants[10]));
         // The marker is 1 px wide, centred on the scaled position by the -0.5 and +0.5 offsets.
-        dD.a(x + ColorEffect.constants[8] + scale * this.hueOf(new Object[ColorEffect.constants[11]]) - 0.5, y + ColorEffect.constants[12], x + ColorEffect.constants[8] + scale * this.hueOf(new Object[ColorEffect.constants[11]]) + 0.5, y + ColorEffect.constants[13], markerColor);
-        final a4 textRenderer = font;
+        dD.a(x + ColorEffect.constants[8] + scale * this.hueOf(new Object[ColorEffect.constants[11]]) - 0.5, y + ColorEffect.constants[12], x + ColorEffect.constants[8] + scale * this.hueOf(new Object[ColorEffect.constants[11]]) + 0.5, y + ColorEffect.constants[13], color);
         final String name = ((ColorSetting)this.setting).getName();
         final float textX = (float)(x + ColorEffect.constants[8]);
         final float textY = (float)(y + ColorEffect.constants[14]);
@@ -81,7 +79,7 @@ public class ColorEffect extends BoolValue
         else {
             textColor = this.active ? 1 : 0;
         }
-        textRenderer.b(name, textX, textY, textColor);
+        font.b(name, textX, textY, textColor);
     }
     
     /**

@@ -20,9 +20,8 @@ class DiscordThread extends Thread {
 
       // a zero state runs the callbacks at most once
       do {
-         DiscordHandler handler = this.owner;
          Object[] args = new Object[constants[0]];
-         args[constants[1]] = handler;
+         args[constants[1]] = this.owner;
          // The running check comes before each callback run, so a stopped handler ends the thread
          // without dispatching once more.
          if (!DiscordHandler.isRunning(args)) {

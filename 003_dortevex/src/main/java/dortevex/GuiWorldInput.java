@@ -49,7 +49,6 @@ public class GuiWorldInput extends ds {
       keysToCheck[hallucination[4]] = bC.a_13().ad.b4;
       keysToCheck[hallucination[5]] = bC.a_13().ad.P;
       keysToCheck[hallucination[6]] = bC.a_13().ad.aq;
-      cP[] keys = keysToCheck;
 
       try {
          int length = keysToCheck.length;
@@ -59,7 +58,7 @@ public class GuiWorldInput extends ds {
          boolean drawParent = true;
 
          for(int index = hallucination[0]; index < length; ++index) {
-            cP key = keys[index];
+            cP key = keysToCheck[index];
             // Each binding's pressed flag is refreshed from the live keyboard by its key code, so
             // held keys keep updating while this screen is open.
             cP.a(key.b_5(), Keyboard.isKeyDown(key.b_5()));

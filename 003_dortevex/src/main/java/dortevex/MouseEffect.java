@@ -70,7 +70,6 @@ public class MouseEffect extends BoolValue
         else {
             barColor = this.active ? 1 : 0;
         }
-        final int fillColor = barColor;
         final MouseTrigger mouseTrigger = (MouseTrigger)this.setting;
         // Pixels per unit of value; max must differ from min. Example: min 0, max 10 and an inner
         // width of 100 give 10 px per unit.
@@ -78,11 +77,10 @@ public class MouseEffect extends BoolValue
         dD.a(x + MouseEffect.constants[9], y + MouseEffect.constants[10], x + width - MouseEffect.constants[9], y + MouseEffect.constants[11], MouseEffect.constants[12]);
         // The fill runs from the left inset to scale * (value - min). With the numbers above, a
         // value of 2.5 fills 25 px.
-        dD.a(x + MouseEffect.constants[9], y + MouseEffect.constants[10], x + MouseEffect.constants[9] + scale * (float)mouseTrigger.getValue().doubleValue() - scale * ((MouseTrigger)this.setting).getMin(), y + MouseEffect.constants[11], fillColor);
+        dD.a(x + MouseEffect.constants[9], y + MouseEffect.constants[10], x + MouseEffect.constants[9] + scale * (float)mouseTrigger.getValue().doubleValue() - scale * ((MouseTrigger)this.setting).getMin(), y + MouseEffect.constants[11], barColor);
         // Rounds to one decimal. Example: 3.14159 → 31.4159 → 31 → 3.1. Math.round returns a long,
         // and the float divisor makes the result a float.
         final String valueText = String.valueOf(Math.round(mouseTrigger.getValue() * 10.0) / 10.0f);
-        final a4 textRenderer = font;
         final String name = mouseTrigger.getName();
         final float textX = (float)(x + MouseEffect.constants[9]);
         final float textY = (float)(y + MouseEffect.constants[13]);
@@ -93,7 +91,7 @@ public class MouseEffect extends BoolValue
         else {
             textColor = this.active ? 1 : 0;
         }
-        textRenderer.b(name, textX, textY, textColor);
+        font.b(name, textX, textY, textColor);
         // The value is right-aligned: its measured width and the constants[13] inset are
         // subtracted from the right edge. The same constant sets the text's top offset.
         font.b(valueText, (float)(x + width - font.a_6(valueText) - MouseEffect.constants[13]), (float)(y + MouseEffect.constants[13]), (guard != 0) ? (this.active ? MouseEffect.constants[5] : MouseEffect.constants[14]) : (this.active ? 1 : 0));
