@@ -785,10 +785,9 @@ public class EspRenderer {
             GL11.glPushMatrix();
 
             int foo = 0;
-            int bar = yOffset;
             dx elb = (dx) entity;
 
-            GL11.glTranslated(-9, bar, 0);
+            GL11.glTranslated(-9, yOffset, 0);
 
             GL11.glScaled(ScaleModule.range/2.0,ScaleModule.range/2.0,ScaleModule.range/2.0);
 
