@@ -64,7 +64,7 @@ public class ArrayUtils2 {
 	public static Object[] insert(Object[] array, Object el, int pos) {
 		List list = new ArrayList(Arrays.asList(array));
 		list.add(pos, el);
-		Object[] result = (Object[]) list.toArray((Object[]) Array
+		Object[] result = list.toArray((Object[]) Array
 				.newInstance(array.getClass().getComponentType(), list.size()));
 		return result;
 	}
@@ -220,7 +220,7 @@ public class ArrayUtils2 {
 		if(cls.isPrimitive()) {
 			throw new IllegalArgumentException(decodeString(27050, 4790) + String.valueOf(cls));
 		}
-		return (Object[])c.toArray((Object[])Array.newInstance(cls, c.size()));
+		return c.toArray((Object[])Array.newInstance(cls, c.size()));
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class ComponentGroup {
         this.children = children;
         List<Tickable> handlerList = new ArrayList();
         for (String key : providerMap.keySet()) {
-            ItemProvider itemPro = (ItemProvider) providerMap.get(key);
+            ItemProvider itemPro = providerMap.get(key);
             // Non-Tickable providers are skipped; handler order follows the map's key iteration
             // order.
             Tickable tickH = itemPro instanceof Tickable ? (Tickable) itemPro : null;
@@ -21,7 +21,7 @@ public class ComponentGroup {
                 handlerList.add(tickH);
             }
         }
-        this.handlers = (Tickable[]) handlerList.toArray(new Tickable[handlerList.size()]);
+        this.handlers = handlerList.toArray(new Tickable[handlerList.size()]);
     }
     
     public void tickAll(int tick) {

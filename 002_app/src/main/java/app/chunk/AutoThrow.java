@@ -95,9 +95,9 @@ public class AutoThrow extends Module {
                                 .郭明杰_B()
                                 .郭明杰_s(new u90edu660eu6770_YU(mc.郭明杰_A.郭明杰_lI.郭明杰_a()));
                     } else if (this.getTarget().isPresent() && this.timer.isElapsedSeconds(this.delayValue.getFloatValue())) {
-                        ChestAura chestAura = (ChestAura) Naven.getInstance().getModuleManager().getModuleByClass(ChestAura.class);
-                        FlyModule flyModule = (FlyModule) Naven.getInstance().getModuleManager().getModuleByClass(FlyModule.class);
-                        ScaffoldModule scaffoldModule = (ScaffoldModule) Naven.getInstance()
+                        ChestAura chestAura = Naven.getInstance().getModuleManager().getModuleByClass(ChestAura.class);
+                        FlyModule flyModule = Naven.getInstance().getModuleManager().getModuleByClass(FlyModule.class);
+                        ScaffoldModule scaffoldModule = Naven.getInstance()
                                 .getModuleManager()
                                 .getModuleByClass(ScaffoldModule.class);
                         ModuleDependency stuck = (ModuleDependency) Naven.getInstance()

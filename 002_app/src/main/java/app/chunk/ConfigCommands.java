@@ -188,7 +188,7 @@ public class ConfigCommands extends CommandBase {
             return name.endsWith(decodeString(6672, -12053));
          });
          if (files != null) {
-            return (String[])Arrays.stream(files).map(File::getName).filter((name) -> {
+            return Arrays.stream(files).map(File::getName).filter((name) -> {
                return name.toLowerCase().startsWith(args[1].toLowerCase());
             }).toArray((size) -> {
                return new String[size];

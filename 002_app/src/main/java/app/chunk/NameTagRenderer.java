@@ -416,7 +416,7 @@ public class NameTagRenderer extends Module {
                     RenderUtil.drawRectColored(-textLen / 2.0F, -14.0F, textLen / 2.0F, 0.0F, ColorUtil.toArgb(0, 0, 0, decodeInt(30063, 5161396769602393091L)));
                     float horizonMaxHealth = MathUtils.minNumber(
                             (float) Math.ceil(playerEntity.getHealth() + playerEntity.getAbsorption())
-                                    / (float) (playerEntity.getMaxHealth() + playerEntity.getAbsorption()),
+                                    / (playerEntity.getMaxHealth() + playerEntity.getAbsorption()),
                             0.0F,
                             1.0F
                     );

@@ -102,7 +102,7 @@ public class NodeHolder implements Marker2 {
 
     @Generated
     protected boolean canEqual(Object[] os) {
-        return (Object) os[0] instanceof NodeHolder;
+        return os[0] instanceof NodeHolder;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TickThread extends Thread {
             }
 
             try {
-               Thread.sleep((long)sleepMillis);
+               Thread.sleep(sleepMillis);
                if (enabled == 0) {
                   continue;
                }

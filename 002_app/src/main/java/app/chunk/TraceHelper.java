@@ -64,7 +64,7 @@ public class TraceHelper {
         Entity entity = null;
         Vec3 vec6 = null;
         final float f = 1.0f;
-        final List<Entity> list = (List<Entity>)TraceHelper.game.theWorld.getEntitiesInAABBexcluding(camera, camera.getEntityBoundingBox().addCoord(vec4.xCoord * traceDistance, vec4.yCoord * traceDistance, vec4.zCoord * traceDistance).expand((double)f, (double)f, (double)f), Predicates.and(EntitySelectors.NOT_SPECTATING, Entity::canBeCollidedWith));
+        final List<Entity> list = TraceHelper.game.theWorld.getEntitiesInAABBexcluding(camera, camera.getEntityBoundingBox().addCoord(vec4.xCoord * traceDistance, vec4.yCoord * traceDistance, vec4.zCoord * traceDistance).expand((double)f, (double)f, (double)f), Predicates.and(EntitySelectors.NOT_SPECTATING, Entity::canBeCollidedWith));
         double d2 = closestDistance;
         for (final Entity entity2 : list) {
             final float f2 = entity2.getCollisionBorderSize() + partialTick;
