@@ -151,7 +151,7 @@ public class BitmapFont extends FontRendererBase {
 
     public void drawChar(GlyphInfo[] glyphs, char ch, float x, float y) throws ArrayIndexOutOfBoundsException {
         try {
-            this.drawQuad((float)x, (float)y, (float)glyphs[ch].width, (float)glyphs[ch].height, (float)glyphs[ch].x, (float)glyphs[ch].y, (float)glyphs[ch].width, (float)glyphs[ch].height);
+            this.drawQuad(x, y, (float)glyphs[ch].width, (float)glyphs[ch].height, (float)glyphs[ch].x, (float)glyphs[ch].y, (float)glyphs[ch].width, (float)glyphs[ch].height);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -334,7 +334,7 @@ public class BlockRules
             }
 
             BlockGroup ruleset2 = new BlockGroup(ruleset.getKey(), ruleset.filterBlocks(id));
-            ((List)blocks).add(ruleset2);
+            blocks.add(ruleset2);
         }
     }
 
@@ -348,7 +348,7 @@ public class BlockRules
 
             if (opt != null)
             {
-                rules[i] = (BlockGroup[])((BlockGroup[])opt.toArray(new BlockGroup[opt.size()]));
+                rules[i] = (BlockGroup[])opt.toArray(new BlockGroup[opt.size()]);
             }
         }
 

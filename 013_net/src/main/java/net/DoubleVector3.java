@@ -68,7 +68,7 @@ public class DoubleVector3 extends BaseVector3 implements Serializable {
 
    public final double angleTo(DoubleVector3 v1) {
       String[] guard = Constants.guardTokens();
-      double vDot = (double)this.dot(v1) / (this.length() * (double)v1.length());
+      double vDot = this.dot(v1) / (this.length() * v1.length());
       if (guard == null) {
          if (vDot < -1.0D) {
             vDot = -1.0D;

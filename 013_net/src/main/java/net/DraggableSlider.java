@@ -31,7 +31,7 @@ public final class DraggableSlider extends Widget2<NumberSetting<?>> {
         double min = ((NumberSetting)this.setting).getMin().doubleValue();
         double max = ((NumberSetting)this.setting).getMax().doubleValue();
         double offset = Math.min(ColorPalette.colorIndex + 5, Math.max(0, mouseX - this.x));
-        double fill = ColorPalette.colorIndex * (((Number)((NumberSetting)this.setting).getValue()).doubleValue() - min) / (max - min);
+        double fill = ColorPalette.colorIndex * (((NumberSetting)this.setting).getValue().doubleValue() - min) / (max - min);
         kd.k(this.x, this.y, this.x + (int)fill, this.y + this.getHeight(), ColorPalette.getColorB());
         if (state == 0) {
             return;
@@ -46,7 +46,7 @@ public final class DraggableSlider extends Widget2<NumberSetting<?>> {
                 }
             }
         }
-        Fonts.PRODUCT_SANS20.getRenderer().drawString(((NumberSetting)this.setting).getName() + stringTable + MathUtil2.roundTo(((Number)((NumberSetting)this.setting).getValue()).doubleValue(), 2), this.x + decodeConstant(9201, 9218520010250795621L), this.y + (this.getHeight() / 2.0f - Fonts.PRODUCT_SANS20.getRenderer().getFontHeight() / 2.0f), ColorPalette.mode, true);
+        Fonts.PRODUCT_SANS20.getRenderer().drawString(((NumberSetting)this.setting).getName() + stringTable + MathUtil2.roundTo(((NumberSetting)this.setting).getValue().doubleValue(), 2), this.x + decodeConstant(9201, 9218520010250795621L), this.y + (this.getHeight() / 2.0f - Fonts.PRODUCT_SANS20.getRenderer().getFontHeight() / 2.0f), ColorPalette.mode, true);
     }
 
     private void setSliderValue(double value) {

@@ -9,7 +9,7 @@ public final class ElementFinder {
 
     public int findByKey(Owner category) {
         boolean flag = CategorySlot.checkFlag();
-        int index = ((CategorySlot) Arrays.asList(this.elements).stream().filter(slot -> CategorySlot.getCategory(slot) == (category)).findFirst().orElse(null)).getIndex();
+        int index = Arrays.asList(this.elements).stream().filter(slot -> CategorySlot.getCategory(slot) == (category)).findFirst().orElse(null).getIndex();
         if (flag) {
             zW.G(new int[1]);
         }

@@ -90,7 +90,7 @@ public class ElementLoader {
                     // Inherit every entry the element does not define itself.
                     for (final Map.Entry<String, JsonElement> entry : parent.entrySet()) {
                         if (!element.has(entry.getKey())) {
-                            element.add(entry.getKey(), (JsonElement) entry.getValue());
+                            element.add(entry.getKey(), entry.getValue());
                         }
                     }
                 }

@@ -78,7 +78,7 @@ public class EntityModelParser
             }
             ++i;
         }
-        final ConfigEntry[] element = (ConfigEntry[])list1.toArray(new ConfigEntry[list1.size()]);
+        final ConfigEntry[] element = list1.toArray(new ConfigEntry[list1.size()]);
         EN resourceLocation = null;
         if (!flag) {
             resourceLocation = toResourceLocation(s3, s3, decodeString(-21825, -8733));

@@ -36,7 +36,7 @@ public class ObjectArrayKey {
    }
 
    public ObjectArrayKey(Object[] elements) {
-      this.elements = (Object[])((Object[])elements.clone());
+      this.elements = elements.clone();
    }
 
    public ObjectArrayKey(Object element1, Object element2) {
@@ -96,7 +96,7 @@ public class ObjectArrayKey {
    }
 
    public Object[] copyElements() {
-      return (Object[])((Object[])this.elements.clone());
+      return this.elements.clone();
    }
 
    public String toString() {

@@ -68,7 +68,7 @@ public abstract class RenderFactory {
             }
         }
 
-        TT[] objs = (TT[]) (TT[]) list.toArray((TT[]) new TT[list.size()]);
+        TT[] objs = (TT[]) list.toArray(new TT[list.size()]);
         return objs;
     }
 

@@ -166,7 +166,7 @@ public final class RotationHelper implements Drawable {
         net.minecraft.PO rotationVector = RotationHelper.getLookVector(rotation.getX(), rotation.getY());
         net.minecraft.PO vector = cameraPos.P(rotationVector.U * range, rotationVector.b * range, rotationVector.i * range);
         zW pointedEntity = null;
-        for (zW entity : (List<zW>) mc.X.R(player, player.jz().p(rotationVector.U * range, rotationVector.b * range, rotationVector.i * range).T(1.0, 1.0, 1.0), Predicates.and(net.minecraft.Q.Q, zW::j7))) {
+        for (zW entity : mc.X.R(player, player.jz().p(rotationVector.U * range, rotationVector.b * range, rotationVector.i * range).T(1.0, 1.0, 1.0), Predicates.and(net.minecraft.Q.Q, zW::j7))) {
             if (!(entity instanceof zC)) continue;
             float size = entity.jL();
             dK boundingBox = entity.jz().T(size, size, size);

@@ -97,9 +97,9 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
 
       ClickGuiScreen.renderer.getFont().drawString(((NumberSetting)this.setting).getName(), ClickGuiScreen.renderer.getPadding(), this.getHeight() / 2.0F - ClickGuiScreen.renderer.getFont().getFontHeight() / 2.0F - 4.0F, -1);
 
-      String valueText = MathUtil2.roundTo(((Number)((NumberSetting)this.setting).getValue()).floatValue(), 2) + "";
-      if (((Number)((NumberSetting)this.setting).getValue()).floatValue() == (float)((Number)((NumberSetting)this.setting).getValue()).intValue()) {
-         valueText = ((Number)((NumberSetting)this.setting).getValue()).intValue() + "";
+      String valueText = MathUtil2.roundTo(((NumberSetting)this.setting).getValue().floatValue(), 2) + "";
+      if (((NumberSetting)this.setting).getValue().floatValue() == (float)((NumberSetting)this.setting).getValue().intValue()) {
+         valueText = ((NumberSetting)this.setting).getValue().intValue() + "";
       }
 
       ClickGuiScreen.renderer.getFont().drawString(valueText, ClickGuiScreen.renderer.getWidth() - 3.5F - ClickGuiScreen.renderer.getFont().getStringWidth(valueText), this.getHeight() / 2.0F - ClickGuiScreen.renderer.getFont().getFontHeight() / 2.0F - 4.0F, -1);
@@ -108,7 +108,7 @@ public final class ValueSlider extends PanelEntry<NumberSetting<?>> {
       double min = ((NumberSetting)this.setting).getMin().doubleValue();
       double max = ((NumberSetting)this.setting).getMax().doubleValue();
       double mouseOffset = Math.min((double)ClickGuiScreen.renderer.getWidth() - trackStart + 5.0D, (double)Math.max(0.0F, mouseX - x - ClickGuiScreen.renderer.getPadding()));
-      float fillWidth = (float)(((double)ClickGuiScreen.renderer.getWidth() - trackStart) * (((Number)((NumberSetting)this.setting).getValue()).doubleValue() - min) / (max - min));
+      float fillWidth = (float)(((double)ClickGuiScreen.renderer.getWidth() - trackStart) * (((NumberSetting)this.setting).getValue().doubleValue() - min) / (max - min));
 
       if (this.lastValue == -999.0F) {
          this.lastValue = fillWidth;

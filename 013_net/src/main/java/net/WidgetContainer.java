@@ -108,7 +108,7 @@ public final class WidgetContainer {
         font.drawString(
                 name,
                 (float) (x + 3),
-                (float) (y + (ColorPalette.index / 2f - (float) Fonts.PRODUCT_SANS20.getFont().getHeight() / 2f)),
+                (y + (ColorPalette.index / 2f - (float) Fonts.PRODUCT_SANS20.getFont().getHeight() / 2f)),
                 owner.isToggled() ? new Color(ColorPalette.mode).darker().darker().getRGB() : ColorPalette.mode,
                 true
         );
