@@ -35,21 +35,21 @@ public class PrimitiveSerializer implements Serializer {
                     .put(Boolean.class, (Function<Object, class_2520>) b -> new class_2481((byte) ((Boolean) b ? 1 : 0)))
                     .put(Byte.class, (Function<Object, class_2520>) b -> new class_2481((Byte) b))
                     .put(byte[].class, (Function<Object, class_2520>)
-                            ba -> new class_2479((byte[]) ((byte[])ba)))
+                            ba -> new class_2479((byte[])ba))
                     .put(Byte[].class, (Function<Object, class_2520>) ba -> new class_2479(
-                            ArrayUtils.toPrimitive((Byte[]) ((Byte[])ba))))
+                            ArrayUtils.toPrimitive((Byte[])ba)))
                     .put(Double.class, (Function<Object, class_2520>) d -> new class_2489((Double) d))
                     .put(Float.class, (Function<Object, class_2520>) f -> new class_2494((Float) f))
                     .put(Integer.class, (Function<Object, class_2520>) i -> new class_2497((Integer) i))
                     .put(int[].class, (Function<Object, class_2520>)
                             ia -> new class_2495(((int[])ia)))
                     .put(Integer[].class, (Function<Object, class_2520>) ia -> new class_2495(
-                            ArrayUtils.toPrimitive((Integer[]) ((Integer[])ia))))
+                            ArrayUtils.toPrimitive((Integer[])ia)))
                     .put(Long.class, (Function<Object, class_2520>) l -> new class_2503((Long) l))
                     .put(long[].class, (Function<Object, class_2520>)
-                            la -> new class_2501((long[])((long[])la)))
+                            la -> new class_2501((long[])la))
                     .put(Long[].class, (Function<Object, class_2520>) la -> new class_2501(
-                            ArrayUtils.toPrimitive((Long[]) ((Long[])la))))
+                            ArrayUtils.toPrimitive((Long[])la)))
                     .put(Short.class, (Function<Object, class_2520>) s -> new class_2516((Short) s))
                     .put(String.class, (Function<Object, class_2520>) s -> new class_2519((String) s))
                     .build();
