@@ -131,7 +131,7 @@ public class AlchemistTableBlock extends WorkstationBlock {
         double f;
         // NORTH and any other value fall through to default. For SOUTH at x 10, z 4 the point is e
         // 10.64, f 4.85.
-        switch ((class_2350) state.method_11654(FACING)) {
+        switch (state.method_11654(FACING)) {
             case field_11035 -> {
                 e = (double) pos.method_10263() + 1.0D - 0.36D;
                 f = (double) pos.method_10260() + 1.0D - 0.15D;
