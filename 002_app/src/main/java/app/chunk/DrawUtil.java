@@ -211,14 +211,14 @@ public class DrawUtil
         final int color = (Integer) os[5];
         GL11.glPushMatrix();
         GL11.glDisable(constant(12909, 6059604279373139074L));
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glDepthMask(false);
         OpenGlHelper.glBlendFunc(770, 771, 1, 0);
         setColorArgb(new Object[]{color});
         Minecraft.getMinecraft().getTextureManager().bindTexture(texture);
         drawTexturedRectSized(new Object[]{x, y, 0.0f, 0.0f, width, height, width, height});
         GL11.glDepthMask(true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(constant(12909, 6059604279373139074L));
         GL11.glPopMatrix();
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -246,10 +246,10 @@ public class DrawUtil
         final ResourceLocation texture = (ResourceLocation) os[5];
         final int color = (Integer) os[6];
         GL11.glPushMatrix();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         DrawUtil.minecraft.getTextureManager().bindTexture(texture);
         GL11.glEnable(constant(24814, 2242109602714443267L));
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         applyArgbColor(new Object[]{color});
         GL11.glBegin(constant(8375, 933370378954153550L));
         int i = startAngle;
@@ -501,10 +501,10 @@ public class DrawUtil
         GlStateManager.enableBlend();
         GlStateManager.郭明杰_P();
         GlStateManager.disableTexture2D();
-        GL11.glEnable(2848);
-        GL11.glHint(3154, 4354);
-        GL11.glHint(3155, 4354);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_NICEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.0f);
         applyArgbColor(new Object[]{color});
         GL11.glBegin(constant(14915, 429346128511403185L));
@@ -545,7 +545,7 @@ public class DrawUtil
         GL11.glEnd();
         applyArgbColor(new Object[]{borderColor});
         GL11.glLineWidth(borderWidth);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         xLoc = x + radius;
         yLoc = y + radius;
         int segments = (int)Math.min(Math.max(radius, 10.0f), 90.0f);
@@ -583,7 +583,7 @@ public class DrawUtil
         GlStateManager.disableBlend();
         GlStateManager.郭明杰_P();
         GlStateManager.enableTexture2D();
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GlStateManager.shadeModel(constant(1232, 6484174333084842502L));
         GlStateManager.郭明杰_t();
     }
@@ -595,13 +595,13 @@ public class DrawUtil
         final boolean up = (Boolean) os[3];
         GL11.glPushMatrix();
         GL11.glTranslatef(x, y, 0.0f);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
-        GL11.glHint(3154, 4354);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
         GL11.glLineWidth(1.0f);
-        GL11.glDisable(3553);
-        GL11.glBegin(4);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBegin(GL11.GL_TRIANGLES);
         if (up) {
             GL11.glVertex2f(size, size / 2.0f);
             GL11.glVertex2f(size / 2.0f, 0.0f);
@@ -613,9 +613,9 @@ public class DrawUtil
             GL11.glVertex2f(size, 0.0f);
         }
         GL11.glEnd();
-        GL11.glDisable(2848);
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
@@ -626,14 +626,14 @@ public class DrawUtil
         final float widthDivisor = (Float) os[3];
         final float heightDivisor = (Float) os[4];
         final int color = (Integer) os[5];
-        final boolean oldBlendEnabled = GL11.glIsEnabled(3042);
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        final boolean oldBlendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         applyArgbColor(new Object[]{color});
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(x, y);
         GL11.glVertex2d(x - size / widthDivisor, y + size);
         GL11.glVertex2d(x, y + size / heightDivisor);
@@ -642,11 +642,11 @@ public class DrawUtil
         GL11.glEnd();
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 0.8f);
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         if (!oldBlendEnabled) {
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
         }
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
     }
 
     public static void drawRoundedRectFill(Object[] os) {
@@ -659,24 +659,24 @@ public class DrawUtil
         final int segmentCount = constant(9416, 7293081176825076255L);
         final float angleStep = 5.0f;
         GL11.glDisable(constant(25342, 8657906302763228189L));
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         OpenGlHelper.glBlendFunc(770, 771, 1, 0);
         applyArgbColor(new Object[]{color});
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glVertex2f(x + radius, y);
         GL11.glVertex2f(x + radius, y2);
         GL11.glVertex2f(x2 - radius, y);
         GL11.glVertex2f(x2 - radius, y2);
         GL11.glEnd();
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glVertex2f(x, y + radius);
         GL11.glVertex2f(x + radius, y + radius);
         GL11.glVertex2f(x, y2 - radius);
         GL11.glVertex2f(x + radius, y2 - radius);
         GL11.glEnd();
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glVertex2f(x2, y + radius);
         GL11.glVertex2f(x2 - radius, y + radius);
         GL11.glVertex2f(x2, y2 - radius);
@@ -719,9 +719,9 @@ public class DrawUtil
             GL11.glVertex2d(centerX + radius * Math.cos(Math.toRadians(angle)), centerY + radius * Math.sin(Math.toRadians(angle)));
         }
         GL11.glEnd();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(constant(25281, 8265800706874235937L));
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GlStateManager.enableTexture2D();
         GlStateManager.disableBlend();
         GlStateManager.郭明杰_t();
@@ -739,24 +739,24 @@ public class DrawUtil
         final int segmentCount = constant(19533, 6401363298613064328L);
         final float angleStep = 5.0f;
         GL11.glDisable(constant(25281, 8265800706874235937L));
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         OpenGlHelper.glBlendFunc(770, 771, 1, 0);
         applyArgbColor(new Object[]{color});
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glVertex2f(x + radius, y);
         GL11.glVertex2f(x + radius, y2);
         GL11.glVertex2f(x2 - radius, y);
         GL11.glVertex2f(x2 - radius, y2);
         GL11.glEnd();
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glVertex2f(x, y + radius);
         GL11.glVertex2f(x + radius, y + radius);
         GL11.glVertex2f(x, y2 - radius);
         GL11.glVertex2f(x + radius, y2 - radius);
         GL11.glEnd();
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glVertex2f(x2, y + radius);
         GL11.glVertex2f(x2 - radius, y + radius);
         GL11.glVertex2f(x2, y2 - radius);
@@ -799,9 +799,9 @@ public class DrawUtil
             GL11.glVertex2d(centerX + radius * Math.cos(Math.toRadians(angle)), centerY + radius * Math.sin(Math.toRadians(angle)));
         }
         GL11.glEnd();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(constant(25281, 8265800706874235937L));
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GlStateManager.enableTexture2D();
         GlStateManager.disableBlend();
         GlStateManager.郭明杰_t();
@@ -848,15 +848,15 @@ public class DrawUtil
         GlStateManager.color(r, g, b, a);
         // Smooth outline first when the color is mostly opaque
         if (a > 0.5f) {
-            GL11.glEnable(2848);
+            GL11.glEnable(GL11.GL_LINE_SMOOTH);
             GL11.glLineWidth(2.0f);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             for (float i = end; i >= start; i -= 4.0f) {
                 GL11.glVertex2f(x + (float) Math.cos(i * 3.141592653589793 / 180.0) * width * 1.001f,
                         y + (float) Math.sin(i * 3.141592653589793 / 180.0) * height * 1.001f);
             }
             GL11.glEnd();
-            GL11.glDisable(2848);
+            GL11.glDisable(GL11.GL_LINE_SMOOTH);
         }
         GL11.glBegin(constant(4906, 5453232301388410349L));
         for (float i = end; i >= start; i -= 4.0f) {
@@ -888,15 +888,15 @@ public class DrawUtil
         GlStateManager.disableTexture2D();
         GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         GlStateManager.color(r, g, b, a);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glLineWidth(1.0f);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         for (float i = end; i >= start; i -= 4.0f) {
             GL11.glVertex2f(centerX + (float) Math.cos(i * 3.141592653589793 / 180.0) * radius * 1.001f,
                     centerY + (float) Math.sin(i * 3.141592653589793 / 180.0) * radius * 1.001f);
         }
         GL11.glEnd();
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GlStateManager.color(1.0f, 1.0f, 1.0f, 1.0f);
         GlStateManager.enableTexture2D();
         GlStateManager.disableBlend();
@@ -994,9 +994,9 @@ public class DrawUtil
         final IntBuffer viewport = BufferUtils.createIntBuffer(16);
         final FloatBuffer modelView = BufferUtils.createFloatBuffer(16);
         final FloatBuffer projection = BufferUtils.createFloatBuffer(16);
-        GL11.glGetFloat(2982, modelView);
-        GL11.glGetFloat(2983, projection);
-        GL11.glGetInteger(2978, viewport);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelView);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projection);
+        GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
         if (!GLU.gluProject((float) x, (float) y, (float) z, modelView, projection, viewport, screenCoords)) {
             return null;
         }
@@ -1101,14 +1101,14 @@ public class DrawUtil
         final float a = (color >> 24 & 0xFF) / 255.0f;
         GL11.glPushMatrix();
         GL11.glEnable(constant(19689, 6067205818642231848L));
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(constant(12526, 5264427482571181589L));
         GL11.glDisable(constant(20157, 4570109481805443184L));
         GL11.glDisable(constant(15148, 5873736825883428327L));
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(constant(12909, 6059604279373139074L));
         GL11.glDepthMask(false);
         GL11.glLineWidth(1.0f);
@@ -1116,14 +1116,14 @@ public class DrawUtil
         final AxisAlignedBB box = new AxisAlignedBB(x, y, z, x + 1.0, y + height, z + 1.0);
         drawBoundingBox(new Object[]{box});
         GL11.glColor3f(1.0f, 1.0f, 1.0f);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(constant(12909, 6059604279373139074L));
         GL11.glDepthMask(true);
-        GL11.glDisable(3042);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(constant(12909, 6059604279373139074L));
         GlStateManager.disableBlend();
         GL11.glPopMatrix();
@@ -1175,21 +1175,21 @@ public class DrawUtil
         final double startZ = z1 - minecraft.getRenderManager().郭明杰_W;
         final double endZ = z2 - minecraft.getRenderManager().郭明杰_W;
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glEnable(2848);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(lineWidth);
         glColorFromColor(new Object[]{color});
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(startX, startY, startZ);
         GL11.glVertex3d(endX, endY, endZ);
         GL11.glEnd();
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
@@ -1202,49 +1202,49 @@ public class DrawUtil
         final double y = targetY - minecraft.getRenderManager().郭明杰_f;
         final double z = targetZ - minecraft.getRenderManager().郭明杰_W;
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.0f);
         GL11.glColor4f((color >> 16 & 0xFF) / 255.0f, (color >> 8 & 0xFF) / 255.0f, (color & 0xFF) / 255.0f, (color >> 24 & 0xFF) / 255.0f);
         GL11.glLoadIdentity();
         final boolean viewBobbing = minecraft.gameSettings.viewBobbing;
         minecraft.gameSettings.viewBobbing = false;
         minecraft.entityRenderer.orientCamera(minecraft.timer.renderPartialTicks);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(0.0, minecraft.thePlayer.getEyeHeight(), 0.0);
         GL11.glVertex3d(x, y, z);
         GL11.glVertex3d(x, y, z);
         GL11.glEnd();
         minecraft.gameSettings.viewBobbing = viewBobbing;
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         GL11.glPopMatrix();
     }
 
     public static void beginRenderState(Object[] os) {
         GL11.glDisable(constant(12909, 6059604279373139074L));
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(true);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glHint(constant(3562, 4410782117452165904L), constant(11344, 6696894741819888316L));
-        GL11.glHint(constant(18042, 6363139054684731535L), 4354);
+        GL11.glHint(constant(18042, 6363139054684731535L), GL11.GL_NICEST);
     }
 
     public static void endRenderState(Object[] os) {
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(2848);
-        GL11.glHint(3154, constant(13802, 816429295231011612L));
-        GL11.glHint(3155, constant(20977, 6039860165476380422L));
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, constant(13802, 816429295231011612L));
+        GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, constant(20977, 6039860165476380422L));
     }
 
     public static void drawNodeTracer(Object[] os) {
@@ -1254,27 +1254,27 @@ public class DrawUtil
         final double y = pos.getY() - minecraft.getRenderManager().郭明杰_f + 0.5;
         final double z = pos.getZ() - minecraft.getRenderManager().郭明杰_W + 0.5;
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.0f);
         GL11.glColor4f((color >> 16 & 0xFF) / 255.0f, (color >> 8 & 0xFF) / 255.0f, (color & 0xFF) / 255.0f, (color >> 24 & 0xFF) / 255.0f);
         GL11.glLoadIdentity();
         final boolean viewBobbing = minecraft.gameSettings.viewBobbing;
         minecraft.gameSettings.viewBobbing = false;
         minecraft.entityRenderer.orientCamera(minecraft.timer.renderPartialTicks);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(0.0, minecraft.thePlayer.getEyeHeight(), 0.0);
         GL11.glVertex3d(x, y, z);
         GL11.glVertex3d(x, y, z);
         GL11.glEnd();
         minecraft.gameSettings.viewBobbing = viewBobbing;
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
@@ -1286,27 +1286,27 @@ public class DrawUtil
         final double y = target.yCoord - minecraft.getRenderManager().郭明杰_f;
         final double z = target.zCoord - minecraft.getRenderManager().郭明杰_W;
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.0f);
         GL11.glColor4f((color >> 16 & 0xFF) / 255.0f, (color >> 8 & 0xFF) / 255.0f, (color & 0xFF) / 255.0f, (color >> 24 & 0xFF) / 255.0f);
         GL11.glLoadIdentity();
         final boolean viewBobbing = minecraft.gameSettings.viewBobbing;
         minecraft.gameSettings.viewBobbing = false;
         minecraft.entityRenderer.orientCamera(minecraft.timer.renderPartialTicks);
-        GL11.glBegin(3);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex3d(0.0, startY, 0.0);
         GL11.glVertex3d(x, y, z);
         GL11.glVertex3d(x, y, z);
         GL11.glEnd();
         minecraft.gameSettings.viewBobbing = viewBobbing;
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(constant(12909, 6059604279373139074L));
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 

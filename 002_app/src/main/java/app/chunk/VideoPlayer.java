@@ -99,18 +99,18 @@ public class VideoPlayer {
         }
         uploader.uploadTexture(new Object[0]);
         GL11.glPushMatrix();
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDepthMask(false);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(u0, v1); GL11.glVertex3f(x1, y2, 0);
         GL11.glTexCoord2f(u1, v1); GL11.glVertex3f(x2, y2, 0);
         GL11.glTexCoord2f(u1, v0); GL11.glVertex3f(x2, y1, 0);
         GL11.glTexCoord2f(u0, v0); GL11.glVertex3f(x1, y1, 0);
         GL11.glEnd();
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
