@@ -41,7 +41,7 @@ public final class CollapsibleGroup extends PanelEntry<SettingGroup> {
         ClickGuiScreen.renderer.getFontRenderer().drawString(this.setting.getKey(), panelX + ClickGuiScreen.renderer.getTextOffset(), renderY + 8.75f - ClickGuiScreen.renderer.getFontRenderer().getFontHeight() / 2.0f, -1);
         GL11.glPushMatrix();
         GL11.glTranslatef(panelX + ClickGuiScreen.renderer.getWidth(), renderY + 6.5f, 0.0f);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glLineWidth(1.75f);
         if (this.expanded) {
             RenderHelper.drawLine(-10.0f, 0.0f, -7.5f, 5.0f, -1);
@@ -50,13 +50,13 @@ public final class CollapsibleGroup extends PanelEntry<SettingGroup> {
             RenderHelper.drawLine(-10.0f, 0.0f, -5.0f, 2.5f, -1);
             RenderHelper.drawLine(-10.0f, 5.0f, -5.0f, 2.5f, -1);
         }
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glPopMatrix();
         if (this.expanded || this.animation.getValue() > 1.0f) {
             // Clip the children while the animation has not reached its target
             boolean scissor = this.animation.getValue() != this.animation.getTarget();
             if (scissor) {
-                GL11.glEnable(3089);
+                GL11.glEnable(GL11.GL_SCISSOR_TEST);
                 RenderHelper.applyScissor(panelX, renderY + ClickGuiScreen.renderer.getIndicatorY() - 1.0f, panelX + ClickGuiScreen.renderer.getWidth(), renderY + ClickGuiScreen.renderer.getIndicatorY() + this.animation.getValue() + 0.5f);
             }
             float childY = renderY + 17.5f;
@@ -66,7 +66,7 @@ public final class CollapsibleGroup extends PanelEntry<SettingGroup> {
                 childY += child.getHeight();
             }
             if (scissor) {
-                GL11.glDisable(3089);
+                GL11.glDisable(GL11.GL_SCISSOR_TEST);
             }
         }
         GL11.glPopMatrix();

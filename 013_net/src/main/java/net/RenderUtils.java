@@ -190,22 +190,22 @@ public final class RenderUtils implements Drawable {
                     // black corner brackets beneath the rainbow ones
                     GL11.glLineWidth(2.5F);
                     RenderHelper.setColor(Color.BLACK);
-                    GL11.glBegin(3);
+                    GL11.glBegin(GL11.GL_LINE_STRIP);
                     GL11.glVertex2d(x + corner, y);
                     GL11.glVertex2d(x, y);
                     GL11.glVertex2d(x, y + height_corner);
                     GL11.glEnd();
-                    GL11.glBegin(3);
+                    GL11.glBegin(GL11.GL_LINE_STRIP);
                     GL11.glVertex2d(x, y + height - height_corner);
                     GL11.glVertex2d(x, y + height);
                     GL11.glVertex2d(x + corner, y + height);
                     GL11.glEnd();
-                    GL11.glBegin(3);
+                    GL11.glBegin(GL11.GL_LINE_STRIP);
                     GL11.glVertex2d(x + width - corner, y + height);
                     GL11.glVertex2d(x + width, y + height);
                     GL11.glVertex2d(x + width, y + height - height_corner);
                     GL11.glEnd();
-                    GL11.glBegin(3);
+                    GL11.glBegin(GL11.GL_LINE_STRIP);
                     GL11.glVertex2d(x + width, y + height_corner);
                     GL11.glVertex2d(x + width, y);
                     GL11.glVertex2d(x + width - corner, y);
@@ -214,7 +214,7 @@ public final class RenderUtils implements Drawable {
 
                 lw = 1.5F;
                 GL11.glLineWidth(lw);
-                GL11.glBegin(3);
+                GL11.glBegin(GL11.GL_LINE_STRIP);
 
                 double i;
                 for (i = 0.0D; i <= corner; i += corner / 8.0D) {
@@ -230,7 +230,7 @@ public final class RenderUtils implements Drawable {
                 }
 
                 GL11.glEnd();
-                GL11.glBegin(3);
+                GL11.glBegin(GL11.GL_LINE_STRIP);
 
                 for (i = 0.0D; i <= height_corner; i += height_corner / 8.0D) {
                     RenderHelper.setColor(new Color(ColorUtils.rainbow(j, decodeInt(18759, 984362794131969274L), 11.0F)));
@@ -245,7 +245,7 @@ public final class RenderUtils implements Drawable {
                 }
 
                 GL11.glEnd();
-                GL11.glBegin(3);
+                GL11.glBegin(GL11.GL_LINE_STRIP);
 
                 for (i = 0.0D; i <= corner; i += corner / 8.0D) {
                     RenderHelper.setColor(new Color(ColorUtils.rainbow(j, decodeInt(18759, 984362794131969274L), 11.0F)));
@@ -260,7 +260,7 @@ public final class RenderUtils implements Drawable {
                 }
 
                 GL11.glEnd();
-                GL11.glBegin(3);
+                GL11.glBegin(GL11.GL_LINE_STRIP);
 
                 for (i = 0.0D; i <= height_corner; i += height_corner / 8.0D) {
                     RenderHelper.setColor(new Color(ColorUtils.rainbow(j, decodeInt(18759, 984362794131969274L), 11.0F)));
@@ -286,7 +286,7 @@ public final class RenderUtils implements Drawable {
             double height = Math.abs(y2 - y);
             if (ce) {
                 RenderHelper.setColor(new Color(decodeInt(30426, 797289703966600055L)));
-                GL11.glBegin(3);
+                GL11.glBegin(GL11.GL_LINE_STRIP);
                 GL11.glVertex2d(x, y);
                 GL11.glVertex2d(x + (x2 - x), y);
                 GL11.glVertex2d(x + (x2 - x), y + (y2 - y));
@@ -297,7 +297,7 @@ public final class RenderUtils implements Drawable {
 
             lw = 1.0F;
             GL11.glLineWidth(lw);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             int i = 0;
             if (height != 0.0D && width != 0.0D) {
                 double offset;

@@ -46,11 +46,11 @@ public final class ToggleButton extends Widget2<BooleanOption> {
             yJ.Y();
             GL11.glEnable(decodeInt(12301, 8042910214053341704L));
             GL11.glLineWidth(0.5f);
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex2f(this.x + ColorPalette.colorIndex - decodeInt(2018, 9033962501784968680L), y + 3.5f);
             GL11.glVertex2f(this.x + ColorPalette.colorIndex - decodeInt(26885, 1797350550587306761L), y + 12.5f);
             GL11.glEnd();
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex2f(this.x + ColorPalette.colorIndex - decodeInt(2298, 4617202658417480439L), y + 12.5f);
             GL11.glVertex2f(this.x + ColorPalette.colorIndex - decodeInt(16448, 6518359738734041678L), y + 3.5f);
             GL11.glEnd();

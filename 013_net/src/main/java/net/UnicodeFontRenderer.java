@@ -274,7 +274,7 @@ public final class UnicodeFontRenderer extends BitmapFont
                 index++;
             }
             else if (character < currentGlyphs.length) {
-                GL11.glBegin(4);
+                GL11.glBegin(GL11.GL_TRIANGLES);
                 this.drawChar(currentGlyphs, character, (int) posX, (int) posY);
                 GL11.glEnd();
                 if (strikethrough) {
@@ -398,7 +398,7 @@ public final class UnicodeFontRenderer extends BitmapFont
     private void drawLine(final double x, final double y, final double x1, final double y1, final float width) {
         GL11.glDisable(lookupInt(24924, 5936040383650279089L));
         GL11.glLineWidth(width);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d(x, y);
         GL11.glVertex2d(x1, y1);
         GL11.glEnd();
