@@ -31,11 +31,7 @@ public class ConsoleRepl {
 						System.out.println(String.valueOf(value));
 					}
 
-					if (currentFlags == null) {
-						if (!(item instanceof BooleanExpression)) {
-							continue;
-						}
-					} else if (!(item instanceof BooleanExpression)) {
+					if (!(item instanceof BooleanExpression)) {
 						continue;
 					}
 
