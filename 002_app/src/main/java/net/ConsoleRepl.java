@@ -8,7 +8,6 @@ public class ConsoleRepl {
 	public static void main(String[] args) throws Exception {
 		String[] flags = ValueType.getFlags();
 		ExpressionParser et = new ExpressionParser(null);
-		String[] currentFlags = flags;
 		InputStreamReader reader = new InputStreamReader(System.in);
 		BufferedReader in = new BufferedReader(reader);
 
@@ -26,7 +25,7 @@ public class ConsoleRepl {
 					Expression item = et.parse(line);
 					// When flags are present, a FloatSource result prints its amount and a
 					// BooleanExpression result prints its truth value.
-					if (currentFlags != null && item instanceof FloatSource) {
+					if (flags != null && item instanceof FloatSource) {
 						float value = ((FloatSource)item).getAmount();
 						System.out.println(String.valueOf(value));
 					}

@@ -274,10 +274,8 @@ public class ExpressionParser {
 				if (ev.getPrecedence() == level) {
 					eval.remove(i);
 					final ItemProvider n0 = nodes.remove(i);
-					final ItemProvider a = n0;
 					final ItemProvider n1 = nodes.remove(i);
-					final ItemProvider b = n1;
-					final ItemProvider node = makeNode(ev, new ItemProvider[] { a, b });
+					final ItemProvider node = makeNode(ev, new ItemProvider[] { n0, n1 });
 					nodes.add(i, node);
 					i--;
 				}

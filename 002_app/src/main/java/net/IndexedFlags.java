@@ -36,8 +36,7 @@ public class IndexedFlags {
          shift = this.offset;
       }
 
-      int start = shift;
-      return this.buffer.get(start + index);
+      return this.buffer.get(shift + index);
    }
 
    public void toggle(int index) {

@@ -56,9 +56,8 @@ public class TraceHelper {
             return null;
         }
         MovingObjectPosition movingobjectposition = camera.郭明杰_s(traceDistance, pointFromScreenSpace.x, pointFromScreenSpace.y);
-        final double d1 = traceDistance;
         final Vec3 vec3 = camera.getPositionEyes(playerReach);
-        double closestDistance = (movingobjectposition != null) ? movingobjectposition.hitVec.distanceTo(vec3) : d1;
+        double closestDistance = (movingobjectposition != null) ? movingobjectposition.hitVec.distanceTo(vec3) : traceDistance;
         final Vec3 vec4 = TraceHelper.game.thePlayer.郭明杰_s(pointFromScreenSpace.y, pointFromScreenSpace.x);
         final Vec3 vec5 = vec3.addVector(vec4.xCoord * traceDistance, vec4.yCoord * traceDistance, vec4.zCoord * traceDistance);
         Entity entity = null;
