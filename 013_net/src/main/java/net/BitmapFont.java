@@ -216,11 +216,10 @@ public class BitmapFont extends FontRendererBase {
         int state = FontRendererBase.getState();
         int width = 0;
         char[] characters = str.toCharArray();
-        char[] chars = characters;
         int count = characters.length;
 
         for(int index = 0; index < count; ++index) {
-            char ch = chars[index];
+            char ch = characters[index];
             // without a state nothing is measured
             if (state == 0) {
                 break;
