@@ -241,14 +241,14 @@ public class CubeRotation {
                     int[] vertexData = quad.getVertexData();
                     BakedQuad copy = new BakedQuad((int[])vertexData.clone(), quad.getTintIndex(), quad.getFace(), quad.isShaded());
                     // reverse the order of the four vertices in the copy
-                    int[] var5 = copy.getVertexData();
-                    int[] var6 = (int[])var5.clone();
-                    int len = var5.length / 4;
-                    System.arraycopy(var5, 0, var6, len * 3, len);
-                    System.arraycopy(var5, len, var6, len * 2, len);
-                    System.arraycopy(var5, len * 2, var6, len, len);
-                    System.arraycopy(var5, len * 3, var6, 0, len);
-                    System.arraycopy(var6, 0, var5, 0, var6.length);
+                    int[] copyData = copy.getVertexData();
+                    int[] reversed = (int[])copyData.clone();
+                    int len = copyData.length / 4;
+                    System.arraycopy(copyData, 0, reversed, len * 3, len);
+                    System.arraycopy(copyData, len, reversed, len * 2, len);
+                    System.arraycopy(copyData, len * 2, reversed, len, len);
+                    System.arraycopy(copyData, len * 3, reversed, 0, len);
+                    System.arraycopy(reversed, 0, copyData, 0, reversed.length);
                     variables.add(copy);
                 }
 

@@ -18,61 +18,61 @@ public class FeatureFlags {
       active = ArrayUtil.current().enabled;
    }
 
-   public static void enable(int paramInt) {
-      if(paramInt >= 0) {
-         enabledIds.set(paramInt);
+   public static void enable(int id) {
+      if(id >= 0) {
+         enabledIds.set(id);
       }
    }
 
-   public static void enableAll(BitSet paramBitSet) {
+   public static void enableAll(BitSet ids) {
       int[] guard = ArrayGuard.indices();
-      BitSet target = paramBitSet;
+      BitSet target = ids;
       if(guard != null) {
-         if(paramBitSet == null) {
+         if(ids == null) {
             return;
          }
          target = enabledIds;
       }
 
-      target.or(paramBitSet);
+      target.or(ids);
    }
 
-   public static boolean isEnabled(int paramInt) {
+   public static boolean isEnabled(int id) {
       int[] guard = ArrayGuard.indices();
       if(guard == null) {
          // Without a guard the low bit of the id decides
-         return (paramInt & 1) != 0;
+         return (id & 1) != 0;
       }
 
-      if(paramInt < 0) {
+      if(id < 0) {
          return false;
       }
 
-      return enabledIds.get(paramInt);
+      return enabledIds.get(id);
    }
 
    public static void clearEnabled() {
       enabledIds.clear();
    }
 
-   public static void markPending(int paramInt) {
-      if(paramInt >= 0) {
-         pendingIds.set(paramInt);
+   public static void markPending(int id) {
+      if(id >= 0) {
+         pendingIds.set(id);
       }
    }
 
-   public static boolean isPending(int paramInt) {
+   public static boolean isPending(int id) {
       int[] guard = ArrayGuard.indices();
       if(guard == null) {
          // Without a guard the low bit of the id decides
-         return (paramInt & 1) != 0;
+         return (id & 1) != 0;
       }
 
-      if(paramInt < 0) {
+      if(id < 0) {
          return false;
       }
 
-      return pendingIds.get(paramInt);
+      return pendingIds.get(id);
    }
 
    public static void clearPending() {

@@ -13,17 +13,17 @@ public class Mat4Uniform
    private boolean transpose;
 
 
-   public Mat4Uniform(String paramString) {
-      super(paramString);
+   public Mat4Uniform(String name) {
+      super(name);
    }
 
-   public void uploadMatrix(boolean transpose, FloatBuffer paramFloatBuffer) {
+   public void uploadMatrix(boolean transpose, FloatBuffer matrix) {
       this.transpose = transpose;
       ArrayUtil2[] context = Uniform.getContext();
-      this.valueBuffer = paramFloatBuffer;
+      this.valueBuffer = matrix;
       int location = this.getLocation();
       if (context != null || location >= 0) {
-         ARBShaderObjects.glUniformMatrix4ARB(location, transpose, paramFloatBuffer);
+         ARBShaderObjects.glUniformMatrix4ARB(location, transpose, matrix);
          this.flush();
       }
    }

@@ -45,9 +45,9 @@ public class ReflectiveFieldLocator implements FieldProvider {
    }
 
 
-   public ReflectiveFieldLocator(ClassRef paramClassRef, String paramString) {
-      this.classSource = paramClassRef;
-      this.fieldName = paramString;
+   public ReflectiveFieldLocator(ClassRef classSource, String fieldName) {
+      this.classSource = classSource;
+      this.fieldName = fieldName;
    }
 
    @Override

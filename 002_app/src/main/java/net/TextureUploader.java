@@ -472,9 +472,9 @@ public class TextureUploader {
 			int[] current = levels[i] = new int[size * size];
 			for (int y = 0; y < size; y++) {
 				for (int x = 0; x < size; x++) {
-					int p0 = (y * 2) * doubledSize + x * 2;
-					current[y * size + x] = averagePixels(previous[p0], previous[p0 + 1], previous[p0 + doubledSize],
-							previous[p0 + doubledSize + 1]);
+					int topLeft = (y * 2) * doubledSize + x * 2;
+					current[y * size + x] = averagePixels(previous[topLeft], previous[topLeft + 1], previous[topLeft + doubledSize],
+							previous[topLeft + doubledSize + 1]);
 				}
 
 			}

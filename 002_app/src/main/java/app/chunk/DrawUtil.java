@@ -280,15 +280,15 @@ public class DrawUtil
         final float height = (Float) os[5];
         final float atlasWidth = (Float) os[6];
         final float atlasHeight = (Float) os[7];
-        final float f4 = 1.0f / atlasWidth;
-        final float f5 = 1.0f / atlasHeight;
+        final float uScale = 1.0f / atlasWidth;
+        final float vScale = 1.0f / atlasHeight;
         final Tessellator tessellator = Tessellator.getInstance();
         final WorldRenderer worldRenderer = tessellator.getWorldRenderer();
         worldRenderer.begin(7, DefaultVertexFormats.POSITION_TEX);
-        worldRenderer.pos(rectX, rectY + height, 0.0).tex(atlasX * f4, (atlasY + height) * f5).endVertex();
-        worldRenderer.pos(rectX + width, rectY + height, 0.0).tex((atlasX + width) * f4, (atlasY + height) * f5).endVertex();
-        worldRenderer.pos(rectX + width, rectY, 0.0).tex((atlasX + width) * f4, atlasY * f5).endVertex();
-        worldRenderer.pos(rectX, rectY, 0.0).tex(atlasX * f4, atlasY * f5).endVertex();
+        worldRenderer.pos(rectX, rectY + height, 0.0).tex(atlasX * uScale, (atlasY + height) * vScale).endVertex();
+        worldRenderer.pos(rectX + width, rectY + height, 0.0).tex((atlasX + width) * uScale, (atlasY + height) * vScale).endVertex();
+        worldRenderer.pos(rectX + width, rectY, 0.0).tex((atlasX + width) * uScale, atlasY * vScale).endVertex();
+        worldRenderer.pos(rectX, rectY, 0.0).tex(atlasX * uScale, atlasY * vScale).endVertex();
         tessellator.draw();
     }
 
@@ -303,15 +303,15 @@ public class DrawUtil
         final float height = (Float) os[7];
         final float textureWidth = (Float) os[8];
         final float textureHeight = (Float) os[9];
-        final float f4 = 1.0f / textureWidth;
-        final float f5 = 1.0f / textureHeight;
+        final float uScale = 1.0f / textureWidth;
+        final float vScale = 1.0f / textureHeight;
         final Tessellator tessellator = Tessellator.getInstance();
         final WorldRenderer worldRenderer = tessellator.getWorldRenderer();
         worldRenderer.begin(7, DefaultVertexFormats.POSITION_TEX);
-        worldRenderer.pos(x, y + height, 0.0).tex(u * f4, (v + vHeight) * f5).endVertex();
-        worldRenderer.pos(x + width, y + height, 0.0).tex((u + uWidth) * f4, (v + vHeight) * f5).endVertex();
-        worldRenderer.pos(x + width, y, 0.0).tex((u + uWidth) * f4, v * f5).endVertex();
-        worldRenderer.pos(x, y, 0.0).tex(u * f4, v * f5).endVertex();
+        worldRenderer.pos(x, y + height, 0.0).tex(u * uScale, (v + vHeight) * vScale).endVertex();
+        worldRenderer.pos(x + width, y + height, 0.0).tex((u + uWidth) * uScale, (v + vHeight) * vScale).endVertex();
+        worldRenderer.pos(x + width, y, 0.0).tex((u + uWidth) * uScale, v * vScale).endVertex();
+        worldRenderer.pos(x, y, 0.0).tex(u * uScale, v * vScale).endVertex();
         tessellator.draw();
     }
 
@@ -321,16 +321,16 @@ public class DrawUtil
         final float width = (Float) os[2];
         final float height = (Float) os[3];
         final int color = (Integer) os[4];
-        final float f4 = (color >> 24 & 0xFF) / 255.0f;
-        final float f5 = (color >> 16 & 0xFF) / 255.0f;
-        final float f6 = (color >> 8 & 0xFF) / 255.0f;
-        final float f7 = (color & 0xFF) / 255.0f;
+        final float alpha = (color >> 24 & 0xFF) / 255.0f;
+        final float red = (color >> 16 & 0xFF) / 255.0f;
+        final float green = (color >> 8 & 0xFF) / 255.0f;
+        final float blue = (color & 0xFF) / 255.0f;
         final Tessellator tessellator = Tessellator.getInstance();
         final WorldRenderer worldRenderer = tessellator.getWorldRenderer();
         GlStateManager.enableBlend();
         GlStateManager.disableTexture2D();
         GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
-        GlStateManager.color(f5, f6, f7, f4);
+        GlStateManager.color(red, green, blue, alpha);
         worldRenderer.begin(7, DefaultVertexFormats.POSITION);
         worldRenderer.pos(x, y + height, 0.0).endVertex();
         worldRenderer.pos(x + width, y + height, 0.0).endVertex();

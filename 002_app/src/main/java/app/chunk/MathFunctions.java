@@ -41,10 +41,10 @@ public class MathFunctions {
    public static int floorDouble(Object[] args) {
       double value = (Double) args[0];
       u90edu660eu6770_yf[] arrays = getArrays();
-      int var2 = (int)value;
-      int result = value < (double)var2 ? -1 : (value == (double)var2 ? 0 : 1);
+      int truncated = (int)value;
+      int result = value < (double)truncated ? -1 : (value == (double)truncated ? 0 : 1);
       if (arrays == null) {
-         result = result < 0 ? var2 - 1 : var2;
+         result = result < 0 ? truncated - 1 : truncated;
       }
 
       return result;
@@ -132,10 +132,10 @@ public class MathFunctions {
    public static int floorFloat(Object[] args) {
       float value = (Float) args[0];
       u90edu660eu6770_yf[] arrays = getArrays();
-      int var1 = (int)value;
-      int result = value < (float)var1 ? -1 : (value == (float)var1 ? 0 : 1);
+      int truncated = (int)value;
+      int result = value < (float)truncated ? -1 : (value == (float)truncated ? 0 : 1);
       if (arrays == null) {
-         result = result < 0 ? var1 - 1 : var1;
+         result = result < 0 ? truncated - 1 : truncated;
       }
 
       return result;
@@ -178,9 +178,9 @@ public class MathFunctions {
       int y = (Integer) args[1];
       int z = (Integer) args[2];
       u90edu660eu6770_yf[] arrays = getArrays();
-      long var4 = x * key(26701, 8592228999761198697L) ^ z * key(15947, 4525151083289225326L) ^ y;
-      var4 = var4 * var4 * key(27114, 2034120713544957900L) + var4 * key(838, 6103976392984892769L);
-      long result = var4 >> (int)SHIFT;
+      long hash = x * key(26701, 8592228999761198697L) ^ z * key(15947, 4525151083289225326L) ^ y;
+      hash = hash * hash * key(27114, 2034120713544957900L) + hash * key(838, 6103976392984892769L);
+      long result = hash >> (int)SHIFT;
       if (arrays != null) {
          u90edu660eu6770_yf.郭明杰_n(new int[1]);
       }

@@ -154,25 +154,25 @@ public class MathUtils {
     }
 
     // clamps values[0] between values[1] and values[2]
-    public static float minFloat(Object[] values) {
-        float f1 = (float) values[0];
-        float f2 = (float) values[1];
-        float f3 = (float) values[2];
-        if (f1 < f2) {
-            return f2;
+    public static float clampFloat(Object[] values) {
+        float value = (float) values[0];
+        float min = (float) values[1];
+        float max = (float) values[2];
+        if (value < min) {
+            return min;
         }
-        return Math.min(f1, f3);
+        return Math.min(value, max);
     }
 
     // clamps values[0] between values[1] and values[2]
-    public static int minInt(Object[] values) {
-        int i1 = (int) values[0];
-        int i2 = (int) values[1];
-        int i3 = (int) values[2];
-        if (i1 < i2) {
-            return i2;
+    public static int clampInt(Object[] values) {
+        int value = (int) values[0];
+        int min = (int) values[1];
+        int max = (int) values[2];
+        if (value < min) {
+            return min;
         }
-        return Math.min(i1, i3);
+        return Math.min(value, max);
 
     }
 

@@ -84,7 +84,7 @@ public class PoseVector {
     // Returns the block at this position in the current world.
     public Block raycast(Object[] args){
         return Minecraft.getMinecraft().theWorld.getBlockState(
-                toVec3(new Object[0])).getBlock();
+                toBlockPos(new Object[0])).getBlock();
     }
 
     public PoseVector setX(Object[] args){
@@ -117,30 +117,30 @@ public class PoseVector {
         return new PoseVector(blockPos.getX(),blockPos.getY(),blockPos.getZ());
     }
 
-    public BlockPos toVec3(Object[] args) {
+    public BlockPos toBlockPos(Object[] args) {
         return new BlockPos(getX(new Object[0]), getY(new Object[0]), getZ(new Object[0]));
     }
     public double distanceTo(Object[] args){
         PoseVector poseVector = (PoseVector)args[0];
-        double d0 = poseVector.x - this.x;
-        double d1 = poseVector.z - this.z;
-        double d2 = poseVector.y - this.y;
-        return Math.sqrt(d0 * d0 + d2 * d2 + d1 * d1);
+        double dx = poseVector.x - this.x;
+        double dz = poseVector.z - this.z;
+        double dy = poseVector.y - this.y;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     public double horizontalDistanceTo(Object[] args) {
         PoseVector poseVector = (PoseVector)args[0];
-        double d0 = poseVector.x - this.x;
-        double d1 = poseVector.z - this.z;
-        return Math.sqrt(d0 * d0 + d1 * d1);
+        double dx = poseVector.x - this.x;
+        double dz = poseVector.z - this.z;
+        return Math.sqrt(dx * dx + dz * dz);
     }
 
     public double verticalDistanceTo(Object[] args) {
         PoseVector poseVector = (PoseVector)args[0];
-        double d0 = poseVector.y - this.y;
-        return Math.sqrt(d0 * d0);}
+        double dy = poseVector.y - this.y;
+        return Math.sqrt(dy * dy);}
 
-    public Vec3 toBlockPos(Object[] args) {
+    public Vec3 toVec3(Object[] args) {
         return new Vec3(x, y, z);
     }
 

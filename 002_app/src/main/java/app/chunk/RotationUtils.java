@@ -140,13 +140,13 @@ public class RotationUtils {
         return getRotationDelta(a, b);
     }
 
-    public static double getRotationDelta(Rotation p1, Rotation p2) {
-        float headYaw = p1.getYaw();
-        float secondYaw = p2.getYaw();
+    public static double getRotationDelta(Rotation first, Rotation second) {
+        float headYaw = first.getYaw();
+        float secondYaw = second.getYaw();
 
         return Math.hypot(
                 getAngleDifference(headYaw, secondYaw),
-                p1.getPitch() - p2.getPitch());
+                first.getPitch() - second.getPitch());
     }
 
     public static float getAngleDifference(float headYaw, float secondYaw) {
@@ -285,14 +285,14 @@ public class RotationUtils {
     }
 
 
-    public static Vector2f moveTowardRotation(Vector2f p1, Vector2f p2, double length) {
-        float x = p2.x;
-        float y = p2.y;
+    public static Vector2f moveTowardRotation(Vector2f current, Vector2f target, double length) {
+        float x = target.x;
+        float y = target.y;
 
         if (length != 0) {
             float abs = (float) length;
-            double deltaX = MathHelper.wrapAngleTo180(p2.x - p1.x);
-            double deltaY = y - p1.y;
+            double deltaX = MathHelper.wrapAngleTo180(target.x - current.x);
+            double deltaY = y - current.y;
 
             double h = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
             double hX = h == 0 ? 0 : Math.abs(deltaX / h);
@@ -303,8 +303,8 @@ public class RotationUtils {
 
             float stepX = (float) Math.max(Math.min(deltaX, v1), -v1);
             float stepY = (float) Math.max(Math.min(deltaY, v2), -v2);
-            x = p1.x + stepX;
-            y = p1.y + stepY;
+            x = current.x + stepX;
+            y = current.y + stepY;
 
             for (int i = 1; i <= (int) ((Minecraft.getElapsedTicks() / 20f) + (Math.random() * 10)); i++) {
 
@@ -650,11 +650,11 @@ public class RotationUtils {
 
         Vec3 playerEyes = new Vec3(mc.player.posX, mc.player.posY + mc.player.getEyeHeight(), mc.player.posZ);
 
-        double d0 = blockPos.getX() - playerEyes.xCoord + 0.5;
-        double d1 = blockPos.getY() - playerEyes.yCoord + 0.5;
-        double d2 = blockPos.getZ() - playerEyes.zCoord + 0.5;
+        double diffX = blockPos.getX() - playerEyes.xCoord + 0.5;
+        double diffY = blockPos.getY() - playerEyes.yCoord + 0.5;
+        double diffZ = blockPos.getZ() - playerEyes.zCoord + 0.5;
 
-        return toRotationArray(d0, d1, d2);
+        return toRotationArray(diffX, diffY, diffZ);
     }
 
 
@@ -687,11 +687,11 @@ public class RotationUtils {
     public static float[] getRotationToVec(Vec3 targetVec) {
         Vec3 playerEyes = new Vec3(mc.player.posX, mc.player.posY + mc.player.getEyeHeight(), mc.player.posZ);
 
-        double d0 = targetVec.xCoord - playerEyes.xCoord;
-        double d1 = targetVec.yCoord - playerEyes.yCoord;
-        double d2 = targetVec.zCoord - playerEyes.zCoord;
+        double diffX = targetVec.xCoord - playerEyes.xCoord;
+        double diffY = targetVec.yCoord - playerEyes.yCoord;
+        double diffZ = targetVec.zCoord - playerEyes.zCoord;
 
-        return toRotationArray(d0, d1, d2);
+        return toRotationArray(diffX, diffY, diffZ);
     }
 
 

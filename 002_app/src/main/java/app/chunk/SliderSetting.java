@@ -42,7 +42,7 @@ public class SliderSetting extends Setting {
     }
 
     public void setValue(Float value) {
-        this.value = MathUtils.minFloat(new Object[]{value, min, max});
+        this.value = MathUtils.clampFloat(new Object[]{value, min, max});
         if (onChange != null) {
             onChange.accept(this);
         }

@@ -415,51 +415,51 @@ public class TextInputField extends Widget {
                         decodeInt(17592, 3188430413712533451L));
             }
 
-            int i = this.drawCursor ? this.textColor : this.disabledColor;
-            int j = this.cursorPos - this.selectionStart;
-            int k = this.selectionEnd - this.selectionStart;
-            String s = this.font.trimStringToWidth(this.text.substring(this.selectionStart), this.getInnerWidth(new Object[0]));
-            boolean flag = j >= 0 && j <= s.length();
-            boolean flag1 = this.focused && this.tickCount / decodeInt(26977, 5799332679749437973L) % 2 == 0 && flag;
-            int l = this.bordered ? this.posX + 4 : this.posX;
-            int i1 = this.bordered ? this.posY + (this.height - decodeInt(4315, 5618146218808013728L)) / 2 : this.posY;
-            int j1 = l;
+            int color = this.drawCursor ? this.textColor : this.disabledColor;
+            int cursorOffset = this.cursorPos - this.selectionStart;
+            int selectionOffset = this.selectionEnd - this.selectionStart;
+            String visibleText = this.font.trimStringToWidth(this.text.substring(this.selectionStart), this.getInnerWidth(new Object[0]));
+            boolean cursorInView = cursorOffset >= 0 && cursorOffset <= visibleText.length();
+            boolean showCursor = this.focused && this.tickCount / decodeInt(26977, 5799332679749437973L) % 2 == 0 && cursorInView;
+            int textX = this.bordered ? this.posX + 4 : this.posX;
+            int textY = this.bordered ? this.posY + (this.height - decodeInt(4315, 5618146218808013728L)) / 2 : this.posY;
+            int nextX = textX;
 
-            if (k > s.length()) {
-                k = s.length();
+            if (selectionOffset > visibleText.length()) {
+                selectionOffset = visibleText.length();
             }
 
-            if (s.length() > 0) {
-                String s1 = flag ? s.substring(0, j) : s;
-                j1 = this.font.drawString(s1, l, i1, i);
+            if (visibleText.length() > 0) {
+                String beforeCursor = cursorInView ? visibleText.substring(0, cursorOffset) : visibleText;
+                nextX = this.font.drawString(beforeCursor, textX, textY, color);
             }
 
-            boolean flag2 = this.cursorPos < this.text.length() || this.text.length() >= this.getMaxLength(new Object[0]);
-            int k1 = j1;
+            boolean barCursor = this.cursorPos < this.text.length() || this.text.length() >= this.getMaxLength(new Object[0]);
+            int cursorX = nextX;
 
-            if (!flag) {
-                k1 = j > 0 ? l + this.width : l;
-            } else if (flag2) {
-                k1 = j1 - 1;
-                --j1;
+            if (!cursorInView) {
+                cursorX = cursorOffset > 0 ? textX + this.width : textX;
+            } else if (barCursor) {
+                cursorX = nextX - 1;
+                --nextX;
             }
 
-            if (s.length() > 0 && flag && j < s.length()) {
-                this.font.drawString(s.substring(j), j1, i1, i);
+            if (visibleText.length() > 0 && cursorInView && cursorOffset < visibleText.length()) {
+                this.font.drawString(visibleText.substring(cursorOffset), nextX, textY, color);
             }
 
-            if (flag1) {
-                if (flag2) {
-                    Widget.drawRect(k1, i1 - 1, k1 + 1, i1 + 1 + this.font.fontHeight,
+            if (showCursor) {
+                if (barCursor) {
+                    Widget.drawRect(cursorX, textY - 1, cursorX + 1, textY + 1 + this.font.fontHeight,
                             decodeInt(9707, 8066663414252488343L));
                 } else {
-                    this.font.drawString("", k1, i1, i);
+                    this.font.drawString("", cursorX, textY, color);
                 }
             }
 
-            if (k != j) {
-                int l1 = l + this.font.getStringWidth(s.substring(0, k));
-                this.drawSelectionBox(new Object[]{k1, i1 - 1, l1 - 1, i1 + 1 + this.font.fontHeight});
+            if (selectionOffset != cursorOffset) {
+                int selectionEndX = textX + this.font.getStringWidth(visibleText.substring(0, selectionOffset));
+                this.drawSelectionBox(new Object[]{cursorX, textY - 1, selectionEndX - 1, textY + 1 + this.font.fontHeight});
             }
         }
     }

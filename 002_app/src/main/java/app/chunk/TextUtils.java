@@ -8,9 +8,9 @@ public final class TextUtils {
     public TextUtils() {
     }
 
-    public static String format(Object... var0) {
-        String str = (String) var0[0];
-        Object[] args = (Object[]) var0[1];
+    public static String format(Object... params) {
+        String str = (String) params[0];
+        Object[] args = (Object[]) params[1];
 
         String s = FlagHolder.flag();
         for (int i = 0; i < args.length; i++) {

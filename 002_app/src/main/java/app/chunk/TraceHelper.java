@@ -18,9 +18,9 @@ public class TraceHelper {
     
     private static final Minecraft game = Minecraft.getMinecraft();
     
-    public static MovingObjectPosition traceRay(final Object[] anActionEvent) {
-        final float partialTick = (float)anActionEvent[0];
-        final float[] rotation = (float[])anActionEvent[1];
+    public static MovingObjectPosition traceRay(final Object[] args) {
+        final float partialTick = (float)args[0];
+        final float[] rotation = (float[])args[1];
         MovingObjectPosition result = null;
         final Entity player = TraceHelper.game.getRenderViewEntity();
         if (player == null || TraceHelper.game.theWorld == null) {
@@ -31,26 +31,26 @@ public class TraceHelper {
         return result;
     }
     
-    public static MovingObjectPosition traceFromPoint(final Object[] anActionEvent) {
-        final Vector2f pointFromScreenSpace = (Vector2f)anActionEvent[0];
-        final double traceDistance = (double)anActionEvent[1];
+    public static MovingObjectPosition traceFromPoint(final Object[] args) {
+        final Vector2f pointFromScreenSpace = (Vector2f)args[0];
+        final double traceDistance = (double)args[1];
         return traceFromEye(new Object[]{pointFromScreenSpace, traceDistance, 0.0f});
     }
     
-    public static MovingObjectPosition traceFromEye(final Object[] anActionEvent) {
-        final Vector2f pointFromScreenSpace = (Vector2f)anActionEvent[0];
-        final double traceDistance = (double)anActionEvent[1];
-        final float partialTick = (float)anActionEvent[2];
+    public static MovingObjectPosition traceFromEye(final Object[] args) {
+        final Vector2f pointFromScreenSpace = (Vector2f)args[0];
+        final double traceDistance = (double)args[1];
+        final float partialTick = (float)args[2];
         final EntityPlayerSP worldCamera = TraceHelper.game.thePlayer;
         return findClosestHit(new Object[]{pointFromScreenSpace, traceDistance, partialTick, worldCamera});
     }
     
     // Picks the nearest entity along the ray, falling back to the plain ray trace result.
-    public static MovingObjectPosition findClosestHit(final Object[] anActionEvent) {
-        final Vector2f pointFromScreenSpace = (Vector2f)anActionEvent[0];
-        final double traceDistance = (double)anActionEvent[1];
-        final float partialTick = (float)anActionEvent[2];
-        final Entity camera = (Entity)anActionEvent[3];
+    public static MovingObjectPosition findClosestHit(final Object[] args) {
+        final Vector2f pointFromScreenSpace = (Vector2f)args[0];
+        final double traceDistance = (double)args[1];
+        final float partialTick = (float)args[2];
+        final Entity camera = (Entity)args[3];
         final float playerReach = TraceHelper.game.timer.renderPartialTicks;
         if (camera == null || TraceHelper.game.theWorld == null) {
             return null;
@@ -94,10 +94,10 @@ public class TraceHelper {
         return movingobjectposition;
     }
     
-    public static MovingObjectPosition traceBlock(final Object[] anActionEvent) {
-        final float partialTick = (float)anActionEvent[0];
-        final float[] rotation = (float[])anActionEvent[1];
-        final Vec3 gameRotation = (Vec3)anActionEvent[2];
+    public static MovingObjectPosition traceBlock(final Object[] args) {
+        final float partialTick = (float)args[0];
+        final float[] rotation = (float[])args[1];
+        final Vec3 gameRotation = (Vec3)args[2];
         MovingObjectPosition movingobjectposition = null;
         final Entity thePlayer = TraceHelper.game.getRenderViewEntity();
         if (thePlayer == null || TraceHelper.game.theWorld == null) {
