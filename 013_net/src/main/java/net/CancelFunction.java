@@ -10,9 +10,9 @@ class CancelFunction extends ZeroArgFunction {
   final MoveEvent event;
   final ScriptHost host;
 
-  CancelFunction(ScriptHost host, MoveEvent paramEventUpdateWalkingPlayer) {
+  CancelFunction(ScriptHost host, MoveEvent event) {
     this.host = host;
-    this.event = paramEventUpdateWalkingPlayer;
+    this.event = event;
   }
 
   @Override

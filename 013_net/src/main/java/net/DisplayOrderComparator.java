@@ -8,11 +8,11 @@ final class DisplayOrderComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object var1, Object var2) {
+    public int compare(Object first, Object second) {
         int state = Flags.getState();
 
-        SortableItem a = (SortableItem) var1;
-        SortableItem b = (SortableItem) var2;
+        SortableItem a = (SortableItem) first;
+        SortableItem b = (SortableItem) second;
 
         if (state == 0) {
             if (a.order != b.order) {

@@ -13,20 +13,20 @@ public class DoubleVector3 extends BaseVector3 implements Serializable {
       super(p);
    }
 
-   public DoubleVector3(DoubleVector3 p1) {
-      super(p1);
+   public DoubleVector3(DoubleVector3 source) {
+      super(source);
    }
 
-   public DoubleVector3(Vec3 p1) {
-      super(p1);
+   public DoubleVector3(Vec3 source) {
+      super(source);
    }
 
-   public DoubleVector3(Constants p1) {
-      super(p1);
+   public DoubleVector3(Constants source) {
+      super(source);
    }
 
-   public DoubleVector3(BaseVector3 p1) {
-      super(p1);
+   public DoubleVector3(BaseVector3 source) {
+      super(source);
    }
 
    public DoubleVector3() {

@@ -2,5 +2,5 @@ package net;
 
 public interface IntLookup
 {
-    int indexOf(final String p0, final int p1);
+    int indexOf(final String id, final int defaultValue);
 }

@@ -9,12 +9,12 @@ public class ListenerRegistry {
   private static final List<Listener> listeners = Collections.synchronizedList(new ArrayList<>());
   private static boolean flushed = false;
 
-  protected static void register(Listener paramEventListener) {
+  protected static void register(Listener listener) {
     // Listeners registered after a flush are activated at once instead of being queued.
     if (flushed)
-      paramEventListener.activate();
+      listener.activate();
     else
-      listeners.add(paramEventListener);
+      listeners.add(listener);
   }
 
   public static void flushListeners() {
@@ -22,8 +22,8 @@ public class ListenerRegistry {
     if (!flushed) {
       Iterator<Listener> iterator = listeners.iterator();
       while (iterator.hasNext()) {
-        Listener localEventListener = iterator.next();
-        localEventListener.activate();
+        Listener listener = iterator.next();
+        listener.activate();
         // A null state stops the loop after one activation and leaves flushed false.
         if (state == null)
           return;

@@ -20,12 +20,12 @@ public class PackedColor extends ByteColor implements Serializable {
 		super(colortable);
 	}
 
-	public PackedColor(PackedColor paramColor) {
-		super(paramColor);
+	public PackedColor(PackedColor color) {
+		super(color);
 	}
 	
-	public PackedColor(ByteColor paramColor) {
-		super(paramColor);
+	public PackedColor(ByteColor color) {
+		super(color);
 	}
 	
 	public PackedColor(Color color) {
@@ -47,11 +47,11 @@ public class PackedColor extends ByteColor implements Serializable {
 	
 	public final Color getColor() {
 		// Each channel is masked before building the Color, because the stored bytes are signed.
-		int p1 = this.red & decode(25257, 1176145419842665241l);
-		int p2 = this.green & decode(29072, 7628610310027388961l);
-		int p3 = this.blue & decode(29072, 7628610310027388961l);
+		int red = this.red & decode(25257, 1176145419842665241l);
+		int green = this.green & decode(29072, 7628610310027388961l);
+		int blue = this.blue & decode(29072, 7628610310027388961l);
 		
-		return new Color(p1, p2, p3);
+		return new Color(red, green, blue);
 	}
 	
 	private static final Integer[] cache;

@@ -31,19 +31,19 @@ public class ParticleSpawner {
             steps = Qa.a(distance / 16.0F) + 1;
         }
 
-        float f = renderer.M((float) partialTicks);
-        float f1 = Keys.tiltAngle * Qa.o;
+        float angle = renderer.M((float) partialTicks);
+        float tilt = Keys.tiltAngle * Qa.o;
 
-        if (arr == null ? f > Qa.X && f < 3.0F * Qa.X : !(f >= Qa.X)) {
-            f += Qa.p;
+        if (arr == null ? angle > Qa.X && angle < 3.0F * Qa.X : !(angle >= Qa.X)) {
+            angle += Qa.p;
         }
 
-        float f2 = -Qa.l(f);
-        float f3 = Qa.D(f) * Qa.D(f1);
-        float f4 = -Qa.D(f) * Qa.l(f1);
+        float dirX = -Qa.l(angle);
+        float dirY = Qa.D(angle) * Qa.D(tilt);
+        float dirZ = -Qa.D(angle) * Qa.l(tilt);
         Pg center = new Pg(Qa.V(origin.j) >> 4, Qa.V(origin.r) >> 4, Qa.V(origin.S) >> 4);
-        Pg start = center.t(-f2 * steps, -f3 * steps, -f4 * steps);
-        Pg end = center.t(f2 * spacing, f3 * spacing, f4 * spacing);
+        Pg start = center.t(-dirX * steps, -dirY * steps, -dirZ * steps);
+        Pg end = center.t(dirX * spacing, dirY * spacing, dirZ * spacing);
         return new ParticleIterator(particleInfo, start, end, steps, steps);
     }
 }

@@ -470,22 +470,22 @@ public final class UnicodeFontRenderer extends BitmapFont
 
     private void initColorCodes() {
         for (int i = 0; i < lookupInt(2339, 721089703972292339L); ++i) {
-            final int n = (i >> 3 & 0x1) * lookupInt(5066, 1760255133378665491L);
-            final int n2 = (i >> 2 & 0x1) * lookupInt(4755, 2858112650252049734L) + n;
-            final int n3 = (i >> 1 & 0x1) * lookupInt(14540, 6309733215407208204L) + n;
-            final int n4 = (i >> 0 & 0x1) * lookupInt(14540, 6309733215407208204L) + n;
-            int n5 = n2;
+            final int brightness = (i >> 3 & 0x1) * lookupInt(5066, 1760255133378665491L);
+            final int red = (i >> 2 & 0x1) * lookupInt(4755, 2858112650252049734L) + brightness;
+            final int green = (i >> 1 & 0x1) * lookupInt(14540, 6309733215407208204L) + brightness;
+            final int blue = (i >> 0 & 0x1) * lookupInt(14540, 6309733215407208204L) + brightness;
+            int shadedRed = red;
             if (i == lookupInt(24561, 5074118865353904179L)) {
-                n5 = n2 + 85;
+                shadedRed = red + 85;
             }
-            int n6 = n3;
-            int n7 = n4;
+            int shadedGreen = green;
+            int shadedBlue = blue;
             if (i >= lookupInt(18466, 4707233613567887335L)) {
-                n5 /= 4;
-                n6 /= 4;
-                n7 /= 4;
+                shadedRed /= 4;
+                shadedGreen /= 4;
+                shadedBlue /= 4;
             }
-            this.colorCodes[i] = (((n5 & lookupInt(14662, 71816720748508817L)) << lookupInt(21234, 4796762595673414950L)) | ((n6 & lookupInt(16567, 3325136930330840953L)) << lookupInt(319, 3259188563355553529L)) | (n7 & lookupInt(16567, 3325136930330840953L)));
+            this.colorCodes[i] = (((shadedRed & lookupInt(14662, 71816720748508817L)) << lookupInt(21234, 4796762595673414950L)) | ((shadedGreen & lookupInt(16567, 3325136930330840953L)) << lookupInt(319, 3259188563355553529L)) | (shadedBlue & lookupInt(16567, 3325136930330840953L)));
         }
     }
 
