@@ -126,38 +126,38 @@ public class AlchemistTableBlock extends WorkstationBlock {
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // With method_43057 in [0, 1), this puts particles between 0.125 and 0.275 above the
         // block's base.
-        double d = (double) pos.method_10264() + 0.125D + random.method_43057() * 0.15D;
-        double e;
-        double f;
-        // NORTH and any other value fall through to default. For SOUTH at x 10, z 4 the point is e
-        // 10.64, f 4.85.
+        double y = (double) pos.method_10264() + 0.125D + random.method_43057() * 0.15D;
+        double x;
+        double z;
+        // NORTH and any other value fall through to default. For SOUTH at x 10, z 4 the point is x
+        // 10.64, z 4.85.
         switch (state.method_11654(FACING)) {
             case field_11035 -> {
-                e = (double) pos.method_10263() + 1.0D - 0.36D;
-                f = (double) pos.method_10260() + 1.0D - 0.15D;
+                x = (double) pos.method_10263() + 1.0D - 0.36D;
+                z = (double) pos.method_10260() + 1.0D - 0.15D;
             }
             case field_11034 -> {
-                e = (double) pos.method_10263() + 1.2D - 0.36D;
-                f = (double) pos.method_10260() + 0.37D;
+                x = (double) pos.method_10263() + 1.2D - 0.36D;
+                z = (double) pos.method_10260() + 0.37D;
             }
             case field_11039 -> {
-                e = (double) pos.method_10263() + 0.15D;
-                f = (double) pos.method_10260() + 0.56D;
+                x = (double) pos.method_10263() + 0.15D;
+                z = (double) pos.method_10260() + 0.56D;
             }
             default -> {
-                e = (double) pos.method_10263() + 0.36D;
-                f = (double) pos.method_10260() + 0.15D;
+                x = (double) pos.method_10263() + 0.36D;
+                z = (double) pos.method_10260() + 0.15D;
             }
         }
 
         // While brewing, an extra particle appears at the same point on about one call in three.
         if (state.method_11654(IS_BREWING) && random.method_43048(3) == 0) {
-            world.method_8406(class_2398.field_11240, e, d, f, 0.0D, 0.0D, 0.0D);
+            world.method_8406(class_2398.field_11240, x, y, z, 0.0D, 0.0D, 0.0D);
         }
         // A rising particle with y velocity 0.05 shows whenever there is fuel or brewing is under
         // way.
         if (state.method_11654(HAS_FUEL) || state.method_11654(IS_BREWING)) {
-            world.method_8406(class_2398.field_11251, e, d, f, 0.0D, 0.05D, 0.0D);
+            world.method_8406(class_2398.field_11251, x, y, z, 0.0D, 0.05D, 0.0D);
         }
     }
 
