@@ -852,16 +852,16 @@ public class DrawUtil
             GL11.glLineWidth(2.0f);
             GL11.glBegin(GL11.GL_LINE_STRIP);
             for (float i = end; i >= start; i -= 4.0f) {
-                GL11.glVertex2f(x + (float) Math.cos(i * 3.141592653589793 / 180.0) * width * 1.001f,
-                        y + (float) Math.sin(i * 3.141592653589793 / 180.0) * height * 1.001f);
+                GL11.glVertex2f(x + (float) Math.cos(i * Math.PI / 180.0) * width * 1.001f,
+                        y + (float) Math.sin(i * Math.PI / 180.0) * height * 1.001f);
             }
             GL11.glEnd();
             GL11.glDisable(GL11.GL_LINE_SMOOTH);
         }
         GL11.glBegin(constant(4906, 5453232301388410349L));
         for (float i = end; i >= start; i -= 4.0f) {
-            GL11.glVertex2f(x + (float) Math.cos(i * 3.141592653589793 / 180.0) * width,
-                    y + (float) Math.sin(i * 3.141592653589793 / 180.0) * height);
+            GL11.glVertex2f(x + (float) Math.cos(i * Math.PI / 180.0) * width,
+                    y + (float) Math.sin(i * Math.PI / 180.0) * height);
         }
         GL11.glEnd();
         GlStateManager.enableTexture2D();
@@ -892,8 +892,8 @@ public class DrawUtil
         GL11.glLineWidth(1.0f);
         GL11.glBegin(GL11.GL_LINE_STRIP);
         for (float i = end; i >= start; i -= 4.0f) {
-            GL11.glVertex2f(centerX + (float) Math.cos(i * 3.141592653589793 / 180.0) * radius * 1.001f,
-                    centerY + (float) Math.sin(i * 3.141592653589793 / 180.0) * radius * 1.001f);
+            GL11.glVertex2f(centerX + (float) Math.cos(i * Math.PI / 180.0) * radius * 1.001f,
+                    centerY + (float) Math.sin(i * Math.PI / 180.0) * radius * 1.001f);
         }
         GL11.glEnd();
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
@@ -1016,8 +1016,8 @@ public class DrawUtil
         final double deltaZ = z - minecraft.thePlayer.posZ;
         final double deltaY = y - minecraft.thePlayer.posY - 1.2;
         final double distance = MathHelper.sqrt_double(deltaX * deltaX + deltaZ * deltaZ);
-        final float yaw = (float) (Math.atan2(deltaZ, deltaX) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float) -(Math.atan2(deltaY, distance) * 180.0 / 3.141592653589793);
+        final float yaw = (float) (Math.atan2(deltaZ, deltaX) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float) -(Math.atan2(deltaY, distance) * 180.0 / Math.PI);
         return new float[]{yaw, pitch};
     }
 
