@@ -52,8 +52,8 @@ public class AimUtil
         final double diffX = entityLiving.m - Client.game.getPlayer().m;
         final double diffZ = entityLiving.o - Client.game.getPlayer().o;
         final double dist = m5.a(diffX * diffX + diffZ * diffZ);
-        final float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / 3.141592653589793));
+        final float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / Math.PI));
         return new float[] { yaw, pitch };
     }
     public static float[] getRotationsToEntityBase(final by entity) {
@@ -66,8 +66,8 @@ public class AimUtil
         final double diffZ = posZ - mc.y.o;
         final double diffY = posY - mc.y.n + mc.y.at();
         final double dist = m5.a(diffX * diffX + diffZ * diffZ);
-        final float yaw = (float)((float)(Math.atan2(diffZ, diffX) * 180.0 / 3.141592653589793) - 90.0f + Math.random() + Math.random() + Math.random() + Math.random() + Math.random() + Math.random());
-        final float pitch = (float)(-Math.atan2(diffY, dist) * 180.0 / 3.141592653589793 + Math.random() + Math.random());
+        final float yaw = (float)((float)(Math.atan2(diffZ, diffX) * 180.0 / Math.PI) - 90.0f + Math.random() + Math.random() + Math.random() + Math.random() + Math.random() + Math.random());
+        final float pitch = (float)(-Math.atan2(diffY, dist) * 180.0 / Math.PI + Math.random() + Math.random());
         return new float[] { yaw, pitch };
     }
     
@@ -95,8 +95,8 @@ public class AimUtil
         final double diffX = entityLiving.m - Client.game.getPlayer().m;
         final double diffZ = entityLiving.o - Client.game.getPlayer().o;
         final double dist = m5.a(diffX * diffX + diffZ * diffZ);
-        float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / 3.141592653589793) - 90.0f;
-        float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / 3.141592653589793));
+        float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / Math.PI) - 90.0f;
+        float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / Math.PI));
         yaw *= randomBetween(-5, 5);
         pitch *= randomBetween(-15, 15);
         return new float[] { yaw, pitch };
@@ -157,8 +157,8 @@ public class AimUtil
         final double diffY = point.b_4() - (mc.y.n + mc.y.at());
         final double diffZ = point.c_3() - mc.y.o;
         final double dist = m5.a(diffX * diffX + diffZ * diffZ);
-        final float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / 3.141592653589793));
+        final float yaw = (float)(Math.atan2(diffZ, diffX) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(diffY, dist) * 180.0 / Math.PI));
         return new float[] { yaw, pitch };
     }
     public static void faceEntity(final b9 entity) {

@@ -139,7 +139,7 @@ public class ShapeRenderer {
                     }
                     testBound = false;
                 } else {
-                    double sr = radians * 3.141592653589793 / sections;
+                    double sr = radians * Math.PI / sections;
                     float ce = (float)((double)segments * sr);
                     GL11.glVertex2f((float)(Math.cos(ce) * radius), (float)(Math.sin(ce) * radius));
                     ++segments;
@@ -162,7 +162,7 @@ public class ShapeRenderer {
                     }
                     testBound = false;
                 } else {
-                    double sr = radians * 3.141592653589793 / sections;
+                    double sr = radians * Math.PI / sections;
                     float ce = (float)((double)segments * sr);
                     GL11.glVertex2f((float)(Math.cos(ce) * -radius), (float)(Math.sin(ce) * -radius));
                     --segments;
@@ -957,7 +957,7 @@ public class ShapeRenderer {
                 testBound = false;
                 continue;
             }
-            GL11.glVertex2d(x + Math.sin((double)i * 3.141592653589793 / 180.0) * radius, y + Math.cos((double)i * 3.141592653589793 / 180.0) * radius);
+            GL11.glVertex2d(x + Math.sin((double)i * Math.PI / 180.0) * radius, y + Math.cos((double)i * Math.PI / 180.0) * radius);
             ++i;
             testBound = true;
         }
