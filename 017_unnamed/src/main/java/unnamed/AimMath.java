@@ -41,7 +41,7 @@ public final class AimMath {
         final double dX = n - ao.y().Y.ag;
         final double dZ = n2 - ao.y().Y.X;
         bt.d(dX * dX + dZ * dZ);
-        return (float)(Math.atan2(dZ, dX) * 180.0 / 3.141592653589793) - 90.0f;
+        return (float)(Math.atan2(dZ, dX) * 180.0 / Math.PI) - 90.0f;
     }
     
     public static float getPitchToEntity(final awa entity, final double n) {
@@ -57,8 +57,8 @@ public final class AimMath {
         final double dZ = n2 - ao.y().Y.X;
         final double dY = n3 - ao.y().Y.al - 1.2;
         final double dist = bt.d(dX * dX + dZ * dZ);
-        final float yaw = (float)(Math.atan2(dZ, dX) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(dY, dist) * 180.0 / 3.141592653589793));
+        final float yaw = (float)(Math.atan2(dZ, dX) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(dY, dist) * 180.0 / Math.PI));
         return new float[] { yaw, pitch };
     }
     
@@ -70,8 +70,8 @@ public final class AimMath {
         final double dZ = z - ao.y().Y.X;
         final double dY = y - ao.y().Y.al - 1.2;
         final double dist = bt.d(dX * dX + dZ * dZ);
-        final float yaw = (float)(Math.atan2(dZ, dX) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(dY, dist) * 180.0 / 3.141592653589793));
+        final float yaw = (float)(Math.atan2(dZ, dX) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(dY, dist) * 180.0 / Math.PI));
         return new float[] { yaw, pitch };
     }
     
@@ -100,8 +100,8 @@ public final class AimMath {
         final double dY = entity.al + entity.x_2() * 0.9 - (ao.y().Y.al + ao.y().Y.x_2());
         final double dZ = entity.X - ao.y().Y.X;
         final double dist = bt.d(dX * dX + dZ * dZ);
-        final float yaw = (float)(Math.atan2(dZ, dX) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(dY, dist) * 180.0 / 3.141592653589793));
+        final float yaw = (float)(Math.atan2(dZ, dX) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(dY, dist) * 180.0 / Math.PI));
         return new float[] { ao.y().Y.n + bt.f(yaw - ao.y().Y.n), ao.y().Y.k + bt.f(pitch - ao.y().Y.k) };
     }
     
@@ -127,8 +127,8 @@ public final class AimMath {
         final double z = deltaZ;
         final double y_ = deltaY;
         final double dist = bt.d(x * x + z * z);
-        final double yaw = Math.atan2(z, x) * 180.0 / 3.141592653589793 - 90.0;
-        final double pitch = -(Math.atan2(y_, dist) * 180.0 / 3.141592653589793);
+        final double yaw = Math.atan2(z, x) * 180.0 / Math.PI - 90.0;
+        final double pitch = -(Math.atan2(y_, dist) * 180.0 / Math.PI);
         return new double[] { ao.y().Y.n + bt.f((float)(yaw - ao.y().Y.n)), ao.y().Y.k + bt.f((float)(pitch - ao.y().Y.k)) };
     }
 }
