@@ -369,7 +369,7 @@ public class DrawUtils {
         // 8 is GL_QUAD_STRIP; the 7 below is GL_QUADS.
         GL11.glBegin(GL11.GL_QUAD_STRIP);
         for (int i = 0; filters == null || i <= pointCount; ++i) {
-            final double angle = 2.0 * i * 3.141592653589793 / pointCount;
+            final double angle = 2.0 * i * Math.PI / pointCount;
             GL11.glVertex2d(centerX + outerRadius * Math.cos(angle), centerY + outerRadius * Math.sin(angle));
             GL11.glVertex2d(centerX + pointWidth * Math.cos(angle), centerY + pointWidth * Math.sin(angle));
             GL11.glVertex2d(centerX + outerRadius * Math.cos(angle), centerY + outerRadius * Math.sin(angle));
@@ -380,7 +380,7 @@ public class DrawUtils {
         theta = 6.283185307179586 / pointCount / 4.0;
         int i = 0;
         while (filters == null || i < pointCount) {
-            final double angle = 2.0 * i * 3.141592653589793 / pointCount;
+            final double angle = 2.0 * i * Math.PI / pointCount;
             GL11.glVertex2d(centerX + pointWidth * Math.cos(angle), centerY + pointWidth * Math.sin(angle));
             GL11.glVertex2d(centerX + pointWidth2 * Math.cos(angle + theta), centerY + pointWidth2 * Math.sin(angle + theta));
             GL11.glVertex2d(centerX + pointWidth2 * Math.cos(angle + 2.0 * theta), centerY + pointWidth2 * Math.sin(angle + 2.0 * theta));
