@@ -128,8 +128,8 @@ public class AimAssist extends Module
         final double dz = entity.o - AimAssist.mc.A.o;
         final double dy = entity.n + entity.au() / 1.3 - (AimAssist.mc.A.n + AimAssist.mc.A.au());
         final double dist = vg.a(dx * dx + dz * dz);
-        final float yaw = (float)(Math.atan2(dz, dx) * 180.0 / 3.141592653589793) - 90.0f;
-        final float pitch = (float)(-(Math.atan2(dy, dist) * 180.0 / 3.141592653589793));
+        final float yaw = (float)(Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
+        final float pitch = (float)(-(Math.atan2(dy, dist) * 180.0 / Math.PI));
         final float newYaw = this.smoothRotate(AimAssist.mc.A.s, yaw, maxStep);
         final float newPitch = this.smoothRotate(AimAssist.mc.A.t, pitch, maxStep);
         return new float[] { newYaw, newPitch };

@@ -162,15 +162,15 @@ public class ProfileSelectScreen extends net.minecraft.client.aX {
         this.previewEntity.n = posY;
         this.previewEntity.k = posY;
         this.previewEntity.N = posY;
-        double posX = ClientState2.player.m - (radius * Math.sin((this.yaw / 180.0d) * 3.141592653589793d));
+        double posX = ClientState2.player.m - (radius * Math.sin((this.yaw / 180.0d) * Math.PI));
         this.previewEntity.m = posX;
         this.previewEntity.j = posX;
         this.previewEntity.M = posX;
-        double posZ = ClientState2.player.o + (radius * Math.cos((this.yaw / 180.0d) * 3.141592653589793d));
+        double posZ = ClientState2.player.o + (radius * Math.cos((this.yaw / 180.0d) * Math.PI));
         this.previewEntity.o = posZ;
         this.previewEntity.l = posZ;
         this.previewEntity.O = posZ;
-        this.yaw = (float) (this.yaw + (1.0d * (1.0d + (0.699999988079071d * Math.cos((((this.yaw + 45.0f) / 45.0d) * 3.141592653589793d))))));
+        this.yaw = (float) (this.yaw + (1.0d * (1.0d + (0.699999988079071d * Math.cos((((this.yaw + 45.0f) / 45.0d) * Math.PI))))));
         if (this.creatingProfile) {
             this.nameField.g();
         }
