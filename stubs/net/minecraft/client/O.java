@@ -58,10 +58,6 @@ public class O extends ao {
         public boolean a(iN player, l4 world, net.minecraft.xc stack, net.minecraft.q5 pos, net.minecraft.fY side, net.minecraft.tW hit) {
             return true;
         }
-
-        public boolean c(net.minecraft.q5 pos, net.minecraft.fY side) {
-            return true;
-        }
     }
 
     /** The entity renderer: light map on (b) and off (i). */
