@@ -94,19 +94,13 @@ public class GradientEffect implements ListDrawable {
 	public void setItems(List items) {
 		boolean lenient = SettingFactory.isLenient();
 		Iterator iter = items.iterator();
-		// in lenient mode the first element is taken unchecked and settings are only compared, never applied
-		boolean skipCheck = lenient;
+		// in lenient mode settings are only read, never applied
 		while (true) {
-			if (!skipCheck && !iter.hasNext()) {
-				if (!lenient) {
-					return;
-				}
-				continue;
+			if (!iter.hasNext()) {
+				return;
 			}
-			skipCheck = false;
 			Setting setting = (Setting) iter.next();
 			if (lenient) {
-				skipCheck = setting.getKey().equals(labels[0]);
 				continue;
 			}
 			if (setting.getKey().equals(labels[0])) {
