@@ -103,19 +103,13 @@ public class OutlineEffect implements ListDrawable {
 	public void setItems(List items) {
 		boolean strict = SettingFactory.isStrictMode();
 		Iterator iter = items.iterator();
-		// outside strict mode the first element is taken unchecked and settings are only compared, never applied
-		boolean skipCheck = !strict;
+		// outside strict mode settings are only read, never applied
 		while (true) {
-			if (!skipCheck && !iter.hasNext()) {
-				if (strict) {
-					return;
-				}
-				continue;
+			if (!iter.hasNext()) {
+				return;
 			}
-			skipCheck = false;
 			Setting setting = (Setting) iter.next();
 			if (!strict) {
-				skipCheck = setting.getKey().equals(labels[6]);
 				continue;
 			}
 			if (setting.getKey().equals(labels[6])) {
