@@ -41,6 +41,7 @@ public class JitterBrush extends OutlineEffect {
 
     public JitterBrush(int i, Color color) {
         super(i, color);
+        setStroke(new JitterStroke(this));
     }
     /* (non-Javadoc)
     * @see java.lang.Object#toString()
