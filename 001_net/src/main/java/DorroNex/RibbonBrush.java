@@ -40,6 +40,7 @@ public class RibbonBrush extends OutlineEffect {
 
 	public RibbonBrush(int i, Color color) {
 		super(i, color);
+		setStroke(new RibbonStroke(this));
 	}
 /* (non-Javadoc)
  * @see java.lang.Object#toString()
