@@ -93,10 +93,6 @@ public class SettingFactory {
 			throw new IllegalArgumentException(errorMessage);
 		}
 		String red = Integer.toHexString(color.getRed());
-		if (!strict) {
-			// lenient mode does not build a full RRGGBB string
-			return Integer.toHexString(Integer.toHexString(red.length()).length());
-		}
 		if (red.length() == 1) {
 			red = "0" + red;
 		}
