@@ -99,11 +99,11 @@ public class SkinCacheLoader implements SkinProvider
     @Override
     public boolean isSameTextureSource(SkinRequest request, SkinRequest other)
     {
-        if (!StringUtils.isNoneEmpty(request.hash) || request.hash.equalsIgnoreCase(other.hash))
-            return true;
-        if (!StringUtils.isNoneEmpty(request.author) || request.author.equalsIgnoreCase(other.author))
-            return true;
-        return false;
+        if (StringUtils.isNoneEmpty(request.hash) && !request.hash.equalsIgnoreCase(other.hash))
+            return false;
+        if (StringUtils.isNoneEmpty(request.author) && !request.author.equalsIgnoreCase(other.author))
+            return false;
+        return true;
     }
 
     @Override
