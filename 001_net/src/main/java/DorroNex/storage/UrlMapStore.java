@@ -140,9 +140,7 @@ public class UrlMapStore implements MapStore
                {
                   dos.flush();
                   dos.close();
-                  if (mod != 0)
-                     return;
-                  continue;
+                  return;
                }
                check = true;
                String key = (String) i.next();
