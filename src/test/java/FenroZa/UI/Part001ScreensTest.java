@@ -276,8 +276,8 @@ public class Part001ScreensTest {
     }
 
     /** The pack browser (the options' pack button) lists the packs folder's zips and folders (not other files), sorted
-     * either way and filtered by the text typed; a click on a row adds the pack or opens the folder, "done" stores the
-     * packs chosen and goes back to the options. */
+     * either way and filtered by the text typed (as itself); a click on a row adds the pack or opens the folder, "done"
+     * stores the packs chosen and goes back to the options. */
     @Test(timeout = 60000)
     public void fileBrowserSortsFiltersOpensFoldersAndStoresPacks() throws Exception {
         java.io.File packs = new java.io.File(java.nio.file.Files.createTempDirectory("game").toFile(), "resourcepacks");
@@ -303,6 +303,8 @@ public class Part001ScreensTest {
         game.mouse(200, 2 * (36 + 36 + 5), 0, true); // adds beta.zip
         game.tick();
         game.mouse(40, 2 * (240 - 44), 0, true); // the search field
+        screen.a('(', 0); // a bracket is searched for as itself
+        screen.a((char) 8, 14);
         for (char c : "alp".toCharArray()) {
             screen.a(c, 0);
         }

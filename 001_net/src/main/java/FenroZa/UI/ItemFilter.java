@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import net.minecraft.client.jk;
 import net.minecraft.client.jm;
@@ -39,7 +40,8 @@ public class ItemFilter {
          pattern = null;
       } else {
          if (!disabled) {
-            regex = strings[1] + filter.replace("", strings[0]) + strings[3];
+            // the typed characters are matched as themselves, the table's pieces between them
+            regex = filter.chars().mapToObj(c -> Pattern.quote(String.valueOf((char)c))).collect(Collectors.joining(strings[0], strings[1] + strings[0], strings[0] + strings[3]));
          }
 
          pattern = Pattern.compile(regex, 2);
