@@ -54,6 +54,22 @@ public class Part001JobsTest {
         assertEquals(7, Collections.frequency(Module.mc.B.cm.sent, "gg"));
     }
 
+    /** TargetHud in its first mode (Single, which picks no target) takes a status packet for the entity attacked last,
+     * the player: a hit taken, none given. */
+    @Test(timeout = 60000)
+    public void targetHudTakesStatusPacketWithoutTarget() {
+        StartTest.start();
+        TargetHud hud = (TargetHud) Client.instance.getModuleManager().getModule(TargetHud.class);
+        int taken = hud.hitCount;
+        hud.onTickUpdate(new ArrayFunction(Module.mc.B));
+        hud.onPacket(new net.minecraft.pG(0, null) {
+            public int a() { return 2; }
+            public net.minecraft.jx a(net.minecraft.client.le world) { return Module.mc.B; }
+        });
+        assertEquals(taken + 1, hud.hitCount);
+        assertEquals(0, hud.hitCounter);
+    }
+
     /** A chat line from the server that holds AutoReply's (hidden, empty) trigger is answered with one of its
      * replies (hidden too, so the line sent is empty). */
     @Test(timeout = 60000)

@@ -292,7 +292,7 @@ public class TargetHud extends Module {
             ++this.hitCount;
          }
 
-         if (this.lastTickId == entity.c_7() && this.lastTickId == this.target.c_7()) {
+         if (this.lastTickId == entity.c_7() && this.target != null && this.lastTickId == this.target.c_7()) {
             ++this.hitCounter;
             this.pendingUpdate = true;
          }
