@@ -54,6 +54,13 @@ public class Part001JobsTest {
         assertEquals(7, Collections.frequency(Module.mc.B.cm.sent, "gg"));
     }
 
+    /** A font made by name, size and style draws text as wide through either factory. */
+    @Test
+    public void fontFactoriesTakeSizeThenStyle() {
+        assertEquals(FontRenderer.create("SansSerif", 20, java.awt.Font.BOLD).getStringWidth("Wide text"),
+            FontRenderer.create2("SansSerif", 20, java.awt.Font.BOLD).getStringWidth("Wide text"), 0.0F);
+    }
+
     /** TargetHud in its first mode (Single, which picks no target) takes a status packet for the entity attacked last,
      * the player: a hit taken, none given. */
     @Test(timeout = 60000)

@@ -130,7 +130,7 @@ public class FontRenderer {
    }
 
    public static FontRenderer create2(String name, int size, int style) {
-      return create(name, style, size, 0.0F);
+      return create(name, size, style, 0.0F);
    }
 
    public static FontRenderer create(String name, int style, float charSpacing, int size) {
