@@ -1,6 +1,7 @@
 package FenroZa.Libraries.tessellate;
 
 import java.awt.Color;
+import java.nio.ByteOrder;
 
 /**
  * Fluent builder: set color and texture coordinate, add vertices, then bind, draw and reset.
@@ -10,10 +11,11 @@ public interface Tessellator {
     Tessellator setColor(int r);
 
     /**
-     * getRGB packs alpha, red, green and blue into one int.
+     * GL reads the color int's four bytes, as they lie in the native-order buffer, as red, green, blue and alpha.
      */
     default Tessellator setColor(Color color) {
-        return setColor(color.getRGB());
+        int rgba = color.getRGB() << 8 | color.getAlpha();
+        return setColor(ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN ? rgba : Integer.reverseBytes(rgba));
     }
 
     Tessellator setTexCoord(float u, float v);
