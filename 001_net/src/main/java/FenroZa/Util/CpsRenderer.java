@@ -47,7 +47,7 @@ public class CpsRenderer {
    public int getCps() {
       String eventname = ProfileLookup.getCurrentUsername();
       Iterator iterator = this.clickTimes.iterator();
-      if(eventname == null) {
+      if(eventname == null && iterator.hasNext() && ((Long)iterator.next()).longValue() < System.currentTimeMillis() - 1000L) {
          iterator.remove();
       }
 
