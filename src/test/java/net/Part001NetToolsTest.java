@@ -30,6 +30,23 @@ public class Part001NetToolsTest {
         assertEquals("7.0\n-12.0\ntrue\n", printed.toString().replace("\r", ""));
     }
 
+    /** The end of the input ends the expression tool as an empty line does. */
+    @Test(timeout = 10000)
+    public void expressionToolEndsAtTheEndOfInput() throws Exception {
+        InputStream in = System.in;
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream("2*3\n".getBytes(StandardCharsets.UTF_8)));
+        System.setOut(new PrintStream(printed, true));
+        try {
+            ExpressionRepl.main(new String[0]);
+        } finally {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        assertEquals("6.0\n", printed.toString().replace("\r", ""));
+    }
+
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
      * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
     @Test(timeout = 30000)

@@ -15,8 +15,8 @@ public class ExpressionRepl {
             try {
                 String line = reader.readLine();
 
-                // An empty line ends the session.
-                if (line.length() <= 0) {
+                // An empty line or the end of the input ends the session.
+                if (line == null || line.length() <= 0) {
                     return;
                 }
 
