@@ -47,6 +47,12 @@ public class Part001NetToolsTest {
         assertEquals("6.0\n", printed.toString().replace("\r", ""));
     }
 
+    /** A cached float-array value is typed as an array, so the parser refuses it where a number is wanted. */
+    @Test(expected = NetException.class)
+    public void cachedFloatArrayIsNoNumberArgument() throws Exception {
+        new ExpressionParser(name -> new FloatCache(null)).parse("max(v,1)");
+    }
+
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
      * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
     @Test(timeout = 30000)

@@ -28,7 +28,7 @@ public class FloatCache implements FloatArrayExpression, Updatable
     
     @Override
     public DataType getType() {
-        return DataType.FLOAT;
+        return DataType.FLOAT_ARRAY;
     }
     
     @Override
