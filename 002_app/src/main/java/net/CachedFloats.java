@@ -30,7 +30,7 @@ public class CachedFloats implements FloatArrayExpression, Tickable {
 	
 	@Override
 	public DataType getType() {
-		return DataType.FLOAT;
+		return DataType.FLOAT_ARRAY;
 	}
 	
 	@Override
