@@ -27,7 +27,7 @@ public class CachedFloatArraySupplier implements FloatArrayProvider, Updatable {
 
    @Override
    public ValueType getType() {
-      return ValueType.FLOAT;
+      return ValueType.FLOAT_ARRAY;
    }
 
    @Override
