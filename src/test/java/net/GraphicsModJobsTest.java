@@ -147,4 +147,22 @@ public class GraphicsModJobsTest {
             server.stop(0);
         }
     }
+
+    /** A download whose reply comes in chunks, with no length, gives the whole reply. */
+    @Test(timeout = 30000)
+    public void downloadWithoutLengthGivesTheWholeReply() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/skin", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("skin".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            byte[] got = ResourceDownloader.downloadBytes("http://127.0.0.1:" + server.getAddress().getPort() + "/skin");
+            assertEquals("skin", new String(got, StandardCharsets.UTF_8));
+        } finally {
+            server.stop(0);
+        }
+    }
 }

@@ -36,6 +36,9 @@ public class ResourceDownloader {
                 throw new IOException(ResourceDownloader.strings[5] + connection.getResponseCode());
             }
             final InputStream stream = connection.getInputStream();
+            if (connection.getContentLength() < 0) {
+                return stream.readAllBytes();
+            }
             final byte[] result = new byte[connection.getContentLength()];
             int position = 0;
             do {
