@@ -26,6 +26,9 @@ public class HttpUtil {
 				con.connect();
 				if (con.getResponseCode() / 100 == 2) {
 					InputStream inputStream = con.getInputStream();
+					if (con.getContentLength() < 0) {
+						return inputStream.readAllBytes();
+					}
 					byte[] buffer = new byte[con.getContentLength()];
 					int len = 0;
 					do {
