@@ -16,12 +16,11 @@ public class StateStack {
 
     public RenderState2 pop() {
         int[] state = RenderPipeline.getCachedState();
-        Object top = this.stack;
+        Object top = this.stack.pollLast();
         if (state == null) {
-            if (this.stack.isEmpty()) {
+            if (top == null) {
                 return Buffers.defaultState;
             }
-            top = this.stack.pollLast();
         }
         return (RenderState2) top;
     }
