@@ -26,12 +26,6 @@ public class PlayerRenderFactory extends RegistryEntry {
 
 	@Override
 	public dO resolve(final c2 c, final String childName) {
-		final String[] names = RegistryEntry.getSharedNames();
-		if (names == null) {
-			// without shared names the context is taken unchecked and only the first name is tested
-			final dH context = (dH) c;
-			return childName.equals(strings[11]) ? context.s : null;
-		}
 		if (c instanceof dH) {
 			final dH context = (dH) c;
 			if (childName.equals(strings[11]))
