@@ -89,16 +89,17 @@ public class ListEntityRegistry extends EntityRegistryBase {
             binding.a(added);
             return binding;
         }
-        Object current = iterator.next();
         while (true) {
-            if (((ia) current) instanceof ic) {
-                current = iterator.next();
+            if (iterator.hasNext()) {
+                if (((ia) iterator.next()) instanceof ic) {
+                    iterator.remove();
+                }
                 continue;
             }
             ic added = new ic(binding);
             added.c = (dy) context;
             binding.a(added);
-            current = binding;
+            return binding;
         }
     }
 }
