@@ -972,7 +972,7 @@ public class RenderUtil {
       GL11.glDisable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(false);
       GL11.glColor4f(fillRed, fillGreen, fillBlue, fillAlpha);
-      drawBoxEdges(new sV(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D));
+      drawBoxFacesFilled(new sV(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D));
       GL11.glLineWidth(lineWidth);
       GL11.glColor4f(outlineRed, outlineGreen, outlineBlue, outlineAlpha);
       drawBoxEdges(new sV(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D));
