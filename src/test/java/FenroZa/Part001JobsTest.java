@@ -86,4 +86,16 @@ public class Part001JobsTest {
         K.N().chat("hello there");
         assertEquals(Arrays.asList(""), K.N().B.cm.sent);
     }
+
+    /** The turn from the player's yaw to another entity (the target distance module's view test): one 10 blocks along
+     * +z and 1 along +x (5.7 degrees left of yaw 0) is 35.7 degrees left of a player at yaw 30. */
+    @Test(timeout = 60000)
+    public void yawToAnotherEntityIsFromThePlayersView() {
+        StartTest.start();
+        net.minecraft.kj player = K.N().B, other = new net.minecraft.kj("Other");
+        player.z = 30;
+        other.t = player.t + 1;
+        other.v = player.v + 10;
+        assertEquals(-35.7F, FenroZa.Util.VisibilityUtil.getYawBetween(player, other), 0.1F);
+    }
 }

@@ -54,8 +54,8 @@ public class VisibilityUtil {
         int flag = MathUtil.getFlag();
 
         K mc = K.N();
-        double deltaX = e1.t - e2.t;
-        double deltaZ = e1.v - e2.v;
+        double deltaX = e2.t - e1.t;
+        double deltaZ = e2.v - e1.v;
         double yaw;
 
         if (flag != 0) {
@@ -69,7 +69,7 @@ public class VisibilityUtil {
             yaw = Math.toDegrees(-Math.atan(deltaX / deltaZ));
         }
 
-        return tS.g(-mc.B.z - (float) yaw);
+        return tS.g(-(mc.B.z - (float) yaw));
     }
 
     public static float getYawToPoint(double x, double z, float yaw) {
