@@ -25,9 +25,9 @@ public class ArmorRenderFactory extends RegistryEntry {
 	public dO resolve(final c2 c, final String childName) {
 		final String[] shared_names = RegistryEntry.getSharedNames();
 		if (shared_names == null) {
-			// without shared names the context and the name are taken unchecked
+			// without shared names the context is taken unchecked and no part is given
 			final dI context = (dI) c;
-			final dO[] values = (dO[]) (Object) childName;
+			final dO[] values = (dO[]) Reflector.getField(context, Reflector.villagerFieldB);
 			return null;
 		}
 		if (!(c instanceof dI)) return null;
