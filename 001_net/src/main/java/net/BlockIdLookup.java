@@ -9,7 +9,7 @@ public class BlockIdLookup implements ValueResolver
     	String tag = MetaMatcher.getTag();
         final hc block = hc.a(value);
         if (tag != null || block != null) {
-        	return block.C;
+        	return block != null ? block.C : defaultValue;
         }
         return defaultValue;
     }
