@@ -109,6 +109,14 @@ public class Part001BlockLookupTest {
         assertEquals("", lookup.parseBasePath("sky1.png"));
     }
 
+    /** An option made without an extra value takes the ones added later. */
+    @Test
+    public void optionTakesExtraValuesAddedLater() {
+        CycleOption option = new SimpleNode("shadows");
+        option.addExtraValues(new String[] {"shaders/a.fsh"});
+        assertArrayEquals(new String[] {"shaders/a.fsh"}, option.getExtraValues());
+    }
+
     /** Id-value pairs, where a wrong one makes the whole value invalid; biomes by name or id. */
     @Test
     public void idValuesAndBiomes() {

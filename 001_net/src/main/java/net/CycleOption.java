@@ -199,7 +199,7 @@ public abstract class CycleOption
     public void addExtraValues(String[] strs)
     {
         jx[] ctx = getContext();
-        List list = Arrays.asList(this.extraValues);
+        List list = Arrays.asList(this.extraValues != null ? this.extraValues : new String[0]);
         boolean flag = ctx == null;
         int i = 0;
 
@@ -211,7 +211,7 @@ public abstract class CycleOption
 
                 if (!list.contains(s))
                 {
-                    this.extraValues = (String[])r_.a((Object[])this.extraValues, (Object)s);
+                    this.extraValues = this.extraValues != null ? (String[])r_.a((Object[])this.extraValues, (Object)s) : new String[] {s};
                 }
 
                 ++i;
