@@ -122,7 +122,7 @@ public abstract class Setting2 {
 	}
 
 	public void addAliases(String[] aliases) {
-		List<String> aliasList = Arrays.asList(this.aliases);
+		List<String> aliasList = Arrays.asList(this.aliases != null ? this.aliases : new String[0]);
 		int i = 0;
 		// without shared strings the bounds check before the first entry is skipped
 		boolean checkBounds = getSharedStrings() != null;
@@ -132,7 +132,7 @@ public abstract class Setting2 {
 			}
 			String alias = aliases[i];
 			if (!aliasList.contains(alias)) {
-				this.aliases = (String[]) Client.append(this.aliases, alias);
+				this.aliases = this.aliases != null ? (String[]) Client.append(this.aliases, alias) : new String[] { alias };
 			}
 			++i;
 			checkBounds = true;
