@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -51,6 +52,14 @@ public class Part001NetToolsTest {
     @Test(expected = NetException.class)
     public void cachedFloatArrayIsNoNumberArgument() throws Exception {
         new ExpressionParser(name -> new FloatCache(null)).parse("max(v,1)");
+    }
+
+    /** A blank expression where a number or a truth value is asked for is refused with the parse error. */
+    @Test
+    public void blankExpressionIsAParseError() {
+        ExpressionParser parser = new ExpressionParser(null);
+        assertThrows(NetException.class, () -> parser.parseNumber(""));
+        assertThrows(NetException.class, () -> parser.parseBoolean(" "));
     }
 
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen

@@ -83,7 +83,7 @@ public class ExpressionParser {
             if ((tmp instanceof FloatExpression)) {
                 return (FloatExpression) tmp;
             } else {
-                throw new NetException(messages[22] + tmp.getType());
+                throw new NetException(messages[22] + (tmp != null ? tmp.getType() : null));
             }
         }
         return (FloatExpression) tmp;
@@ -97,7 +97,7 @@ public class ExpressionParser {
             if ((tmp instanceof BooleanExpression)) {
                 return (BooleanExpression) tmp;
             } else {
-                throw new NetException(messages[27] + tmp.getType());
+                throw new NetException(messages[27] + (tmp != null ? tmp.getType() : null));
             }
         }
         return (BooleanExpression) tmp;
