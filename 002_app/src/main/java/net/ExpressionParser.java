@@ -134,7 +134,7 @@ public class ExpressionParser {
 		ItemProvider node = (parse(expression));
 		try {
 			if ((values != null) && !(node instanceof FloatSource)) {
-				throw new ResourceException(decryptString(-26252, -28698) + node.provide());
+				throw new ResourceException(decryptString(-26252, -28698) + (node != null ? node.provide() : null));
 			}
 			return (FloatSource) node;
 		} catch (final ResourceException ex) {
@@ -147,7 +147,7 @@ public class ExpressionParser {
 		final ItemProvider node = parse(expression);
 		try {
 			if ((values != null) && !(node instanceof BooleanExpression)) {
-				throw new ResourceException(decryptString(-26263, 25497) + node.provide());
+				throw new ResourceException(decryptString(-26263, 25497) + (node != null ? node.provide() : null));
 			}
 			return (BooleanExpression) node;
 		} catch (final ResourceException ex) {
