@@ -25,7 +25,7 @@ public class ExpressionParser {
 	public FloatSource evaluateFloat(String text) throws ExpressionException {
 		Expression expr = evaluate(text);
 		if (!(expr instanceof FloatSource)) {
-			throw new ExpressionException(STRINGS[16] + expr.getType());
+			throw new ExpressionException(STRINGS[16] + (expr != null ? expr.getType() : null));
 		}
 		return (FloatSource) expr;
 	}
@@ -33,7 +33,7 @@ public class ExpressionParser {
 	public BooleanExpression evaluateBool(String text) throws ExpressionException {
 		Expression expr = evaluate(text);
 		if (!(expr instanceof BooleanExpression)) {
-			throw new ExpressionException(STRINGS[21] + expr.getType());
+			throw new ExpressionException(STRINGS[21] + (expr != null ? expr.getType() : null));
 		}
 		return (BooleanExpression) expr;
 	}
