@@ -23,7 +23,7 @@ public class ExpressionParser {
         try {
             Context node = parse(expression);
             if (!(node instanceof NumberValue)) {
-                throw new LoadException(decryptString(-960, -21722) + node.getType());
+                throw new LoadException(decryptString(-960, -21722) + (node != null ? node.getType() : null));
             }
             return (NumberValue) node;
         } catch (LoadException ex) {
@@ -35,7 +35,7 @@ public class ExpressionParser {
         try {
             Context node = parse(expression);
             if (!(node instanceof ActivatableModule)) {
-                throw new LoadException(decryptString(-948, 15382) + node.getType());
+                throw new LoadException(decryptString(-948, 15382) + (node != null ? node.getType() : null));
             }
             return (ActivatableModule) node;
         } catch (LoadException ex) {
