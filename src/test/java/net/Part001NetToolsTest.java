@@ -62,6 +62,12 @@ public class Part001NetToolsTest {
         assertThrows(NetException.class, () -> parser.parseBoolean(" "));
     }
 
+    /** A signature with no repeated part, such as the default one, gives its fixed types and ends. */
+    @Test(timeout = 10000)
+    public void signatureWithNoRepeatedPartEnds() {
+        assertEquals(0, new TypeSignature().getOutputTypes(new Expression[0]).length);
+    }
+
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
      * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
     @Test(timeout = 30000)

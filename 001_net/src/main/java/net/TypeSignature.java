@@ -55,7 +55,7 @@ public class TypeSignature implements OutputTypes {
         int repeatedArgs = 0;
 
         // Repeat the middle types as often as the arguments and the maximum count allow.
-        while (repeatedArgs + this.repeated.length <= available && fixedCount + repeatedArgs + this.repeated.length <= this.maxCount) {
+        while (this.repeated.length > 0 && repeatedArgs + this.repeated.length <= available && fixedCount + repeatedArgs + this.repeated.length <= this.maxCount) {
             ++repeatCount;
             repeatedArgs += this.repeated.length;
         }
