@@ -216,7 +216,6 @@ public class BedEsp extends Module {
                         GlStateHelper.disableBlend();
                         minecraft.getRenderer().drawItem(stack, -8, -18);
                         minecraft.getRenderer().yOffset = 0;
-                        GlStateHelper.popMatrix();
                         RenderHelper.endItemRender();
                         GlStateHelper.restore();
                     }
@@ -224,6 +223,7 @@ public class BedEsp extends Module {
             } catch (final Exception e) {
                 e.printStackTrace();
             }
+            GlStateHelper.popMatrix();
             GlStateHelper.restore();
         }
     }
