@@ -208,6 +208,7 @@ public class Part002ModulesTest {
         game.gameSettings.keyBindForward.pressed = false;
         module(CollisionSpeed.class).setEnabled(new Object[]{false});
         assertEquals(0.04, Math.hypot(game.player.motionX, game.player.motionZ), 1e-6);
+        assertEquals(0.04, game.player.motionZ, 1e-6); // along the yaw, the way forward goes
     }
 
     @Test(timeout = 60000)

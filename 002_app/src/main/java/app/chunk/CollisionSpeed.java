@@ -71,14 +71,14 @@ public class CollisionSpeed extends Module {
                         )
                         .count();
             float yaw = mc.player.rotationYaw;
-            if (mc.gameSettings.keyForward.pressed) {
+            if (mc.gameSettings.keyBack.pressed) {
                yaw += 180.0F;
                if (mc.gameSettings.keyLeft.pressed) {
                   yaw += 45.0F;
                } else if (mc.gameSettings.keyRight.pressed) {
                   yaw -= 45.0F;
                }
-            } else if (mc.gameSettings.keyBack.pressed) {
+            } else if (mc.gameSettings.keyForward.pressed) {
                if (mc.gameSettings.keyLeft.pressed) {
                   yaw -= 45.0F;
                } else if (mc.gameSettings.keyRight.pressed) {
