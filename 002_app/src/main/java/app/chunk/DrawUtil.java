@@ -261,7 +261,7 @@ public class DrawUtil
             final double cosRadius = cos * radius;
             final double sinNormalized = sin * 0.5 + 0.5;
             final double cosNormalized = cos * 0.5 + 0.5;
-            GL11.glTexCoord2d(cx + sinNormalized, cy + cosNormalized);
+            GL11.glTexCoord2d(sinNormalized, cosNormalized);
             GL11.glVertex2d(cx + sinRadius, cy + cosRadius);
             ++i;
         }
