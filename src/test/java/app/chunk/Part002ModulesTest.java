@@ -400,6 +400,11 @@ public class Part002ModulesTest {
         assertEquals(seen, selected);
     }
 
+    @Test
+    public void logBaseGivesThePowerOfTheBase() {
+        assertEquals(3.0F, MathUtils.logBase(new Object[]{8.0, 2.0}), 1e-6F);
+    }
+
     /** What a module keeps for its drawing (in a window) alone. */
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);

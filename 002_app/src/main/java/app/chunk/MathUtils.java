@@ -191,7 +191,7 @@ public class MathUtils {
     public static float logBase(Object[] values) {
         double value = (double) values[0];
         double base = (double) values[1];
-        return (float) (Math.log(base) / Math.log(value));
+        return (float) (Math.log(value) / Math.log(base));
     }
 
     public static double roundDoubleAlt(Object[] values) {
