@@ -405,6 +405,14 @@ public class Part002ModulesTest {
         assertEquals(3.0F, MathUtils.logBase(new Object[]{8.0, 2.0}), 1e-6F);
     }
 
+    @Test
+    public void secureRandomIntStaysWithinItsBounds() {
+        for (int draw = 0; draw < 100; draw++) {
+            int value = NumberUtil.secureRandomInt(new Object[]{1, 10});
+            assertTrue(value >= 1 && value < 10);
+        }
+    }
+
     /** What a module keeps for its drawing (in a window) alone. */
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);

@@ -71,7 +71,7 @@ public class NumberUtil {
 	public static int secureRandomInt(Object[] args) {
 		int min = (Integer) args[0];
 		int max = (Integer) args[1];
-		return min + new SecureRandom().nextInt() * (max - min);
+		return min + (int) (new SecureRandom().nextDouble() * (max - min));
 	}
 
 	// SecureRandom double
