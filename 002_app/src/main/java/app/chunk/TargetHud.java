@@ -222,6 +222,8 @@ public class TargetHud extends Component {
             if (cached == null || cached.郭明杰_u != current.郭明杰_u) {
                return true;
             }
+         } else if (cached != null && cached.郭明杰_a() instanceof u90edu660eu6770_wu) {
+            return true;
          }
       }
 
