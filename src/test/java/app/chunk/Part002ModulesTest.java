@@ -413,6 +413,17 @@ public class Part002ModulesTest {
         }
     }
 
+    @Test
+    public void textInputFieldTakesTypingAfterItsMaxLengthCutsTheText() {
+        TextInputField field = new TextInputField(0, game.fontRendererObj, 0, 0, 100, 20);
+        field.setMaxLength(new Object[]{10});
+        field.setText(new Object[]{"abcdef"});
+        field.setMaxLength(new Object[]{3});
+        field.writeText(new Object[]{"x"});
+        assertEquals("abc", field.getText(new Object[0]));
+        assertEquals(3, field.getCursorPosition(new Object[0]));
+    }
+
     /** What a module keeps for its drawing (in a window) alone. */
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);

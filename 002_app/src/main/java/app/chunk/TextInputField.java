@@ -512,6 +512,7 @@ public class TextInputField extends Widget {
 
         if (this.text.length() > argLength) {
             this.text = this.text.substring(0, argLength);
+            this.setCursorPosition(new Object[]{this.cursorPos});
         }
     }
 
