@@ -320,4 +320,13 @@ public class Part001ScreensTest {
         assertEquals(java.util.Arrays.asList("beta.zip", "alpha.zip", "inner.zip"), game.U.v);
         assertSame(options, game.J_2);
     }
+
+    @Test
+    public void textFieldTakesTypingAfterItsMaxLengthCutsTheText() {
+        TextFieldWidget field = new TextFieldWidget(null, 0, 0, 200, 20);
+        field.setText("abcdef");
+        field.setMaxStringLength(3);
+        field.writeText("x");
+        assertEquals("abc", field.getText());
+    }
 }

@@ -260,6 +260,7 @@ public final class TextFieldWidget extends ax {
       this.maxStringLength = maxStringLength;
       if (this.text.length() > maxStringLength) {
          this.text = this.text.substring(0, maxStringLength);
+         this.setSelectionEnd(this.selectionEnd);
       }
    }
 
