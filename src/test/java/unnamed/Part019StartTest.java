@@ -533,4 +533,13 @@ public class Part019StartTest {
         assertEquals(List.of("q5{x=-2, y=10, z=20}", "q5{x=-2, y=10, z=21}", "q5{x=-2, y=11, z=20}"), lines.subList(1, 4));
         assertEquals("q5{x=1, y=9, z=22}", lines.get(16));
     }
+
+    @Test
+    public void editableTextBoxTakesTypingAfterItsMaxLengthCutsTheText() {
+        EditableTextBox box = new EditableTextBox(null, 0, 0, 200, 20);
+        box.setText("abcdef");
+        box.setMaxStringLength(3);
+        box.writeText("x");
+        assertEquals("abc", box.getTextWithoutSpaces());
+    }
 }

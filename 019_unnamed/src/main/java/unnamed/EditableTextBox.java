@@ -399,6 +399,7 @@ public class EditableTextBox extends net.minecraft.client.eo {
       this.maxStringLength = maxLength;
       if(state == null || this.text.length() > maxLength) {
          this.text = this.text.substring(0, maxLength);
+         this.setCursorPosition(this.cursorPosition);
       }
 
    }
