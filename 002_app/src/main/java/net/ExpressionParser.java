@@ -351,8 +351,8 @@ public class ExpressionParser {
 		Evaluator ev;
 		try {
 			if ((token != null) && (token.getType() == TokenType.BRACKET_OPEN)) {
-				ev = Evaluator.fromSymbol(token.getText());
-				checkNotNull(ev, decryptString(-26241, -10818) + token);
+				ev = Evaluator.fromSymbol(base.getText());
+				checkNotNull(ev, decryptString(-26241, -10818) + base);
 				return ev;
 			}
 		} catch (final ResourceException ex) {
