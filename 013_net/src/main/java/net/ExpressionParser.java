@@ -206,8 +206,8 @@ public class ExpressionParser {
     private InterpolationMode peekFunctionOperator(Token token, Deque<Token> tokens) throws LoadException {
         Token next = tokens.peek();
         if (next != null && next.getType() == TokenType.BRACKET_OPEN) {
-            InterpolationMode operator = InterpolationMode.fromName(next.getText());
-            requireNonNull(operator, decryptString(-957, -20650) + next);
+            InterpolationMode operator = InterpolationMode.fromName(token.getText());
+            requireNonNull(operator, decryptString(-957, -20650) + token);
             return operator;
         }
 
