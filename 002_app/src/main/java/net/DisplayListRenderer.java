@@ -147,9 +147,9 @@ public class DisplayListRenderer {
 
    public void render() {
       ArrayUtil2 view = this.player.getViewEntity();
-      double viewX = view.posX + (view.prevPosX - view.posX) * this.partialTicks;
-      double viewY = view.posY + (view.prevPosY - view.posY) * this.partialTicks;
-      double viewZ = view.posZ + (view.prevPosZ - view.posZ) * this.partialTicks;
+      double viewX = view.prevPosX + (view.posX - view.prevPosX) * this.partialTicks;
+      double viewY = view.prevPosY + (view.posY - view.prevPosY) * this.partialTicks;
+      double viewZ = view.prevPosZ + (view.posZ - view.prevPosZ) * this.partialTicks;
       double dt = this.tickCount - this.lastTickCount + this.partialTicks;
       ArrayUtil2[] flags = PathNavigator.getFlags();
       float dx = (float)(viewX - this.lastX + dt * 0.03D);
