@@ -20,6 +20,13 @@ public class Part002ConsoleReplTest {
         assertEquals("3.5\nfalse\n", run("1 + 2.5\n2 > 3\n"));
     }
 
+    /** A limit set on the engine's argument types holds when the middle part is given after it. */
+    @Test
+    public void ingredientSetKeepsItsLimit() {
+        IngredientSet set = new IngredientSet().withLimit(3).withMiddle(ValueType.FLOAT);
+        assertEquals(3, set.combine(new ItemProvider[5]).length);
+    }
+
     private static String run(String line) throws Exception {
         PrintStream out = System.out;
         InputStream in = System.in;

@@ -71,15 +71,15 @@ public class IngredientSet implements Combinable {
     }
 
     public IngredientSet withHead(ValueType ... head) {
-        return new IngredientSet(head, middle, tail);
+        return new IngredientSet(head, middle, tail, limit);
     }
 
     public IngredientSet withMiddle(ValueType ... middle) {
-        return new IngredientSet(head, middle, tail);
+        return new IngredientSet(head, middle, tail, limit);
     }
 
     public IngredientSet withTail(ValueType ... tail) {
-        return new IngredientSet(head, middle, tail);
+        return new IngredientSet(head, middle, tail, limit);
     }
 
     public IngredientSet withLimit(int limit) {
