@@ -68,6 +68,13 @@ public class Part001NetToolsTest {
         assertEquals(0, new TypeSignature().getOutputTypes(new Expression[0]).length);
     }
 
+    /** A maximum count set on a type signature holds when the repeated part is given after it. */
+    @Test
+    public void typeSignatureKeepsItsMaxCount() {
+        TypeSignature signature = new TypeSignature().withMaxCount(3).withRepeated(new DataType[] { DataType.FLOAT });
+        assertEquals(3, signature.getOutputTypes(new Expression[5]).length);
+    }
+
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
      * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
     @Test(timeout = 30000)

@@ -73,15 +73,15 @@ public class TypeSignature implements OutputTypes {
     }
 
     public TypeSignature withPrefix(DataType[] prefix) {
-        return new TypeSignature(prefix, this.repeated, this.suffix);
+        return new TypeSignature(prefix, this.repeated, this.suffix, this.maxCount);
     }
 
     public TypeSignature withRepeated(DataType[] repeated) {
-        return new TypeSignature(this.prefix, repeated, this.suffix);
+        return new TypeSignature(this.prefix, repeated, this.suffix, this.maxCount);
     }
 
     public TypeSignature withSuffix(DataType[] suffix) {
-        return new TypeSignature(this.prefix, this.repeated, suffix);
+        return new TypeSignature(this.prefix, this.repeated, suffix, this.maxCount);
     }
 
     public TypeSignature withMaxCount(int maxCount) {
