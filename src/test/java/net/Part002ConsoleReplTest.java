@@ -27,6 +27,14 @@ public class Part002ConsoleReplTest {
         assertEquals(3, set.combine(new ItemProvider[5]).length);
     }
 
+    /** A value set past the written part counts in the cursor's limit. */
+    @Test
+    public void intArrayCursorLimitTakesInASetValue() {
+        IntArrayCursor cursor = new IntArrayCursor(4);
+        cursor.set(2, 7);
+        assertEquals(3, cursor.getLimit());
+    }
+
     private static String run(String line) throws Exception {
         PrintStream out = System.out;
         InputStream in = System.in;

@@ -25,8 +25,8 @@ public class IntArrayCursor {
 
     public void set(int index, int value) {
         data[index] = value;
-        if (limit < index) {
-            limit = index;
+        if (limit < index + 1) {
+            limit = index + 1;
         }
     }
     public void setPosition(int pos){
