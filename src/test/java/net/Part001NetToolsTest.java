@@ -75,6 +75,14 @@ public class Part001NetToolsTest {
         assertEquals(3, signature.getOutputTypes(new Expression[5]).length);
     }
 
+    /** A value written past the committed part counts in the buffer's committed count. */
+    @Test
+    public void intBufferCommitsAValueWrittenAt() {
+        IntBuffer2 buffer = new IntBuffer2(4);
+        buffer.writeAt(2, 7);
+        assertEquals(3, buffer.getCommitted());
+    }
+
     /** The block-ray tool steps from (-2, 10, 20) towards (2, 12, 22), prints its line and then each of the sixteen
      * positions, and ends. (Its labels are hidden, so the line is the ends and steps run together.) */
     @Test(timeout = 30000)

@@ -26,9 +26,9 @@ public class IntBuffer2
     {
         this.data[pos] = value;
 
-        if (Env.getFlags() != null || this.committed < pos)
+        if (Env.getFlags() != null || this.committed < pos + 1)
         {
-            this.committed = pos;
+            this.committed = pos + 1;
         }
     }
 
