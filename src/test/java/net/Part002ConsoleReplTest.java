@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,17 @@ public class Part002ConsoleReplTest {
         IntArrayCursor cursor = new IntArrayCursor(4);
         cursor.set(2, 7);
         assertEquals(3, cursor.getLimit());
+    }
+
+    /** With the tooltip prefix unset, a button that names no option has no tooltip lines (it is not cast to one). */
+    @Test
+    public void tooltipOfAPlainButtonIsNone() {
+        LocalizedTooltip.setPrefix(null);
+        try {
+            assertNull(new LocalizedTooltip().getTooltipLines(new net.minecraft.client.BaseWidget(1, 0, 0, "b"), 0));
+        } finally {
+            LocalizedTooltip.setPrefix("");
+        }
     }
 
     private static String run(String line) throws Exception {

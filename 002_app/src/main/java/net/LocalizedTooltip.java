@@ -43,7 +43,7 @@ public class LocalizedTooltip implements LayoutProvider {
 	public String[] getTooltipLines(BaseWidget widget, int mouseX) {
 		String prefix = getPrefix();
 		
-		if(prefix == null || widget instanceof Provider)
+		if(widget instanceof Provider)
 			return readIndexedStrings(((Provider)widget).getScreen().getTitle());
 		
 		return null;
