@@ -47,6 +47,17 @@ public class Part002ConsoleReplTest {
         }
     }
 
+    /** Of two chunk positions straight ahead, the nearer sorts first (the angle does not wipe out the distance). */
+    @Test
+    public void nearerPositionAheadSortsFirst() {
+        net.minecraft.BedEsp near = new net.minecraft.BedEsp(), far = new net.minecraft.BedEsp();
+        near.x = 1;
+        far.x = 10;
+        java.util.List<net.minecraft.BedEsp> positions = new java.util.ArrayList<>(java.util.Arrays.asList(far, near));
+        positions.sort(new PathComparator(0, 0, 0.0, 0.0));
+        assertEquals(near, positions.get(0));
+    }
+
     private static String run(String line) throws Exception {
         PrintStream out = System.out;
         InputStream in = System.in;

@@ -32,6 +32,6 @@ public class PathComparator implements Comparator<BedEsp> {
             dir = 2 * Math.PI - dir;
         }
 
-        return (int) (dist * 1000.0 * weight * dir * dir);
+        return (int) (dist + 1000.0 * weight * dir * dir);
     }
 }
