@@ -34,7 +34,7 @@ public class DistanceComparator implements Comparator {
         if (angle > 3.141592653589793D) {
             angle = 6.283185307179586D - angle;
         }
-        return (int)(distSq * 1000.0D * this.weight * angle * angle);
+        return (int)(distSq + 1000.0D * this.weight * angle * angle);
     }
 
     @Override
