@@ -44,6 +44,6 @@ public class AngularDistanceComparator implements Comparator<h2> {
 			angleDiff = 6.283185307179586 - angleDiff;
 		}
 		
-		return (int) (1000.0 * distSq * angleWeight * angleDiff * angleDiff);
+		return (int) (distSq + 1000.0 * angleWeight * angleDiff * angleDiff);
 	}
 }
