@@ -20,6 +20,7 @@ public class tS {
     public static float c(float a0) { return (float) Math.sqrt(a0); }
     public static boolean l;
     public static int b(int a0) { return Math.abs(a0); }
-    public static int b(double a0, double a1) { return (int) Math.floor(a0 / a1); }
+    /** The angle of the point (x = a1, y = a0), as Math.atan2. */
+    public static double b(double a0, double a1) { return Math.atan2(a0, a1); }
     public static float g(float a0) { float d = a0 % 360.0F; return d >= 180.0F ? d - 360.0F : d < -180.0F ? d + 360.0F : d; }
 }
