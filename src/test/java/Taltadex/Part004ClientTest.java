@@ -259,6 +259,19 @@ public class Part004ClientTest {
     }
 
     @Test
+    public void waypointsTakenFromAGroupLeaveItsFrameOnTheNextSync() {
+        Menu menu = new Menu("base", true);
+        for (int i = 0; i < 3; i++) {
+            menu.getSettings().add(new Setting("spot" + i, i, i));
+        }
+        Menu.getContainer(menu).update();
+        assertEquals(3, Menu.getContainer(menu).getChildren().length);
+        menu.getSettings().clear();
+        Menu.getContainer(menu).update();
+        assertEquals(0, Menu.getContainer(menu).getChildren().length);
+    }
+
+    @Test
     public void otherTeamsAreThoseWhoseArmourDiffersFromThePlayers() {
         net.minecraft.dx other = new net.minecraft.dx();
         assertFalse(AimHelper.hasDifferentArmor(other));

@@ -35,7 +35,7 @@ class SyncTask extends FileWriterTask {
             }
             if (!Menu.getSettings(this.menu).contains(setting)) {
                 Menu.getContainer(this.menu).remove((SettingToggle) Menu.getComponents(this.menu).get(setting));
-                Menu.getComponents(this.menu).remove(setting);
+                iterator.remove();
             }
         }
         super.syncMaps();
