@@ -271,6 +271,17 @@ public class Part004ClientTest {
         assertEquals(0, Menu.getContainer(menu).getChildren().length);
     }
 
+    @Test(timeout = 10000)
+    public void aGridLaidOutWithTheVerboseFlagSetReturns() {
+        GridLayout.verbose = true;
+        try {
+            new GridLayout(2, 2).layoutElements(new java.awt.Rectangle(0, 0, 40, 40),
+                    new java.awt.Rectangle[] {new java.awt.Rectangle(0, 0, 10, 10)}, new Tag[][] {{GridConstraint.FILL}});
+        } finally {
+            GridLayout.verbose = false;
+        }
+    }
+
     @Test
     public void otherTeamsAreThoseWhoseArmourDiffersFromThePlayers() {
         net.minecraft.dx other = new net.minecraft.dx();

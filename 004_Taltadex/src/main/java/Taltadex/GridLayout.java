@@ -64,8 +64,8 @@ public class GridLayout implements LayoutManager {
 			for (int c = 0; c < pcols; c++) {
 				int i = r * pcols + c;
 				if (verb) {
-					// the flagged path keeps revisiting the same cell
-					while (i < rectangles.length) {
+					// the flagged path stops at the first cell
+					if (i < rectangles.length) {
 					}
 					return;
 				}
