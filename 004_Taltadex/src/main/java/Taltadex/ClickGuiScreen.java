@@ -375,7 +375,6 @@ public final class ClickGuiScreen extends ChildContainer {
         ModuleListButton moduleListText = new ModuleListButton(this,lookupStrings[24]);
         moduleListText.addListener(new ModuleListListener(this));
         player.add(moduleListText, new Tag[]{GridConstraint.FILL});
-        GuiModeComboBox guimodsetting = new GuiModeComboBox(this,new String[]{lookupStrings[16], lookupStrings[22], lookupStrings[13]});
         try {
             String chatguitabcheck = ConfigStore.getValue(lookupStrings[26]);
             try {
@@ -390,6 +389,7 @@ public final class ClickGuiScreen extends ChildContainer {
         catch (Exception chatguitabcheck2) {
             // an unreadable stored value keeps the default mode
         }
+        GuiModeComboBox guimodsetting = new GuiModeComboBox(this,new String[]{lookupStrings[16], lookupStrings[22], lookupStrings[13]});
         guimodsetting.addListener(new GuiModeListener(this));
         player.add(guimodsetting, new Tag[]{GridConstraint.FILL});
         this.addPanel(player);
