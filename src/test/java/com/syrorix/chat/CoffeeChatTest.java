@@ -3,9 +3,14 @@ package com.syrorix.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mojang.brigadier.CommandDispatcher;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
+import net.minecraft.server.command.CommandManager;
 import net.minecraft.server.network.ServerPlayerEntity;
 import org.junit.Test;
 import program.StartTest;
@@ -37,6 +42,29 @@ public class CoffeeChatTest {
         assertTrue(beyond.messages.isEmpty() && elsewhere.messages.isEmpty());
         game.chat("/g far");
         assertEquals(List.of("[GLOBAL] Player: far"), elsewhere.messages);
+    }
+
+    @Test(timeout = 60000)
+    public void aGameWithoutTheNamesTheModLooksUpStillBuildsItsCommands() throws Exception {
+        // An installed game holds its classes under other names: here the command manager's name is missing.
+        URL classes = CoffeeChat.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader game = new URLClassLoader(new URL[] {classes}, null) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.equals(CommandManager.class.getName())) {
+                    throw new ClassNotFoundException(name);
+                }
+                return super.loadClass(name, resolve);
+            }
+        };
+        Object mod = game.loadClass(CoffeeChat.class.getName()).getConstructor().newInstance();
+        mod.getClass().getMethod("onInitialize").invoke(mod);
+        Class<?> callback = game.loadClass(CommandRegistrationCallback.class.getName());
+        Object event = callback.getField("EVENT").get(null);
+        Object invoker = event.getClass().getMethod("invoker").invoke(event);
+        Object dispatcher = game.loadClass(CommandDispatcher.class.getName()).getConstructor().newInstance();
+        // The game builds its commands through the callback; the mod's failure must not break that.
+        callback.getMethods()[0].invoke(invoker, dispatcher, null, null);
     }
 
     private static ServerPlayerEntity join(class_310 game, class_3218 world, double x, double y, double z) {

@@ -32,7 +32,12 @@ public class CoffeeChat implements ModInitializer {
                         if (args != null && args.length >= 1) {
                             if ("register".equals(method.getName())) {
                                 Object dispatcher = args[0];
-                                registerCommands(dispatcher);
+                                try {
+                                    registerCommands(dispatcher);
+                                } catch (Exception e) {
+                                    System.err.println("[CoffeeChat] Failed to register commands: " + e);
+                                    e.printStackTrace();
+                                }
                             }
                         }
                         return null;
