@@ -41,8 +41,6 @@ public class LocalizedTooltip implements LayoutProvider {
 	
 	@Override
 	public String[] getTooltipLines(BaseWidget widget, int mouseX) {
-		String prefix = getPrefix();
-		
 		if(widget instanceof Provider)
 			return readIndexedStrings(((Provider)widget).getScreen().getTitle());
 		
