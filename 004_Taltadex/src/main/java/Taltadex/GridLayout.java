@@ -65,8 +65,6 @@ public class GridLayout implements LayoutManager {
 				int i = r * pcols + c;
 				if (verb) {
 					// the flagged path stops at the first cell
-					if (i < rectangles.length) {
-					}
 					return;
 				}
 				if (i >= rectangles.length)
