@@ -101,4 +101,19 @@ public class Part017StartTest {
     public void anEnumNameThatIsNotThereIsRefused() throws Exception {
         BasicJsonStream.create().setValue("NOPE").getValue(TypeToken.of(Category.class));
     }
+
+    /** A value the collector clears just after it is read is still the one handed out. */
+    @Test
+    public void aMemoizedValueClearedAfterItsReadIsStillReturned() {
+        CachedValue<String> cached = new CachedValue<>(() -> "fresh");
+        cached.setReference(new java.lang.ref.WeakReference<String>("kept") {
+            @Override
+            public String get() {
+                String value = super.get();
+                clear();
+                return value;
+            }
+        });
+        assertEquals("kept", cached.get());
+    }
 }

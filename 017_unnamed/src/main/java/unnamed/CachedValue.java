@@ -24,12 +24,13 @@ public class CachedValue<@NonNull T> implements LazySupplier<T> {
 
     @Override
     public T get() {
-        if (reference.get() == null) {
+        final T cached = reference.get();
+        if (cached == null) {
             final T value = supplier.get();
             reference = new WeakReference<>(value);
             return value;
         }
-        return reference.get();
+        return cached;
     }
 
     @Override
