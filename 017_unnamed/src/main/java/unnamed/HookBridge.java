@@ -12,7 +12,7 @@ import net.minecraft.azu;
 public class HookBridge {
 
     public static void registerWithName(aeh target, String name) {
-        if (!Hooks.namedRegister.exists()) {
+        if (Hooks.namedRegister.exists()) {
             Object h = Hooks.getInstance(Hooks.registrarField);
             Hooks.invoke(h, Hooks.namedRegister, target, name);
         }
