@@ -19,7 +19,7 @@ public class HookBridge {
     }
 
     public static void register(aeh target) {
-        if (!Hooks.plainRegister.exists()) {
+        if (Hooks.plainRegister.exists()) {
             Object h = Hooks.getInstance(Hooks.registrarField);
             Hooks.invoke(h, Hooks.plainRegister, target);
         }
