@@ -28,7 +28,7 @@ public class ClientHooks
         final rU[] mappings = ReflectiveMethod.getMappings();
         Object target = ReflectionUtil.sendPacketMethod;
         if (mappings == null) {
-            if (((ReflectiveMethod) target).exists()) {
+            if (!((ReflectiveMethod) target).exists()) {
                 return;
             }
             target = ReflectionUtil.getInstance(ReflectionUtil.hooksInstance);
