@@ -612,4 +612,10 @@ public class Net013ClientTest {
         scale.setValue(-3);
         assertEquals(Float.valueOf(0.5F), scale.getValue());
     }
+
+    @Test
+    public void aColourPastTheLastStopStaysAColourWithinRange() {
+        assertEquals(java.awt.Color.WHITE, ColorUtils.interpolateStops(new float[]{0f, 1f},
+                new java.awt.Color[]{java.awt.Color.BLACK, java.awt.Color.WHITE}, 1.5f));
+    }
 }

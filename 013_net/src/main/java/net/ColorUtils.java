@@ -78,18 +78,18 @@ public final class ColorUtils {
 
         if (red < 0) {
             red = 0;
-        } else if (red > 255) {
-            red = 255;
+        } else if (red > 1) {
+            red = 1;
         }
         if (green < 0) {
             green = 0;
-        } else if (green > 255) {
-            green = 255;
+        } else if (green > 1) {
+            green = 1;
         }
         if (blue < 0) {
             blue = 0;
-        } else if (blue > 255) {
-            blue = 255;
+        } else if (blue > 1) {
+            blue = 1;
         }
 
         Color color3 = null;
