@@ -79,6 +79,11 @@ public class DortevexJobsTest {
     }
 
     @Test
+    public void theTargetHudsBlendPastAStopStaysAColourWithinRange() {
+        assertEquals(java.awt.Color.WHITE, TargetHUD.blend(java.awt.Color.BLACK, java.awt.Color.WHITE, -0.5));
+    }
+
+    @Test
     public void toggleCommandEnablesPanicWhichSendsTheFallPacket() {
         Core.instance.commands.get(Watcher.class).execute(new String[] {"t", "Panic"});
         rz last = connection().sent.get(connection().sent.size() - 1);

@@ -116,20 +116,20 @@ public final class TargetHUD extends Module
         if (red < 0.0f) {
             red = 0.0f;
         }
-        else if (red > 255.0f) {
-            red = 255.0f;
+        else if (red > 1.0f) {
+            red = 1.0f;
         }
         if (green < 0.0f) {
             green = 0.0f;
         }
-        else if (green > 255.0f) {
-            green = 255.0f;
+        else if (green > 1.0f) {
+            green = 1.0f;
         }
         if (blue < 0.0f) {
             blue = 0.0f;
         }
-        else if (blue > 255.0f) {
-            blue = 255.0f;
+        else if (blue > 1.0f) {
+            blue = 1.0f;
         }
         Color result = null;
         try {
