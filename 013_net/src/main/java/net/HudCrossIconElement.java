@@ -64,6 +64,7 @@ public final class HudCrossIconElement extends PanelEntry<BooleanOption> {
         GL11.glTranslatef(1.0F, 3.5F, 0.0F);
         RenderUtils.drawRoundedRect(ClickGuiScreen.renderer.getWidth() - 14.0F, 0.0D, 10.0D, 10.0D, 5.0D, new Color(intConstant(17434, 3924656371172380137L), intConstant(9134, 817619477258922591L), intConstant(9134, 817619477258922591L), ClickGuiScreen.renderer.getAlpha()).getRGB());
         if (string == null) {
+            GL11.glPopMatrix();
             return;
         }
 
