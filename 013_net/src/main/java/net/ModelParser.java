@@ -91,6 +91,8 @@ public class ModelParser {
 				meshData = (MeshData) sectionMap.get(section)[0];
 				meshData2 = (MeshData) sectionMap.get(section)[1];
 				ArrayList<Position3> boneIndices = meshData.getBones();
+				blenderMap.clear();
+				modelMap.clear();
 				if (flag == 0)
 					return result;
 				result.put(section, meshData);
