@@ -177,7 +177,7 @@ public class MessageScreen extends kI
             int seed = 69;
             int index = 0;
 
-            do
+            if (length > 0) do // the emptied label key loads as an empty string
             {
                 int mask;
 
@@ -225,7 +225,7 @@ public class MessageScreen extends kI
             int dataLength = "".length();
             int offset = 0;
 
-            do
+            if (dataLength > 0) do
             {
                 int start = offset;
                 offset += 8;
@@ -240,7 +240,7 @@ public class MessageScreen extends kI
             dataLength = "".length();
             offset = 0;
 
-            do
+            if (dataLength > 0) do
             {
                 int start = offset;
                 offset += 8;
