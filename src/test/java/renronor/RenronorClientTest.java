@@ -82,10 +82,15 @@ public class RenronorClientTest {
         Freecam freecam = module(Freecam.class);
         freecam.toggle();
         try {
-            player.a(player.m, player.n, z + 3); // (a move along x alone it lets through: it compares x with itself)
+            player.a(player.m, player.n, z + 3);
             game.tick();
             net.minecraft.jv.a sent = (net.minecraft.jv.a) player.b6.sent.get(player.b6.sent.size() - 1);
             assertEquals(z, sent.z, 1e-9); // the server still sees the player where freecam began
+            double x = player.m;
+            player.a(x + 2, player.n, player.o);
+            game.tick();
+            sent = (net.minecraft.jv.a) player.b6.sent.get(player.b6.sent.size() - 1);
+            assertEquals(x, sent.x, 1e-9); // a move along x alone is held too
         } finally {
             freecam.toggle();
         }

@@ -87,7 +87,7 @@ public class Freecam extends Module
         if (!(screenElement.getScreen() instanceof jv)) {
             return;
         }
-        if (Client.localPlayer.get().m != Client.localPlayer.get().m || Client.localPlayer.get().n != Client.localPlayer.get().N || Client.localPlayer.get().o != Client.localPlayer.get().O) {
+        if (Client.localPlayer.get().m != Client.localPlayer.get().M || Client.localPlayer.get().n != Client.localPlayer.get().N || Client.localPlayer.get().o != Client.localPlayer.get().O) {
             this.trackedEntities.add(screenElement.getScreen());
             screenElement.setScreen(new jv.a(this.savedX, this.savedY, this.savedZ, this.savedFlag));
         }
