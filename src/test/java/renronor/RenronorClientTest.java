@@ -139,4 +139,11 @@ public class RenronorClientTest {
         Client.fileManager.loadAll();
         assertEquals(4.5, slider.getRoundedValue(), 0);
     }
+
+    @Test
+    public void aCompoundExceptionsMessageListsACauseThatIsNoIOException() {
+        CompoundException errors = new CompoundException();
+        errors.addCause(new IllegalStateException("bad state"));
+        assertTrue(errors.getMessage().contains("\tbad state\n"));
+    }
 }

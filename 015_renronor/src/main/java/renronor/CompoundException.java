@@ -56,7 +56,7 @@ public class CompoundException extends IOException {
 		String errMessage = CompoundException.prefix;
 		String errUpdate;
 		for (int i = 0; i < this.causes.size(); ++i) {
-			errUpdate = errMessage + "\t" + ((IOException) this.causes.get(i)).getMessage() + "\n";
+			errUpdate = errMessage + "\t" + ((Exception) this.causes.get(i)).getMessage() + "\n";
 			if (header != null) {
 				return errUpdate;
 			}
