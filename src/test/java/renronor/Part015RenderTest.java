@@ -61,4 +61,11 @@ public class Part015RenderTest {
         assertEquals(java.util.Arrays.asList("INFO sword.properties", "WARN sword.properties"), log.subList(log.size() - 2, log.size()));
         assertTrue(ConnectedTextureLoader.loaded.isEmpty());
     }
+
+    @Test
+    public void capitalizingWordsSkipsTheEmptyPiecesOfTheText() {
+        assertEquals("Dark Sky", RenderUtils.capitalizeWords("dARK__sky", "_"));
+        assertEquals("", RenderUtils.capitalizeWords("__", "_"));
+        assertEquals("", RenderUtils.capitalizeWords("", "_"));
+    }
 }

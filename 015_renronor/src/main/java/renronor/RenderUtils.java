@@ -35,9 +35,12 @@ public class RenderUtils {
     public static String capitalizeWords(final String text, final String separator) {
         final int flag = Flags.loopFlag();
         String result = "";
-        final String[] split = text.split(separator);
+        final String[] split = text.split(separator, -1);
         if (split.length > 0) {
             for (final String word : split) {
+                if (word.isEmpty()) {
+                    continue;
+                }
                 final String capitalized = word.substring(0, 1).toUpperCase() + word.substring(1, word.length()).toLowerCase();
                 result = result + capitalized + " ";
             }
