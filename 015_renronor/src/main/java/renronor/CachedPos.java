@@ -88,7 +88,8 @@ public class CachedPos extends nu {
 				this.dirty = false;
 				return;
 			} else {
-				blockPos = this;
+				this.dirty = false;
+				return;
 			}
 			if (blockPos != null) {
 				net.minecraft.x direction = net.minecraft.x.d_2[i];
