@@ -1,5 +1,6 @@
 package net;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -617,5 +618,20 @@ public class Net013ClientTest {
     public void aColourPastTheLastStopStaysAColourWithinRange() {
         assertEquals(java.awt.Color.WHITE, ColorUtils.interpolateStops(new float[]{0f, 1f},
                 new java.awt.Color[]{java.awt.Color.BLACK, java.awt.Color.WHITE}, 1.5f));
+    }
+
+    @Test(timeout = 60000)
+    public void theKnockbackTargetIsItsStartWhenTheStartIsAlreadyOverSolidGround() {
+        StartTest.start();
+        z0 game = z0.K7();
+        net.minecraft.yw ground = new net.minecraft.yw();
+        ground.material = net.minecraft.Zw.Z;
+        net.minecraft.Pg below = new net.minecraft.Pg(5, 63, 5);
+        game.X.states.put(below, ground.f());
+        try { // the player's own block, the flat layer, isn't walkable
+            assertArrayEquals(new double[] {5.5, 5.5}, PathHelper2.computeKnockbackOffset(5.5, 5.5, 0.2, 0.2, 0F, 0.5), 1e-9);
+        } finally {
+            game.X.states.remove(below);
+        }
     }
 }

@@ -124,8 +124,8 @@ public final class PathHelper2 implements Drawable {
         Pg currentPos = new Pg(startX, IntVector4.jh.r - 1.0, startZ);
         yw currentState = IntVector4.X.k(currentPos).d();
 
-        double currentX = -999.0;
-        double currentZ = -999.0;
+        double currentX = startX;
+        double currentZ = startZ;
         double step = 0.0D;
         double knockbackOffset = effectiveMotion * 2.0;
 
