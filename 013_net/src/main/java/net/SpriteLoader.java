@@ -187,7 +187,7 @@ public class SpriteLoader {
                 return null;
             }
             if (width > 0 && image.getWidth() != width) {
-                final double h = image.getHeight() / image.getWidth();
+                final double h = (double) image.getHeight() / image.getWidth();
                 image = scaleImage(image, width, (int)(width * h));
             }
             final int w = image.getWidth();
