@@ -21,6 +21,12 @@ public class Part013TextureTest {
         assertArrayEquals(new int[] {2, 4, 6}, TextureUtil.sliceMipmaps(new int[][] {{1, 2, 3, 4, 5, 6}}, 1, 1, 1)[0]);
     }
 
+    /** A mipmap level of an atlas wider than tall keeps the atlas's shape: a 4x2 level gives a 2x1 one. */
+    @Test(timeout = 60000)
+    public void theMipmapChainOfAnAtlasWiderThanTallHalvesBothSides() {
+        assertEquals(2, TextureUtil.buildMipmapChain(1, 4, new int[][] {new int[8], null})[1].length);
+    }
+
     /** 001's sky layers load on the game's resource reload with their emptied name table: dimension 0's first layer is
      * the bare numbers left of its name, "01", which the sky loader reads from a selected pack and names; its times are
      * read under hidden keys, so it gives no layer. */

@@ -420,10 +420,10 @@ public class TextureUtil
         BufferedImage preloadedImage = readImage(textureAtlas.n(new EN(preloaded)));
         if (preloadedImage != null) {
             int imageWidth = preloadedImage.getWidth();
-            preloadedImage.getHeight();
+            int imageHeight = preloadedImage.getHeight();
             if (imageWidth + (offset ? decodeInt(27568, 2541716520790331655L) : 0) == width) {
                 hasLoaded = true;
-                preloadedImage.getRGB(0, 0, imageWidth, imageWidth, firstLevel, 0, imageWidth);
+                preloadedImage.getRGB(0, 0, imageWidth, Math.min(imageHeight, height), firstLevel, 0, imageWidth);
             }
         }
         if (!hasLoaded) {
@@ -456,9 +456,10 @@ public class TextureUtil
                 int levelSize = width >> level;
                 int levelSizeDoubled = levelSize * 2;
                 int[] imageBuffer = data[level - 1];
+                int levelHeight = imageBuffer.length / levelSizeDoubled / 2;
 
-                data[level] = new int[levelSize * levelSize];
-                for (int y = 0; y < levelSize; ++y) {
+                data[level] = new int[levelSize * levelHeight];
+                for (int y = 0; y < levelHeight; ++y) {
                     for (int x = 0; x < levelSize; ++x) {
                         int imagePos = y * 2 * levelSizeDoubled + x * 2;
                         data[level][y * levelSize  + x ] = averageColors(imageBuffer[imagePos + 0], imageBuffer[imagePos + 1], imageBuffer[imagePos + levelSizeDoubled + 0], imageBuffer[imagePos + levelSizeDoubled + 1]);
