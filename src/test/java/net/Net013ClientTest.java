@@ -634,4 +634,9 @@ public class Net013ClientTest {
             game.X.states.remove(below);
         }
     }
+
+    @Test
+    public void anElementOfAnArrayWithNoTypeIsNull() {
+        assertEquals(null, new TypedElementArray(new ClassRef(Object.class), null, 2).getElement(0));
+    }
 }

@@ -35,6 +35,6 @@ public class TypedElementArray {
         if(KeyTable.getTable() != null) {
             if(index < 0) return null;
         }
-        return index < this.elements.length ? this.elements[index] : null;
+        return this.elements != null && index < this.elements.length ? this.elements[index] : null;
     }
 }
