@@ -21,6 +21,12 @@ public class Part002ConsoleReplTest {
         assertEquals("3.5\nfalse\n", run("1 + 2.5\n2 > 3\n"));
     }
 
+    /** An element array built with no type has no elements, so each one asked for is null. */
+    @Test
+    public void anElementOfAnArrayWithNoTypeIsNull() {
+        assertNull(new ElementArray(new ClassRef(Object.class), null, 2).getElement(0));
+    }
+
     /** A limit set on the engine's argument types holds when the middle part is given after it. */
     @Test
     public void ingredientSetKeepsItsLimit() {

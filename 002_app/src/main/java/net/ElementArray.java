@@ -31,6 +31,6 @@ public class ElementArray {
     }
 
     public ReflectField getElement(int index) {
-        return ReflectField.getMarker() == null && index < 0 ? null : (index < this.elements.length ? this.elements[index] : null);
+        return ReflectField.getMarker() == null && index < 0 ? null : (this.elements != null && index < this.elements.length ? this.elements[index] : null);
     }
 }
