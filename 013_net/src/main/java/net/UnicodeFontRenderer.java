@@ -304,11 +304,12 @@ public final class UnicodeFontRenderer extends BitmapFont
         final int length = text.length();
         for (int n = 0; n < length; n++) {
             final char c = text.charAt(n);
-            if (String.valueOf(c).equals("")) {
-                final int code = decryptString(4097, 8282).indexOf(c);
+            if (String.valueOf(c).equals("") && n < length - 1) {
+                final int code = decryptString(4097, 8282).indexOf(text.charAt(n + 1));
                 if (code < lookupInt(21234, 4796762595673414950L)) {
                     bold = false;
                     italic = false;
+                    currentFont = this.glyphs;
                 }
                 else if (code == lookupInt(28341, 8201666231859650940L)) {
                     bold = true;
