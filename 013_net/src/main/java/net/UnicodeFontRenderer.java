@@ -344,11 +344,12 @@ public final class UnicodeFontRenderer extends BitmapFont
         final int length = text.length();
         for (int n = 0; n < length; n++) {
             final char c = text.charAt(n);
-            if (String.valueOf(c).equals("") && n < length) {
-                final int code = decryptString(4096, -23216).indexOf(c);
+            if (String.valueOf(c).equals("") && n < length - 1) {
+                final int code = decryptString(4096, -23216).indexOf(text.charAt(n + 1));
                 if (code < lookupInt(21234, 4796762595673414950L)) {
                     bold = false;
                     italic = false;
+                    currentFont = this.glyphs;
                 }
                 else if (code == lookupInt(1664, 2243738267959642439L)) {
                     bold = true;
