@@ -82,4 +82,11 @@ public class Part017ProfilesTest {
         } catch (ArgumentException expected) {
         }
     }
+
+    /** A profile's configuration is made under a name with no module map, as its factory allows. */
+    @Test
+    public void aConfigurationIsMadeWithoutAModuleMap() {
+        assertEquals(1, ModuleConfig2.create("duel", null, 1).getConfigVersion());
+    }
+
 }

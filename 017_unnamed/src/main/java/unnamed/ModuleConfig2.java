@@ -24,7 +24,7 @@ public final class ModuleConfig2 {
     @Contract(value = "_, _, _ -> new", pure = true)
     public static @NonNull
     ModuleConfig2 create(@NonNull String name, @Nullable ModuleMap config, int version) {
-        Preconditions.checkNotNull(config, messages[2]);
+        Preconditions.checkNotNull(name, messages[2]);
         return new ModuleConfig2(config, version);
     }
 
