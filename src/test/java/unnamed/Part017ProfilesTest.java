@@ -89,4 +89,14 @@ public class Part017ProfilesTest {
         assertEquals(1, ModuleConfig2.create("duel", null, 1).getConfigVersion());
     }
 
+    /** A value with a space inside is not blank; one of spaces alone is refused. */
+    @Test
+    public void aValueWithAnInnerSpaceIsNotBlank() {
+        Preconditions.checkNotBlank("two words", "name");
+        try {
+            Preconditions.checkNotBlank("  ", "name");
+            fail("a blank value taken");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
 }

@@ -86,7 +86,7 @@ public class Preconditions
     try
     {
       checkNotNull(s, message);
-      if (StringUtils3.containsWhitespace(s)) {
+      if (StringUtils3.isBlank(s)) {
         throw new IllegalArgumentException(message + messages[0]);
       }
     } catch (IllegalArgumentException e) {
