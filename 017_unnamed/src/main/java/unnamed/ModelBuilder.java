@@ -22,7 +22,7 @@ public class ModelBuilder {
             List<net.minecraft.client.pt> elements = new ArrayList<>();
             elements.add(buildElement(direction, blockModel, tintIndex));
             modelElements.add(elements);
-            if (cache == null) {
+            if (cache != null) {
                 break;
             }
         }
