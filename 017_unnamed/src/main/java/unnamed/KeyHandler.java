@@ -38,7 +38,8 @@ public final class KeyHandler {
                 }
                 if (module.getBind() instanceof IntHolder) {
                     if (module.getBind().getValue() == keyPressed) {
-                        keyHoldCount += Keyboard.isKeyDown(keyPressed) ? 1 : 0;
+                        // a key without a key code has no key state: its press counts
+                        keyHoldCount += keyPressed >= Keyboard.KEYBOARD_SIZE || Keyboard.isKeyDown(keyPressed) ? 1 : 0;
                         if (keyHoldCount == 1) {
                             module.toggle();
                         }
