@@ -158,6 +158,12 @@ public class ao implements net.minecraft.client.main.GameHooks {
         }
     }
 
+    /** A key release: the client's key handler lets go of the key, so that its next press toggles again. */
+    @Override
+    public void release(int keyCode) {
+        clientCall("unnamed.ClientContext", "key", keyCode);
+    }
+
     /** A mouse press in the window goes to the open screen, in its units (half the window's pixels). */
     @Override
     public void mouse(int x, int y, int button, boolean pressed) {

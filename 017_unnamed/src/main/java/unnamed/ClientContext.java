@@ -99,7 +99,7 @@ public class ClientContext {
         return instance != null && instance.commands.b(line);
     }
 
-    /** A key press: the modules bound to the key are toggled (by the key handler, which reads the window's keyboard). */
+    /** A key press or release: a press toggles the modules bound to the key (by the key handler, which reads the window's keyboard). */
     public static void key(int keyCode) {
         if (instance != null && org.lwjgl.input.Keyboard.isCreated()) {
             KeyHandler.handleKeyboard();
