@@ -189,6 +189,18 @@ public class Part020StartTest {
     }
 
     @Test
+    public void bestHotbarSlotIsFoundWithTheHeldSlotKept() {
+        net.minecraft.n9 sword = new net.minecraft.n9(net.minecraft.mL.a(1));
+        sword.modifiers.put("damage", new net.minecraft.lk(0, 7.0));
+        game.A.bq.a[4] = sword;
+        game.A.bq.c = 2;
+        int best = AimUtil.getBestHotbarSlot(game.A);
+        game.A.bq.a[4] = null;
+        assertEquals(4, best);
+        assertEquals(2, game.A.bq.c);
+    }
+
+    @Test
     public void movementMonitorReelsInOnTheServersChatLine() throws Exception {
         // its trigger word is a hidden string (empty): any chat line from the server sets it off
         Module monitor = ModCore.getInstance().getWorldManager().getModule(MovementMonitor.class);

@@ -119,6 +119,7 @@ public final class AimUtil {
                 }
             }
         }
+        mc.A.bq.c = defaultSlot;
 
         if(bestSlot != -1)
             return bestSlot;
