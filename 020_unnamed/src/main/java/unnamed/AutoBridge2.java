@@ -130,6 +130,7 @@ extends Module {
             this.disable();
             JOptionPane.showMessageDialog(null, strings[18]);
             ModCore.getInstance().config.getTrayIcon().displayMessage(strings[27] + ModCore.getInstance().defaultName, strings[17], TrayIcon.MessageType.INFO);
+            return;
         }
         switch (this.facing) {
             case EAST: {
