@@ -265,4 +265,15 @@ public class Client18Test {
         assertTrue(session.error);
         assertEquals(name, kb.L().W().c());
     }
+
+    /** The client's font packs its 2048 glyphs of a usual size into the atlas, none past its bottom. */
+    @Test
+    public void theFontAtlasHoldsEveryGlyph() throws Exception {
+        CharTextureFont font = new CharTextureFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 18), true, 0);
+        java.lang.reflect.Field glyphs = CharTextureFont.class.getDeclaredField("glyphs");
+        glyphs.setAccessible(true);
+        for (Bounds glyph : (Bounds[]) glyphs.get(font)) {
+            assertTrue(glyph.bottom + glyph.top <= font.textureHeight);
+        }
+    }
 }

@@ -103,6 +103,14 @@ public class CharTextureFont {
             charHeight = 0;
          }
 
+         if (posY + bounds.top > this.textureHeight) {
+            // The atlas is full: double its height, keeping the rows already drawn
+            BufferedImage grown = new BufferedImage(this.textureWidth, this.textureHeight *= 2, 2);
+            grown.getGraphics().drawImage(textureImage, 0, 0, null);
+            textureImage = grown;
+            graphics = (Graphics2D)textureImage.getGraphics();
+         }
+
          try {
             bounds.right = posX;
             bounds.bottom = posY;
