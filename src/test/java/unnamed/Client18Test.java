@@ -276,4 +276,12 @@ public class Client18Test {
             assertTrue(glyph.bottom + glyph.top <= font.textureHeight);
         }
     }
+
+    /** A colour given a new saturation or lightness keeps its other parts: red with no saturation is grey, at full lightness white. */
+    @Test
+    public void hslColorChangesTheSaturationOrLightnessAsked() {
+        HslColor red = new HslColor(0, 100, 50);
+        assertEquals(new java.awt.Color(128, 128, 128), red.withSaturation(0));
+        assertEquals(java.awt.Color.WHITE, red.withLightness(100));
+    }
 }

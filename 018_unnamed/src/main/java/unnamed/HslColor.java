@@ -39,11 +39,11 @@ public class HslColor
     }
     
     public Color withSaturation(final float saturation) {
-        return fromHsl(this.hsl[0], this.hsl[1], saturation, this.alpha);
+        return fromHsl(this.hsl[0], saturation, this.hsl[2], this.alpha);
     }
     
     public Color withLightness(final float lightness) {
-        return fromHsl(this.hsl[0], lightness, this.hsl[2], this.alpha);
+        return fromHsl(this.hsl[0], this.hsl[1], lightness, this.alpha);
     }
     
     public Color darker(final float darkenBy) {
