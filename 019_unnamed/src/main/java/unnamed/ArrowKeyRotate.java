@@ -43,7 +43,7 @@ public class ArrowKeyRotate extends Module {
     @EventSubscribe
     public void onTick(final ConfigValue configValue) {
         final ji[] keys = { mc.y.ak, mc.y.Z, mc.y.v, mc.y.m, mc.y.J, mc.y.bb };
-        if (mc.aE instanceof fU && !(mc.aE instanceof fC) && !(mc.aE instanceof fX)) {
+        if (mc.aE instanceof fU && !(mc.aE instanceof fC) && !(mc.aE instanceof fX) && !this.blockedScreens.contains(mc.aE.getClass())) {
             // Movement keys keep working while this screen is open
             for (int i = 0; i < keys.length; ++i) {
                 final ji bind = keys[i];
