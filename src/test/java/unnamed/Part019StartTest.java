@@ -542,4 +542,26 @@ public class Part019StartTest {
         box.writeText("x");
         assertEquals("abc", box.getTextWithoutSpaces());
     }
+
+    @Test
+    public void editableTextBoxDrawsTheTextBeforeAndAfterTheCursorOnce() {
+        List<String> drawn = new ArrayList<>();
+        net.minecraft.client.u font = game.u;
+        game.u = new net.minecraft.client.u() {
+            public int a(String text, float x, float y, int color) {
+                drawn.add(text);
+                return super.a(text, x, y, color);
+            }
+        };
+        try {
+            EditableTextBox box = new EditableTextBox(font, 0, 0, 200, 20);
+            box.setText("hello");
+            box.setFocused(true);
+            box.setCursorPosition(2);
+            box.drawTextBox();
+        } finally {
+            game.u = font;
+        }
+        assertEquals(List.of("he", "llo"), drawn);
+    }
 }

@@ -369,7 +369,7 @@ public class EditableTextBox extends net.minecraft.client.eo {
       int y = this.enableBackgroundDrawing?this.yPos + (this.height - 8) / 2:this.yPos;
       int j1 = x;
       if(s.length() > 0) {
-         j1 = net.minecraft.client.O.b_3().u.a(this.text.replaceAll(invalidChars, ""), (float)x, (float)y, color);
+         j1 = net.minecraft.client.O.b_3().u.a((cursorInView?s.substring(0, j):s).replaceAll(invalidChars, ""), (float)x, (float)y, color);
       }
 
       boolean verticalCursor = this.cursorPosition < this.text.length() || this.text.length() >= this.getMaxStringLength();
