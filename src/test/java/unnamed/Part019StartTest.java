@@ -564,4 +564,17 @@ public class Part019StartTest {
         }
         assertEquals(List.of("he", "llo"), drawn);
     }
+
+    @Test
+    public void moduleRegistryLoadsPastAModuleFileOfMalformedJson() throws Exception {
+        // a module's file name is hidden (empty), so its file is the folder's own path: here a file of broken JSON
+        java.io.File file = Files.createTempFile("modules019", "").toFile();
+        Files.writeString(file.toPath(), "{\"speed\": }");
+        ModuleRegistry registry = new ModuleRegistry();
+        ChatSpacer spacer = new ChatSpacer();
+        registry.modules.put("spacer", spacer);
+        registry.setDirectory(file);
+        registry.loadAll();
+        assertFalse(spacer.isEnabled());
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -372,8 +373,8 @@ public class ModuleRegistry {
          if(state != null && element.isJsonObject()) {
             module.loadSettings(element.getAsJsonObject());
          }
-      } catch (IOException e) {
-         // a file that cannot be read leaves the module's settings unchanged
+      } catch (IOException | JsonParseException e) {
+         // a file that cannot be read or parsed leaves the module's settings unchanged
       }
    }
 
