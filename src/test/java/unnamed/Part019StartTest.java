@@ -577,4 +577,15 @@ public class Part019StartTest {
         registry.loadAll();
         assertFalse(spacer.isEnabled());
     }
+
+    @Test
+    public void placementHelperFindsTheWaterThePlayerStandsIn() {
+        net.minecraft.q5 feet = new net.minecraft.q5(Math.floor(game.w.U.c), Math.floor(game.w.U.e), Math.floor(game.w.U.f));
+        game.ad.blocks.put(feet, net.minecraft.hs.bv.L());
+        try {
+            assertTrue(PlacementHelper.containsLiquid());
+        } finally {
+            game.ad.blocks.remove(feet);
+        }
+    }
 }

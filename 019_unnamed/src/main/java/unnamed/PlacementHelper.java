@@ -376,7 +376,7 @@ public class PlacementHelper {
           net.minecraft.cZ iblockstate = net.minecraft.client.O.b_3()
               .ad.c(blockPos).a();
 
-          if ((Object) iblockstate instanceof net.minecraft.de) { // de is another part's enum: no 019 block is one
+          if (iblockstate instanceof net.minecraft.LiquidBlock) {
             return true;
           }
         }
@@ -443,7 +443,7 @@ public class PlacementHelper {
               .ad.c(blockPos).a();
 
           if (!(iblockstate instanceof net.minecraft.cT)
-              && !((Object) iblockstate instanceof net.minecraft.de)) {
+              && !(iblockstate instanceof net.minecraft.LiquidBlock)) {
             return false;
           }
         }
@@ -467,7 +467,7 @@ public class PlacementHelper {
         }
 
         // Any non-liquid block below fails the check
-        if (!((Object) block instanceof net.minecraft.de)) {
+        if (!(block instanceof net.minecraft.LiquidBlock)) {
           return false;
         }
         onLiquid = true;
