@@ -252,7 +252,7 @@ public class PropertyConfigParser {
 			return null;
 		}
 
-		context.add(name);
+		context.add(contextKey);
 
 		Dependency ret = new Dependency(name);
 		String str = config.getProperty(contextKey);
@@ -263,7 +263,7 @@ public class PropertyConfigParser {
 			if (part.startsWith(prefix)) {
 				Dependency dep = parseDependency(part.substring(prefix.length()), config, context, entries);
 
-				if (ret == null) {
+				if (dep == null) {
 					continue;
 				}
 
