@@ -499,6 +499,12 @@ public class Part019StartTest {
         click(proxy, 1);
         assertSame(proxy, game.aE);
         assertTrue((String) error.get(proxy), ((String) error.get(proxy)).startsWith("java.lang.IllegalArgumentException"));
+        game.mouse(230, 122, 0, true);
+        game.key(14);
+        game.key(14);
+        "hx".chars().forEach(c -> game.type((char) c)); // a port that is no number: refused, the screen stays
+        click(proxy, 1);
+        assertSame(proxy, game.aE);
         click(proxy, 0);
         assertNull(game.aE);
     }

@@ -143,6 +143,13 @@ public class ProxySettingsScreen extends net.minecraft.client.fU {
 						return;
 					}
 					
+					try {
+						Integer.parseInt(array[1]);
+					} catch (NumberFormatException e) {
+						this.errorMessage = strings[5];
+						return;
+					}
+					
 					if (Integer.parseInt(array[1]) > 65536) {
 						this.errorMessage = strings[5];
 						return;
