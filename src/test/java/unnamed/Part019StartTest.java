@@ -594,4 +594,12 @@ public class Part019StartTest {
             game.ad.blocks.remove(feet);
         }
     }
+
+    @Test
+    public void randomDoubleInclusiveStaysWithinItsRange() {
+        for (int i = 0; i < 100; i++) {
+            double value = RandomUtil.randomDoubleInclusive(0, 1);
+            assertTrue(String.valueOf(value), value >= 0 && value <= 1);
+        }
+    }
 }

@@ -198,7 +198,7 @@ public class RandomUtil {
    }
 
    public static double randomDoubleInclusive(double min, double max) {
-      return min + random.nextDouble() * (max - min + 1.0);
+      return min + random.nextDouble() * (max - min);
    }
 
    public static double averageDouble(int first, int second) {
