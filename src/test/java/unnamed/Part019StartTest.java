@@ -602,4 +602,13 @@ public class Part019StartTest {
             assertTrue(String.valueOf(value), value >= 0 && value <= 1);
         }
     }
+
+    @Test
+    public void aProfileMadeOfGivenValuesAppliesThem() {
+        BooleanOption option = new BooleanOption("x", false);
+        java.util.Map<Setting<?>, String> values = new java.util.LinkedHashMap<>();
+        values.put(option, "true");
+        new SettingsProfile(values, "pvp").apply();
+        assertTrue(option.isEnabled());
+    }
 }

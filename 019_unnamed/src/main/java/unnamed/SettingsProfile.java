@@ -20,6 +20,7 @@ public class SettingsProfile {
 
    public SettingsProfile(Map<Setting<?>, String> values, String name) {
       this.values = values;
+      this.flags = new LinkedHashMap();
       this.name = name;
    }
 
