@@ -99,4 +99,11 @@ public class Part017ProfilesTest {
         } catch (IllegalArgumentException expected) {
         }
     }
+
+    /** A comment read back loses its whole prefix, however long, and the space after it. */
+    @Test
+    public void aCommentLosesItsWholePrefix() throws Exception {
+        java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.StringReader("// one\n//two\n\nkey=1"));
+        assertEquals("one\ntwo", new PrefixCommentFormat("//").parse(reader).get());
+    }
 }

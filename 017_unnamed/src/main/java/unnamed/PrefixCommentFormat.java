@@ -35,7 +35,7 @@ final class PrefixCommentFormat implements CommentFormat {
             }
 
             if (found) {
-                line = line.substring(line.indexOf(this.prefix) + 1);
+                line = line.substring(line.indexOf(this.prefix) + this.prefix.length());
                 if (line.startsWith(" ")) {
                     line = line.substring(1);
                 }
