@@ -132,7 +132,7 @@ public class PageLoader {
                 }
                 if (present && !r_.d(new t3((new StringBuilder(messages[2])).append(token)
                         .append(messages[15]).toString()))) {
-                    return;
+                    continue;
                 }
                 QuadRotationCache cache = new QuadRotationCache(fixed);
                 if (!cache.isActive())

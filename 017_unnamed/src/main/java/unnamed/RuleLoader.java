@@ -140,7 +140,7 @@ public class RuleLoader {
 						}
 						if (isDefault) {
 							if (!GameAccess.isDefaultResource(new aeh(strings[10] + name + strings[2]))) {
-								return;
+								break entry;
 							}
 						}
 						TextureVariantCache textureVariantCache = new TextureVariantCache(value);
