@@ -26,6 +26,10 @@ public class RuleLoader {
 		boolean secondBlock = false;
 		// decodes the string table, stored in two encoded blocks
 		while (true) {
+			if (dataLength == 0) { // the table is empty: its strings stay ""
+				java.util.Arrays.fill(decoded, "");
+				break;
+			}
 			position++;
 			char[] chars = data.substring(position, position + chunkLength).toCharArray();
 			int index = 0;
