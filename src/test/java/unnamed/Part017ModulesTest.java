@@ -227,4 +227,23 @@ public class Part017ModulesTest {
             game.Y.effects.clear();
         }
     }
+
+    /** SilentAim lets go of a locked target that dies, and turns the player no more. */
+    @Test
+    public void silentAimLetsGoOfADeadTarget() throws Exception {
+        SilentAim aim = ClientContext.getInstance().getModuleManager().getModule(SilentAim.class);
+        a3_ target = player("Dead", -2, 0);
+        target.r = true;
+        java.lang.reflect.Field locked = SilentAim.class.getDeclaredField("target");
+        locked.setAccessible(true);
+        locked.set(aim, target);
+        try {
+            game.Y.n = 0;
+            aim.onMotion(new MotionEvent(0F, 0F, 0D, 0D, 0D, true));
+            assertNull(locked.get(aim));
+            assertEquals(0F, game.Y.n, 0F);
+        } finally {
+            game.l.J().remove(target);
+        }
+    }
 }

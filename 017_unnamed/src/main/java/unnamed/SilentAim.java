@@ -159,6 +159,7 @@ public class SilentAim extends Module {
 
         if (!minecraft.Y.c_7(this.target) || this.target.r || this.target.ax()) {
             this.target = null;
+            return;
         }
 
         if (this.silent.getValue()) {
