@@ -46,4 +46,23 @@ public class Ipc17Test {
             }
         }
     }
+
+    /** The peer closing the socket reaches the listener as an error, once the reader sees the stream end. */
+    @Test(timeout = 20000)
+    public void thePeerClosingIsReported() throws Exception {
+        File path = new File(Files.createTempDirectory("ipc17").toFile(), "socket");
+        BlockingQueue<Throwable> errors = new ArrayBlockingQueue<>(1);
+        try (AFUNIXServerSocket server = AFUNIXServerSocket.newInstance()) {
+            server.bind(new AFUNIXSocketAddress(path));
+            Connection connection = new Connection(new ConnectionListener() {
+                @Override
+                public void onError(Connection connection, Throwable error) {
+                    errors.add(error);
+                }
+            });
+            connection.open(path.getPath(), "client-1");
+            server.accept().close();
+            assertEquals(java.io.IOException.class, errors.poll(10, TimeUnit.SECONDS).getClass());
+        }
+    }
 }

@@ -45,7 +45,7 @@ public class Connection {
                 }
             }
         } catch (Exception e) {
-            if (transport.getState() == ConnectionState.CONNECTED) {
+            if (transport.getState() != ConnectionState.CLOSED) {
                 listener.onError(this, e);
             }
         }

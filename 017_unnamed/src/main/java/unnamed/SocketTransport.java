@@ -72,6 +72,10 @@ public class SocketTransport extends ConnectionTransport {
                     break;
                 }
                 if (current == expected) {
+                    if (socket.checkConnectionClosed()) { // the peer closed: the stream has ended
+                        state = ConnectionState.DISCONNECTED;
+                        break;
+                    }
                     try {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
