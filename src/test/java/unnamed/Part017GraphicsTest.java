@@ -153,4 +153,23 @@ public class Part017GraphicsTest {
             game.renderView.x = null;
         }
     }
+
+    /** A HUD text list draws its labels one line apart just under its own top, wherever it is placed. */
+    @Test
+    public void aTextListDrawsItsLabelsUnderItsTop() {
+        List<Double> lines = new ArrayList<>();
+        UnicodeFontRenderer2 font = new UnicodeFontRenderer2(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 18), true, false) {
+            @Override
+            public int drawString(String text, double x, double y, int color) {
+                lines.add(y);
+                return 0;
+            }
+        };
+        TextListWidget<String> widget = new TextListWidget<>("Info", 10, 100, 80, 40, 2, () -> "value", font, font);
+        widget.addText("one");
+        widget.addLabel(value -> value);
+        widget.drawLabels();
+        int line = font.getFontHeight() + 4;
+        assertEquals(Arrays.asList(100D + 4 + line, 100D + 4 + 2 * line), lines);
+    }
 }

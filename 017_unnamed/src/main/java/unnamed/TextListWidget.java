@@ -49,7 +49,7 @@ public class TextListWidget<T> extends ColoredWidget {
     protected void drawLabels() {
         int offset = renderer.getFontHeight() + 4;
         int guiScaleF = AbstractWidget2.isUninitialized() ? 1 : 0;
-        int yOffset = this.y + 4;
+        int yOffset = 4;
         int stopAfterFirst = guiScaleF;
         T t = this.supplier.get();
         for (Formatter<T> formatter : items) {
